@@ -1,0 +1,35 @@
+package ad.bridge;
+
+import java.util.Objects;
+
+import functions.AdListener2;
+import lambdas.Lambda;
+import lang.Unit;
+import logging.ErrorLog;
+
+/**
+ * A zero-argument command that sends COMPLETED through the bridge. Bridge failures are logged, and
+ * invoke still returns Unit.
+ */
+public final class CompletedCommand extends Lambda implements AdListener2 {
+    public final com.chartboost.sdk.impl.t0_2 nativeBridge;
+
+    public CompletedCommand(com.chartboost.sdk.impl.t0_2 nativeBridge) {
+        super(0);
+        this.nativeBridge = nativeBridge;
+    }
+
+    @Override
+    public Object invoke() {
+        com.chartboost.sdk.impl.t0_2 nativeBridge = this.nativeBridge;
+        // This check sits outside the try, so a null bridge throws to the caller instead of being
+        // logged.
+        Objects.requireNonNull(nativeBridge);
+        try {
+            ((com.chartboost.sdk.impl.m3_2) nativeBridge.b).g(com.chartboost.sdk.impl.c3_2.COMPLETED);
+        } catch (Exception e) {
+            ErrorLog.log("Invalid buffer end command: ", e, "NativeBridgeCommand");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package ad.bridge;
+
+import functions.AdListener2;
+import lambdas.Lambda;
+import lang.Unit;
+
+public final class ImpressionStartCommand extends Lambda implements AdListener2 {
+    public final com.chartboost.sdk.impl.t0_2 nativeBridge;
+
+    public ImpressionStartCommand(com.chartboost.sdk.impl.t0_2 nativeBridge) {
+        super(0);
+        this.nativeBridge = nativeBridge;
+    }
+
+    @Override
+    public Object invoke() {
+        ((com.chartboost.sdk.impl.m3_2) this.nativeBridge.b).i.a();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package ad.bridge;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {}

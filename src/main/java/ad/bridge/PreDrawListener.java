@@ -1,0 +1,46 @@
+package ad.bridge;
+
+import android.view.ViewTreeObserver;
+
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    /**
+     * 0 means owner is an i2_2 and 1 means a j3_2. onPreDraw casts owner according to this value.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public PreDrawListener(com.chartboost.sdk.impl.i2_2 owner) {
+        this.kind = 0;
+        this.owner = owner;
+    }
+
+    public PreDrawListener(com.inmobi.media.j3_2 owner) {
+        this.kind = 1;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        switch (kind) {
+            case 0: {
+                com.chartboost.sdk.impl.i2_2 owner = (com.chartboost.sdk.impl.i2_2) this.owner;
+                lf.e_2.n(owner, "this$0");
+                // Starts the job only once, on the first pre-draw pass.
+                if (owner.i == null) {
+                    i60.u_2 dispatcher = i60.j0_2.a;
+                    i60.y_2 scope = vy.b_2.a(m60.n_2.a);
+                    int handlerKeyId = i60.v_2.N1;
+                    i60.v_2.a_2 handlerKey = i60.v_2.a_2.c;
+                    owner.i = gw.a_2.v(scope, new com.chartboost.sdk.impl.j2_2(handlerKey), 0, new com.chartboost.sdk.impl.k2_2(owner, null), 2, null);
+                }
+                // Returning true lets the current draw pass go ahead.
+                return true;
+            }
+            default: {
+                com.inmobi.media.j3_2 inmobiOwner = (com.inmobi.media.j3_2) this.owner;
+                // The j3_2 result decides whether this draw pass proceeds or is cancelled.
+                return com.inmobi.media.j3_2.a(inmobiOwner);
+            }
+        }
+    }
+}

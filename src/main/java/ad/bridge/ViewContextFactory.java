@@ -1,0 +1,17 @@
+package ad.bridge;
+
+public final class ViewContextFactory extends u30.l_2 implements t30.a_2 {
+
+    public final AndroidComponent hostView;
+
+    public ViewContextFactory(AndroidComponent hostView) {
+        super(0);
+        this.hostView = hostView;
+    }
+
+    @Override
+    public Object invoke() {
+        // Creates a new ViewContext on each call from the host's context at that moment.
+        return new ViewContext(hostView.getContext());
+    }
+}

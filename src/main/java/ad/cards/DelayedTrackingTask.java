@@ -1,0 +1,16 @@
+package ad.cards;
+
+import app.util.AdUtils;
+
+public class DelayedTrackingTask implements Runnable {
+    public final VideoAdPresenter ad;
+
+    public DelayedTrackingTask(VideoAdPresenter ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        AdUtils.deleteVideoOffer2(this.ad.context.getApplicationContext(), this.ad.campaign, this.ad.campaign.getCaption(), this.ad.adNetworkInfo);
+    }
+}

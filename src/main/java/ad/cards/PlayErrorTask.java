@@ -1,0 +1,26 @@
+package ad.cards;
+
+import display.AdDisplayType;
+import tracking.VideoEvent;
+
+public class PlayErrorTask implements Runnable {
+
+    public final VideoAdPresenter ad;
+
+    public PlayErrorTask(VideoAdPresenter ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        this.ad.trackEvent(VideoEvent.VIDEO_EVENT_PLAY_ERROR);
+
+        if (AdDisplayType.NATIVE != this.ad.adConfig.displayType) {
+            this.ad.closeAd(false, false);
+        }
+
+        this.ad.callback.notifyError();
+        if (AdDisplayType.NATIVE != this.ad.adConfig.displayType)
+            this.ad.campaign = null;
+    }
+}

@@ -1,0 +1,19 @@
+package ads.player.controls;
+
+import android.view.View;
+
+import com.smartadserver.android.library.ui.m_2;
+
+public class ActionFiveClickListener implements View.OnClickListener {
+    public final m_2 player;
+
+    public ActionFiveClickListener(m_2 player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes action code 5 to m_2.b for this player.
+        m_2.b(player, 5);
+    }
+}

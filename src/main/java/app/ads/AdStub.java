@@ -1,0 +1,10 @@
+package app.ads;
+
+public class AdStub
+{
+    public AdStub()
+    {
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.callbacks3;
+
+import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.d_2;
+import app.render.CaptureCallback;
+import app.render.CaptureMetadata;
+import futures.FutureBridge;
+
+public class CameraCallbackAdapter extends CaptureCallback {
+    /**
+     * This may be null. Each handler checks it first, so an adapter built without a resolver
+     * ignores every capture event.
+     */
+    public final FutureBridge.Resolver callback;
+
+    public CameraCallbackAdapter(FragmentHomeV2Binding binding, FutureBridge.Resolver listener) {
+        this.callback = listener;
+    }
+
+    @Override
+    public void onStarted() {
+        // A started capture is reported to the resolver as a failure, never as progress.
+        if (callback != null) {
+            FeedbackPresenter.failWith("Camera is closed", callback);
+        }
+    }
+
+    @Override
+    public void onCompleted(CaptureMetadata metadata) {
+        if (callback != null) {
+            callback.resolve(metadata);
+        }
+    }
+
+    @Override
+    public void onFailed(d_2 exception) {
+        if (callback != null) {
+            callback.reject(new CameraControlInternal.CameraControlException(exception));
+        }
+    }
+}

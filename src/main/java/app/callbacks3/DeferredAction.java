@@ -1,0 +1,211 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.core.impl.DeferrableSurface;
+
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.internal.client.zzep;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Repo$9;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
+
+import app.binding2.VideoAdLayoutBinding;
+import app.cctv.listeners.InvokeCallbackAction;
+import app.cctv.listeners.VideoLifecycleAdapter;
+import collect.MetricsReader;
+import functions.AdListener2;
+import futures.FutureAdapter;
+import metrics.Metrics;
+import session.SessionConfig;
+import store.EventStore;
+import util.core.Preconditions2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds a target and three values captured at construction. Each interface method casts the fields
+ * to one constructor's types, so an instance works only for the method matching how it was built.
+ * Any other method throws ClassCastException.
+ */
+public final class DeferredAction implements
+        FutureAdapter.Resolver, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2,
+        com.applovin.impl.sdk.utils.b_2.a_2, EventStore.Transform,
+        OnCompleteListener, Continuation,
+        NativeAd.OnNativeAdLoadedListener {
+
+  public final Object target;
+  public final Object first;
+  public final Object second;
+  public final Object third;
+
+  public DeferredAction(com.applovin.impl.mediation.debugger.ui.a.a_2 target, com.applovin.impl.sdk.o_2 firstValue,
+          com.applovin.impl.mediation.debugger.b.a.a_2 secondValue, com.applovin.impl.mediation.debugger.b.a.b_2 thirdValue) {
+    this.target = target;
+    this.first = firstValue;
+    this.second = secondValue;
+    this.third = thirdValue;
+  }
+
+  /**
+   * Same types as the constructor above but in a different order. onActivityCreated expects this
+   * order, while onClick expects the other one.
+   */
+  public DeferredAction(com.applovin.impl.mediation.debugger.ui.d.c_2 target, com.applovin.impl.mediation.debugger.b.a.a_2 firstValue,
+          com.applovin.impl.mediation.debugger.b.a.b_2 secondValue, com.applovin.impl.sdk.o_2 thirdValue) {
+    this.target = target;
+    this.first = firstValue;
+    this.second = secondValue;
+    this.third = thirdValue;
+  }
+
+  public DeferredAction(Repo$9 target, TaskCompletionSource firstValue, DataSnapshot secondValue, Query thirdValue) {
+    this.target = target;
+    this.first = firstValue;
+    this.second = secondValue;
+    this.third = thirdValue;
+  }
+
+  public DeferredAction(ConfigFetchHandler target, Task firstValue, Task secondValue, Date thirdValue) {
+    this.target = target;
+    this.first = firstValue;
+    this.second = secondValue;
+    this.third = thirdValue;
+  }
+
+  public DeferredAction(CctvPlayerActivity target, AdListener2 firstValue, AdListener2 secondValue, AdListener2 thirdValue) {
+    this.target = target;
+    this.first = firstValue;
+    this.second = secondValue;
+    this.third = thirdValue;
+  }
+
+  public DeferredAction(CaptureSession target, List firstValue, androidx.camera.camera2.internal.compat.d_2 secondValue,
+          SessionConfig thirdValue) {
+    this.target = target;
+    this.first = firstValue;
+    this.second = secondValue;
+    this.third = thirdValue;
+  }
+
+
+  @Override
+  public Object apply(Object obj) {
+    EventStore store = (EventStore) target;
+    String query = (String) first;
+    Map map = (Map) second;
+    Metrics.Builder builder = (Metrics.Builder) third;
+    SQLiteDatabase database = (SQLiteDatabase) obj;
+    // The query runs with no bind arguments. Reading the cursor is left to withCursor and
+    // MetricsReader.
+    return (Metrics) EventStore.withCursor(database.rawQuery(query, new String[0]),
+            new MetricsReader(store, map, builder));
+  }
+
+  @Override
+  public Object attach(FutureAdapter.Completer completer)
+          throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException {
+    CaptureSession session = (CaptureSession) target;
+    List surfaces = (List) first;
+    androidx.camera.camera2.internal.compat.d_2 device = (androidx.camera.camera2.internal.compat.d_2) second;
+    SessionConfig config = (SessionConfig) third;
+    synchronized (session.lock) {
+      synchronized (session.lock) {
+        // Old surfaces are released before the new list is stored in the session.
+        session.releaseSurfaces();
+        androidx.camera.core.impl.r_2.b(surfaces);
+        session.surfaces = surfaces;
+      }
+      // The completer may be set only once. A second attach on the same session fails here, before
+      // the config is passed on.
+      Preconditions2.checkState(session.openCaptureSessionCompleter == null,
+              "The openCaptureSessionCompleter can only set once!");
+      session.openCaptureSessionCompleter = completer;
+      device.a.a(config);
+      return "openCaptureSession[session=" + session + "]";
+    }
+  }
+
+  @Override
+  public void c(NativeAd nativeAd) {
+    CctvPlayerActivity activity = (CctvPlayerActivity) target;
+    AdListener2 videoEnd = (AdListener2) first;
+    AdListener2 videoAdPlay = (AdListener2) second;
+    AdListener2 closeInStream = (AdListener2) third;
+    // An ad arriving after the activity is destroyed is handed to a() and never shown.
+    if (activity.isDestroyed()) {
+      nativeAd.a();
+    } else {
+      // The previous ad goes through a() before being replaced, so the activity holds only the
+      // newest one.
+      NativeAd previousAd = activity.instreamNativeAd;
+      if (previousAd != null) {
+        previousAd.a();
+      }
+      activity.instreamNativeAd = nativeAd;
+      NativeAdView adView = ((VideoAdLayoutBinding) activity.getBinding()).nativeAdInstream;
+      adView.setMediaView(((VideoAdLayoutBinding) activity.getBinding()).mediaView);
+      MediaContent content = nativeAd.d();
+      // Media content may be null. Then no media or video lifecycle listener is attached, but the
+      // ad is still bound to the view.
+      if (content != null) {
+        ((VideoAdLayoutBinding) activity.getBinding()).mediaView.setMediaContent(content);
+        ((zzep) content).b().a(new VideoLifecycleAdapter(videoEnd, videoAdPlay));
+      }
+      adView.setNativeAd(nativeAd);
+      AppCompatImageView closeButton = ((VideoAdLayoutBinding) activity.getBinding()).ivAdmobInstream;
+      activity.bindClick(closeButton, new InvokeCallbackAction(closeInStream));
+    }
+  }
+
+  @Override
+  public Object then(Task task) {
+    return ConfigFetchHandler.a((ConfigFetchHandler) target,
+            (Task) first, (Task) second,
+            (Date) third, task);
+  }
+
+  @Override
+  public void onActivityCreated(Activity activity) {
+    com.applovin.impl.mediation.debugger.ui.a.a_2.c(
+            (com.applovin.impl.mediation.debugger.ui.d.c_2) target,
+            (com.applovin.impl.mediation.debugger.b.a.a_2) first,
+            (com.applovin.impl.mediation.debugger.b.a.b_2) second,
+            (com.applovin.impl.sdk.o_2) third,
+            (MaxDebuggerAdUnitDetailActivity) activity);
+  }
+
+  @Override
+  public void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 section, com.applovin.impl.mediation.debugger.ui.d.c_2 item) {
+    com.applovin.impl.mediation.debugger.ui.a.a_2.b(
+            (com.applovin.impl.mediation.debugger.ui.a.a_2) target,
+            (com.applovin.impl.sdk.o_2) first,
+            (com.applovin.impl.mediation.debugger.b.a.a_2) second,
+            (com.applovin.impl.mediation.debugger.b.a.b_2) third,
+            section,
+            item);
+  }
+
+  @Override
+  public void onComplete(Task task) {
+    Repo$9.a((Repo$9) target,
+            (TaskCompletionSource) first,
+            (DataSnapshot) second, (Query) third,
+            task);
+  }
+}

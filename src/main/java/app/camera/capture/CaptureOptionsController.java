@@ -1,0 +1,69 @@
+package app.camera.capture;
+
+import java.util.concurrent.Executor;
+
+import app.camera.control.CameraController;
+import app.camera.control.CompleterErrors;
+import app.camera.options.CaptureConfigOptions;
+import app.camera.tasks.RequestUpdateTask;
+import app.concurrent.FutureAdapter;
+
+/**
+ * Holds at most one pending completer plus the options builder used for capture requests.
+ */
+public final class CaptureOptionsController {
+    public FutureAdapter.ResultSetter<Void> completer;
+    public boolean active = false;
+    public boolean pending = false;
+    public final Object lock = new Object();
+    public CaptureConfigOptions.Builder optionsBuilder = new CaptureConfigOptions.Builder();
+
+    /**
+     * Matches capture results against the completer using the tag written in getCaptureOptions.
+     */
+    public final CameraController.ResultCallback listener = new CaptureResultListener(this);
+
+    public final CameraController camera;
+    public final Executor executor;
+
+    public CaptureOptionsController(final CameraController cameraControlInternal, final Executor executor) {
+        this.camera = cameraControlInternal;
+        this.executor = executor;
+    }
+
+    public CaptureConfigOptions getCaptureOptions() {
+        // The completer is read and its hash tag is written under the same lock.
+        synchronized (lock) {
+            FutureAdapter.ResultSetter<Void> completer = this.completer;
+            // With no pending completer the options are built without a tag.
+            if (completer != null) {
+                // tag the request so its result can be matched to the completer
+                optionsBuilder.mutableConfig.F(CaptureConfigOptions.TAG_OPTION,
+                        androidx.camera.core.impl.q_2.c_2.OPTIONAL,
+                        Integer.valueOf(completer.hashCode()));
+            }
+            return this.optionsBuilder.build();
+        }
+    }
+
+    /**
+     * Replaces the pending completer, and any previous one is failed.
+     */
+    public final void updateCompleter(final FutureAdapter.ResultSetter<Void> completer) {
+        // pending stays true while inactive, marking an update that has not been sent yet.
+        pending = true;
+        FutureAdapter.ResultSetter<Void> oldCompleter = this.completer;
+        this.completer = completer;
+
+        // When active, a request update is posted to the camera executor and pending is cleared.
+        if (active) {
+            CameraController camera = this.camera;
+            camera.executor.execute(new RequestUpdateTask(camera));
+            pending = false;
+        }
+        // The old completer is failed only after the new one is stored.
+        if (oldCompleter != null) {
+            CompleterErrors.fail("Camera2CameraControl was updated with new options.", oldCompleter);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.cctv.listeners;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.z_2;
+
+import app.binding2.VideoAdLayoutBinding;
+import app.util6.ViewExtensionsKt;
+import id.co.cyvaren.base.BaseActivity;
+import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
+import lf.Intrinsics;
+import player.Releasable;
+
+/**
+ * Runnable with two modes chosen by type. Both read views through the activity binding, so it must
+ * run while that binding still exists.
+ */
+public final class CctvCleanupRunnable implements Runnable {
+    // 0 releases the players, anything else shows the sticky ad close icon
+    public final int type;
+    public final CctvPlayerActivity activity;
+
+    public CctvCleanupRunnable(CctvPlayerActivity cctvPlayerActivity, int i) {
+        this.type = i;
+        this.activity = cctvPlayerActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        // Each player is stopped before it is released, starting with the second view. A view with
+        // no player is skipped.
+        if (i == 0) {
+            CctvPlayerActivity cctvPlayerActivity = this.activity;
+            int i2 = CctvPlayerActivity.DEFAULT_INDEX;
+            Intrinsics.n(cctvPlayerActivity, "this$0");
+            z_2 player = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
+            if (player != null) {
+                player.stop();
+            }
+            z_2 player2 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
+            if (player2 != null) {
+                player2.release();
+            }
+            z_2 player3 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
+            if (player3 != null) {
+                player3.stop();
+            }
+            z_2 player4 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
+            if (player4 != null) {
+                player4.release();
+            }
+            // The activity's releasable, if any, is released last, after both players.
+            Releasable releasable = cctvPlayerActivity.releasable;
+            if (releasable != null) {
+                releasable.release();
+            }
+        } else {
+            // Any non-zero type only reveals the close icon, and nothing is released.
+            BaseActivity cctvPlayerActivity2 = this.activity;
+            int i3 = CctvPlayerActivity.DEFAULT_INDEX;
+            Intrinsics.n(cctvPlayerActivity2, "this$0");
+            AppCompatImageView appCompatImageView = ((VideoAdLayoutBinding) cctvPlayerActivity2.getBinding()).ivAdSticky;
+            Intrinsics.m(appCompatImageView, "binding.ivAdSticky");
+            ViewExtensionsKt.visible(appCompatImageView);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cctv.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.ProgressBar;
+
+import app.binding2.VideoAdLayoutBinding;
+import app.util6.ViewExtensionsKt;
+import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
+import lf.Intrinsics;
+
+/**
+ * Hides the progress bar and starts playback as soon as the player is prepared. MediaPlayer
+ * refuses start before preparation completes, so starting here is the earliest safe point.
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoAdLayoutBinding binding;
+
+    public PlayerPreparedListener(VideoAdLayoutBinding videoAdLayoutBinding) {
+        this.binding = videoAdLayoutBinding;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        VideoAdLayoutBinding videoAdLayoutBinding = this.binding;
+        int i = CctvPlayerActivity.DEFAULT_INDEX;
+        Intrinsics.n(videoAdLayoutBinding, "$this_with");
+        Intrinsics.n(mediaPlayer, "mediaPlayer");
+        ProgressBar progressBar = videoAdLayoutBinding.progressBar;
+        Intrinsics.m(progressBar, "progressBar");
+        ViewExtensionsKt.gone(progressBar);
+        mediaPlayer.start();
+    }
+}

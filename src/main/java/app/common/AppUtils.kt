@@ -1,0 +1,59 @@
+package app.common
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import com.google.android.gms.maps.model.LatLng
+import java.text.NumberFormat
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlin.math.floor
+
+class AppUtils {
+
+    companion object {
+
+        val INDONESIAN_LOCALE = Locale("id", "ID")
+        fun withHttpScheme(url: String):String{
+            return if(!Pattern.compile("^(http|https)://").matcher(url).lookingAt()){
+                "http://$url"
+            }else {
+                url
+            }
+        }
+
+        /**
+         * Index 0 or less returns the point unchanged. The offset grows by 0.000032 every four
+         * indices and the direction rotates with index % 4: index 1 moves c by +0.000032, index 5
+         * by +0.000064.
+         */
+        fun offsetLocation(latLng: LatLng, index: Int): LatLng {
+            if (index > 0) {
+                val offset = 0.000032 + 0.000032 * floor(index / 4.0)
+                return when (index % 4) {
+                    0 -> LatLng(latLng.c, latLng.d - offset + 0.000032)
+                    1 -> LatLng(latLng.c + offset, latLng.d)
+                    2 -> LatLng(latLng.c, latLng.d + offset)
+                    3 -> LatLng(latLng.c - offset, latLng.d)
+                    else -> latLng
+                }
+            } else {
+                return latLng
+            }
+        }
+
+        @SuppressLint("all")
+        fun getAndroidId(context: Context): String {
+            return Settings.Secure.getString(
+                context.contentResolver,
+                Settings.Secure.ANDROID_ID
+            )
+        }
+
+        fun formatNumber(number: Int): String {
+            // Indonesian grouping uses dots, so 1234567 formats as "1.234.567".
+            val numberFormat = NumberFormat.getNumberInstance(INDONESIAN_LOCALE)
+            return numberFormat.format(number)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.concurrent
+
+/**
+ * A key-value store created by [FlowFactory].
+ */
+interface StateMap<K, V>

@@ -1,0 +1,10 @@
+package app.descriptors
+
+import annotations.Annotated
+
+/**
+ * Implementations expose one boolean flag alongside their annotations.
+ */
+interface FlaggedDescriptor : Annotated {
+    fun isFlagged(): Boolean
+}

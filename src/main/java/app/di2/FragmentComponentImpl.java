@@ -1,0 +1,24 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import builders.FragmentBuilder;
+
+/**
+ * One is created per getComponentBuilder call and keeps all three parent components. The module
+ * argument is not read, and fragment stays null until assigned.
+ */
+public final class FragmentComponentImpl implements FragmentBuilder {
+  public final AppModule appComponent;
+  public final RetainedComponentImpl retainedComponent;
+  public final ActivityComponentImpl activityComponent;
+  public Fragment fragment;
+
+  public FragmentComponentImpl(
+      AppModule appComponent, RetainedComponentImpl retainedComponent,
+      ActivityComponentImpl activityComponent, NoArgsModule module) {
+    this.appComponent = appComponent;
+    this.retainedComponent = retainedComponent;
+    this.activityComponent = activityComponent;
+  }
+}

@@ -1,0 +1,40 @@
+package app.dispatch3;
+
+import com.inmobi.media.p5_2;
+
+public final class P5Runnable implements Runnable {
+	public final int kind;
+	public final p5_2 target;
+	public final String key;
+	public final String value;
+
+	public P5Runnable(p5_2 target, String key, String value, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.key = key;
+		this.value = value;
+	}
+
+	@Override
+	public final void run() {
+		// Kind 0 calls p5_2.b; every other kind calls p5_2.d with the same arguments.
+		switch (this.kind) {
+			case 0 : {
+				p5_2.b(
+					this.target,
+					this.key,
+					this.value
+				);
+				return;
+			}
+			default : {
+				p5_2.d(
+					this.target,
+					this.key,
+					this.value
+				);
+				return;
+			}
+		}
+	}
+}

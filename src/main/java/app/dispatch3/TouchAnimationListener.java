@@ -1,0 +1,66 @@
+package app.dispatch3;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.inmobi.media.w9_2$h;
+
+import id.co.cyvaren.presentation.cctvplayer.exoplayer.CctvExoPlayerActivity;
+import id.co.cyvaren.presentation.home.HomeFragment;
+
+/**
+ * Touch listeners keyed by caseId. They carry no other state, so each of the three shared
+ * instances can be set on any number of views.
+ */
+public final class TouchAnimationListener implements View.OnTouchListener {
+
+    public static final TouchAnimationListener rippleTouch = new TouchAnimationListener(0);
+    public static final TouchAnimationListener cctvFadeTouch = new TouchAnimationListener(1);
+    public static final TouchAnimationListener homeScaleTouch = new TouchAnimationListener(2);
+
+    public final int caseId;
+
+    public TouchAnimationListener(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (caseId) {
+            case 0: {
+                // The boolean from this call decides whether the touch is consumed.
+                return w9_2$h.a(view, event);
+            }
+            case 1: {
+                int threshold = CctvExoPlayerActivity.DEFAULT_VALUE;
+                // getActionMasked gives 0 for ACTION_DOWN and 1 for ACTION_UP. Every action
+                // returns true, so the view's own click handling never sees the gesture.
+                switch (event.getActionMasked()) {
+                    case 0:
+                        view.animate().setDuration(200L).start();
+                        return true;
+                    case 1:
+                        view.animate().setDuration(200L).start();
+                        return true;
+                    default:
+                        return true;
+                }
+            }
+            default: {
+                int threshold = HomeFragment.DEFAULT_INDEX;
+                switch (event.getActionMasked()) {
+                    case 0:
+                        // The view shrinks to 70% on press over 200 ms, and only ACTION_UP brings
+                        // it back to full size.
+                        view.animate().scaleX(0.7f).scaleY(0.7f).setDuration(200L).start();
+                        return true;
+                    case 1:
+                        view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
+                        return true;
+                    default:
+                        return true;
+                }
+            }
+        }
+    }
+}

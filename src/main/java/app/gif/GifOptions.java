@@ -1,0 +1,19 @@
+package app.gif;
+
+import com.bumptech.glide.load.DecodeFormat;
+
+import loadoptions.Option;
+
+/**
+ * These keys are how the values are looked up in Options. The defaults apply when a key is unset.
+ */
+public final class GifOptions {
+  public static final Option<DecodeFormat> decodeFormatOption = Option.of(
+      "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
+      DecodeFormat.PREFER_ARGB_8888);
+  /**
+   * When true, StreamGifDecoder declines GIF streams.
+   */
+  public static final Option<Boolean> disableAnimationOption = Option.of(
+      "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+}

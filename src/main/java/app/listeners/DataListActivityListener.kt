@@ -1,0 +1,21 @@
+package app.listeners
+
+import androidx.viewbinding.ViewBinding
+import app.adapter.BaseAdapterRecyclerView
+import id.co.cyvaren.base.DataListActivity
+
+class DataListActivityListener(
+    private val activity: DataListActivity<BaseViewModel, ViewBinding>
+) : BaseAdapterRecyclerView.Listener {
+
+    /**
+     * Both refresh and retry simply call loadData again. Nothing here clears existing items.
+     */
+    override fun onRefresh() {
+        activity.loadData()
+    }
+
+    override fun onRetry() {
+        activity.loadData()
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners
+
+import androidx.viewbinding.ViewBinding
+import app.adapter.BaseAdapterRecyclerView
+import id.co.cyvaren.base.DataListFragmentV2
+
+class DataListFragmentListener(
+    private val fragment: DataListFragmentV2<BaseViewModel, ViewBinding>
+) : BaseAdapterRecyclerView.Listener {
+
+    /**
+     * Both refresh and retry rerun initViews, which the scroll listener also uses to load more.
+     */
+    override fun onRefresh() {
+        fragment.initViews()
+    }
+
+    override fun onRetry() {
+        fragment.initViews()
+    }
+}

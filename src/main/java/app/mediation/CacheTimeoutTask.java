@@ -1,0 +1,31 @@
+package app.mediation;
+
+import app.binding.StringBuilderFactory;
+import app.audio.ResultCallback;
+import com.tellalin.sdk.a_2;
+import java.util.TimerTask;
+
+/**
+ * Runs on the entry's own Timer thread, not the caller's. It tells the network about the timeout,
+ * then starts the fallback chain. The message names the network when network info exists.
+ */
+public class CacheTimeoutTask extends TimerTask {
+
+    public final AdCacheManager.CacheEntry entry;
+    public final a_2 ad;
+    public final ResultCallback callback;
+
+    public CacheTimeoutTask(AdCacheManager mediator, AdCacheManager.CacheEntry entry, a_2 ad, ResultCallback callback) {
+        super();
+        this.entry = entry;
+        this.ad = ad;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        entry.network.onCacheTimeout(ad);
+        callback.onResult(entry.network.getNetworkInfo() != null ?
+                StringBuilderFactory.create("caching timed out on ").append(entry.network.getNetworkInfo().name).toString() : "caching timed out ");
+    }
+}

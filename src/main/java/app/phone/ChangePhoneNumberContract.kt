@@ -1,0 +1,18 @@
+package app.phone
+
+import android.app.Activity.RESULT_OK
+import android.content.Context
+import android.content.Intent
+import activity.result.contracts.a_2
+import id.co.cyvaren.presentation.changephone.ChangePhoneNumberActivity
+
+/**
+ * The input and the result travel in the same "msisdn" extra; any result other than RESULT_OK
+ * yields null.
+ */
+class ChangePhoneNumberContract : a_2<String?, String?>() {
+    override fun a(context: Context, input: String?): Intent =
+        Intent(context, ChangePhoneNumberActivity::class.java).apply { putExtra("msisdn", input) }
+    override fun c(resultCode: Int, intent: Intent?): String? =
+        if (resultCode == RESULT_OK) intent?.getStringExtra("msisdn") else null
+}

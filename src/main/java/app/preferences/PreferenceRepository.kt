@@ -1,0 +1,23 @@
+package app.preferences
+
+import androidx.lifecycle.LiveData
+import id.co.obtedex.model.request.preferences.UpdatePreferenceRequest
+import id.co.obtedex.model.response.preferences.PreferenceDomainModel
+import rx.state.Resource
+import s20.a_2
+
+/**
+ * Results come back through the two LiveData properties, not return values. Each call hands its
+ * subscription to the given a_2.
+ */
+interface PreferenceRepository {
+	val preferenceState: LiveData<Resource<PreferenceDomainModel>>
+	val updateState: LiveData<Resource<PreferenceDomainModel>>
+	
+	fun updatePreference(
+		compositeDisposable: a_2,
+		request: UpdatePreferenceRequest
+	)
+	
+	fun fetchPreferences(compositeDisposable: a_2)
+}

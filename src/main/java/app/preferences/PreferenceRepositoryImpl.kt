@@ -1,0 +1,34 @@
+package app.preferences
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiService
+import app.rx.subscribeTo
+import id.co.obtedex.model.request.preferences.UpdatePreferenceRequest
+import id.co.obtedex.model.response.preferences.PreferenceDomainModel
+import rx.state.Resource
+import s20.a_2
+
+/**
+ * Fetch and update results go to separate LiveData, so update states never overwrite what
+ * preferenceState holds.
+ */
+class PreferenceRepositoryImpl(private val service: ApiService) : PreferenceRepository {
+   override val preferenceState = MutableLiveData<Resource<PreferenceDomainModel>>()
+   override val updateState = MutableLiveData<Resource<PreferenceDomainModel>>()
+
+   override fun updatePreference(
+      compositeDisposable: a_2,
+      request: UpdatePreferenceRequest
+   ) {
+      // The subscription is passed to the caller's a_2 through c and is not stored here.
+      compositeDisposable.c(
+         service.updatePreferences(request).subscribeTo(updateState)
+      )
+   }
+
+   override fun fetchPreferences(compositeDisposable: a_2) {
+      compositeDisposable.c(
+         service.getPreferences().subscribeTo(preferenceState)
+      )
+   }
+}

@@ -1,0 +1,63 @@
+package app.profile.listeners;
+
+import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel;
+import id.co.obtedex.model.response.token.AnonymousDomainModel;
+import id.co.cyvaren.presentation.profile.ProfileViewModel;
+
+import app.resource.Resource;
+
+public final class ProfileViewModelConsumer implements u20.c_2 {
+
+
+    private final int mode;
+    private final ProfileViewModel viewModel;
+
+    public ProfileViewModelConsumer(ProfileViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+
+        // Mode 0 handles the premium status result, any other mode the anonymous token result
+        switch (mode){
+            case 0:
+                ProfileViewModel this$0 = viewModel;
+                Resource it = (Resource) obj;
+                lf.e_2.n(this$0, "this$0");
+                boolean is_premium = false;
+                ProfileViewModel.Event.PremiumStatus status;
+                // Any Resource other than Success is reported as not premium, so failures still
+                // emit PremiumStatus(false).
+                if (it instanceof Resource.Success) {
+                    Resource.Success<UserIsPremiumDomainModel> data = (Resource.Success) it;
+                    status = new ProfileViewModel.Event.PremiumStatus(data.data.isPremium());
+                    this$0.events.m(status);
+                    // Refresh always follows the status, so observers refresh after the premium
+                    // flag is posted.
+                    this$0.events.m(ProfileViewModel.Event.Refresh.INSTANCE);
+                } else {
+                    status = new ProfileViewModel.Event.PremiumStatus(is_premium);
+                    this$0.events.m(status);
+                    this$0.events.m(ProfileViewModel.Event.Refresh.INSTANCE);
+                }
+
+                break;
+            default:
+                this$0 = viewModel;
+                it = (Resource) obj;
+                lf.e_2.n(this$0, "this$0");
+                // The success payload is not read, and only the notification matters. Every other
+                // Resource goes unchanged to handleFailure.
+                if (it instanceof Resource.Success) {
+                    Resource.Success<AnonymousDomainModel> data = (Resource.Success) it;
+                    this$0.onAnonymousTokenLoaded();
+                }else {
+                    lf.e_2.m(it, "it");
+                    this$0.handleFailure(it);
+                }
+        }
+
+    }
+}

@@ -1,0 +1,476 @@
+package app.remote
+
+import a30.e_2
+import data.model.AdsDataModel2
+import data.model.BeaconsData
+import data.model.GamesDataModel
+import data.model.TokenDataModel
+import adrequest.LinkQuery
+import adrequest.QueryRequest
+import adrequest.SearchRequest
+import adrequest.TrackingRequest
+import api.ApiService
+import app.dependencies.DependencyContainer
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.MyLocationData
+import id.co.obtedex.model.request.AnonymousTokenRequest
+import id.co.obtedex.model.request.LinkWebRequest
+import id.co.obtedex.model.request.LoginRequest
+import id.co.obtedex.model.request.OtpRequest
+import id.co.obtedex.model.request.ReauthRadiusRequest
+import id.co.obtedex.model.request.VerifyOtpRequest
+import id.co.obtedex.model.request.boost.BoostWiFiRequest
+import id.co.obtedex.model.request.cctv.RequestCctv
+import id.co.obtedex.model.request.cctv.RequestCctvFavorite
+import id.co.obtedex.model.request.cctv.RequestCctvRoute
+import id.co.obtedex.model.request.inbox.InboxDetailRequest
+import id.co.obtedex.model.request.inbox.InboxRequest
+import id.co.obtedex.model.request.linkweb.DisconnectLinkWebRequest
+import id.co.obtedex.model.request.location.RequestLocation
+import id.co.obtedex.model.request.login.SignInFacebookRequest
+import id.co.obtedex.model.request.login.SignInGoogleRequest
+import id.co.obtedex.model.request.logout.LogoutRequest
+import id.co.obtedex.model.request.maps.DirectionMapRequest
+import id.co.obtedex.model.request.moladin.MoladinSubmitForm
+import id.co.obtedex.model.request.onesignal.OneSignalRequest
+import id.co.obtedex.model.request.password.ChangePasswordRequest
+import id.co.obtedex.model.request.password.ForgotPasswordRequest
+import id.co.obtedex.model.request.point.HistoryPointRequest
+import id.co.obtedex.model.request.preferences.UpdatePreferenceRequest
+import id.co.obtedex.model.request.profile.UpdateProfileRequest
+import id.co.obtedex.model.request.promotions.RequestPromotions
+import id.co.obtedex.model.request.purchase.PurchaseGoogleRequest
+import id.co.obtedex.model.request.referralcode.ReferralCodeRequest
+import id.co.obtedex.model.request.register.RegisterRequest
+import id.co.obtedex.model.request.rewards.RequestRewards
+import id.co.obtedex.model.request.rewards.UseVoucherRequest
+import id.co.obtedex.model.request.wifi.WiFiValidateRequest
+import id.co.obtedex.model.request.wifi.WifiRequest
+import id.co.obtedex.model.response.boost.BoostStatus
+import id.co.obtedex.model.response.boost.BoostWiFiModel
+import id.co.obtedex.model.response.cctv.CctvData
+import id.co.obtedex.model.response.cctv.CctvDomainModel
+import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
+import id.co.obtedex.model.response.cctv.CctvRouteData
+import id.co.obtedex.model.response.cctv.CctvRouteListDomainModel
+import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
+import id.co.obtedex.model.response.emailvalidate.EmailValidated
+import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
+import id.co.obtedex.model.response.homerewards.SolnoNiaDomainModel
+import id.co.obtedex.model.response.inbox.InboxAction
+import id.co.obtedex.model.response.inbox.InboxDetail
+import id.co.obtedex.model.response.inbox.InboxDomainModel
+import id.co.obtedex.model.response.linkweb.LinkWebDataModel
+import id.co.obtedex.model.response.login.LoginDomainModel
+import id.co.obtedex.model.response.macaddress.MacAddressDomain
+import id.co.obtedex.model.response.onesignal.OneSignalDomainModel
+import id.co.obtedex.model.response.otp.OtpData
+import id.co.obtedex.model.response.password.ChangePasswordDomainModel
+import id.co.obtedex.model.response.password.ForgotPasswordDomainModel
+import id.co.obtedex.model.response.preferences.PreferenceDomainModel
+import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel
+import id.co.obtedex.model.response.profile.AvatarDomainModel
+import id.co.obtedex.model.response.profile.ProfileDomainModel
+import id.co.obtedex.model.response.promotions.PromotionCatalog
+import id.co.obtedex.model.response.promotions.PromotionDetailDomainModel
+import id.co.obtedex.model.response.promotions.PromotionDomainModel
+import id.co.obtedex.model.response.referralcode.CheckCodeDomainModel
+import id.co.obtedex.model.response.referralcode.MyCodeDomainModel
+import id.co.obtedex.model.response.referralcode.ReferralCodeDomainModel
+import id.co.obtedex.model.response.register.RegisterDomainModel
+import id.co.obtedex.model.response.rewards.CategoriesDomainModel
+import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
+import id.co.obtedex.model.response.rewards.PurchaseRewardDomainModel
+import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
+import id.co.obtedex.model.response.rewards.RewardDetailDomainModel
+import id.co.obtedex.model.response.rewards.RewardHistoryDetailDomainModel
+import id.co.obtedex.model.response.rewards.RewardsDomainModel
+import id.co.obtedex.model.response.route.RouteResponse
+import id.co.obtedex.model.response.token.AnonymousDomainModel
+import id.co.obtedex.model.response.version.AppVersionDomainModel
+import id.co.obtedex.model.response.wifi.ValidateWiFiModel
+import id.co.obtedex.model.response.wifi.WifiCityDomainModel
+import id.co.obtedex.model.response.wifi.WifiLocationDomainModel
+import app.dispatch4.ApiResponseMapper
+import app.dispatch4.DispatchFunction
+import app.dispatch4.ResponseHandler
+import app.dispatch4.ResponseHandler2
+import app.dispatch4.ResponseMapper
+import app.dispatch4.ResponseMapper2
+import app.dispatch4.SwitchFunctions
+import app.dispatch4.TaggedCallbacks
+import okhttp3.MultipartBody
+import okhttp3.Protocol
+import okhttp3.Request
+import r20.d_2
+import repository.RemoteRepository
+import resource.Resource
+import retrofit2.Response
+import app.util.ParserUtils
+
+/**
+ * Remote side of RemoteRepository. Nearly every method follows one shape: call ApiService, pass
+ * the result through `.b()` with a mapper that is specific to that endpoint, then wrap it with
+ * ParserUtils.toResource. Mappers are not interchangeable, because each one fixes the domain type
+ * of the returned Resource. `preferences` is only read here, for the stored token and the stored
+ * coordinates.
+ */
+class RemoteRepositoryImpl(
+    val api: ApiService,
+    val preferences: DependencyContainer
+) : RemoteRepository {
+
+    override fun getSearchResults(request: SearchRequest): d_2<Resource<List<GamesDataModel>>> =
+        ParserUtils.toResource(api.getSearchResults(request).b(ApiResponseMapper.typeTwentyThree))
+
+    override fun checkEmail(email: String): d_2<Resource<EmailValidated>> =
+        ParserUtils.toResource(api.validateEmail(email).b(ApiResponseMapper.typeTwentyFour))
+
+    override fun forgotPassword(request: ForgotPasswordRequest): d_2<Resource<ForgotPasswordDomainModel>> =
+        ParserUtils.toResource(api.forgotPassword(request).b(ResponseHandler.HANDLER_20))
+
+    override fun changePassword(request: ChangePasswordRequest): d_2<Resource<ChangePasswordDomainModel>> =
+        ParserUtils.toResource(api.changePassword(request).b(ResponseHandler.HANDLER_24))
+
+    /**
+     * deleteAccount goes through api.clearData; there is no separate endpoint named for account
+     * deletion here.
+     */
+    override fun deleteAccount(): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.clearData().b(ResponseHandler.HANDLER_23))
+
+    override fun getInbox(request: InboxRequest): d_2<Resource<InboxDomainModel>> =
+        ParserUtils.toResource(
+            api.getNotifications(request).b(TaggedCallbacks.notificationResponseMapper)
+        )
+
+    override fun getInboxDetail(request: InboxDetailRequest): d_2<Resource<InboxDetail>> =
+        ParserUtils.toResource(api.getNotificationDetail(request).b(ResponseMapper2.variant18))
+
+    override fun getInboxAction(request: InboxDetailRequest): d_2<Resource<InboxAction>> =
+        ParserUtils.toResource(
+            api.getNotificationAction(request).b(TaggedCallbacks.responseMapper)
+        )
+
+    override fun linkWeb(request: LinkWebRequest): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.linkWeb(request).b(ResponseMapper.baseResponseMapper))
+
+    override fun reauthRadius(request: ReauthRadiusRequest): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.reauthRadius(request).b(ResponseHandler.HANDLER_21))
+
+    override fun getLinkWebList(): d_2<Resource<List<LinkWebDataModel>>> =
+        ParserUtils.toResource(api.getLinkWebList().b(DispatchFunction.twentyFourthKindMarker))
+
+    override fun disconnectLinkWeb(request: DisconnectLinkWebRequest): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.disconnectLinkWeb(request).b(TaggedCallbacks.checkMapper))
+
+    override fun boostWiFi(request: BoostWiFiRequest): d_2<Resource<BoostWiFiModel>> =
+        ParserUtils.toResource(api.boostWifi(request).b(ResponseHandler2.RESPONSE_MAPPER_E))
+
+    override fun getBoostStatus(request: WiFiValidateRequest): d_2<Resource<BoostStatus>> =
+        ParserUtils.toResource(api.getBoostStatus(request).b(ResponseHandler2.RESPONSE_MAPPER_A))
+
+    override fun getMapInfo(linkQuery: LinkQuery): d_2<Resource<BeaconsData>> =
+        ParserUtils.toResource(api.getLinkedItems(linkQuery).b(SwitchFunctions.variant23))
+
+    /**
+     * The map is passed through unchanged, so its keys and values are exactly what the endpoint
+     * receives.
+     */
+    override fun submitData(formSubmission: HashMap<String, String>): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.submitMap(formSubmission).b(SwitchFunctions.variant15))
+
+    override fun getHistoryPoint(request: HistoryPointRequest): d_2<Resource<HistoryPointDomainModel>> =
+        ParserUtils.toResource(api.getHistoryPoint(request).b(SwitchFunctions.variant18))
+
+    override fun updatePreferences(request: UpdatePreferenceRequest): d_2<Resource<PreferenceDomainModel>> =
+        ParserUtils.toResource(api.updatePreferences(request).b(DispatchFunction.twentySeventhKindMarker))
+
+    override fun getPreferences(): d_2<Resource<PreferenceDomainModel>> =
+        ParserUtils.toResource(api.getPreferences().b(ResponseMapper.promotionMapper))
+
+    override fun getAppVersion(version: String): d_2<Resource<AppVersionDomainModel>> =
+        ParserUtils.toResource(api.getAppVersion(version).b(ResponseHandler.HANDLER_19))
+
+    /**
+     * getNearbyLocations, getLocationList, getNearbyMarkers, getNearbyStops, getNearbyItems and
+     * getNearbyShops all take a QueryRequest and return AdsDataModel2, but each hits a different
+     * endpoint with its own mapper. Only getNearbyStops and getNearbyPlaces inject stored
+     * coordinates; the rest send the request exactly as given.
+     */
+    override fun getNearbyLocations(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getPagedItems(queryRequest).b(ResponseMapper2.variant14))
+
+    /**
+     * addRewardFavorite, getRewardDetail and purchaseReward pass the bare rewardsId string; no
+     * request object is built.
+     */
+    override fun addRewardFavorite(rewardsId: String): d_2<Resource<RewardAddFavoriteDomainModel>> =
+        ParserUtils.toResource(api.addRewardToFavorites(rewardsId).b(DispatchFunction.twentyThirdKindMarker))
+
+    override fun getRewardCategories(rewards: RequestRewards): d_2<Resource<CategoriesDomainModel>> =
+        ParserUtils.toResource(api.getRewardCategories(rewards).b(ResponseHandler2.RESPONSE_MAPPER_F))
+
+    override fun getAnonymousToken(request: AnonymousTokenRequest): d_2<Resource<AnonymousDomainModel>> =
+        ParserUtils.toResource(api.getAnonymousToken(request).b(ResponseMapper.preferenceMapper))
+
+    /**
+     * Logout is mapped to AnonymousDomainModel, the same result type as getAnonymousToken, not to
+     * BaseResponse.
+     */
+    override fun logout(request: LogoutRequest): d_2<Resource<AnonymousDomainModel>> =
+        ParserUtils.toResource(api.logout(request).b(ResponseHandler.HANDLER_25))
+
+    override fun getLocationList(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getFilteredItems(queryRequest).b(TaggedCallbacks.locationListMapper))
+
+    // Without a stored token the API is not called; a local non-premium response is returned instead.
+    override fun checkPremium(params: Any?): d_2<Resource<UserIsPremiumDomainModel>> =
+        if (preferences.getUserPreferences().getToken() != null
+        ) ParserUtils.toResource(api.checkPremiumStatus().b(ResponseHandler2.RESPONSE_MAPPER_H))
+        else ParserUtils.toResource(e_2(Response.success(UserIsPremiumDomainModel(false), okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1).request(Request.Builder().url("http://localhost/").build()).build())))
+
+    override fun getPromotionCatalog(request: RequestPromotions): d_2<Resource<PromotionCatalog>> =
+        ParserUtils.toResource(api.getPromotionCategories(request).b(SwitchFunctions.variant17))
+
+    override fun getPromotions(request: RequestPromotions): d_2<Resource<PromotionDomainModel>> =
+        ParserUtils.toResource(api.getPromotions(request).b(ResponseMapper.responseMapperNineteen))
+
+    override fun getPromotionDetail(request: RequestPromotions): d_2<Resource<PromotionDetailDomainModel>> =
+        ParserUtils.toResource(api.getPromotionDetail(request).b(ApiResponseMapper.typeTwenty))
+
+    /**
+     * getRewards, getRewardsPage and getRewardsList share RequestRewards and RewardsDomainModel
+     * but use separate endpoints and mappers.
+     */
+    override fun getRewards(rewards: RequestRewards): d_2<Resource<RewardsDomainModel>> =
+        ParserUtils.toResource(api.getRewards(rewards).b(ResponseHandler2.RESPONSE_MAPPER_D))
+
+    override fun getRewardsPage(rewards: RequestRewards): d_2<Resource<RewardsDomainModel>> =
+        ParserUtils.toResource(api.getRewardsPage(rewards).b(DispatchFunction.twentySecondKindMarker))
+
+    override fun getRewardsList(rewards: RequestRewards): d_2<Resource<RewardsDomainModel>> =
+        ParserUtils.toResource(api.getRewardsList(rewards).b(TaggedCallbacks.rewardsResponseMapper))
+
+    override fun getRewardDetail(rewardsId: String): d_2<Resource<RewardDetailDomainModel>> =
+        ParserUtils.toResource(api.getRewardDetail(rewardsId).b(ApiResponseMapper.typeSixteen))
+
+    override fun getRewardHistoryDetail(historyId: String): d_2<Resource<RewardHistoryDetailDomainModel>> =
+        ParserUtils.toResource(api.getRewardHistoryDetail(historyId).b(ResponseMapper.responseMapperSixteen))
+
+    override fun getPointBalance(): d_2<Resource<PointBalanceDomainModel>> =
+        ParserUtils.toResource(api.getPointBalance().b(TaggedCallbacks.pointBalanceResponseMapper))
+
+    override fun getDataList(request: TrackingRequest): d_2<Resource<TokenDataModel>> =
+        ParserUtils.toResource(api.getTransaction(request).b(ResponseMapper.responseMapperSeventeen))
+
+    /**
+     * historyId and the request body are passed separately, in this order, to api.useVoucher.
+     */
+    override fun useVoucher(historyId: String, request: UseVoucherRequest): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.useVoucher(historyId, request).b(ApiResponseMapper.typeTwentyTwo))
+
+    override fun purchaseReward(rewardsId: String): d_2<Resource<PurchaseRewardDomainModel>> =
+        ParserUtils.toResource(api.purchaseReward(rewardsId).b(ResponseHandler.HANDLER_22))
+
+    /**
+     * Coordinates are written into the caller's own request object before the call. Any latitude
+     * or longitude the caller set is overwritten by the stored values, and the caller's object
+     * still holds them after this returns.
+     */
+    override fun getSolnoNia(request: RequestRewards): d_2<Resource<SolnoNiaDomainModel>> {
+        // Stored coordinates are read on every call, so the request carries whatever was last
+        // saved, not a fresh location fix.
+        request.latitude = preferences.getUserPreferences().getLatitude()
+        request.longitude = preferences.getUserPreferences().getLongitude()
+        return ParserUtils.toResource(api.getSolnoNia(request).b(ResponseMapper2.variant15))
+    }
+
+    /**
+     * The CCTV methods that return CctvDomainModel each use their own endpoint and mapper. None of
+     * them adds stored coordinates; only getCctvItem does.
+     */
+    override fun updateCctvStatus(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvByArea(request).b(ResponseMapper2.variant17))
+
+    override fun getCctvStatus(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvNearby(request).b(SwitchFunctions.variant20))
+
+    override fun getCctvList(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.fetchCctvByLocation(request).b(ResponseMapper2.variant19))
+
+    override fun getGardeVo(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvStatus(request).b(ResponseMapper.responseMapperEighteen))
+
+    /**
+     * Same in-place overwrite as getSolnoNia, but on the string-named fields strLatitude and
+     * strLongitude. The caller's RequestCctv is changed.
+     */
+    override fun getCctvItem(request: RequestCctv): d_2<Resource<CctvItemDomain>> {
+        request.strLatitude = preferences.getUserPreferences().getLatitude()
+        request.strLongitude = preferences.getUserPreferences().getLongitude()
+        return ParserUtils.toResource(api.getCctvListV2(request).b(ResponseHandler2.RESPONSE_MAPPER_C))
+    }
+
+    override fun getCctvAll(): d_2<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvAll().b(ResponseHandler.HANDLER_17))
+
+    override fun deleteCctvRoute(request: RequestCctvRoute): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.removeCctvRoute(request).b(SwitchFunctions.variant24))
+
+    override fun saveCctvFavorite(request: RequestCctvFavorite): d_2<Resource<CctvFavoriteDomainModel>> =
+        ParserUtils.toResource(api.updateCctvFavorite(request).b(ResponseMapper2.variant22))
+
+    override fun getCctvRouteList(): d_2<Resource<CctvRouteListDomainModel>> =
+        ParserUtils.toResource(api.getCctvRouteList().b(SwitchFunctions.variant22))
+
+    override fun getCctvRouteListAll(request: RequestCctvRoute): d_2<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRoute(request).b(ResponseMapper2.variant23))
+
+    override fun saveCctvRoute(request: RequestCctvRoute): d_2<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRouteByName(request).b(ResponseMapper2.variant20))
+
+    override fun getCctvRouteDetail(request: RequestCctvRoute): d_2<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRouteDetail(request).b(DispatchFunction.twentyNinthKindMarker))
+
+    override fun updateCctv(request: RequestCctv): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.updateCctv(request).b(ApiResponseMapper.typeFifteen))
+
+    override fun getCctvData(request: RequestCctv): d_2<Resource<CctvData>> =
+        ParserUtils.toResource(api.getGardeVo(request).b(DispatchFunction.twentyFirstKindMarker))
+
+    override fun getWifiCity(wifiRequest: WifiRequest): d_2<Resource<WifiCityDomainModel>> =
+        ParserUtils.toResource(api.getWifiCities(wifiRequest).b(ResponseHandler.HANDLER_15))
+
+    override fun getWifiLocation(wifiRequest: WifiRequest): d_2<Resource<WifiLocationDomainModel>> =
+        ParserUtils.toResource(api.getWifiLocations(wifiRequest).b(ResponseHandler.HANDLER_16))
+
+    /**
+     * The request is flattened with WiFiValidateRequest.toMap before the call, so validateWifi
+     * receives a map rather than the request object. getBoostStatus uses the same request type but
+     * sends the object itself.
+     */
+    override fun validateWiFi(request: WiFiValidateRequest): d_2<Resource<ValidateWiFiModel>> =
+        ParserUtils.toResource(api.validateWifi(WiFiValidateRequest.toMap(request)).b(ApiResponseMapper.typeTwentyOne))
+
+    /**
+     * requestOtp and verifyOtp both produce OtpData, but through different mappers.
+     */
+    override fun requestOtp(request: OtpRequest): d_2<Resource<OtpData>> =
+        ParserUtils.toResource(api.requestOtp(request).b(ResponseHandler2.RESPONSE_MAPPER_I))
+
+    override fun verifyOtp(request: VerifyOtpRequest): d_2<Resource<OtpData>> =
+        ParserUtils.toResource(api.verifyOtp(request).b(ResponseMapper.anonymousMapper))
+
+    /**
+     * login, signInWithFacebook and signInWithGoogle all yield LoginDomainModel, each through its
+     * own mapper.
+     */
+    override fun login(request: LoginRequest): d_2<Resource<LoginDomainModel>> =
+        ParserUtils.toResource(api.login(request).b(ResponseMapper2.variant16))
+
+    /**
+     * register, registerAccount and registerSocial all take a RegisterRequest and return
+     * RegisterDomainModel. They call three different endpoints (register, registerUser, signUp)
+     * with three different mappers, so picking one is picking the endpoint.
+     */
+    override fun register(request: RegisterRequest): d_2<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.register(request).b(SwitchFunctions.variant16))
+
+    override fun registerAccount(request: RegisterRequest): d_2<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.registerUser(request).b(SwitchFunctions.variant19))
+
+    override fun getProfile(): d_2<Resource<ProfileDomainModel>> =
+        ParserUtils.toResource(api.fetchProfile().b(DispatchFunction.twentySixthKindMarker))
+
+    override fun getMyReferralCode(): d_2<Resource<MyCodeDomainModel>> =
+        ParserUtils.toResource(api.getMyReferralCode().b(TaggedCallbacks.referralCodeMapper))
+
+    /**
+     * The code string is passed straight to the API as given, with no trimming or case change
+     * here.
+     */
+    override fun checkReferralCode(code: String): d_2<Resource<CheckCodeDomainModel>> =
+        ParserUtils.toResource(api.checkReferralCode(code).b(TaggedCallbacks.extractorFactory))
+
+    override fun submitReferralCode(request: ReferralCodeRequest): d_2<Resource<ReferralCodeDomainModel>> =
+        ParserUtils.toResource(api.generateReferralCode(request).b(SwitchFunctions.variant21))
+
+    override fun registerSocial(request: RegisterRequest): d_2<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.signUp(request).b(ApiResponseMapper.typeNineteen))
+
+    override fun getRoute(request: DirectionMapRequest): d_2<Resource<RouteResponse>> =
+        ParserUtils.toResource(api.getRoute(request).b(ResponseMapper.cctvMapper))
+
+    override fun updateProfile(request: UpdateProfileRequest): d_2<Resource<ProfileDomainModel>> =
+        ParserUtils.toResource(api.updateProfile(request).b(DispatchFunction.twentyEighthKindMarker))
+
+    /**
+     * Like validateWiFi, the request is turned into a map with RequestLocation.toMap before it
+     * reaches the API.
+     */
+    override fun getMyLocation(request: RequestLocation): d_2<Resource<MyLocationData>> =
+        ParserUtils.toResource(api.getLocation(RequestLocation.toMap(request)).b(ResponseMapper2.variant21))
+
+    override fun uploadAvatar(part: MultipartBody.Part): d_2<Resource<AvatarDomainModel>> =
+        ParserUtils.toResource(api.uploadAvatar(part).b(ResponseHandler2.RESPONSE_MAPPER_J))
+
+    override fun signInWithFacebook(request: SignInFacebookRequest): d_2<Resource<LoginDomainModel>> =
+        ParserUtils.toResource(api.signInWithFacebook(request).b(ApiResponseMapper.typeEighteen))
+
+    override fun signInWithGoogle(request: SignInGoogleRequest): d_2<Resource<LoginDomainModel>> =
+        ParserUtils.toResource(api.signInWithGoogle(request).b(ApiResponseMapper.typeFourteen))
+
+    override fun getNearbyMarkers(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItemsByQuery(queryRequest).b(ResponseHandler.HANDLER_18))
+
+    /**
+     * The `apply` block runs before api.getItem is called, so the request sent already carries the
+     * stored coordinates. The same QueryRequest instance is mutated and passed on, not a copy.
+     */
+    override fun getNearbyStops(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItem(queryRequest.apply {
+            // Safe calls: when clientInfo is null, both assignments are skipped. The request then
+            // goes out without stored coordinates, and nothing fails.
+            clientInfo?.latitude = preferences.getUserPreferences().getLatitude()
+            clientInfo?.longitude = preferences.getUserPreferences().getLongitude()
+        }).b(DispatchFunction.twentyFifthKindMarker))
+
+    override fun getNearbyItems(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItemsByFilter(queryRequest).b(ResponseHandler2.RESPONSE_MAPPER_B))
+
+    override fun registerOneSignal(request: OneSignalRequest): d_2<Resource<OneSignalDomainModel>> =
+        ParserUtils.toResource(api.registerOneSignal(request).b(ResponseMapper2.variant13))
+
+    override fun removeItem(dataId: String): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.removeItem(dataId).b(TaggedCallbacks.baseMapper))
+
+    override fun getMacAddressInfo(orderFiles: String): d_2<Resource<MacAddressDomain>> =
+        ParserUtils.toResource(api.getMacAddress(orderFiles).b(DispatchFunction.twentiethKindMarker))
+
+    /**
+     * Unlike getNearbyStops, the coordinates are set on the top-level fields of QueryRequest, not
+     * on clientInfo. The caller's instance is mutated before api.getItemList runs. The result is a
+     * list of AdsDataModel2, not a single one.
+     */
+    override fun getNearbyPlaces(queryRequest: QueryRequest): d_2<Resource<List<AdsDataModel2>>> =
+        ParserUtils.toResource(api.getItemList(queryRequest.apply {
+            latitude = preferences.getUserPreferences().getLatitude()
+            longitude = preferences.getUserPreferences().getLongitude()
+        }).b(ApiResponseMapper.typeSeventeen))
+
+    /**
+     * The only method not wrapped in ParserUtils.toResource. Whatever `.b()` returns with this
+     * mapper is handed back unchanged, so that mapper must itself yield d_2<Resource<Boolean>>.
+     * Adding the wrapper here, or removing it elsewhere, changes the return type.
+     */
+    override fun purchaseGoogle(request: PurchaseGoogleRequest): d_2<Resource<Boolean>> =
+        api.purchaseWithGoogle(request).b(ResponseHandler2.RESPONSE_MAPPER_G)
+
+    override fun submitMoladinForm(request: MoladinSubmitForm): d_2<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.submitMoladinForm(request).b(ResponseMapper.verifyOtpMapper))
+
+    override fun getNearbyShops(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItemsByCategory(queryRequest).b(TaggedCallbacks.inboxMapper))
+
+}

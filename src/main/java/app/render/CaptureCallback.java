@@ -1,0 +1,12 @@
+package app.render;
+
+/**
+ * Every hook is an empty default, so subclasses override only the events they handle.
+ */
+public abstract class CaptureCallback {
+    public void onStarted() {}
+
+    public void onCompleted(CaptureMetadata metadata) {}
+
+    public void onFailed(androidx.camera.core.impl.d_2 error) {}
+}

@@ -1,0 +1,24 @@
+package app.render;
+
+import app.camera.CameraDetails;
+
+/**
+ * Processes frames; its output is built from one camera and three surfaces.
+ */
+public interface FrameProcessor {
+    void attachListener(FrameListener listener);
+
+    void applyConfig(androidx.camera.core.impl.q_2 config);
+
+    int countToken(Token t);
+
+    int indexOfToken(Token t);
+
+    void start();
+
+    void stop();
+
+    androidx.camera.core.impl.c0_2 buildOutput(CameraDetails camera, OutputSurface sink, OutputSurface second, OutputSurface third);
+
+    interface Token {}
+}

@@ -1,0 +1,22 @@
+package app.render;
+
+/**
+ * Final subclass that overrides all three CaptureCallback hooks.
+ */
+public final class StubCallback extends CaptureCallback {
+
+    @Override
+    public void onStarted() {
+        throw null;
+    }
+
+    @Override
+    public void onCompleted(CaptureMetadata metadata) {
+        throw null;
+    }
+
+    @Override
+    public void onFailed(androidx.camera.core.impl.d_2 error) {
+        throw null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.rewards
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.ApiService
+import extensions.subscribeToLiveData
+import id.co.obtedex.model.request.rewards.RequestRewards
+import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
+import id.co.obtedex.model.response.rewards.RewardsDomainModel
+import rx.state.Resource
+import s20.a_2
+
+class RewardsRepositoryImpl(val api: ApiService) : RewardsRepository {
+
+    /**
+     * One LiveData per call kind; every later fetch posts into this same instance, so observers
+     * see each new result.
+     */
+    private val rewardsLiveData = MutableLiveData<Resource<RewardsDomainModel>>()
+    private val addFavoriteLiveData = MutableLiveData<Resource<RewardAddFavoriteDomainModel>>()
+
+
+    override fun fetchRewards(
+        compositeDisposable: a_2,
+        request: RequestRewards?
+    ) {
+        // The subscription goes to the caller's container and is not held here.
+        compositeDisposable.c(
+            api.getRewards(
+                request
+            ).subscribeToLiveData(rewardsLiveData)
+        )
+    }
+
+    /**
+     * Always returns the same instance, so observe it once rather than once per fetch.
+     */
+    override fun getRewards(): LiveData<Resource<RewardsDomainModel>> = rewardsLiveData
+
+
+    override fun addFavorite(compositeDisposable: a_2,id:String?) {
+        compositeDisposable.c(
+            api.addRewardFavorite(id).subscribeToLiveData(addFavoriteLiveData)
+        )
+    }
+
+    override fun getAddFavoriteResult(): LiveData<Resource<RewardAddFavoriteDomainModel>> = addFavoriteLiveData
+
+}

@@ -1,0 +1,35 @@
+package auth.login
+
+import androidx.lifecycle.LiveData
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.request.login.SignInFacebookRequest
+import id.co.obtedex.model.request.login.SignInGoogleRequest
+import id.co.obtedex.model.response.login.LoginDomainModel
+import rx.state.Resource
+import s20.a_2
+
+/**
+ * Results come back through the LiveData fields, not return values. Each call hands its
+ * subscription to the given compositeDisposable.
+ */
+interface LoginRepository {
+
+    val loginResult: LiveData<Resource<LoginDomainModel>>
+    val tokenLoginResult: LiveData<Resource<LoginDomainModel>>
+    val baseResult: LiveData<Resource<BaseResponse>>
+
+    fun signInFacebook(
+        compositeDisposable: a_2,
+        signInFacebookRequest: SignInFacebookRequest
+    )
+
+    fun signInWithToken(
+        compositeDisposable: a_2,
+        token: String
+    )
+
+    fun signInGoogle(
+        compositeDisposable: a_2,
+        signInGoogleRequest: SignInGoogleRequest
+    )
+}

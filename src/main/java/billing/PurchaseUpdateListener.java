@@ -1,0 +1,50 @@
+package billing;
+
+import com.android.billingclient.api.BillingResult;
+
+import collections.EmptyList;
+
+import java.util.List;
+
+import purchases.PurchaseUpdateCallback;
+import runtime.Intrinsics;
+import app.binding.StringBuilderFactory;
+
+public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
+    public final SubscriptionBillingClient client;
+
+    public PurchaseUpdateListener(SubscriptionBillingClient subscriptionBillingClient) {
+        this.client = subscriptionBillingClient;
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchaseList) {
+        SubscriptionBillingClient this$0 = this.client;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
+        // On code 0 the list is published, and an empty list becomes the shared EmptyList
+        // instance.
+        if (billingResult.a == 0) {
+            if (!purchaseList.isEmpty()) {
+                this$0.purchasesFlow.setValue(purchaseList);
+            } else {
+                this$0.purchasesFlow.setValue(EmptyList.INSTANCE);
+            }
+        } else {
+            // On any other code the flow keeps its previous value and only the debug message is
+            // logged.
+            SubscriptionBillingClient.Companion companion = SubscriptionBillingClient.companion;
+            String str = billingResult.b_4;
+            Intrinsics.checkNotNullExpressionValue(str, "billingResult.debugMessage");
+            SubscriptionBillingClient.Companion.log(companion, str);
+        }
+        SubscriptionBillingClient.Companion companion2 = SubscriptionBillingClient.companion;
+        // This is logged for every result, e.g. "code 0 == 2" for a success with two purchases.
+        StringBuilder m = StringBuilderFactory.create("code ");
+        m.append(billingResult.a);
+        m.append(" == ");
+        m.append(purchaseList.size());
+        SubscriptionBillingClient.Companion.log(companion2, m.toString());
+    }
+}

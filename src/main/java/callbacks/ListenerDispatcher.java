@@ -1,0 +1,689 @@
+package callbacks;
+
+import app.binding.StringBuilderFactory;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.res.Configuration;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.Observer;
+
+import app.binding2.CameraBinding;
+import binding.LoyaltyDetailBinding;
+import app.binding2.RegistrationFormBinding;
+
+import app.common.DateFormatter;
+import app.format.ResultCallback;
+import app.listeners.BaseViewModel;
+import app.util6.ViewExtensionsKt;
+import capture.screen.MediaProjectResult;
+import datepicker.DateDialog;
+import recorder.RecorderState;
+import resource.Resource;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import h60.j_2;
+
+import i30.s_2;
+
+import id.co.obtedex.model.response.cctv.CctvRouteData;
+import id.co.obtedex.model.response.cctv.CctvRouteListDomainModel;
+import id.co.obtedex.model.response.emailvalidate.EmailValidated;
+import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel;
+import id.co.cyvaren.R;
+import id.co.cyvaren.base.BaseActivity;
+import id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteViewModel;
+import id.co.cyvaren.presentation.cctvmaps.CctvMapsFragmentV2;
+import id.co.cyvaren.presentation.cctvplayer.CctvPlayerViewModel;
+import id.co.cyvaren.presentation.cctvplayer.exoplayer.CctvExoPlayerActivity;
+import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
+import id.co.cyvaren.presentation.cctvroute.CctvRouteViewModel;
+import id.co.cyvaren.presentation.editprofile.EditProfileActivity;
+import id.co.cyvaren.presentation.games.GamesVM;
+import id.co.cyvaren.presentation.home.HomeViewModel;
+import id.co.cyvaren.presentation.solnonia.SolnoNiaFragment;
+import id.co.cyvaren.presentation.linkweb.LinkWebActivity;
+import id.co.cyvaren.presentation.linkweb.ScanLinkWebActivity;
+import id.co.cyvaren.presentation.login.LoginViewModel;
+import id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailActivityV2;
+import id.co.cyvaren.presentation.main.MainActivity;
+import id.co.cyvaren.presentation.moladin.DetailMoladinVM;
+import id.co.cyvaren.presentation.moladin.maps.MoladinMapsActivity;
+import id.co.cyvaren.presentation.profile.ProfileFragment;
+import id.co.cyvaren.presentation.register.v2.RegisterVM;
+import id.co.cyvaren.presentation.settings.SettingsViewModel;
+import id.co.cyvaren.presentation.splash.SplashScreenActivity;
+import id.co.cyvaren.presentation.splash.SplashScreenViewModel;
+import id.co.cyvaren.presentation.subscription.SubscriptionVM;
+
+import java.io.File;
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import lf.e_2;
+
+import errors.ErrorFactory;
+
+import u20.c_2;
+
+import logging.Logger2;
+
+/**
+ * One listener for many screens: the constructor fixes classId and target, and each callback
+ * method assumes it was built with a matching constructor. accept serves ids 0, 2, 7, 8, 12, 15,
+ * 17, 18 and 20 and treats every other id as 21; onActivityResult serves 3, 4, 10, 13 and 14 and
+ * treats every other id as 19. The remaining methods ignore classId and cast target directly, so a
+ * mismatched instance fails with a ClassCastException.
+ */
+public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultCallback, u20.b_2, DateDialog.OnDateSetListener, FragmentResultListener, Observer, GoogleMap.OnMapClickListener {
+    /**
+     * Ids 0 to 21 are unique per constructor and every switch keys on them, so renumbering a
+     * constructor means changing each matching case.
+     */
+    public final int classId;
+    /**
+     * Held as Object so one field can serve every screen; each branch casts it back to the type
+     * its constructor took.
+     */
+    public final Object target;
+
+    public ListenerDispatcher(CctvFavoriteViewModel cctvFavoriteViewModel) {
+        this.classId = 0;
+        this.target = cctvFavoriteViewModel;
+    }
+
+    public ListenerDispatcher(CctvMapsFragmentV2 cctvMapsFragmentV2) {
+        this.classId = 1;
+        this.target = cctvMapsFragmentV2;
+    }
+
+    public ListenerDispatcher(CctvPlayerViewModel cctvPlayerViewModel) {
+        this.classId = 2;
+        this.target = cctvPlayerViewModel;
+    }
+
+    public ListenerDispatcher(CctvExoPlayerActivity cctvExoPlayerActivity) {
+        this.classId = 3;
+        this.target = cctvExoPlayerActivity;
+    }
+
+    public ListenerDispatcher(CctvPlayerActivity cctvPlayerActivity) {
+        this.classId = 4;
+        this.target = cctvPlayerActivity;
+    }
+
+    public ListenerDispatcher(CctvRouteViewModel cctvRouteViewModel) {
+        this.classId = 5;
+        this.target = cctvRouteViewModel;
+    }
+
+    public ListenerDispatcher(EditProfileActivity editProfileActivity) {
+        this.classId = 6;
+        this.target = editProfileActivity;
+    }
+
+    public ListenerDispatcher(GamesVM gamesVM) {
+        this.classId = 7;
+        this.target = gamesVM;
+    }
+
+    public ListenerDispatcher(HomeViewModel homeViewModel) {
+        this.classId = 8;
+        this.target = homeViewModel;
+    }
+
+    public ListenerDispatcher(SolnoNiaFragment solnoNiaFragment) {
+        this.classId = 9;
+        this.target = solnoNiaFragment;
+    }
+
+    public ListenerDispatcher(LinkWebActivity linkWebActivity) {
+        this.classId = 10;
+        this.target = linkWebActivity;
+    }
+
+    public ListenerDispatcher(ScanLinkWebActivity scanLinkWebActivity) {
+        this.classId = 11;
+        this.target = scanLinkWebActivity;
+    }
+
+    public ListenerDispatcher(LoginViewModel loginViewModel) {
+        this.classId = 12;
+        this.target = loginViewModel;
+    }
+
+    public ListenerDispatcher(LoyaltyDetailActivityV2 loyaltyDetailActivityV2) {
+        this.classId = 13;
+        this.target = loyaltyDetailActivityV2;
+    }
+
+    public ListenerDispatcher(MainActivity mainActivity) {
+        this.classId = 14;
+        this.target = mainActivity;
+    }
+
+    public ListenerDispatcher(DetailMoladinVM detailMoladinVM) {
+        this.classId = 15;
+        this.target = detailMoladinVM;
+    }
+
+    public ListenerDispatcher(MoladinMapsActivity moladinMapsActivity) {
+        this.classId = 16;
+        this.target = moladinMapsActivity;
+    }
+
+    public ListenerDispatcher(RegisterVM registerVM) {
+        this.classId = 17;
+        this.target = registerVM;
+    }
+
+    public ListenerDispatcher(SettingsViewModel settingsViewModel) {
+        this.classId = 18;
+        this.target = settingsViewModel;
+    }
+
+    public ListenerDispatcher(SplashScreenActivity splashScreenActivity) {
+        this.classId = 19;
+        this.target = splashScreenActivity;
+    }
+
+    public ListenerDispatcher(SplashScreenViewModel splashScreenViewModel) {
+        this.classId = 20;
+        this.target = splashScreenViewModel;
+    }
+
+    public ListenerDispatcher(SubscriptionVM subscriptionVM) {
+        this.classId = 21;
+        this.target = subscriptionVM;
+    }
+
+    /**
+     * The payload type depends on the id: a Resource for most ids, but a Throwable for 12, 18 and
+     * 20.
+     */
+    @Override // u20.c_2
+    public final void accept(Object obj) {
+        RegisterVM.RegisterState emailValidate;
+        switch (this.classId) {
+            case 0:
+                CctvFavoriteViewModel cctvFavoriteViewModel = (CctvFavoriteViewModel) this.target;
+                Resource favoriteResource = (Resource) obj;
+                e_2.n(cctvFavoriteViewModel, "this$0");
+                // Loading and Error both report the user as not premium.
+                if (favoriteResource instanceof Resource.Success) {
+                    UserIsPremiumDomainModel userIsPremiumDomainModel = (UserIsPremiumDomainModel) ((Resource.Success) favoriteResource).data;
+                    cctvFavoriteViewModel.state.m(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(userIsPremiumDomainModel.isPremium()));
+                } else {
+                    cctvFavoriteViewModel.state.m(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(false));
+                }
+                return;
+            case 2:
+                CctvPlayerViewModel cctvPlayerViewModel = (CctvPlayerViewModel) this.target;
+                Resource premiumResource = (Resource) obj;
+                e_2.n(cctvPlayerViewModel, "this$0");
+                // PremiumStatus is always posted before the Dismissed states, so observers learn
+                // the status before the dialog closes. A non-Success is reported as not premium.
+                if (premiumResource instanceof Resource.Success) {
+                    UserIsPremiumDomainModel playerPremiumModel = (UserIsPremiumDomainModel) ((Resource.Success) premiumResource).data;
+                    boolean isPremium = playerPremiumModel.isPremium();
+                    cctvPlayerViewModel.viewState.m(new CctvPlayerViewModel.ViewState.PremiumStatus(isPremium));
+                    cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    return;
+                }
+                cctvPlayerViewModel.viewState.m(new CctvPlayerViewModel.ViewState.PremiumStatus(false));
+                cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                return;
+            case 7:
+                GamesVM gamesVM = (GamesVM) this.target;
+                Resource gamesResource = (Resource) obj;
+                e_2.n(gamesVM, "this$0");
+                // Loading is reported as a Failed state carrying the loading code and message,
+                // posted after ShowConnections.
+                if (gamesResource instanceof Resource.Loading) {
+                    gamesVM.postState(BaseViewModel.ViewState.ShowConnections.INSTANCE);
+                    Resource.Loading loading = (Resource.Loading) gamesResource;
+                    gamesVM.mutableState.m(new GamesVM.State.Failed(loading.code, loading.message));
+                    return;
+                } else if (gamesResource instanceof Resource.Error) {
+                    Resource.Error error = (Resource.Error) gamesResource;
+                    gamesVM.postState(new BaseViewModel.ViewState.ShowToast(error.message));
+                    gamesVM.mutableState.m(new GamesVM.State.Failed(error.code, error.message));
+                    return;
+                } else if (gamesResource instanceof Resource.Success) {
+                    List list = (List) ((Resource.Success) gamesResource).data;
+                    gamesVM.mutableState.m(new GamesVM.State.Success(list));
+                    return;
+                } else {
+                    return;
+                }
+            case 8:
+                HomeViewModel homeViewModel = (HomeViewModel) this.target;
+                Resource homeResource = (Resource) obj;
+                e_2.n(homeViewModel, "this$0");
+                // HideLoading is posted before the resource is inspected, so every outcome clears
+                // the loading state. Only a Success holding true loads the interstitial.
+                homeViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
+                if (homeResource instanceof Resource.Success) {
+                    Boolean bool = (Boolean) ((Resource.Success) homeResource).data;
+                    if (bool.booleanValue()) {
+                        homeViewModel.loadInterstitial();
+                        return;
+                    }
+                    return;
+                } else if (homeResource instanceof Resource.Loading) {
+                    homeViewModel.postState(BaseViewModel.ViewState.ShowConnections.INSTANCE);
+                    return;
+                } else {
+                    boolean isError = homeResource instanceof Resource.Error;
+                    return;
+                }
+            case 12:
+                LoginViewModel loginViewModel = (LoginViewModel) this.target;
+                Throwable loginError = (Throwable) obj;
+                e_2.n(loginViewModel, "this$0");
+                // The Throwable is not read. Completed is posted before Reset, so observers see
+                // completion and then return to the reset state.
+                loginViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
+                loginViewModel.uiState.m(LoginViewModel.LoginState.Completed.INSTANCE);
+                loginViewModel.uiState.m(LoginViewModel.LoginState.Reset.INSTANCE);
+                return;
+            case 15:
+                DetailMoladinVM detailMoladinVM = (DetailMoladinVM) this.target;
+                Resource submitResource = (Resource) obj;
+                e_2.n(detailMoladinVM, "this$0");
+                // submitSucceeded is set first in every branch. Loading also sets it to false, so
+                // an earlier success does not carry over into a new submit.
+                if (submitResource instanceof Resource.Loading) {
+                    detailMoladinVM.submitSucceeded.m(Boolean.FALSE);
+                    detailMoladinVM.handleLoading();
+                } else if (submitResource instanceof Resource.Error) {
+                    detailMoladinVM.submitSucceeded.m(Boolean.FALSE);
+                    detailMoladinVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
+                    detailMoladinVM.postState(new BaseViewModel.ViewState.ShowToast(((Resource.Error) submitResource).message));
+                } else if (submitResource instanceof Resource.Success) {
+                    detailMoladinVM.submitSucceeded.m(Boolean.TRUE);
+                    detailMoladinVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
+                    detailMoladinVM.postState(new BaseViewModel.ViewState.ShowToast("Submit form success"));
+                }
+                return;
+            case 17:
+                RegisterVM registerVM = (RegisterVM) this.target;
+                Resource emailResource = (Resource) obj;
+                e_2.n(registerVM, "this$0");
+                // Any non-Success result is reported the same way as an email that is not
+                // registered.
+                if (emailResource instanceof Resource.Success) {
+                    boolean isEmailRegistered = ((EmailValidated) ((Resource.Success) emailResource).data).isEmailRegistered();
+                    emailValidate = new RegisterVM.RegisterState.EmailValidate(isEmailRegistered);
+                    registerVM.mutableState.m(emailValidate);
+                    return;
+                }
+                emailValidate = new RegisterVM.RegisterState.EmailValidate(false);
+                registerVM.mutableState.m(emailValidate);
+                return;
+            case 18:
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                Throwable settingsError = (Throwable) obj;
+                e_2.n(settingsViewModel, "this$0");
+                settingsViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
+                String message = settingsError.getMessage();
+                // A Throwable with a null message falls back to the fixed text.
+                settingsViewModel.postState(new BaseViewModel.ViewState.ShowToast(message == null ? "Something error" : message));
+                settingsError.printStackTrace();
+                return;
+            case 20:
+                SplashScreenViewModel splashScreenViewModel = (SplashScreenViewModel) this.target;
+                Throwable splashError = (Throwable) obj;
+                e_2.n(splashScreenViewModel, "this$0");
+                // The error is ignored; the splash flow moves on either way.
+                splashScreenViewModel.navigateNext();
+                return;
+            default:
+                SubscriptionVM subscriptionVM = (SubscriptionVM) this.target;
+                Resource purchaseResource = (Resource) obj;
+                e_2.n(subscriptionVM, "this$0");
+                // HideLoading is always posted, but only a Success changes state. The success
+                // state is followed at once by IdleState, so observers see each purchase result
+                // once and the state returns to idle.
+                subscriptionVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
+                if (purchaseResource instanceof Resource.Success) {
+                    SubscriptionVM.SubscriptionState.PurchaseSuccessState purchaseSuccessState = new SubscriptionVM.SubscriptionState.PurchaseSuccessState((Boolean) ((Resource.Success) purchaseResource).data);
+                    subscriptionVM.mutableState.m(purchaseSuccessState);
+                    subscriptionVM.mutableState.m(SubscriptionVM.SubscriptionState.IdleState.INSTANCE);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * The payload type depends on the id: MediaProjectResult for 3, Boolean for 4 and the default
+     * branch, ActivityResult for 10 and 13, String for 14.
+     */
+    @Override // app.format.ResultCallback
+    public final void onActivityResult(Object obj) {
+        switch (this.classId) {
+            case 3:
+                CctvExoPlayerActivity exoPlayerActivity = (CctvExoPlayerActivity) this.target;
+                MediaProjectResult mediaProjectResult = (MediaProjectResult) obj;
+                int defaultValue = CctvExoPlayerActivity.DEFAULT_VALUE;
+                e_2.n(exoPlayerActivity, "this$0");
+                // A null result or a result without data ends with the failure toast and no
+                // recording.
+                if ((mediaProjectResult != null ? mediaProjectResult.data : null) != null) {
+                    // The name changes only once per second, so two recordings started within the
+                    // same second get the same title and display name.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault());
+                    String format = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+                    e_2.m(format, "formatter.format(curDate)");
+                    String fileName = j_2.J(format, " ", "", false, 4);
+                    // From API 29 the recording goes through MediaStore with a relative path;
+                    // older versions write to a folder under the public Movies directory instead.
+                    // Only the newer branch sets uri and isRecording; only the older one sets
+                    // folderPath.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        exoPlayerActivity.contentResolver = exoPlayerActivity.getContentResolver();
+                        ContentValues contentValues = new ContentValues();
+                        exoPlayerActivity.contentValues = contentValues;
+                        contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Vidcam-Recorder");
+                        ContentValues contentValues2 = exoPlayerActivity.contentValues;
+                        if (contentValues2 != null) {
+                            contentValues2.put("title", fileName);
+                        }
+                        ContentValues contentValues3 = exoPlayerActivity.contentValues;
+                        if (contentValues3 != null) {
+                            contentValues3.put("_display_name", fileName);
+                        }
+                        ContentValues contentValues4 = exoPlayerActivity.contentValues;
+                        if (contentValues4 != null) {
+                            contentValues4.put("mime_type", "video/mp4");
+                        }
+                        ContentResolver contentResolver = exoPlayerActivity.contentResolver;
+                        // With no resolver, mediaUri and the recorder uri are set to null and
+                        // recording still starts.
+                        Uri insert = contentResolver != null ? contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, exoPlayerActivity.contentValues) : null;
+                        exoPlayerActivity.mediaUri = insert;
+                        RecorderState recorderState = exoPlayerActivity.screenRecorder;
+                        if (recorderState != null) {
+                            recorderState.fileName = fileName;
+                        }
+                        if (recorderState != null) {
+                            recorderState.isRecording = true;
+                            recorderState.uri = insert;
+                        }
+                    } else {
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Vidcam-Recorder");
+                        // mkdirs is tried only when the folder is absent; if it fails, nothing is
+                        // reported and recording continues.
+                        if (!file.exists() && file.mkdirs()) {
+                            ErrorFactory.report("Folder created");
+                        }
+                        RecorderState recorderState2 = exoPlayerActivity.screenRecorder;
+                        if (recorderState2 != null) {
+                            recorderState2.folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Vidcam-Recorder";
+                        }
+                    }
+                    // Recording starts in both branches only when screenRecorder exists; if it is
+                    // null nothing starts and no toast is shown.
+                    RecorderState recorderState3 = exoPlayerActivity.screenRecorder;
+                    if (recorderState3 != null) {
+                        recorderState3.start(mediaProjectResult.data, mediaProjectResult.resultCode, exoPlayerActivity);
+                        return;
+                    }
+                    return;
+                }
+                BaseActivity.showToastWithDefaults$default(exoPlayerActivity, "Recorder Failed", 0, 2, (Object) null);
+                return;
+            case 4:
+                CctvPlayerActivity playerActivity = (CctvPlayerActivity) this.target;
+                Boolean isGrant = (Boolean) obj;
+                int defaultIndex = CctvPlayerActivity.DEFAULT_INDEX;
+                e_2.n(playerActivity, "this$0");
+                e_2.m(isGrant, "isGrant");
+                // A denial does nothing; capture starts only on a grant.
+                if (isGrant.booleanValue()) {
+                    playerActivity.startScreenCapture();
+                    return;
+                }
+                return;
+            case 10:
+                LinkWebActivity linkWebActivity = (LinkWebActivity) this.target;
+                ActivityResult result = (ActivityResult) obj;
+                int startPage = LinkWebActivity.startPage;
+                e_2.n(linkWebActivity, "this$0");
+                // Only a result code of -1 rebinds; any other value is ignored.
+                if (result.c == -1) {
+                    linkWebActivity.onBindHook();
+                    return;
+                }
+                return;
+            case 13:
+                LoyaltyDetailActivityV2 loyaltyDetailActivity = (LoyaltyDetailActivityV2) this.target;
+                ActivityResult result2 = (ActivityResult) obj;
+                int defaultCode = LoyaltyDetailActivityV2.DEFAULT_CODE;
+                e_2.n(loyaltyDetailActivity, "this$0");
+                // On -1 the redeem button is hidden and the purchase status is shown; any other
+                // value leaves both views as they were.
+                if (result2.c == -1) {
+                    Button button = ((LoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).btnRedeemPoint;
+                    e_2.m(button, "binding.btnRedeemPoint");
+                    ViewExtensionsKt.gone(button);
+                    TextView textView = ((LoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).tvStatusPurchase;
+                    e_2.m(textView, "binding.tvStatusPurchase");
+                    ViewExtensionsKt.visible(textView);
+                    return;
+                }
+                return;
+            case 14:
+                MainActivity mainActivity = (MainActivity) this.target;
+                String str = (String) obj;
+                MainActivity.Companion companion = MainActivity.Companion;
+                e_2.n(mainActivity, "this$0");
+                // A null or empty string is ignored, as is a missing profile fragment.
+                if (str != null && str.length() > 0) {
+                    ProfileFragment profileFragment = mainActivity.profileFragment;
+                    if (profileFragment != null) {
+                        profileFragment.pendingToken = str;
+                        // originalPhone is overwritten with this fixed value before the request
+                        // and is passed as its second argument.
+                        profileFragment.originalPhone = "change_msisdn";
+                        profileFragment.getViewModel().requestPhoneChange(str, profileFragment.originalPhone);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
+                Boolean granted = (Boolean) obj;
+                SplashScreenActivity.SplashLauncher splashLauncher = SplashScreenActivity.launcher;
+                e_2.n(splashScreenActivity, "this$0");
+                e_2.m(granted, "it");
+                // Granted or not, the token check still runs; a denial only adds a long toast
+                // first.
+                if (granted.booleanValue()) {
+                    Logger2.log("onRequestPermissionsResult(): permissions notification");
+                    splashScreenActivity.getViewModel().checkTokenExpiry();
+                    return;
+                }
+                Toast.makeText(splashScreenActivity, splashScreenActivity.getResources().getString(R.string.error_message_post_notification), 1).show();
+                splashScreenActivity.getViewModel().checkTokenExpiry();
+                return;
+        }
+    }
+
+    /**
+     * Only valid for an instance built with a CctvRouteViewModel (id 5); classId is not checked.
+     * Any non-Success premium resource counts as not premium. A Loading route is reported as
+     * Failure with its own message and code, the same as an Error; both arguments are checked by
+     * e_2.n before use.
+     */
+    @Override // u20.b_2
+    public final Object c(Object obj, Object obj2) {
+        CctvRouteViewModel cctvRouteViewModel = (CctvRouteViewModel) this.target;
+        Resource premiumResource = (Resource) obj;
+        Resource routeResource = (Resource) obj2;
+        e_2.n(cctvRouteViewModel, "this$0");
+        e_2.n(premiumResource, "premium");
+        e_2.n(routeResource, "cctvRoute");
+        boolean premium;
+        if (premiumResource instanceof Resource.Success) {
+            premium = ((UserIsPremiumDomainModel) ((Resource.Success) premiumResource).data).isPremium();
+        } else {
+            premium = false;
+        }
+        if (routeResource instanceof Resource.Success) {
+            List<CctvRouteData> list = CctvRouteData.Companion.includeStatus(((CctvRouteListDomainModel) ((Resource.Success) routeResource).data).getData(), premium);
+            cctvRouteViewModel.state.k(new CctvRouteViewModel.State.Success(list, premium));
+        } else if (routeResource instanceof Resource.Error) {
+            Resource.Error error = (Resource.Error) routeResource;
+            cctvRouteViewModel.state.k(new CctvRouteViewModel.State.Failure(error.message, error.code));
+        } else if (routeResource instanceof Resource.Loading) {
+            Resource.Loading loading = (Resource.Loading) routeResource;
+            cctvRouteViewModel.state.k(new CctvRouteViewModel.State.Failure(loading.message, loading.code));
+        }
+        return s_2.a;
+    }
+
+    /**
+     * Only valid for an instance built with a ScanLinkWebActivity (id 11). A value of 1 turns
+     * scanning on and shows the flash-on icon. Any other non-null value turns it off. Null leaves
+     * both unchanged.
+     */
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ScanLinkWebActivity scanLinkWebActivity = (ScanLinkWebActivity) this.target;
+        Integer num = (Integer) obj;
+        int defaultErrorCode = ScanLinkWebActivity.defaultErrorCode;
+        e_2.n(scanLinkWebActivity, "this$0");
+        if (num != null) {
+            if (num.intValue() == 1) {
+                scanLinkWebActivity.isScanning = true;
+                ((CameraBinding) scanLinkWebActivity.getBinding()).flashToggle.setImageResource(R.drawable.ic_round_flash_on);
+                return;
+            }
+            scanLinkWebActivity.isScanning = false;
+            ((CameraBinding) scanLinkWebActivity.getBinding()).flashToggle.setImageResource(R.drawable.ic_round_flash_off);
+        }
+    }
+
+    /**
+     * Only valid for an instance built with a SolnoNiaFragment (id 9). The key and bundle are
+     * ignored; any result reloads the current page.
+     */
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
+        SolnoNiaFragment solnoNiaFragment = (SolnoNiaFragment) this.target;
+        int defaultInt = SolnoNiaFragment.DEFAULT_INT;
+        e_2.n(solnoNiaFragment, "this$0");
+        e_2.n(str, "<anonymous parameter 0>");
+        e_2.n(bundle, "<anonymous parameter 1>");
+        solnoNiaFragment.getViewModel().loadPage(solnoNiaFragment.buildRequest(solnoNiaFragment.page));
+    }
+
+    /**
+     * Only valid for an instance built with an EditProfileActivity (id 6). month is zero-based, as
+     * Calendar.set expects.
+     */
+    @Override // datepicker.DateDialog.OnDateSetListener
+    public final void onDateSet(DateDialog dialog, int year, int month, int dayOfMonth) {
+        EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
+        int defaultCode = EditProfileActivity.DEFAULT_CODE;
+        e_2.n(editProfileActivity, "this$0");
+        Configuration configuration = editProfileActivity.getResources().getConfiguration();
+        e_2.m(configuration, "resources.configuration");
+        Calendar instance = Calendar.getInstance();
+        instance.set(year, month, dayOfMonth);
+        // From API 24 the month name uses the first locale in the configuration's list; older
+        // versions use the single configuration locale. Only the newer path logs the parsed value.
+        if (Build.VERSION.SDK_INT >= 24) {
+            StringBuilder dateBuilder = StringBuilderFactory.newBuilder("");
+            // Builds day, full month name and year separated by spaces; fields 5, 2 and 1 are
+            // DAY_OF_MONTH, MONTH and YEAR, and style 2 is LONG.
+            dateBuilder.append(instance.get(5));
+            dateBuilder.append(' ');
+            dateBuilder.append(instance.getDisplayName(2, 2, configuration.getLocales().get(0)));
+            dateBuilder.append(' ');
+            dateBuilder.append(instance.get(1));
+            String dateText = dateBuilder.toString();
+            ((RegistrationFormBinding) editProfileActivity.getBinding()).nameInput.setText(dateText);
+            Logger2.AppLogger.d("RESULT FOR API => " + DateFormatter.INSTANCE.parseLongDate(dateText) + ' ', new Object[0]);
+            return;
+        }
+        StringBuilder legacyDateBuilder = StringBuilderFactory.newBuilder("");
+        legacyDateBuilder.append(instance.get(5));
+        legacyDateBuilder.append(' ');
+        legacyDateBuilder.append(instance.getDisplayName(2, 2, configuration.locale));
+        legacyDateBuilder.append(' ');
+        legacyDateBuilder.append(instance.get(1));
+        String legacyDateText = legacyDateBuilder.toString();
+        ((RegistrationFormBinding) editProfileActivity.getBinding()).nameInput.setText(legacyDateText);
+    }
+
+    /**
+     * Only valid for an instance built with a MoladinMapsActivity (id 16). A null map skips the
+     * marker work, but the reverse geocode of the tapped point still runs.
+     */
+    @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
+    public final void onMapClick(LatLng latLng) {
+        MoladinMapsActivity moladinMapsActivity = (MoladinMapsActivity) this.target;
+        int defaultValue = MoladinMapsActivity.DEFAULT_VALUE;
+        e_2.n(moladinMapsActivity, "this$0");
+        e_2.n(latLng, "location");
+        GoogleMap googleMap = moladinMapsActivity.map;
+        if (googleMap != null) {
+            googleMap.c();
+        }
+        GoogleMap googleMap2 = moladinMapsActivity.map;
+        if (googleMap2 != null) {
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            googleMap2.addMarker(markerOptions);
+        }
+        moladinMapsActivity.reverseGeocode(latLng.c, latLng.d);
+    }
+
+    /**
+     * Only valid for an instance built with a CctvMapsFragmentV2 (id 1). The camera centers on the
+     * device location at zoom 18. A null map does not pass silently: the branch ends in a throw.
+     */
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        CctvMapsFragmentV2 cctvMapsFragment = (CctvMapsFragmentV2) this.target;
+        Location location = (Location) obj;
+        int initialState = CctvMapsFragmentV2.INITIAL_STATE;
+        e_2.n(cctvMapsFragment, "this$0");
+        e_2.m(location, "location");
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        GoogleMap googleMap = cctvMapsFragment.googleMap;
+        if (googleMap != null) {
+            googleMap.e(CameraUpdateFactory.newLatLngZoom(latLng, 18.0f));
+        } else {
+            e_2.x("googleMap");
+            throw null;
+        }
+    }
+}

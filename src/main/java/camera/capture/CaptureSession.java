@@ -1,0 +1,30 @@
+package camera.capture;
+
+public class CaptureSession {
+
+   public CaptureSession.CaptureSessionCallback callback;
+   public CaptureRequestStore controller;
+
+
+   public void start() {
+      throw null;
+   }
+
+   /**
+    * Ties one capture's settings to the completer of its future.
+    */
+   public static class CaptureSessionCallback implements CaptureCallback {
+
+      public CaptureSettings session;
+      public x0.d_2.a_2<Void> completer;
+
+
+      public final void complete() {
+         throw null;
+      }
+
+      public final void abort() {
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package camera.capture;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.l_2;
+import androidx.camera.core.n_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * ResultDispatcher kind 0 runs each factory on executor, wrapped in a CaptureRequestTask.
+ */
+public class ImageCaptureController {
+
+   public Executor executor;
+   public p0.d_2<ImageCaptureController.CaptureRequestFactory, p0.c_2<n_2>> futureRequests;
+   public p0.d_2<p0.c_2<n_2>, n_2> resultFutures;
+
+
+   public l_2.l_3 captureImage(ImageCaptureController.CaptureRequestFactory factory) throws ImageCaptureException {
+      throw null;
+   }
+
+   /**
+    * Builds the CaptureBundle for a single capture.
+    */
+   public abstract static class CaptureRequestFactory {
+
+      public abstract CaptureBundle createRequest();
+   }
+}

@@ -1,0 +1,31 @@
+package cctv.inject;
+
+import android.content.Context;
+
+import id.co.cyvaren.presentation.cctv.CctvActivity;
+import id.co.cyvaren.presentation.cctv.Hilt_CctvActivity;
+
+/**
+ * Injects the wrapped activity. The context argument is not used.
+ */
+public class CctvActivityInjector implements g.b_2 {
+
+   public final Hilt_CctvActivity activity;
+
+
+   public CctvActivityInjector(Hilt_CctvActivity hilt_CctvActivity) {
+      this.activity = hilt_CctvActivity;
+   }
+
+   // Injects the activity once, when its context becomes available.
+   @Override
+   public void a(Context context) {
+      Hilt_CctvActivity hilt_CctvActivity = this.activity;
+      // The flag is set before injecting, so later calls do nothing.
+      if(!hilt_CctvActivity.injected) {
+         hilt_CctvActivity.injected = true;
+         ((CctvInjector)hilt_CctvActivity.getValue()).injectActivity((CctvActivity)hilt_CctvActivity);
+      }
+
+   }
+}

@@ -1,0 +1,12 @@
+package collections2;
+
+import app.provider2.ValueProvider;
+
+@FunctionalInterface
+public interface Supplier<T> extends ValueProvider<T> {
+  /**
+   * Redeclares ValueProvider's get as the one abstract method, so lambdas can implement it.
+   */
+  @Override
+  T get();
+}

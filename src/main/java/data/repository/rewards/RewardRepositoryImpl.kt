@@ -1,0 +1,73 @@
+package data.repository.rewards
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.w_2
+import api.ApiService
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.request.rewards.UseVoucherRequest
+import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
+import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
+import id.co.obtedex.model.response.rewards.RewardHistoryDetailDomainModel
+import rx.state.Resource
+import rx.util.ErrorFactory
+import s20.a_2
+
+/**
+ * Each call posts into its own LiveData, so a repeated call replaces the previous value of that
+ * stream only.
+ */
+class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
+    private val pointBalanceLiveData = w_2<Resource<PointBalanceDomainModel>>()
+    private val historyDetailLiveData = w_2<Resource<RewardHistoryDetailDomainModel>>()
+    private val voucherLiveData = w_2<Resource<BaseResponse>>()
+    private val favoriteLiveData = w_2<Resource<RewardAddFavoriteDomainModel>>()
+
+    override fun fetchPointBalance(compositeDisposable: a_2) {
+        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+            api.getPointBalance(), pointBalanceLiveData)
+        )
+    }
+
+    /**
+     * code may be null and is passed to the API unchanged; the outcome goes to favoriteLiveData.
+     */
+    override fun addFavorite(compositeDisposable: a_2, code : String?) {
+        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+            api.addRewardFavorite(code), favoriteLiveData)
+        )
+    }
+
+    /**
+     * The outcome is delivered to historyDetailLiveData and read through rewardHistoryDetail.
+     */
+    override fun fetchRewardHistoryDetail(compositeDisposable: a_2, id: String?) {
+        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+            api.getRewardHistoryDetail(id), historyDetailLiveData)
+        )
+    }
+
+    /**
+     * The outcome is delivered to voucherLiveData and read through voucherResponse.
+     */
+    override fun useVoucher(
+        compositeDisposable: a_2,
+        id: String,
+        request: UseVoucherRequest?
+    ) {
+        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+            api.useVoucher(id, request), voucherLiveData)
+        )
+    }
+
+    /**
+     * Typed as read-only LiveData, so callers can observe but not post values.
+     */
+    override val pointBalance: LiveData<Resource<PointBalanceDomainModel>>
+        get() = pointBalanceLiveData
+
+    override val voucherResponse: LiveData<Resource<BaseResponse>>
+        get() = voucherLiveData
+
+    override val rewardHistoryDetail: LiveData<Resource<RewardHistoryDetailDomainModel>>
+        get() = historyDetailLiveData
+}

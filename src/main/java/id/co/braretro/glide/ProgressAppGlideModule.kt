@@ -1,0 +1,31 @@
+package id.co.braretro.glide
+
+import android.content.Context
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import imaging.ImageLoader
+import loader.ImageUrl
+import modules.AppGlideModuleBase
+import network.HttpClient
+import java.io.InputStream
+
+/**
+ * Register [ProgressInterceptor] in [HttpClient]
+ *
+ */
+class ProgressAppGlideModule : AppGlideModuleBase() {
+
+    /**
+     * Builds a separate HTTP client that carries ProgressInterceptor. It is registered for
+     * ImageUrl-to-InputStream loads, so image downloads report progress.
+     */
+    override fun registerComponents(context: Context, glide: ImageLoader, registry: Registry) {
+        val builder = HttpClient.Builder()
+        builder.interceptors.add(ProgressInterceptor())
+        val client = HttpClient(builder)
+
+        // REGISTERS the OkHttp glide lib.
+        glide.registry.i(ImageUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+    }
+
+}

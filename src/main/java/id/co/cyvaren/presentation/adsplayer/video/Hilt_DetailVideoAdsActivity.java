@@ -1,0 +1,62 @@
+package id.co.cyvaren.presentation.adsplayer.video;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import managers.ActivityComponentHolder;
+
+import app.listeners.BaseViewModel;
+
+import app.provider2.ValueProvider;
+
+import factories.ViewModelFactories;
+
+import id.co.cyvaren.base.BaseActivity;
+
+import cyvaren.video.player.ActivityInjectCallback;
+
+import functions.UnaryFunction;
+
+import binding.LayoutBinding;
+
+public abstract class Hilt_DetailVideoAdsActivity<VM extends BaseViewModel, VB extends LayoutBinding>
+        extends BaseActivity<VM, VB>
+        implements ValueProvider {
+  public volatile ActivityComponentHolder componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Registered in the constructor so the callback is in place before onCreate and runs as soon as
+   * a context is available.
+   */
+  public Hilt_DetailVideoAdsActivity(UnaryFunction<? super LayoutInflater, ? extends VB> inflate) {
+    super(inflate);
+    // Register the OnContextAvailableListener.
+    addOnContextAvailableListener(new ActivityInjectCallback(this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked lock. The second null check under the lock keeps racing first calls from
+   * building two holders.
+   */
+  @Override
+  public final Object getValue() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentHolder(this);
+        }
+      }
+    }
+    return componentManager.getValue();
+  }
+}

@@ -1,0 +1,62 @@
+package id.co.cyvaren.presentation.cctv;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import managers.ActivityComponentHolder;
+
+import app.listeners.BaseViewModel;
+
+import app.provider2.ValueProvider;
+
+import factories.ViewModelFactories;
+
+import cctv.inject.CctvActivityInjector;
+
+import id.co.cyvaren.base.BaseActivity;
+
+import functions.UnaryFunction;
+
+import binding.LayoutBinding;
+
+public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends LayoutBinding>
+        extends BaseActivity<VM, VB>
+        implements ValueProvider {
+  public volatile ActivityComponentHolder componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Registered before onCreate can run, so injection happens once a context is available and
+   * before the activity uses it.
+   */
+  public Hilt_CctvActivity(UnaryFunction<? super LayoutInflater, ? extends VB> inflate) {
+    super(inflate);
+    // Register the OnContextAvailableListener.
+    addOnContextAvailableListener(new CctvActivityInjector(this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked lock. The volatile read plus the re-check under the lock give one holder per
+   * activity instance.
+   */
+  @Override
+  public final Object getValue() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentHolder(this);
+        }
+      }
+    }
+    return componentManager.getValue();
+  }
+}

@@ -1,0 +1,50 @@
+package id.co.cyvaren.presentation.changelanguage;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+import app.hilt.inject.ActivityComponentManager;
+import factories.HiltViewModelFactory;
+import functions.UnaryFunction;
+import app.language.HiltChangeLanguageInjector;
+import app.provider2.ValueProvider;
+import app.listeners.BaseViewModel;
+
+import id.co.cyvaren.base.BaseActivity;
+
+public abstract class Hilt_ChangeLanguageActivity<VM extends BaseViewModel, VB extends LayoutBinding> extends BaseActivity<VM, VB> implements ValueProvider {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ChangeLanguageActivity(UnaryFunction<? super LayoutInflater, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+    // Injection is deferred to a context-available listener because no context exists yet while
+    // the constructor runs.
+    addOnContextAvailableListener(new HiltChangeLanguageInjector(this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The Hilt factory wraps the default factory that super supplies.
+    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object getValue() {
+    // This uses double-checked locking, and the volatile field publishes the manager. At most one
+    // manager is created per activity instance.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getValue();
+  }
+}

@@ -1,0 +1,42 @@
+package id.co.cyvaren.presentation.changepassword
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.w_2
+import app.listeners.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import extensions.observeWhenResumed
+import repository.ChangePasswordRepository
+import rx.state.Resource
+import javax.inject.Inject
+
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(private val repository: ChangePasswordRepository) :
+    BaseViewModel() {
+    var state = w_2<ChangePasswordState>()
+
+    override fun attachOwner(owner: LifecycleOwner) {
+        // Repository results are handled only while the owner is resumed.
+        owner.observeWhenResumed(repository.changePasswordSource) { response ->
+            when (response) {
+                is Resource.Success -> {
+                    // Loading is hidden on both outcomes before the result or error is shown.
+                    postState(ViewState.HideLoading)
+                    val result = response.data
+                    state.m(ChangePasswordState.OnSuccessChangePassword(result.message))
+                }
+
+                is Resource.Failure -> {
+                    postState(ViewState.HideLoading)
+                    postState(ViewState.ShowOkDialog(response.error))
+                }
+            }
+        }
+    }
+
+    sealed class ChangePasswordState {
+        /**
+         * Carries the message from the response unchanged, so it may be null.
+         */
+        data class OnSuccessChangePassword(var message: String?) : ChangePasswordState()
+    }
+}

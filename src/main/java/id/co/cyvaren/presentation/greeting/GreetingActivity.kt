@@ -1,0 +1,260 @@
+package id.co.cyvaren.presentation.greeting
+
+import android.content.Intent
+import android.text.TextUtils
+import androidx.activity.viewModels
+import base.BaseActivity
+import app.listeners.BaseViewModel
+import com.facebook.internal.d_2
+import com.facebook.login.o_2
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import app.common.AppUtils
+import app.common.DialogHelper
+import app.common.NetworkUtils
+import signin.contract.GoogleSignInContract
+import signin.contract.TermActivityContract
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.gone
+import extensions.listOfValues
+import extensions.observe
+import extensions.visible
+import id.co.obtedex.model.SocialMediaAuthData
+import id.co.obtedex.model.request.login.SignInGoogleRequest
+import id.co.cyvaren.R
+import id.co.cyvaren.databinding.ActivityGreetingV2Binding
+import id.co.cyvaren.presentation.login.LoginActivity
+import id.co.cyvaren.presentation.main.MainActivity
+import id.co.cyvaren.presentation.register.v2.RegisterActivityV2
+import app.greeting.login.ActivityDialogClickListener
+import app.greeting.login.DismissClickListener
+import app.greeting.login.EmailRetryClickListener
+import app.greeting.login.FacebookLoginCallback
+import sdk.ActivityResultHandler
+
+@AndroidEntryPoint
+class GreetingActivity :
+    BaseActivity<GreetingViewModel, ActivityGreetingV2Binding>(ActivityGreetingV2Binding::inflate) {
+
+    override val viewModel: GreetingViewModel by viewModels()
+
+    /**
+     * Both are set in initViews, and reading either earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mGoogleSignInClient: GoogleSignInClient
+    private lateinit var fbCallback: ActivityResultHandler
+
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must run
+     * before the activity reaches STARTED. Each flow continues only when the terms screen returns
+     * true.
+     */
+    private val registerLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
+        if (agreed) {
+            RegisterActivityV2.start(this@GreetingActivity)
+        }
+    }
+
+    private val googleLoginLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
+        if (agreed) {
+            signOutFromGoogle()
+        }
+    }
+
+    private val facebookLoginLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
+        if (agreed) {
+            loginWithFacebook()
+        }
+    }
+
+    private val googleSignInLauncher = registerForActivityResult(GoogleSignInContract()) { result ->
+        viewModel.handleSignInResult(result)
+    }
+
+    /**
+     * Shared by the Google and register-redirect events, so it holds whatever the last sign-in
+     * attempt stored.
+     */
+    private var socialMediaAuthData = SocialMediaAuthData()
+
+    override fun initViews() {
+        // Google signIn
+        var scope = Scope("https://www.googleapis.com/auth/user.birthday.read")
+        val googleSignInOptionBuilder = GoogleSignInOptions.Builder(
+            GoogleSignInOptions.n
+        )
+        googleSignInOptionBuilder.requestScopes(
+            scope,
+            Scope("https://www.googleapis.com/auth/plus.me")
+        )
+        googleSignInOptionBuilder.b()
+        googleSignInOptionBuilder.c()
+
+        mGoogleSignInClient = GoogleSignInClient(this, googleSignInOptionBuilder.a())
+
+        // Initialize facebook callback
+        fbCallback = d_2()
+        o_2.b.a()
+            .e(fbCallback, FacebookLoginCallback(this))
+
+        // Social login buttons are hidden when this check holds
+        when (isWifiConnected()) {
+            true -> {
+                binding.llGoogle.gone()
+                binding.llFb.gone()
+            }
+
+            else -> {
+                binding.llGoogle.visible()
+                binding.llFb.visible()
+            }
+        }
+    }
+
+    override fun observeData() {
+        observe(viewModel.greetingEvent) { event ->
+            when (event) {
+                is GreetingViewModel.GreetingEvent.ToMainActivity -> {
+                    MainActivity.start(this@GreetingActivity)
+                }
+
+                is GreetingViewModel.GreetingEvent.EmailNotVerified -> {
+                    DialogHelper.showDialog(
+                        this@GreetingActivity,
+                        getString(R.string.label_dialog_message_verification_required),
+                        getString(R.string.label_dialog_message_email_not_verified),
+                        getString(R.string.label_btn_resend_email_verification),
+                        EmailRetryClickListener(null, this@GreetingActivity)
+                    )
+                }
+
+                is GreetingViewModel.GreetingEvent.ShowRetryDialog -> {
+                    showErrorDialog(null, 0)
+                }
+
+                is GreetingViewModel.GreetingEvent.SosmedNotRegistered -> {
+                    // not registered yet
+                    socialMediaAuthData.socialMediaLogin = false
+                    RegisterActivityV2.start(
+                        this,
+                        event.isFacebook,
+                        socialMediaAuthData.socialMediaName.toString(),
+                        socialMediaAuthData.socialMediaEmail.toString(),
+                        socialMediaAuthData.socialMediaGender ?: "",
+                        socialMediaAuthData.socialMediaId.toString(),
+                        socialMediaAuthData.socialMediaBirthday ?: ""
+                    )
+                }
+
+                //google
+                is GreetingViewModel.GreetingEvent.OnGetProfileDataFromGoogle -> {
+                    // Birthday and gender are stored only when both are non-empty, so if either is
+                    // missing, neither replaces the values already held.
+                    if (!TextUtils.isEmpty(event.birthday) && !TextUtils.isEmpty(event.gender)) {
+                        socialMediaAuthData.socialMediaBirthday = event.birthday
+                        socialMediaAuthData.socialMediaGender = event.gender
+                    }
+
+                    // The id and email come from socialMediaAuthData, not from the event, so they
+                    // must already be filled before this event arrives.
+                    val request = SignInGoogleRequest(
+                        gId = socialMediaAuthData.socialMediaId,
+                        bId = (AppUtils.getAndroidId(this@GreetingActivity)),
+                        email = (socialMediaAuthData.socialMediaEmail)
+                    ).also {
+                        it.macAddress = NetworkUtils.getMacAddressOrDefault()
+                        it.ipAddress = NetworkUtils.getWifiIpAddress(this@GreetingActivity)
+                    }
+                    // Loading is posted before the call starts, and the outcome is delivered
+                    // through signInGoogleObserver.
+                    viewModel.postState(BaseViewModel.ViewState.Loading)
+                    request.email
+                    viewModel.signInGoogleUseCase.execute(viewModel.signInGoogleObserver, request)
+                }
+            }
+
+        }
+    }
+
+    override fun setupListeners() {
+        // btn Register button
+        binding.btnRegister.setClickAction {
+            registerLauncher.launch("")
+        }
+
+        binding.btnGoogleLogin.setClickAction {
+
+            googleLoginLauncher.launch("")
+
+        }
+
+        binding.btnFacebookLogin.setClickAction {
+
+            facebookLoginLauncher.launch("")
+
+        }
+
+        binding.btnEmailLogin.setClickAction {
+
+            LoginActivity.start(this@GreetingActivity)
+
+        }
+
+        binding.btnPhoneLogin.setClickAction {
+
+            LoginActivity.start(this@GreetingActivity)
+
+        }
+
+        binding.btnSkip.setClickAction {
+            viewModel.sessionRepository.skipLogin()
+            // Skipping uses the same ToMainActivity event as a successful sign-in, after the
+            // session records the skip.
+            viewModel.greetingEvent.m(GreetingViewModel.GreetingEvent.ToMainActivity(null))
+        }
+    }
+
+    private fun loginWithFacebook() {
+        o_2.b.a().c()
+        o_2.b.a().b(
+            this@GreetingActivity,
+            listOfValues("email", "public_profile")
+        )
+    }
+
+    private fun signOutFromGoogle() {
+        // The sign-in picker opens only after this task succeeds. On failure, only the error
+        // message is shown as a snackbar.
+        mGoogleSignInClient.i()
+            .addOnSuccessListener { googleSignInLauncher.launch(mGoogleSignInClient) }.addOnFailureListener {
+                showSnackbar(it.message)
+            }
+    }
+
+    /**
+     * The dialog has an empty title. requestId is passed to the retry listener, and the retry
+     * event uses 0.
+     */
+    private fun showErrorDialog(message: String?, requestId: Int) {
+        DialogHelper.showTwoButtonDialog(
+            this,
+            "",
+            message,
+            getString(R.string.label_dialog_btn_ok),
+            DismissClickListener,
+            getString(R.string.dialog_btn_retry),
+            ActivityDialogClickListener(requestId, this)
+        )
+    }
+
+    /**
+     * fbCallback is the handler that FacebookLoginCallback was attached to in initViews, and
+     * forwarding here is how that callback receives the Facebook login result.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fbCallback.onActivityResult(requestCode, resultCode, data)
+    }
+}

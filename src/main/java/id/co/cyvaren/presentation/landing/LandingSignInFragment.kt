@@ -1,0 +1,47 @@
+package id.co.cyvaren.presentation.landing
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.listeners.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import id.co.cyvaren.base.BaseFragment
+import id.co.cyvaren.databinding.FragmentLandingSignInBinding
+
+@AndroidEntryPoint
+class LandingSignInFragment : BaseFragment<
+        LandingSignInViewModel,
+        FragmentLandingSignInBinding
+>() {
+    // This delegate is scoped to the fragment, so its instance is separate from the one
+    // LandingSignInActivity holds.
+    private val landingSignInViewModel: LandingSignInViewModel by viewModels()
+
+    override fun initViews() {
+
+    }
+
+    override fun getViewModel(): BaseViewModel = landingSignInViewModel
+
+    override fun initListeners() {
+        getBinding().btnSignIn.setOnClickListener { }
+    }
+
+    override fun observeData() {
+
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+
+    override fun getBindingInflater(): (
+        LayoutInflater,
+        ViewGroup?,
+        Boolean
+    ) -> FragmentLandingSignInBinding {
+        // Matches the generated inflate(inflater, parent, attachToParent) signature that the base
+        // class expects.
+        return FragmentLandingSignInBinding::inflate
+    }
+}

@@ -1,0 +1,49 @@
+package id.co.cyvaren.presentation.loyalty.category;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import id.co.cyvaren.base.BaseActivity;
+import loyaltycategory.LoyaltyCategoriesContextListener;
+import t30.l_2;
+import app.listeners.BaseViewModel;
+import app.provider2.b_2;
+
+/**
+ * Subclasses get their component through s(), which builds its manager once and then reuses it for
+ * every later call.
+ */
+public abstract class Hilt_LoyaltyCategoriesActivity<VM extends BaseViewModel, VB extends w2.a_2> extends BaseActivity<VM, VB> implements b_2 {
+
+    public final Object componentLock = new Object();
+
+    public volatile xu.a_2 componentManager;
+
+    public boolean injected = false;
+
+    public Hilt_LoyaltyCategoriesActivity(l_2<? super LayoutInflater, ? extends VB> vbFactory) {
+        super(vbFactory);
+        this.addOnContextAvailableListener(new LoyaltyCategoriesContextListener(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object s() {
+        // Double-checked locking: volatile makes a set manager visible to the unlocked read, and
+        // the recheck under componentLock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new xu.a_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.s();
+    }
+}

@@ -1,0 +1,114 @@
+package id.co.cyvaren.presentation.loyaltydetail
+
+import androidx.lifecycle.p_2
+import androidx.lifecycle.w_2
+import api.UserSession
+import app.listeners.BaseViewModel
+import extensions.observeLiveData
+import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
+import id.co.obtedex.model.response.rewards.PurchaseRewardDomainModel
+import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
+import id.co.obtedex.model.response.rewards.RewardDetailDomainModel
+import rewards.datasource.RewardsDataSource
+import rx.state.Resource
+
+/**
+ * Relays reward detail, point balance, favourite and purchase results from the rewards data source
+ * to the screen, as ViewState values or UI events.
+ */
+class LoyaltyDetailViewModelV2(
+    val loyaltyRepository: UserSession,
+    val rewardRepository: RewardsDataSource
+) :
+    BaseViewModel() {
+
+    sealed class ViewState {
+        object Loading : ViewState()
+        object Idle : ViewState()
+        object Done : ViewState()
+        data class OnGetRewardDetailSuccess(val data: RewardDetailDomainModel) : ViewState()
+        data class OnSuccessPurchase(val response: PurchaseRewardDomainModel) : ViewState()
+        data class OnFailedPurchaseAndRedeem(val message: String, val code: Int, val name: String?) : ViewState()
+        data class OnSuccessSetFavorite(val response: RewardAddFavoriteDomainModel) : ViewState()
+        data class OnGetPointsSuccess(val data : PointBalanceDomainModel) : ViewState()
+        data class OnGetPointsFailed(val message : String, val code : Int) : ViewState()
+
+    }
+
+    /**
+     * MutableLiveData of [ViewState]
+     */
+    var state = w_2<ViewState>();
+
+    /**
+     * Handles only Success and Failure from each source; any other Resource value leaves the state
+     * untouched.
+     */
+    override fun attachOwner(owner: p_2) {
+        observeLiveData(owner, rewardRepository.rewardDetail) {
+            when (it) {
+                is Resource.Success -> {
+                    state.m(ViewState.OnGetRewardDetailSuccess(it.data))
+                    // Idle always follows a detail result, success or failure, so the detail
+                    // result is never the last state left.
+                    state.m(ViewState.Idle)
+                }
+
+                is Resource.Failure -> {
+                    postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
+                    state.m(ViewState.Idle)
+                }
+            }
+        }
+        observeLiveData(owner, rewardRepository.pointBalance) {
+            when (it) {
+                is Resource.Success -> {
+                    state.m(ViewState.OnGetPointsSuccess(it.data))
+                }
+
+                is Resource.Failure -> {
+                    postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
+                    // A balance failure shows a toast and also emits a failed state with its code,
+                    // and is not followed by Idle.
+                    state.m(ViewState.OnGetPointsFailed(it.message,it.code))
+                }
+            }
+        }
+        observeLiveData(owner, rewardRepository.addFavorite) {
+            when (it) {
+                is Resource.Success -> {
+                    state.m(ViewState.OnSuccessSetFavorite(it.data))
+                    postState(BaseViewModel.UiEvent.HideLoading)
+                }
+
+                is Resource.Failure -> {
+                    // A favourite failure shows only a toast and emits no ViewState.
+                    postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
+                    postState(BaseViewModel.UiEvent.HideLoading)
+                }
+
+            }
+        }
+        observeLiveData(owner, rewardRepository.purchaseReward) {
+            when (it) {
+                is Resource.Success -> {
+                    state.m(ViewState.OnSuccessPurchase(response = it.data))
+                    postState(BaseViewModel.UiEvent.HideLoading)
+                }
+
+                is Resource.Failure -> {
+                    // A purchase failure shows no toast, so the screen must show this message,
+                    // code and optional name itself.
+                    state.m(
+                        ViewState.OnFailedPurchaseAndRedeem(
+                            message = it.message,
+                            code = it.code,
+                            name = it.name
+                        )
+                    )
+                    postState(BaseViewModel.UiEvent.HideLoading)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package id.co.cyvaren.presentation.loyaltyfavorite;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.c_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import id.co.cyvaren.base.DataListFragmentV2;
+import loyaltyfavorite.LoyaltyFavoriteComponent;
+import app.listeners.BaseViewModel;
+import w2.a_2;
+import app.hilt.inject.f_2;
+import app.provider2.b_2;
+
+public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, VB extends a_2> extends DataListFragmentV2<VM, VB> implements b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public final Object componentLock = new Object();
+    public volatile f_2 componentManager;
+    public boolean injected = false;
+
+    /**
+     * The wrapper and the flag are set together, once. Later calls keep the first wrapper even if
+     * super.getContext() has changed.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = uu.a_2.a(super.getContext());
+        }
+    }
+
+    public void injectIfNeeded() {
+        // The flag is set before inject runs. Both onAttach overloads call this, so the fragment
+        // is injected at most once.
+        if (!injected) {
+            injected = true;
+            ((LoyaltyFavoriteComponent) s()).inject((LoyaltyFavoriteFragmentV2) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment returns null unless disableGetContextFix was set. That flag is only
+        // set while the wrapper is built, so in that case the existing wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * @param context The fragment context.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone wraps the inflater together with this fragment, so views inflated here see a
+        // context that carries the fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object s() {
+        // Double-checked locking: the volatile read skips the lock once the manager exists, and
+        // the recheck keeps it to one instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.s();
+    }
+
+    /**
+     * @param activity The fragment host.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes on a first attach, when no wrapper exists yet. It also passes when f_2.b of
+        // the existing wrapper is this same activity. The wrapper is never rebuilt, so a different
+        // activity would be left behind the old one.
+        c_2.e(
+                contextWrapper == null
+                        || f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

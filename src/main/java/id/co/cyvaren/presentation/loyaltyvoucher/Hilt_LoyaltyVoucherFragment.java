@@ -1,0 +1,116 @@
+package id.co.cyvaren.presentation.loyaltyvoucher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import loyaltyvoucher.LoyaltyVoucherCallback;
+
+import app.util.c_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import id.co.cyvaren.base.BaseFragment;
+
+import w2.a_2;
+
+import app.hilt.inject.f_2;
+
+import app.provider2.b_2;
+
+import app.listeners.BaseViewModel;
+
+/**
+ * The context and inflater given out wrap this fragment; member injection happens once, on the
+ * first attach.
+ */
+public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB extends a_2> extends BaseFragment<VM, VB> implements b_2 {
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+
+    /**
+     * Volatile so a thread skipping the lock in s() sees a fully built manager.
+     */
+    public volatile f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // Fixed at the same moment as the wrapper, so later attaches cannot change it.
+            this.disableGetContextFix = uu.a_2.a(super.getContext());
+        }
+    }
+
+    // Runs the member injection only once per instance.
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before the call, so a second attach skips injection even if this
+            // call threw.
+            this.injected = true;
+            ((LoyaltyVoucherCallback) this.s()).showVoucher((LoyaltyVoucherFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached fragments get null unless the flag is set, in which case the wrapper from the
+        // earlier attach comes back.
+        if(super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+
+        this.ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Runs after super.onAttach so super.getContext() is non-null when wrapping.
+        this.ensureComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object s() {
+        if(this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized(lock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.s();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        // Passes only on the first attach, or when f_2.b of the earlier wrapper is this same
+        // activity.
+        c_2.e(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        this.inject();
+    }
+}

@@ -1,0 +1,36 @@
+package id.co.cyvaren.presentation.moladin
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.UserSession
+import cctv.ads.CctvAdsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import id.co.obtedex.model.MyLocationData
+import javax.inject.Inject
+import app.remote2.RemoteDataSource
+import app.listeners.BaseViewModel
+
+@HiltViewModel
+class DetailMoladinVM @Inject constructor(
+    val moladinUseCase: CctvAdsRepository,
+    val userRepository: UserSession,
+    val locationUseCase: RemoteDataSource
+) : BaseViewModel() {
+
+    /**
+     * The mutable fields stay writable, and screens read them through the LiveData views below.
+     * Loading starts as false, and location starts with no value.
+     */
+    val locationData = MutableLiveData<MyLocationData?>()
+    val locationLive: LiveData<MyLocationData?> = locationData
+    val loadingState = MutableLiveData<Boolean?>(false)
+    val loadingLive: LiveData<Boolean?> = loadingState
+
+    /**
+     * No sources are observed, so these values change only when something sets them directly.
+     */
+    override fun attachOwner(owner: LifecycleOwner) {
+    }
+
+}

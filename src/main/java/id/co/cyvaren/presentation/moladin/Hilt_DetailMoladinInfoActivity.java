@@ -1,0 +1,57 @@
+package id.co.cyvaren.presentation.moladin;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+
+import componentmanager.ActivityComponents;
+
+import detailinfoinject.DetailInfoContextListener;
+
+import functions.SingleArgFunction;
+
+import id.co.cyvaren.base.BaseActivity;
+
+import app.provider2.ValueProvider;
+
+import app.listeners.BaseViewModel;
+
+import viewmodelfactory.FactoryProvider;
+
+public abstract class Hilt_DetailMoladinInfoActivity<VM extends BaseViewModel, VB extends LayoutBinding> extends BaseActivity<VM, VB> implements ValueProvider {
+  public volatile ActivityComponents componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DetailMoladinInfoActivity(SingleArgFunction<? super LayoutInflater, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+    // Registered in the constructor, so the listener is in place before the context first becomes
+    // available.
+    addOnContextAvailableListener(new DetailInfoContextListener(this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // FactoryProvider builds the factory from this activity, and the default factory from super is
+    // passed to it rather than dropped.
+    return FactoryProvider.createActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object getValue() {
+    // Double-checked locking: volatile plus the second null check under componentLock mean only
+    // one ActivityComponents is ever built per activity, even if two threads call this at once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponents(this);
+        }
+      }
+    }
+    return componentManager.getValue();
+  }
+}

@@ -1,0 +1,91 @@
+package id.co.cyvaren.presentation.oblaro
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.w_2
+import rx.state.Resource
+import app.mapper.UserMapper
+import api.UserSession
+import cctv.ads.CctvAdsRepository
+import app.util6.observeLiveData
+import data.model.AdsDataModel2
+import app.listeners.BaseViewModel
+
+class OblaRoViewModel(
+    private val repository: CctvAdsRepository,
+    private val userSession: UserSession
+) : BaseViewModel() {
+
+    sealed class UiState {
+        data class ShowProgressBar(val isShown: Boolean) : UiState()
+        data class ShowAdsBannerDetail(val isShown: Boolean) : UiState()
+        data class OnChangeFavorite(val isFavorite: Boolean = false) : UiState()
+        data class ShowErrorView(val isShown: Boolean) : UiState()
+        data class SetErrorView(val errorTitle: String?) : UiState()
+        data class SetAdsBannerDetail(val promotion: AdsDataModel2) : UiState()
+        object Idle : UiState()
+    }
+
+    var uiState = w_2<UiState>()
+
+    override fun attachOwner(owner: LifecycleOwner) {
+        observeLiveData(owner, repository.getRewardResult()) {
+            // Only Success and Failure change state. Any other Resource state is ignored, so the
+            // progress bar stays as claimReward left it.
+            when (it) {
+                is Resource.Success -> {
+                    val promotion = it.data
+                    uiState.m(UiState.ShowProgressBar(false))
+                    uiState.m(UiState.Idle)
+                    uiState.m(UiState.ShowAdsBannerDetail(true))
+                    uiState.m(UiState.Idle)
+                    uiState.m(UiState.SetAdsBannerDetail(promotion))
+                    uiState.m(UiState.Idle)
+                }
+
+                is Resource.Failure -> {
+                    // The message may be null, which is why SetErrorView takes a nullable title.
+                    val errorMessage = it.message
+                    uiState.m(UiState.ShowProgressBar(false))
+                    uiState.m(UiState.Idle)
+                    uiState.m(UiState.ShowErrorView(true))
+                    uiState.m(UiState.Idle)
+                    uiState.m(UiState.SetErrorView(errorMessage))
+                    uiState.m(UiState.Idle)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Shows the progress bar and hides the banner and error views before posting. The result comes
+     * back only through the observer set up in attachOwner, so attachOwner must run first for the
+     * outcome to reach uiState.
+     */
+    fun claimReward(rewardId: Int) {
+        uiState.m(UiState.ShowProgressBar(true))
+        uiState.m(UiState.Idle)
+        uiState.m(UiState.ShowAdsBannerDetail(false))
+        uiState.m(UiState.Idle)
+        uiState.m(UiState.ShowErrorView(false))
+        uiState.m(UiState.Idle)
+        repository.postRewardAction(
+            compositeDisposable = compositeDisposable,
+            rewardId = rewardId,
+            userProfile = UserMapper.toProfile(userSession.user),
+        )
+    }
+
+    /**
+     * Emits no UiState, and nothing here observes this call's result.
+     */
+    fun trackAdEvent(adId: Int, event: String){
+        repository.postAdEvent(
+            compositeDisposable = compositeDisposable,
+            adsId = adId,
+            userProfile = UserMapper.toProfile(userSession.user),
+            event = event
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package id.co.cyvaren.presentation.subscription
+
+import util.ErrorFactory
+
+class ActivateSubscriptionAction(private val activity: SubscriptionActivity) : () -> Unit {
+    override fun invoke() {
+        activity.updatePlanSelection(
+            tag = activity.tag,
+            expiry = null,
+            activatedFree = true
+        )
+        // One day from now
+        val expiry = System.currentTimeMillis() + 86400000
+        val viewModel = activity.viewModel
+        val tag = activity.tag
+        ErrorFactory.log("$expiry && $tag")
+        viewModel.preferences.setSubscriptionExpiry(expiry)
+        viewModel.preferences.setSubscriptionTag(tag)
+        viewModel.preferences.setSubscriptionActive(true)
+    }
+}

@@ -1,0 +1,93 @@
+package id.co.cyvaren.presentation.vallerix.category
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import binding.ViewFinder
+import databinding.ActivityRewardCategoryBinding
+import app.binding2.PromotionCardBinding
+import id.co.braretro.base.BaseToolbarView
+import id.co.cyvaren.R
+
+/**
+ * Function object passed to the base activity as its binding factory. The single instance in the
+ * companion is reused.
+ */
+class BindingInflater : (LayoutInflater) -> ActivityRewardCategoryBinding {
+    companion object {
+        val inflater = BindingInflater()
+    }
+
+    override fun invoke(layoutInflater: LayoutInflater): ActivityRewardCategoryBinding {
+        // Inflated with no parent. The root must be a ConstraintLayout, or the cast in the
+        // constructor call throws ClassCastException.
+        val view = layoutInflater.inflate(R.layout.activity_reward_category, null, false)
+        // Id of the view currently being looked up, reported if it is missing
+        var id = R.id.container_progressbar
+        // Views are looked up in a fixed order. The first missing one stops the chain, and its id
+        // is the one reported below.
+        val progressBar = ViewFinder.findChildViewById<FrameLayout>(view, id)
+        if (progressBar != null) {
+            id = R.id.iv_empty_reward_category
+            val empty = ViewFinder.findChildViewById<ImageView>(view, id)
+            if (empty != null) {
+                id = R.id.layout_empty_reward_category
+                val layoutEmpty = ViewFinder.findChildViewById<ConstraintLayout>(view, id)
+                if (layoutEmpty != null) {
+                    id = R.id.points_loyalty
+                    val pointsView = ViewFinder.findChildViewById<View>(view, id)
+                    if (pointsView != null) {
+                        // The included card is bound before the remaining lookups, so a fault
+                        // inside it surfaces here rather than as a missing id.
+                        val promotionBinding = PromotionCardBinding.bind(pointsView)
+                        id = R.id.rv_reward_category
+                        val recycler = ViewFinder.findChildViewById<RecyclerView>(view, id)
+                        if (recycler != null) {
+                            id = R.id.shimmer_reward_category
+                            val shimmer = ViewFinder.findChildViewById<FrameLayout>(view, id)
+                            if (shimmer != null) {
+                                id = R.id.swipe_refresh_reward_category
+                                val swipe = ViewFinder.findChildViewById<SwipeRefreshLayout>(view, id)
+                                if (swipe != null) {
+                                    id = R.id.toolbar
+                                    val toolbar = ViewFinder.findChildViewById<BaseToolbarView>(view, id)
+                                    if (toolbar != null) {
+                                        id = R.id.tv_title
+                                        val title = ViewFinder.findChildViewById<TextView>(view, id)
+                                        if (title != null) {
+                                            // Arguments must follow the order of the binding's
+                                            // constructor. The types alone do not catch swapped
+                                            // FrameLayouts.
+                                            return ActivityRewardCategoryBinding(
+                                                view as ConstraintLayout,
+                                                progressBar,
+                                                empty,
+                                                layoutEmpty,
+                                                promotionBinding,
+                                                recycler,
+                                                shimmer,
+                                                swipe,
+                                                toolbar,
+                                                title
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Resource names have the form package:id/name, for example "...:id/tv_title" when the
+        // title view is absent.
+        val resName = view.resources.getResourceName(id)
+        val missingId = "Missing required view with ID: "
+        throw NullPointerException(missingId.plus(resName))
+    }
+}

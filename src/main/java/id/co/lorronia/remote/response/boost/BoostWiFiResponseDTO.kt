@@ -1,0 +1,20 @@
+package id.co.lorronia.remote.response.boost
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.boost.BoostWiFiModel
+import oh.c_2
+
+class BoostWiFiResponseDTO : BaseResponse() {
+    @c_2("data")
+    var data: DataBoost? = null
+        private set
+
+    companion object {
+        /**
+         * Same status mapping as Data.getStatus but through DataBoost; null data yields OFF.
+         */
+        fun transform(responseDTO: BoostWiFiResponseDTO): BoostWiFiModel {
+            return BoostWiFiModel(DataBoost.getStatus(responseDTO.data))
+        }
+    }
+}

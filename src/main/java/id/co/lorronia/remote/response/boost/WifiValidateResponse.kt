@@ -1,0 +1,19 @@
+package id.co.lorronia.remote.response.boost
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.wifi.ValidateWiFiModel
+import og.o_2
+import oh.c_2
+
+class WifiValidateResponse : BaseResponse() {
+    @c_2("data")
+    var data: DataWiFi? = null
+        private set
+
+    companion object {
+        fun transform(response: WifiValidateResponse): ValidateWiFiModel {
+            // data may be null, so o_2.s can receive a null Boolean here.
+            return ValidateWiFiModel(o_2.s(response.data?.isValid))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package id.co.lorronia.remote.response.inbox
+
+import com.google.gson.annotations.SerializedName
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.inbox.InboxReach
+
+class NotificationReachDTO : BaseResponse() {
+
+    @SerializedName("message")
+    var message: String? = null
+        private set
+
+    companion object {
+        /**
+         * A missing message maps to an empty string, so InboxReach never holds null.
+         */
+        fun transform(response: NotificationReachDTO) : InboxReach {
+            return InboxReach(
+                message = response.message ?: ""
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package id.co.lorronia.remote.response.password
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.password.ForgotPasswordDomainModel
+import oh.c_2
+
+class ForgotPasswordResponseDTO : BaseResponse() {
+    @c_2("message")
+    var message: String? = null
+
+    companion object {
+        /**
+         * Maps just the message, null included; nothing else from the response reaches the domain
+         * model.
+         */
+        fun transform(response: ForgotPasswordResponseDTO): ForgotPasswordDomainModel =
+            ForgotPasswordDomainModel(response.message)
+    }
+}

@@ -1,0 +1,23 @@
+package id.co.lorronia.remote.response.preferences
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.preferences.PreferenceData
+import id.co.obtedex.model.response.preferences.PreferenceDomainModel
+import oh.c_2
+
+data class PreferenceResponseDTO(
+
+    @c_2("data")
+    var data: ArrayList<NotificationPreference>? = null
+) : BaseResponse() {
+    companion object {
+        fun transform(response: PreferenceResponseDTO) = PreferenceDomainModel(
+            data = ArrayList<PreferenceData>().apply {
+                // A null list gives an empty result rather than null; entries keep their order.
+                response.data?.forEach {
+                    add(NotificationPreference.transform(it))
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package id.co.lorronia.remote.response.premium
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel
+import oh.c_2
+
+data class UserIsPremiumDTO(
+    @c_2("data")
+    val data: Data
+) : BaseResponse() {
+    class Data(
+        @c_2("account_status")
+        var accountStatus: String? = null,
+        @c_2("subscription")
+        var subscription: Subscription? = null
+    ) {
+        class Subscription(
+            @c_2("plan_id")
+            var planId: String? = null,
+            @c_2("id")
+            var id: String? = null,
+            @c_2("store")
+            var store: String? = null,
+            @c_2("product_id")
+            var productId: String? = null,
+            @c_2("transaction_id")
+            var transactionId: String? = null,
+            @c_2("status")
+            var status: String? = null,
+            @c_2("expires_date")
+            var expiresDate: String? = null
+        )
+    }
+
+    companion object {
+        /**
+         * isPremium is true only when accountStatus equals "premium" exactly, case included; a
+         * null or any other status gives false. planId is read outside the subscription block and
+         * is null whenever subscription is null.
+         */
+        fun transform(response: UserIsPremiumDTO) = UserIsPremiumDomainModel(
+            isPremium = response.data.accountStatus == "premium",
+            planId = response.data.subscription?.planId,
+            subscription = if (response.data.subscription != null) {
+                // Built only when a subscription is present; planId goes to the top level, not
+                // into this object.
+                UserIsPremiumDomainModel.Subscription(
+                    id = response.data.subscription?.id,
+                    store = response.data.subscription?.store,
+                    productId = response.data.subscription?.productId,
+                    transactionId = response.data.subscription?.transactionId,
+                    status = response.data.subscription?.status,
+                    expiresDate = response.data.subscription?.expiresDate
+                )
+            } else {
+                null
+            }
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package id.co.lorronia.remote.response.promotions
+
+import id.co.lorronia.remote.response.base.Links
+import id.co.lorronia.remote.response.base.Meta
+import id.co.obtedex.model.response.promotions.PromotionCatalog
+import id.co.obtedex.model.response.promotions.PromotionsByCategories
+import util.ErrorFactory
+import oh.c_2
+
+data class CategoriesResponseDTO(
+    @c_2("data")
+    val data: List<CategoriesData>? = null,
+    @c_2("meta")
+    val meta: Meta? = null,
+    @c_2("links")
+    val links: Links? = null
+) {
+
+    companion object {
+        fun transform(response: CategoriesResponseDTO): PromotionCatalog {
+            val catalog = PromotionCatalog(
+                transform(response.data)
+            )
+            return catalog
+        }
+
+        /**
+         * A null list gives an empty list. Otherwise the output keeps the input order, one entry
+         * per category.
+         */
+        fun transform(data: List<CategoriesData>?): List<PromotionsByCategories> {
+            val promotionList = mutableListOf<PromotionsByCategories>()
+            data?.forEach {
+                val promotion = transform(it)
+                promotionList.add(promotion)
+            }
+            return promotionList
+        }
+
+        /**
+         * Each category must carry a promotions list, since the !! throws when it is null. See-all
+         * is shown only for two or more promotions: one promotion gives false, two give true.
+         */
+        fun transform(response: CategoriesData): PromotionsByCategories {
+            return PromotionsByCategories(
+                displayName = response.displayName.orEmpty(),
+                id = ErrorFactory.toIntOrZero(response.id),
+                showSeeAll = response.promotions?.size!! > 1,
+                promotions = Promotion.transform(response.promotions),
+                promotionCount = response.promotionCount
+            )
+        }
+    }
+}

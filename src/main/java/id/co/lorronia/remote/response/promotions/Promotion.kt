@@ -1,0 +1,173 @@
+package id.co.lorronia.remote.response.promotions
+
+import app.common.DateFormatter
+import id.co.obtedex.model.response.banner.BannerData
+import id.co.obtedex.model.response.promotions.PromotionData
+import util.ErrorFactory
+import oh.c_2
+
+class Promotion {
+
+    @c_2("id")
+    var id: Int = 0
+        private set
+
+    @c_2("title")
+    var title: String? = null
+        private set
+
+    @c_2("description")
+    var description: String? = null
+        private set
+
+    @c_2("url")
+    var url: String? = null
+        private set
+
+    @c_2("force_to_url")
+    var forceToUrl: Boolean = false
+
+    @c_2("asset_url")
+    var assetUrl: String? = null
+        private set
+
+    @c_2("asset_type")
+    var assetType: String? = null
+        private set
+
+    @c_2("merchant")
+    var merchant: String? = null
+        private set
+
+    @c_2("category_name")
+    var categoryName: String? = null
+        private set
+
+    @c_2("address")
+    var address: String? = null
+        private set
+
+    @c_2("latitude")
+    var latitude: Double = 0.0
+        private set
+
+    @c_2("longitude")
+    var longitude: Double = 0.0
+        private set
+
+    @c_2("started_at")
+    var startedAt: String? = null
+        private set
+
+    @c_2("ended_at")
+    var endedAt: String? = null
+        private set
+
+    @c_2("created_at")
+    var createdAt: String? = null
+        private set
+
+    @c_2("updated_at")
+    var updatedAt: String? = null
+        private set
+
+    @c_2("favorite")
+    var favorite: Boolean = false
+        private set
+
+    @c_2("is_premium")
+    var isPremium: Boolean = false
+        private set
+
+    @c_2("icon_url")
+    var logoMerchant: String? = null
+        private set
+
+    @c_2("thumbnail_url")
+    var thumbnailUrl: String? = null
+        private set
+
+    @c_2("shareable_url")
+    private var shareable_url: String? = null
+
+    companion object {
+        /**
+         * Accepts a null promotion: every nullable field becomes null, while the url becomes ""
+         * and both flags become false. Latitude and longitude pass through as nullable Doubles
+         * only because of the safe calls.
+         */
+        fun transform(response: Promotion?): BannerData {
+            return BannerData(
+                thumbnailUrl = response?.thumbnailUrl,
+                promotionId = ErrorFactory.toIntOrZero(response?.id),
+                title = response?.title,
+                isFavorite = response?.favorite ?: false,
+                startedAt = response?.startedAt,
+                endedAt = response?.endedAt,
+                assetUrl = response?.assetUrl,
+                categoryname = response?.categoryName,
+                assetType = response?.assetType,
+                description = response?.description,
+                url = response?.url.orEmpty(),
+                address = response?.address,
+                latitude = response?.latitude,
+                longitude = response?.longitude,
+                createdAt = response?.createdAt,
+                updatedAt = response?.updatedAt,
+                forceToUrl = response?.forceToUrl ?: false,
+                shareable_url = response?.shareable_url
+            )
+        }
+
+        /**
+         * A null list gives an empty list. The order follows the input, and every item goes
+         * through transformPromotion.
+         */
+        fun transform(data: List<Promotion>?): List<PromotionData> {
+            val listPromotion = mutableListOf<PromotionData>()
+            data?.forEach { promotion ->
+                listPromotion.add(transformPromotion(promotion))
+            }
+            return listPromotion
+        }
+
+        /**
+         * Joins the two formatted dates with " - " between them. The start and end use different
+         * DateFormatter methods. Missing dates arrive here as empty strings, not null.
+         */
+        private fun datePromo(startDate: String, endDate: String): String {
+            return DateFormatter.formatShortDate(startDate) + " - " + DateFormatter.formatDateTime(endDate)
+        }
+
+        fun transformPromotion(response: Promotion): PromotionData {
+            val thumbnailUrl= response.thumbnailUrl.orEmpty()
+            val assetUrl= response.assetUrl.orEmpty()
+            val label= response.title.orEmpty()
+            // The category label is taken from merchant, not categoryName, and falls back to
+            // "Unknown" when absent.
+            val category= response.merchant ?: "Unknown"
+            val promoDate= datePromo(response.startedAt.orEmpty(), response.endedAt.orEmpty())
+            val description= response.description.orEmpty()
+            val link= response.url.orEmpty()
+            val isPremium= response.isPremium
+            val cardLogoUrl= response.logoMerchant.orEmpty()
+            val promotionid= response.id
+            // Unlike the other text fields, the share URL stays nullable and gets no empty-string
+            // default.
+            val shareUrl= response.shareable_url
+            return PromotionData(
+                thumbnailUrl = thumbnailUrl,
+                assetUrl = assetUrl,
+                label = label,
+                category = category,
+                promoDate = promoDate,
+                description = description,
+                link = link,
+                isPremium = isPremium,
+                cardLogoUrl = cardLogoUrl,
+                promotionId = promotionid,
+                shareUrl = shareUrl
+            )
+        }
+    }
+}

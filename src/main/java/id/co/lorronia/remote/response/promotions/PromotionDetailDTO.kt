@@ -1,0 +1,23 @@
+package id.co.lorronia.remote.response.promotions
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.promotions.PromotionDetailDomainModel
+import oh.c_2
+
+data class PromotionDetailDTO(
+    @c_2("data")
+    val data: Promotion
+) : BaseResponse() {
+
+    companion object {
+        /**
+         * The data is non-null and is mapped with transformPromotion's defaults. The result exists
+         * before checkEarningPoint receives it.
+         */
+        fun transform(response: PromotionDetailDTO): PromotionDetailDomainModel {
+            val result = PromotionDetailDomainModel(Promotion.transformPromotion(response.data))
+            BaseResponse.checkEarningPoint(result, response)
+            return result
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package id.co.lorronia.remote.response.promotions
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.promotions.PromotionFavDomainModel
+import oh.c_2
+
+class PromotionFavoriteResponseDTO : BaseResponse() {
+
+    @c_2("data")
+    private var isFavorite: IsFavorite? = null
+
+    companion object {
+        /**
+         * A response without a data block, or without the flag, maps to not favourite.
+         */
+        fun transform(response: PromotionFavoriteResponseDTO): PromotionFavDomainModel {
+            return PromotionFavDomainModel(response.isFavorite?.isFavorite ?: false)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package id.co.lorronia.remote.response.region
+
+import id.co.obtedex.model.response.region.RegionData
+import oh.c_2
+
+data class CityItem(
+    @c_2("name") val name: String? = null,
+    @c_2("id") val id: String? = null
+) {
+    companion object {
+        /**
+         * Missing id or name becomes an empty string, so RegionData never holds null.
+         */
+        fun transform(response: CityItem): RegionData {
+            return RegionData(
+                id = response.id.orEmpty(),
+                name = response.name.orEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package id.co.lorronia.remote.response.region
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.region.RegionData
+import id.co.obtedex.model.response.region.RegionDomainModel
+import oh.c_2
+
+data class CityResponseDTO(
+    @c_2("data") val data: List<CityItem>? = null,
+) : BaseResponse() {
+    companion object {
+        fun transform(responseDTO: CityResponseDTO): RegionDomainModel {
+            val result = ArrayList<RegionData>()
+            // When data is null the result is an empty list; each item maps to one RegionData, in
+            // order.
+            responseDTO.data?.forEach { item ->
+                result.add(CityItem.transform(item))
+            }
+            return RegionDomainModel(data = result)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package id.co.lorronia.remote.response.region
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.region.RegionData
+import id.co.obtedex.model.response.region.RegionDomainModel
+import oh.c_2
+
+data class ProvinceResponseDTO(
+    @c_2("data") val data: List<ProvinceItem>? = null,
+) : BaseResponse() {
+    companion object {
+        fun transform(responseDTO: ProvinceResponseDTO): RegionDomainModel {
+            val result = ArrayList<RegionData>()
+            // With data null nothing is added, so the model carries an empty list; otherwise one
+            // entry per item, same order.
+            responseDTO.data?.forEach { item ->
+                result.add(ProvinceItem.transform(item))
+            }
+            return RegionDomainModel(data = result)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package id.co.lorronia.remote.response.reward
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
+import oh.c_2
+
+data class PointBalanceResponseDTO(
+
+    @c_2("data")
+    val pointBalance: PointBalance,
+
+    ) : BaseResponse() {
+    companion object {
+
+        /**
+         * The inner conversion goes through PointBalance.transform, so the domain model wraps a
+         * PointData and not this DTO.
+         */
+        fun transform(response: PointBalanceResponseDTO) = PointBalanceDomainModel(
+            PointBalance.transform(response.pointBalance)
+        )
+
+    }
+
+}

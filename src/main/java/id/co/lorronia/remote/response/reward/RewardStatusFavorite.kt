@@ -1,0 +1,19 @@
+package id.co.lorronia.remote.response.reward
+
+import id.co.obtedex.model.response.rewards.FavoriteStatus
+import oh.c_2
+
+data class RewardStatusFavorite(
+    @c_2("favorite") val favorite: Boolean
+) {
+    companion object {
+        /**
+         * Copies the favorite flag one-to-one into the domain FavoriteStatus.
+         */
+        fun transform(data: RewardStatusFavorite): FavoriteStatus {
+            return FavoriteStatus(
+                favorite = data.favorite
+            )
+        }
+    }
+}

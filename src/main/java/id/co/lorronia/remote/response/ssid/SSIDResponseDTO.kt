@@ -1,0 +1,29 @@
+package id.co.lorronia.remote.response.ssid
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.ssid.SSIDDomainData
+import oh.c_2
+
+data class SSIDResponseDTO(
+    @c_2("data")
+    val data: List<SsidData>,
+) : BaseResponse() {
+    companion object {
+        /**
+         * True when any entry's name equals ssid exactly, case included; an empty list gives
+         * false.
+         */
+        fun transform(response: SSIDResponseDTO, ssid: String): SSIDDomainData {
+            var isSsidValid = false
+            response.data.forEach {
+                if (it.name == ssid) {
+                    isSsidValid = true
+                    // This ends only the current iteration; the scan goes on, but the flag stays
+                    // true.
+                    return@forEach
+                }
+            }
+            return SSIDDomainData(isSsidValid)
+        }
+    }
+}

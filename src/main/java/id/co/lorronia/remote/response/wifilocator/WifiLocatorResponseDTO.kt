@@ -1,0 +1,23 @@
+package id.co.lorronia.remote.response.wifilocator
+
+import id.co.obtedex.model.BaseResponse
+import id.co.obtedex.model.response.wifilocator.WifiLocatorDomainModel
+import oh.c_2
+
+data class WifiLocatorResponseDTO(
+    @field:c_2("data")
+    val data: WifiLocator
+) : BaseResponse() {
+
+    companion object {
+        /**
+         * Only data reaches the domain model; the status, code and point rewards held by
+         * BaseResponse are dropped here.
+         */
+        fun transform(response: WifiLocatorResponseDTO) =
+            WifiLocatorDomainModel(
+                data = WifiLocator.transform(response.data)
+            )
+
+    }
+}

@@ -1,0 +1,65 @@
+package id.co.obtedex.model.error
+
+import app.common.AppContextProvider
+import com.google.gson.Gson
+import t60.j0_2
+import u70.a_2
+import util.LocaleHelper
+
+import oh.c_2
+
+data class ErrorResponse(
+        @c_2("error")
+        private var error: ApiError? = null
+) {
+    override fun toString(): String {
+        return "ErrorMessageResponse{" +
+                "error=" + error +
+                '}'.toString()
+    }
+
+    companion object {
+        /**
+         * Uses the current-language text when errorLocalized is present, else message. Any failure
+         * returns an empty string.
+         */
+        fun getErrorMessage(errorBody: j0_2): String {
+            try {
+                val body = errorBody.g()
+                a_2.b.a("getErrorMessage(): " + body)
+                // The body is parsed as ApiError directly, not through this class's error wrapper.
+                val errorResponse = Gson().fromJson(body, ApiError::class.java)
+                return if (errorResponse.errorLocalized != null) {
+                    // Get current language by utility AppContextProvider.getContext()
+                    val language = LocaleHelper.getCurrentLanguage(AppContextProvider.getContext())
+                    // Any language string containing en takes the en text; every other language
+                    // uses id.
+                    if (language.contains("en")) {
+                        errorResponse.errorLocalized?.en ?: "En"
+                    } else {
+                        errorResponse.errorLocalized?.id ?: "Id"
+                    }
+                } else {
+                    errorResponse.message ?: "Message Default : Api Error Default"
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return ""
+        }
+
+        /**
+         * Returns null when errorBody is null or parsing throws.
+         */
+        fun getApiError(errorBody: j0_2?): ApiError? {
+            try {
+                val body = errorBody?.g()
+                a_2.b.a("getErrorMessage(): " + body)
+                return Gson().fromJson(body, ApiError::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package id.co.obtedex.model.request.region
+
+data class RegionRequest(val id : String)

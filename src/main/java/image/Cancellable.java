@@ -1,0 +1,5 @@
+package image;
+
+public interface Cancellable {
+    void cancel();
+}

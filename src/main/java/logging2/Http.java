@@ -1,0 +1,9 @@
+package logging2;
+
+public interface Http {
+    enum HttpMethod {
+        POST,
+        GET
+    }
+
+}

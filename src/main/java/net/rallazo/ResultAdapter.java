@@ -1,0 +1,54 @@
+package net.rallazo;
+
+import a30.MaybeFromObservable;
+import a30.SingleFromObservable;
+
+import java.lang.reflect.Type;
+
+import r20.Observable;
+import r20.Scheduler;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
+/**
+ * The flags choose the returned reactive type; scheduler and isAsync are accepted but not stored.
+ */
+public final class ResultAdapter<R> implements CallAdapter<R, Object> {
+    public final Type responseType;
+    public final boolean isResult;
+    public final boolean isBody;
+    public final boolean isFlowable;
+    public final boolean isSingle;
+    public final boolean isMaybe;
+    public final boolean isCompletable;
+
+    public ResultAdapter(final Type responseType, final Scheduler scheduler, final boolean isAsync, final boolean isResult, final boolean isBody, final boolean isFlowable, final boolean isSingle, final boolean isMaybe, final boolean isCompletable) {
+        this.responseType = responseType;
+        this.isResult = isResult;
+        this.isBody = isBody;
+        this.isFlowable = isFlowable;
+        this.isSingle = isSingle;
+        this.isMaybe = isMaybe;
+        this.isCompletable = isCompletable;
+    }
+
+    @Override
+    public Type responseType() { return this.responseType; }
+
+    @Override
+    public Object adapt(final Call<R> call) {
+        Observable observable = new CallObservable<>(call);
+        if(this.isResult) observable = new ResultCallAdapter<>(observable);
+        else if(this.isBody) observable = new BodyObservable<>(observable);
+
+        if(this.isFlowable){
+            z20.ObservableFlowable flowable = new z20.ObservableFlowable<>(observable);
+            return new z20.LatestFlowable<>(flowable);
+        }
+        if(this.isSingle) return new SingleFromObservable<>(observable, null);
+        if(this.isMaybe) return new MaybeFromObservable<>(observable);
+        if(this.isCompletable) return new a30.CompletableFromObservable<>(observable);
+        return observable;
+    }
+}

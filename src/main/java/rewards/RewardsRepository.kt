@@ -1,0 +1,21 @@
+package rewards
+
+import androidx.lifecycle.LiveData
+import id.co.obtedex.model.request.rewards.RequestRewards
+import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
+import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
+import id.co.obtedex.model.response.rewards.RewardsDomainModel
+import rx.state.Resource
+import s20.a_2
+
+/**
+ * Each result type has one LiveData, exposed by a getter and filled by the matching fetch call.
+ */
+interface RewardsRepository {
+    fun getRewards(): LiveData<Resource<RewardsDomainModel>>
+    fun getPointBalance(): LiveData<Resource<PointBalanceDomainModel>>
+    fun getRewardAddFavorite(): LiveData<Resource<RewardAddFavoriteDomainModel>>
+    fun fetchRewards(compositeDisposable: a_2, request: RequestRewards)
+    fun fetchPointBalance(disposable: a_2)
+    fun fetchRewardDetail(compositeDisposable: a_2, rewardId: String)
+}

@@ -1,0 +1,43 @@
+package rewards.datasource
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiService
+import rx.livedata.observeResource
+import rx.state.Resource
+import s20.a_2
+
+import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
+import id.co.obtedex.model.response.rewards.PurchaseRewardDomainModel
+import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
+import id.co.obtedex.model.response.rewards.RewardDetailDomainModel
+
+/**
+ * One instance shares these four LiveData among all callers. Two overlapping loadRewardDetail
+ * calls with different ids post into the same rewardDetail, and observers keep only the latest
+ * value.
+ */
+class RewardsDataSourceImpl(private val api: ApiService) :RewardsDataSource{
+
+    override val rewardDetail: MutableLiveData<Resource<RewardDetailDomainModel>> = MutableLiveData()
+    override val pointBalance: MutableLiveData<Resource<PointBalanceDomainModel>> = MutableLiveData()
+    override val purchaseReward: MutableLiveData<Resource<PurchaseRewardDomainModel>> = MutableLiveData()
+    override val addFavorite: MutableLiveData<Resource<RewardAddFavoriteDomainModel>> = MutableLiveData()
+    override fun loadPointBalance(compositeDisposable: a_2) {
+        // The subscription goes into the caller's a_2 and is not kept here, so this class holds no
+        // per-request state.
+        compositeDisposable.c(api.getPointBalance().observeResource(pointBalance))
+    }
+
+    override fun addFavorite(compositeDisposable: a_2, rewardId: String) {
+        compositeDisposable.c(api.addRewardFavorite(rewardId).observeResource(addFavorite))
+    }
+
+    override fun purchaseReward(compositeDisposable: a_2, rewardId: String) {
+        compositeDisposable.c(api.purchaseReward(rewardId).observeResource(purchaseReward))
+    }
+
+    override fun loadRewardDetail(compositeDisposable: a_2, rewardId: String) {
+        compositeDisposable.c(api.getRewardDetail(rewardId).observeResource(rewardDetail))
+    }
+
+}

@@ -1,0 +1,16 @@
+package solnonia
+
+import androidx.lifecycle.LiveData
+import id.co.obtedex.model.request.rewards.RequestRewards
+import id.co.obtedex.model.response.homerewards.SolnoNiaDomainModel
+import rx.state.Resource
+import s20.a_2
+
+/**
+ * Results of fetchPromo are delivered through the LiveData returned by getPromo, not returned
+ * directly.
+ */
+interface SolnoNiaSource {
+    fun getPromo() : LiveData<Resource<SolnoNiaDomainModel>>
+    fun fetchPromo(compositeDisposable: a_2, requestRewards: RequestRewards)
+}

@@ -1,0 +1,44 @@
+package subscriptionui
+
+import com.android.billingclient.api.d_2
+import extensions.visible
+import handlers.SubscriptionResultHandler
+import id.co.cyvaren.presentation.subscription.SubscriptionActivity
+import kotlinx.coroutines.flow.FlowCollector
+import util.ErrorFactory
+
+class ProductCollector<T>(private val activity: SubscriptionActivity) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Every emitted value is cast to d_2; any other type throws ClassCastException.
+        val productDetails = value as d_2
+        // Child index 1 of viewFlipper is shown once a value arrives.
+        activity.binding.viewFlipper.displayedChild = 1
+        activity.binding.run {
+            oneMonth.run {
+                labelOne.text = String.format("1")
+                labelFour.text = String.format("%s", "Month")
+                labelThree.text = String.format("Rp. 20.000")
+                // Each card's action captures the details from this emission.
+                activity.setClickAction(parentView, OneMonthPurchaseAction(activity,productDetails))
+            }
+            sixMonth.run {
+                labelOne.text = String.format("6")
+                labelFour.text = String.format("%s", "Months")
+                labelThree.text = String.format("Rp. 109.000")
+                activity.setClickAction(parentView, SixMonthPurchaseAction(activity,productDetails))
+            }
+            twelveMonth.run {
+                labelOne.text = String.format("12")
+                labelFour.text = String.format("%s", "Months")
+                labelThree.text = String.format("Rp. 149.000")
+                // Only the twelve-month card makes tvOffer visible.
+                tvOffer.visible()
+                activity.setClickAction(parentView, TwelveMonthPurchaseAction(activity,productDetails))
+            }
+        }
+        // Runs on every emission, so each state update requests the subscription again.
+        val vm = activity.viewModel
+        ErrorFactory.wrap(vm.repository.getSubscription(""))
+                .d(SubscriptionResultHandler(vm), w20.a_2.d, w20.a_2.b)
+    }
+}

@@ -1,0 +1,68 @@
+package ui.dialog.nointernet
+
+import app.binding.l_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import app.databinding.promo.AdsBinding
+import id.co.cyvaren.R
+
+/**
+ * Shows the no-connection layout and forwards each try-again tap to listener.
+ */
+class NoInternetDialogFragment (private val listener: NoInternetListener) : DialogFragment() {
+
+    private lateinit var binding: AdsBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.dialog_fragment_no_internet_connection, container, false)
+        // Look up each child view; the id of the first one missing is reported
+        var missingId = R.id.btn_try_again
+        val btnTryAgain = l_2.q(root, R.id.btn_try_again) as Button?
+        if (btnTryAgain != null) {
+            missingId = R.id.image
+            val image = l_2.q(root, R.id.image) as ImageView?
+            if (image != null) {
+                missingId = R.id.tv_description
+                val tvDescription = l_2.q(root, R.id.tv_description) as TextView?
+                if (tvDescription != null) {
+                    missingId = R.id.tv_label
+                    val tvLabel = l_2.q(root, R.id.tv_label) as TextView?
+                    if (tvLabel != null) {
+                        // All four children were found; root must be a ConstraintLayout or this
+                        // cast throws ClassCastException.
+                        binding = AdsBinding(root as ConstraintLayout, btnTryAgain, image, tvDescription, tvLabel)
+                        return binding.root
+                    }
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        // getResourceName gives the full package:type/name form, so the message names the absent
+        // view exactly.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is assigned in onCreateView, which runs before onViewCreated, so the lateinit is
+        // set here.
+        binding.btnTryAgain.setOnClickListener {
+            listener.onRetry()
+        }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.DialogTheme
+    }
+}
