@@ -1,6 +1,0 @@
-package ad.bridge;
-
-/**
- * Declares no fields or methods.
- */
-public class Placeholder {}
