@@ -89,144 +89,144 @@ import data.request.LinkQuery
 import data.request.QueryRequest
 import data.request.SearchRequest
 import data.request.TrackingRequest
-import r20.d_2
-import t60.b0_2
+import io.reactivex.Observable
+import okhttp3.MultipartBody
 import java.util.HashMap
 
 /**
- * Remote calls for the app. Every method returns a d_2 wrapping a Resource of the response model,
+ * Remote calls for the app. Every method returns a Observable wrapping a Resource of the response model,
  * so callers unwrap both layers to reach the data.
  */
 interface ApiService {
     /**
      * Returns a list of models, unlike most calls, which return a single model.
      */
-    fun getListItems(request: SearchRequest): d_2<Resource<List<GamesDataModel>>>
+    fun getListItems(request: SearchRequest): Observable<Resource<List<GamesDataModel>>>
 
-    fun getMapInfo(query: LinkQuery): d_2<Resource<BeaconsData>>
+    fun getMapInfo(query: LinkQuery): Observable<Resource<BeaconsData>>
 
     // --- AUTHENTICATION & PROFILE ---
-    fun login(parameters: LoginRequest): d_2<Resource<LoginDomainModel>>
+    fun login(parameters: LoginRequest): Observable<Resource<LoginDomainModel>>
 
-    fun getAnonymousToken(parameters: AnonymousTokenRequest): d_2<Resource<AnonymousDomainModel>>
+    fun getAnonymousToken(parameters: AnonymousTokenRequest): Observable<Resource<AnonymousDomainModel>>
 
     /**
      * Returns AnonymousDomainModel rather than BaseResponse, the same type getAnonymousToken
      * gives.
      */
-    fun logout(parameters: LogoutRequest): d_2<Resource<AnonymousDomainModel>>
+    fun logout(parameters: LogoutRequest): Observable<Resource<AnonymousDomainModel>>
 
-    fun getProfile(): d_2<Resource<ProfileDomainModel>>
+    fun getProfile(): Observable<Resource<ProfileDomainModel>>
 
-    fun updateProfile(parameters: UpdateProfileRequest): d_2<Resource<ProfileDomainModel>>
+    fun updateProfile(parameters: UpdateProfileRequest): Observable<Resource<ProfileDomainModel>>
 
     /**
      * registerUser, registerAccount and registerSocial take the same RegisterRequest and return
      * the same model. Only the name tells them apart here.
      */
-    fun registerUser(parameters: RegisterRequest): d_2<Resource<RegisterDomainModel>>
+    fun registerUser(parameters: RegisterRequest): Observable<Resource<RegisterDomainModel>>
 
-    fun registerAccount(parameters: RegisterRequest): d_2<Resource<RegisterDomainModel>>
+    fun registerAccount(parameters: RegisterRequest): Observable<Resource<RegisterDomainModel>>
 
-    fun registerSocial(parameters: RegisterRequest): d_2<Resource<RegisterDomainModel>>
+    fun registerSocial(parameters: RegisterRequest): Observable<Resource<RegisterDomainModel>>
 
-    fun requestOtp(parameters: OtpRequest): d_2<Resource<OtpData>>
+    fun requestOtp(parameters: OtpRequest): Observable<Resource<OtpData>>
 
-    fun verifyOtp(parameters: VerifyOtpRequest): d_2<Resource<OtpData>>
+    fun verifyOtp(parameters: VerifyOtpRequest): Observable<Resource<OtpData>>
 
-    fun signInWithGoogle(parameters: SignInGoogleRequest): d_2<Resource<LoginDomainModel>>
+    fun signInWithGoogle(parameters: SignInGoogleRequest): Observable<Resource<LoginDomainModel>>
 
-    fun signInWithFacebook(parameters: SignInFacebookRequest): d_2<Resource<LoginDomainModel>>
+    fun signInWithFacebook(parameters: SignInFacebookRequest): Observable<Resource<LoginDomainModel>>
 
     /**
      * The email is passed as a bare string, not wrapped in a request model.
      */
-    fun checkEmail(email: String): d_2<Resource<EmailValidated>>
+    fun checkEmail(email: String): Observable<Resource<EmailValidated>>
 
     /**
      * Takes no argument. deleteAccount_ below takes an explicit id instead.
      */
-    fun deleteAccount(): d_2<Resource<BaseResponse>>
+    fun deleteAccount(): Observable<Resource<BaseResponse>>
 
     /**
      * The avatar is passed as a b0_2.c_2 value, not as a file path.
      */
-    fun uploadAvatar(file: b0_2.c_2): d_2<Resource<AvatarDomainModel>>
+    fun uploadAvatar(file: MultipartBody.Part): Observable<Resource<AvatarDomainModel>>
 
     /**
      * The body is typed as Any, so the compiler does not check its shape.
      */
-    fun checkPremium(body: Any): d_2<Resource<UserIsPremiumDomainModel>>
+    fun checkPremium(body: Any): Observable<Resource<UserIsPremiumDomainModel>>
 
     // --- RADIUS & REFERRALS ---
-    fun reauthRadius(request: ReauthRadiusRequest): d_2<Resource<BaseResponse>>
+    fun reauthRadius(request: ReauthRadiusRequest): Observable<Resource<BaseResponse>>
 
     /**
      * Takes the code as a bare string, whereas submitReferralCode sends a request model.
      */
-    fun checkReferralCode(referralCode: String): d_2<Resource<CheckCodeDomainModel>>
+    fun checkReferralCode(referralCode: String): Observable<Resource<CheckCodeDomainModel>>
 
-    fun getMyReferralCode(): d_2<Resource<MyCodeDomainModel>>
+    fun getMyReferralCode(): Observable<Resource<MyCodeDomainModel>>
 
-    fun submitReferralCode(parameters: ReferralCodeRequest): d_2<Resource<ReferralCodeDomainModel>>
+    fun submitReferralCode(parameters: ReferralCodeRequest): Observable<Resource<ReferralCodeDomainModel>>
 
     // --- PREFERENCES & SETTINGS ---
-    fun getPreferences(): d_2<Resource<PreferenceDomainModel>>
+    fun getPreferences(): Observable<Resource<PreferenceDomainModel>>
 
     /**
      * Sends an UpdatePreferenceRequest and gets back the same model as getPreferences.
      */
     fun updatePreferences(
         parameters: UpdatePreferenceRequest,
-    ): d_2<Resource<PreferenceDomainModel>>
+    ): Observable<Resource<PreferenceDomainModel>>
 
     // --- MAPS & LOCATIONS ---
-    fun getNearbyShops(nearby: QueryRequest): d_2<Resource<AdsDataModel2>>
+    fun getNearbyShops(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
-    fun getNearbyItems(nearby: QueryRequest): d_2<Resource<AdsDataModel2>>
+    fun getNearbyItems(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
-    fun getNearbyPlaces(nearby: QueryRequest): d_2<Resource<AdsDataModel2>>
+    fun getNearbyPlaces(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
-    fun getNearbyLocations(nearby: QueryRequest): d_2<Resource<AdsDataModel2>>
+    fun getNearbyLocations(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
-    fun getNearbyMarkers(nearby: QueryRequest): d_2<Resource<AdsDataModel2>>
+    fun getNearbyMarkers(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
     /**
      * Takes the same query as the nearby calls but returns a list of AdsDataModel2 rather than
      * one.
      */
-    fun getLocationList(nearby: QueryRequest): d_2<Resource<List<AdsDataModel2>>>
+    fun getLocationList(nearby: QueryRequest): Observable<Resource<List<AdsDataModel2>>>
 
-    fun getNearbyStops(nearby: QueryRequest): d_2<Resource<AdsDataModel2>>
+    fun getNearbyStops(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
     /**
      * This request model is shared with getBoostStatus.
      */
-    fun validateWiFi(request: WiFiValidateRequest): d_2<Resource<ValidateWiFiModel>>
+    fun validateWiFi(request: WiFiValidateRequest): Observable<Resource<ValidateWiFiModel>>
 
     // --- REWARDS & GAMES ---
-    fun getPointBalance(): d_2<Resource<PointBalanceDomainModel>>
+    fun getPointBalance(): Observable<Resource<PointBalanceDomainModel>>
 
     /**
      * All reward listing calls take a RequestRewards, and the parameter is named status in each.
      */
-    fun getRewardCategories(status: RequestRewards): d_2<Resource<CategoriesDomainModel>>
+    fun getRewardCategories(status: RequestRewards): Observable<Resource<CategoriesDomainModel>>
 
-    fun getRewardsList(status: RequestRewards): d_2<Resource<RewardsDomainModel>>
+    fun getRewardsList(status: RequestRewards): Observable<Resource<RewardsDomainModel>>
 
-    fun getSolnoNia(status: RequestRewards): d_2<Resource<SolnoNiaDomainModel>>
+    fun getSolnoNia(status: RequestRewards): Observable<Resource<SolnoNiaDomainModel>>
 
-    fun getRewardsPage(status: RequestRewards): d_2<Resource<RewardsDomainModel>>
+    fun getRewardsPage(status: RequestRewards): Observable<Resource<RewardsDomainModel>>
 
-    fun getRewards(status: RequestRewards): d_2<Resource<RewardsDomainModel>>
+    fun getRewards(status: RequestRewards): Observable<Resource<RewardsDomainModel>>
 
     /**
      * Rewards are identified by a string id here, as in getRewardDetail, useVoucher,
      * addRewardFavorite and getRewardHistoryDetail.
      */
-    fun purchaseReward(id: String): d_2<Resource<PurchaseRewardDomainModel>>
+    fun purchaseReward(id: String): Observable<Resource<PurchaseRewardDomainModel>>
 
-    fun getRewardDetail(id: String): d_2<Resource<RewardDetailDomainModel>>
+    fun getRewardDetail(id: String): Observable<Resource<RewardDetailDomainModel>>
 
     /**
      * The id selects the voucher and UseVoucherRequest carries the body, so both are required.
@@ -234,128 +234,128 @@ interface ApiService {
     fun useVoucher(
         id: String,
         parameters: UseVoucherRequest,
-    ): d_2<Resource<BaseResponse>>
+    ): Observable<Resource<BaseResponse>>
 
-    fun getRewardHistoryDetail(id: String): d_2<Resource<RewardHistoryDetailDomainModel>>
+    fun getRewardHistoryDetail(id: String): Observable<Resource<RewardHistoryDetailDomainModel>>
 
     // --- PROMOTIONS ---
-    fun getPromotionCatalog(type: RequestPromotions): d_2<Resource<PromotionCatalog>>
+    fun getPromotionCatalog(type: RequestPromotions): Observable<Resource<PromotionCatalog>>
 
-    fun getPromotions(type: RequestPromotions): d_2<Resource<PromotionDomainModel>>
+    fun getPromotions(type: RequestPromotions): Observable<Resource<PromotionDomainModel>>
 
     /**
      * The detail is selected through RequestPromotions, not through a string id.
      */
-    fun getPromotionDetail(type: RequestPromotions): d_2<Resource<PromotionDetailDomainModel>>
+    fun getPromotionDetail(type: RequestPromotions): Observable<Resource<PromotionDetailDomainModel>>
 
-    fun addRewardFavorite(id: String): d_2<Resource<RewardAddFavoriteDomainModel>>
+    fun addRewardFavorite(id: String): Observable<Resource<RewardAddFavoriteDomainModel>>
 
-    fun getRoute(direction: DirectionMapRequest): d_2<Resource<RouteResponse>>
+    fun getRoute(direction: DirectionMapRequest): Observable<Resource<RouteResponse>>
 
-    fun getDataList(request: TrackingRequest): d_2<Resource<TokenDataModel>>
+    fun getDataList(request: TrackingRequest): Observable<Resource<TokenDataModel>>
 
     /**
      * The version is passed as a string.
      */
-    fun getAppVersion(version: String): d_2<Resource<AppVersionDomainModel>>
+    fun getAppVersion(version: String): Observable<Resource<AppVersionDomainModel>>
 
-    fun getInbox(inbox: InboxRequest): d_2<Resource<InboxDomainModel>>
+    fun getInbox(inbox: InboxRequest): Observable<Resource<InboxDomainModel>>
 
     /**
      * getInboxAction and getInboxDetail take the same InboxDetailRequest and differ only in the
      * response model.
      */
-    fun getInboxAction(inbox: InboxDetailRequest): d_2<Resource<InboxAction>>
+    fun getInboxAction(inbox: InboxDetailRequest): Observable<Resource<InboxAction>>
 
-    fun getInboxDetail(inbox: InboxDetailRequest): d_2<Resource<InboxDetail>>
+    fun getInboxDetail(inbox: InboxDetailRequest): Observable<Resource<InboxDetail>>
 
-    fun getHistoryPoints(points: HistoryPointRequest): d_2<Resource<HistoryPointDomainModel>>
+    fun getHistoryPoints(points: HistoryPointRequest): Observable<Resource<HistoryPointDomainModel>>
 
     // --- PASSWORD & SECURITY ---
-    fun forgotPassword(parameters: ForgotPasswordRequest): d_2<Resource<ForgotPasswordDomainModel>>
+    fun forgotPassword(parameters: ForgotPasswordRequest): Observable<Resource<ForgotPasswordDomainModel>>
 
-    fun changePassword(parameters: ChangePasswordRequest): d_2<Resource<ChangePasswordDomainModel>>
+    fun changePassword(parameters: ChangePasswordRequest): Observable<Resource<ChangePasswordDomainModel>>
 
     /**
      * Takes an id, unlike the argumentless deleteAccount above.
      */
-    fun deleteAccount_(id: String): d_2<Resource<BaseResponse>>
+    fun deleteAccount_(id: String): Observable<Resource<BaseResponse>>
 
     // Google In App Purchase
-    fun purchaseGoogle(parameters: PurchaseGoogleRequest): d_2<Resource<Boolean>>
+    fun purchaseGoogle(parameters: PurchaseGoogleRequest): Observable<Resource<Boolean>>
 
     // --- LINK WEB & BEACONS ---
-    fun linkWeb(linkWeb: LinkWebRequest): d_2<Resource<BaseResponse>>
+    fun linkWeb(linkWeb: LinkWebRequest): Observable<Resource<BaseResponse>>
 
     /**
      * Returns a list and needs no request model.
      */
-    fun getLinkWebList(): d_2<Resource<List<LinkWebDataModel>>>
+    fun getLinkWebList(): Observable<Resource<List<LinkWebDataModel>>>
 
-    fun disconnectLinkWeb(linkWeb: DisconnectLinkWebRequest): d_2<Resource<BaseResponse>>
+    fun disconnectLinkWeb(linkWeb: DisconnectLinkWebRequest): Observable<Resource<BaseResponse>>
 
     /**
      * The address is passed as a bare string.
      */
-    fun getMacAddressInfo(address: String): d_2<Resource<MacAddressDomain>>
+    fun getMacAddressInfo(address: String): Observable<Resource<MacAddressDomain>>
 
-    fun getMyLocation(request: RequestLocation): d_2<Resource<MyLocationData>>
+    fun getMyLocation(request: RequestLocation): Observable<Resource<MyLocationData>>
 
     /**
      * Returns the v2 CctvItemDomain model. The other RequestCctv calls return CctvDomainModel,
      * CctvData or BaseResponse.
      */
-    fun getCctvItem(request: RequestCctv): d_2<Resource<CctvItemDomain>>
+    fun getCctvItem(request: RequestCctv): Observable<Resource<CctvItemDomain>>
 
-    fun getCctvList(request: RequestCctv): d_2<Resource<CctvDomainModel>>
+    fun getCctvList(request: RequestCctv): Observable<Resource<CctvDomainModel>>
 
-    fun getGardeVo(request: RequestCctv): d_2<Resource<CctvDomainModel>>
+    fun getGardeVo(request: RequestCctv): Observable<Resource<CctvDomainModel>>
 
-    fun getCctvStatus(cctv: RequestCctv): d_2<Resource<CctvDomainModel>>
+    fun getCctvStatus(cctv: RequestCctv): Observable<Resource<CctvDomainModel>>
 
-    fun updateCctvStatus(cctv: RequestCctv): d_2<Resource<CctvDomainModel>>
+    fun updateCctvStatus(cctv: RequestCctv): Observable<Resource<CctvDomainModel>>
 
     /**
      * Returns only a BaseResponse, unlike updateCctvStatus, which returns a CctvDomainModel.
      */
-    fun updateCctv(cctv: RequestCctv): d_2<Resource<BaseResponse>>
+    fun updateCctv(cctv: RequestCctv): Observable<Resource<BaseResponse>>
 
-    fun getCctvData(cctv: RequestCctv): d_2<Resource<CctvData>>
+    fun getCctvData(cctv: RequestCctv): Observable<Resource<CctvData>>
 
-    fun saveCctvFavorite(cctv: RequestCctvFavorite): d_2<Resource<CctvFavoriteDomainModel>>
+    fun saveCctvFavorite(cctv: RequestCctvFavorite): Observable<Resource<CctvFavoriteDomainModel>>
 
     /**
      * Route calls take RequestCctvRoute, while getCctvRouteList and getCctvAll need no argument.
      */
-    fun getCctvRoute(cctv: RequestCctvRoute): d_2<Resource<CctvRouteData>>
+    fun getCctvRoute(cctv: RequestCctvRoute): Observable<Resource<CctvRouteData>>
 
-    fun getCctvRouteInfo(cctv: RequestCctvRoute): d_2<Resource<CctvRouteData>>
+    fun getCctvRouteInfo(cctv: RequestCctvRoute): Observable<Resource<CctvRouteData>>
 
-    fun getCctvRouteList(): d_2<Resource<CctvRouteListDomainModel>>
+    fun getCctvRouteList(): Observable<Resource<CctvRouteListDomainModel>>
 
-    fun deleteCctvRoute(cctv: RequestCctvRoute): d_2<Resource<BaseResponse>>
+    fun deleteCctvRoute(cctv: RequestCctvRoute): Observable<Resource<BaseResponse>>
 
-    fun getCctvAll(): d_2<Resource<CctvDomainModel>>
+    fun getCctvAll(): Observable<Resource<CctvDomainModel>>
 
-    fun getCctvRouteDetail(cctv: RequestCctvRoute): d_2<Resource<CctvRouteData>>
+    fun getCctvRouteDetail(cctv: RequestCctvRoute): Observable<Resource<CctvRouteData>>
 
     // --- WIFI LOCATION & SYSTEM ---
-    fun getWifiLocation(status: WifiRequest): d_2<Resource<WifiLocationDomainModel>>
+    fun getWifiLocation(status: WifiRequest): Observable<Resource<WifiLocationDomainModel>>
 
-    fun getWifiCity(status: WifiRequest): d_2<Resource<WifiCityDomainModel>>
+    fun getWifiCity(status: WifiRequest): Observable<Resource<WifiCityDomainModel>>
 
-    fun boostWiFi(status: BoostWiFiRequest): d_2<Resource<BoostWiFiModel>>
+    fun boostWiFi(status: BoostWiFiRequest): Observable<Resource<BoostWiFiModel>>
 
     /**
      * Takes WiFiValidateRequest, the same model validateWiFi uses, not BoostWiFiRequest.
      */
-    fun getBoostStatus(status: WiFiValidateRequest): d_2<Resource<BoostStatus>>
+    fun getBoostStatus(status: WiFiValidateRequest): Observable<Resource<BoostStatus>>
 
-    fun registerOneSignal(data: OneSignalRequest): d_2<Resource<OneSignalDomainModel>>
+    fun registerOneSignal(data: OneSignalRequest): Observable<Resource<OneSignalDomainModel>>
 
     // --- MOLADIN COMPONENTS ---
-    fun submitMoladinForm(data: MoladinSubmitForm): d_2<Resource<BaseResponse>>
+    fun submitMoladinForm(data: MoladinSubmitForm): Observable<Resource<BaseResponse>>
 
     // --- GENERAL UTILITIES ---
-    fun submitData(data: HashMap<String, String>): d_2<Resource<BaseResponse>>
+    fun submitData(data: HashMap<String, String>): Observable<Resource<BaseResponse>>
 }

@@ -1,6 +1,6 @@
 package billing
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -12,7 +12,7 @@ import com.android.billingclient.api.QueryPurchasesParams
  */
 class BillingConnectionListener(
     val repository: SubscriptionBillingClient,
-    val connectionState: w_2<Boolean>
+    val connectionState: MutableLiveData<Boolean>
 ) : BillingClientStateListener {
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -49,7 +49,7 @@ class BillingConnectionListener(
             }
 
             // The billing client is ready.
-            connectionState.k(true)
+            connectionState.postValue(true)
 
         } else {
             SubscriptionBillingClient.log(billingResult.debugMessage)

@@ -7,7 +7,7 @@ import collections.EmptyList;
 import java.util.List;
 
 import purchases.PurchaseUpdateCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.StringBuilderFactory;
 
 public final class PurchaseUpdateListener implements PurchaseUpdateCallback {

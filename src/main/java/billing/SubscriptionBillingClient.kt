@@ -52,7 +52,7 @@ class SubscriptionBillingClient(context: Context) : PurchasesUpdatedListener, Pr
         val subscriptionSkus = listOf("up_cyvaren_premium_sub")
 
         fun log(message: String) {
-            u70.a_2.b.a("BillingClient : $message")
+            timber.log.Timber.d("BillingClient : $message")
         }
     }
 

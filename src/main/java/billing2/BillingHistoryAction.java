@@ -3,17 +3,17 @@ package billing2;
 import com.yandex.metrica.impl.ob.n_2;
 import com.yandex.metrica.impl.ob.s_2;
 
-import checks.Intrinsics;
-import functions.AdListener2;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Map;
 
 /**
  * Runs once with no arguments and passes the old and new purchase maps for one sku type to n_2.a.
  */
-public final class BillingHistoryAction extends Lambda implements AdListener2 {
+public final class BillingHistoryAction extends Lambda implements Function0 {
 
     public final BillingContext context;
     public final Map oldPurchases;

@@ -9,7 +9,7 @@ import com.yandex.metrica.impl.ob.p_2;
 import com.yandex.metrica.impl.ob.q_2;
 
 import app.util6.ArrayUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import store.StoreClient;
 import store.StoreConnectionListener;
 import support.AdapterHolder;

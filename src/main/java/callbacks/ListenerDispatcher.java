@@ -38,9 +38,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import h60.j_2;
+import kotlin.text.StringsKt;
 
-import i30.s_2;
+import kotlin.Unit;
 
 import id.co.obtedex.model.response.cctv.CctvRouteData;
 import id.co.obtedex.model.response.cctv.CctvRouteListDomainModel;
@@ -79,11 +79,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorFactory;
 
-import u20.c_2;
+import io.reactivex.functions.Consumer;
 
 import logging.Logger2;
 
@@ -94,7 +94,7 @@ import logging.Logger2;
  * treats every other id as 19. The remaining methods ignore classId and cast target directly, so a
  * mismatched instance fails with a ClassCastException.
  */
-public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultCallback, u20.b_2, DateDialog.OnDateSetListener, FragmentResultListener, Observer, GoogleMap.OnMapClickListener {
+public final class ListenerDispatcher implements Consumer, OnSuccessListener, ResultCallback, io.reactivex.functions.BiFunction, DateDialog.OnDateSetListener, FragmentResultListener, Observer, GoogleMap.OnMapClickListener {
     /**
      * Ids 0 to 21 are unique per constructor and every switch keys on them, so renumbering a
      * constructor means changing each matching case.
@@ -220,61 +220,61 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
      * The payload type depends on the id: a Resource for most ids, but a Throwable for 12, 18 and
      * 20.
      */
-    @Override // u20.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RegisterVM.RegisterState emailValidate;
         switch (this.classId) {
             case 0:
                 CctvFavoriteViewModel cctvFavoriteViewModel = (CctvFavoriteViewModel) this.target;
                 Resource favoriteResource = (Resource) obj;
-                e_2.n(cctvFavoriteViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(cctvFavoriteViewModel, "this$0");
                 // Loading and Error both report the user as not premium.
                 if (favoriteResource instanceof Resource.Success) {
                     UserIsPremiumDomainModel userIsPremiumDomainModel = (UserIsPremiumDomainModel) ((Resource.Success) favoriteResource).data;
-                    cctvFavoriteViewModel.state.m(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(userIsPremiumDomainModel.isPremium()));
+                    cctvFavoriteViewModel.state.setValue(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(userIsPremiumDomainModel.isPremium()));
                 } else {
-                    cctvFavoriteViewModel.state.m(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(false));
+                    cctvFavoriteViewModel.state.setValue(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(false));
                 }
                 return;
             case 2:
                 CctvPlayerViewModel cctvPlayerViewModel = (CctvPlayerViewModel) this.target;
                 Resource premiumResource = (Resource) obj;
-                e_2.n(cctvPlayerViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(cctvPlayerViewModel, "this$0");
                 // PremiumStatus is always posted before the Dismissed states, so observers learn
                 // the status before the dialog closes. A non-Success is reported as not premium.
                 if (premiumResource instanceof Resource.Success) {
                     UserIsPremiumDomainModel playerPremiumModel = (UserIsPremiumDomainModel) ((Resource.Success) premiumResource).data;
                     boolean isPremium = playerPremiumModel.isPremium();
-                    cctvPlayerViewModel.viewState.m(new CctvPlayerViewModel.ViewState.PremiumStatus(isPremium));
-                    cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                    cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                    cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.viewState.setValue(new CctvPlayerViewModel.ViewState.PremiumStatus(isPremium));
+                    cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
                     return;
                 }
-                cctvPlayerViewModel.viewState.m(new CctvPlayerViewModel.ViewState.PremiumStatus(false));
-                cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                cctvPlayerViewModel.viewState.m(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.viewState.setValue(new CctvPlayerViewModel.ViewState.PremiumStatus(false));
+                cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
                 return;
             case 7:
                 GamesVM gamesVM = (GamesVM) this.target;
                 Resource gamesResource = (Resource) obj;
-                e_2.n(gamesVM, "this$0");
+                Intrinsics.checkNotNullParameter(gamesVM, "this$0");
                 // Loading is reported as a Failed state carrying the loading code and message,
                 // posted after ShowConnections.
                 if (gamesResource instanceof Resource.Loading) {
                     gamesVM.postState(BaseViewModel.ViewState.ShowConnections.INSTANCE);
                     Resource.Loading loading = (Resource.Loading) gamesResource;
-                    gamesVM.mutableState.m(new GamesVM.State.Failed(loading.code, loading.message));
+                    gamesVM.mutableState.setValue(new GamesVM.State.Failed(loading.code, loading.message));
                     return;
                 } else if (gamesResource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) gamesResource;
                     gamesVM.postState(new BaseViewModel.ViewState.ShowToast(error.message));
-                    gamesVM.mutableState.m(new GamesVM.State.Failed(error.code, error.message));
+                    gamesVM.mutableState.setValue(new GamesVM.State.Failed(error.code, error.message));
                     return;
                 } else if (gamesResource instanceof Resource.Success) {
                     List list = (List) ((Resource.Success) gamesResource).data;
-                    gamesVM.mutableState.m(new GamesVM.State.Success(list));
+                    gamesVM.mutableState.setValue(new GamesVM.State.Success(list));
                     return;
                 } else {
                     return;
@@ -282,7 +282,7 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
             case 8:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 Resource homeResource = (Resource) obj;
-                e_2.n(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 // HideLoading is posted before the resource is inspected, so every outcome clears
                 // the loading state. Only a Success holding true loads the interstitial.
                 homeViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
@@ -303,17 +303,17 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
             case 12:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 Throwable loginError = (Throwable) obj;
-                e_2.n(loginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
                 // The Throwable is not read. Completed is posted before Reset, so observers see
                 // completion and then return to the reset state.
                 loginViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
-                loginViewModel.uiState.m(LoginViewModel.LoginState.Completed.INSTANCE);
-                loginViewModel.uiState.m(LoginViewModel.LoginState.Reset.INSTANCE);
+                loginViewModel.uiState.setValue(LoginViewModel.LoginState.Completed.INSTANCE);
+                loginViewModel.uiState.setValue(LoginViewModel.LoginState.Reset.INSTANCE);
                 return;
             case 15:
                 DetailMoladinVM detailMoladinVM = (DetailMoladinVM) this.target;
                 Resource submitResource = (Resource) obj;
-                e_2.n(detailMoladinVM, "this$0");
+                Intrinsics.checkNotNullParameter(detailMoladinVM, "this$0");
                 // submitSucceeded is set first in every branch. Loading also sets it to false, so
                 // an earlier success does not carry over into a new submit.
                 if (submitResource instanceof Resource.Loading) {
@@ -332,22 +332,22 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
             case 17:
                 RegisterVM registerVM = (RegisterVM) this.target;
                 Resource emailResource = (Resource) obj;
-                e_2.n(registerVM, "this$0");
+                Intrinsics.checkNotNullParameter(registerVM, "this$0");
                 // Any non-Success result is reported the same way as an email that is not
                 // registered.
                 if (emailResource instanceof Resource.Success) {
                     boolean isEmailRegistered = ((EmailValidated) ((Resource.Success) emailResource).data).isEmailRegistered();
                     emailValidate = new RegisterVM.RegisterState.EmailValidate(isEmailRegistered);
-                    registerVM.mutableState.m(emailValidate);
+                    registerVM.mutableState.setValue(emailValidate);
                     return;
                 }
                 emailValidate = new RegisterVM.RegisterState.EmailValidate(false);
-                registerVM.mutableState.m(emailValidate);
+                registerVM.mutableState.setValue(emailValidate);
                 return;
             case 18:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 Throwable settingsError = (Throwable) obj;
-                e_2.n(settingsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 settingsViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
                 String message = settingsError.getMessage();
                 // A Throwable with a null message falls back to the fixed text.
@@ -357,22 +357,22 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
             case 20:
                 SplashScreenViewModel splashScreenViewModel = (SplashScreenViewModel) this.target;
                 Throwable splashError = (Throwable) obj;
-                e_2.n(splashScreenViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(splashScreenViewModel, "this$0");
                 // The error is ignored; the splash flow moves on either way.
                 splashScreenViewModel.navigateNext();
                 return;
             default:
                 SubscriptionVM subscriptionVM = (SubscriptionVM) this.target;
                 Resource purchaseResource = (Resource) obj;
-                e_2.n(subscriptionVM, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionVM, "this$0");
                 // HideLoading is always posted, but only a Success changes state. The success
                 // state is followed at once by IdleState, so observers see each purchase result
                 // once and the state returns to idle.
                 subscriptionVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
                 if (purchaseResource instanceof Resource.Success) {
                     SubscriptionVM.SubscriptionState.PurchaseSuccessState purchaseSuccessState = new SubscriptionVM.SubscriptionState.PurchaseSuccessState((Boolean) ((Resource.Success) purchaseResource).data);
-                    subscriptionVM.mutableState.m(purchaseSuccessState);
-                    subscriptionVM.mutableState.m(SubscriptionVM.SubscriptionState.IdleState.INSTANCE);
+                    subscriptionVM.mutableState.setValue(purchaseSuccessState);
+                    subscriptionVM.mutableState.setValue(SubscriptionVM.SubscriptionState.IdleState.INSTANCE);
                     return;
                 }
                 return;
@@ -390,7 +390,7 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                 CctvExoPlayerActivity exoPlayerActivity = (CctvExoPlayerActivity) this.target;
                 MediaProjectResult mediaProjectResult = (MediaProjectResult) obj;
                 int defaultValue = CctvExoPlayerActivity.DEFAULT_VALUE;
-                e_2.n(exoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
                 // A null result or a result without data ends with the failure toast and no
                 // recording.
                 if ((mediaProjectResult != null ? mediaProjectResult.data : null) != null) {
@@ -398,8 +398,8 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                     // same second get the same title and display name.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault());
                     String format = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-                    e_2.m(format, "formatter.format(curDate)");
-                    String fileName = j_2.J(format, " ", "", false, 4);
+                    Intrinsics.checkNotNullExpressionValue(format, "formatter.format(curDate)");
+                    String fileName = StringsKt.replace(format, " ", "", false);
                     // From API 29 the recording goes through MediaStore with a relative path;
                     // older versions write to a folder under the public Movies directory instead.
                     // Only the newer branch sets uri and isRecording; only the older one sets
@@ -461,8 +461,8 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                 CctvPlayerActivity playerActivity = (CctvPlayerActivity) this.target;
                 Boolean isGrant = (Boolean) obj;
                 int defaultIndex = CctvPlayerActivity.DEFAULT_INDEX;
-                e_2.n(playerActivity, "this$0");
-                e_2.m(isGrant, "isGrant");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isGrant, "isGrant");
                 // A denial does nothing; capture starts only on a grant.
                 if (isGrant.booleanValue()) {
                     playerActivity.startScreenCapture();
@@ -473,9 +473,9 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                 LinkWebActivity linkWebActivity = (LinkWebActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 int startPage = LinkWebActivity.startPage;
-                e_2.n(linkWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(linkWebActivity, "this$0");
                 // Only a result code of -1 rebinds; any other value is ignored.
-                if (result.c == -1) {
+                if (result.getResultCode() == -1) {
                     linkWebActivity.onBindHook();
                     return;
                 }
@@ -484,15 +484,15 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                 LoyaltyDetailActivityV2 loyaltyDetailActivity = (LoyaltyDetailActivityV2) this.target;
                 ActivityResult result2 = (ActivityResult) obj;
                 int defaultCode = LoyaltyDetailActivityV2.DEFAULT_CODE;
-                e_2.n(loyaltyDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loyaltyDetailActivity, "this$0");
                 // On -1 the redeem button is hidden and the purchase status is shown; any other
                 // value leaves both views as they were.
-                if (result2.c == -1) {
+                if (result2.getResultCode() == -1) {
                     Button button = ((LoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).btnRedeemPoint;
-                    e_2.m(button, "binding.btnRedeemPoint");
+                    Intrinsics.checkNotNullExpressionValue(button, "binding.btnRedeemPoint");
                     ViewExtensionsKt.gone(button);
                     TextView textView = ((LoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).tvStatusPurchase;
-                    e_2.m(textView, "binding.tvStatusPurchase");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvStatusPurchase");
                     ViewExtensionsKt.visible(textView);
                     return;
                 }
@@ -501,7 +501,7 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                 MainActivity mainActivity = (MainActivity) this.target;
                 String str = (String) obj;
                 MainActivity.Companion companion = MainActivity.Companion;
-                e_2.n(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null or empty string is ignored, as is a missing profile fragment.
                 if (str != null && str.length() > 0) {
                     ProfileFragment profileFragment = mainActivity.profileFragment;
@@ -520,8 +520,8 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
                 Boolean granted = (Boolean) obj;
                 SplashScreenActivity.SplashLauncher splashLauncher = SplashScreenActivity.launcher;
-                e_2.n(splashScreenActivity, "this$0");
-                e_2.m(granted, "it");
+                Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(granted, "it");
                 // Granted or not, the token check still runs; a denial only adds a long toast
                 // first.
                 if (granted.booleanValue()) {
@@ -542,13 +542,13 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
      * e_2.n before use.
      */
     @Override // u20.b_2
-    public final Object c(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         CctvRouteViewModel cctvRouteViewModel = (CctvRouteViewModel) this.target;
         Resource premiumResource = (Resource) obj;
         Resource routeResource = (Resource) obj2;
-        e_2.n(cctvRouteViewModel, "this$0");
-        e_2.n(premiumResource, "premium");
-        e_2.n(routeResource, "cctvRoute");
+        Intrinsics.checkNotNullParameter(cctvRouteViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(premiumResource, "premium");
+        Intrinsics.checkNotNullParameter(routeResource, "cctvRoute");
         boolean premium;
         if (premiumResource instanceof Resource.Success) {
             premium = ((UserIsPremiumDomainModel) ((Resource.Success) premiumResource).data).isPremium();
@@ -557,15 +557,15 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
         }
         if (routeResource instanceof Resource.Success) {
             List<CctvRouteData> list = CctvRouteData.Companion.includeStatus(((CctvRouteListDomainModel) ((Resource.Success) routeResource).data).getData(), premium);
-            cctvRouteViewModel.state.k(new CctvRouteViewModel.State.Success(list, premium));
+            cctvRouteViewModel.state.postValue(new CctvRouteViewModel.State.Success(list, premium));
         } else if (routeResource instanceof Resource.Error) {
             Resource.Error error = (Resource.Error) routeResource;
-            cctvRouteViewModel.state.k(new CctvRouteViewModel.State.Failure(error.message, error.code));
+            cctvRouteViewModel.state.postValue(new CctvRouteViewModel.State.Failure(error.message, error.code));
         } else if (routeResource instanceof Resource.Loading) {
             Resource.Loading loading = (Resource.Loading) routeResource;
-            cctvRouteViewModel.state.k(new CctvRouteViewModel.State.Failure(loading.message, loading.code));
+            cctvRouteViewModel.state.postValue(new CctvRouteViewModel.State.Failure(loading.message, loading.code));
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -578,7 +578,7 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
         ScanLinkWebActivity scanLinkWebActivity = (ScanLinkWebActivity) this.target;
         Integer num = (Integer) obj;
         int defaultErrorCode = ScanLinkWebActivity.defaultErrorCode;
-        e_2.n(scanLinkWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scanLinkWebActivity, "this$0");
         if (num != null) {
             if (num.intValue() == 1) {
                 scanLinkWebActivity.isScanning = true;
@@ -598,9 +598,9 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
     public final void onFragmentResult(String str, Bundle bundle) {
         SolnoNiaFragment solnoNiaFragment = (SolnoNiaFragment) this.target;
         int defaultInt = SolnoNiaFragment.DEFAULT_INT;
-        e_2.n(solnoNiaFragment, "this$0");
-        e_2.n(str, "<anonymous parameter 0>");
-        e_2.n(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(solnoNiaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         solnoNiaFragment.getViewModel().loadPage(solnoNiaFragment.buildRequest(solnoNiaFragment.page));
     }
 
@@ -612,9 +612,9 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
     public final void onDateSet(DateDialog dialog, int year, int month, int dayOfMonth) {
         EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
         int defaultCode = EditProfileActivity.DEFAULT_CODE;
-        e_2.n(editProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
         Configuration configuration = editProfileActivity.getResources().getConfiguration();
-        e_2.m(configuration, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         Calendar instance = Calendar.getInstance();
         instance.set(year, month, dayOfMonth);
         // From API 24 the month name uses the first locale in the configuration's list; older
@@ -651,11 +651,11 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
     public final void onMapClick(LatLng latLng) {
         MoladinMapsActivity moladinMapsActivity = (MoladinMapsActivity) this.target;
         int defaultValue = MoladinMapsActivity.DEFAULT_VALUE;
-        e_2.n(moladinMapsActivity, "this$0");
-        e_2.n(latLng, "location");
+        Intrinsics.checkNotNullParameter(moladinMapsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(latLng, "location");
         GoogleMap googleMap = moladinMapsActivity.map;
         if (googleMap != null) {
-            googleMap.c();
+            googleMap.clear();
         }
         GoogleMap googleMap2 = moladinMapsActivity.map;
         if (googleMap2 != null) {
@@ -663,7 +663,7 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
             markerOptions.position(latLng);
             googleMap2.addMarker(markerOptions);
         }
-        moladinMapsActivity.reverseGeocode(latLng.c, latLng.d);
+        moladinMapsActivity.reverseGeocode(latLng.latitude, latLng.longitude);
     }
 
     /**
@@ -675,14 +675,14 @@ public final class ListenerDispatcher implements c_2, OnSuccessListener, ResultC
         CctvMapsFragmentV2 cctvMapsFragment = (CctvMapsFragmentV2) this.target;
         Location location = (Location) obj;
         int initialState = CctvMapsFragmentV2.INITIAL_STATE;
-        e_2.n(cctvMapsFragment, "this$0");
-        e_2.m(location, "location");
+        Intrinsics.checkNotNullParameter(cctvMapsFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(location, "location");
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         GoogleMap googleMap = cctvMapsFragment.googleMap;
         if (googleMap != null) {
-            googleMap.e(CameraUpdateFactory.newLatLngZoom(latLng, 18.0f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0f));
         } else {
-            e_2.x("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import id.co.cyvaren.R;
 import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click targets: action 0 requests the location, and any other

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.format.ResultCallback;
 import routemap.LocationInput;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's int argument is unused; both callbacks act on the same activity.

@@ -10,7 +10,7 @@ import id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateViewModel;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CctvMapReadyCallback implements OnMapReadyCallback {
     public final CctvRouteCreateActivity activity;
@@ -26,18 +26,18 @@ public final class CctvMapReadyCallback implements OnMapReadyCallback {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The map is stored first because the calls below read it back from the activity field.
         this$0.googleMap = googleMap;
-        googleMap.b(CameraUpdateFactory.c(15.0f));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f));
         GoogleMap googleMap2 = this$0.googleMap;
         // Each null branch throws the same uninitialized-property error that reading an unset
         // googleMap would raise.
         if (googleMap2 != null) {
-            googleMap2.i(false);
+            googleMap2.setTrafficEnabled(false);
             GoogleMap googleMap3 = this$0.googleMap;
             if (googleMap3 != null) {
-                googleMap3.d().a(false);
+                googleMap3.getUiSettings().a(false);
                 GoogleMap googleMap4 = this$0.googleMap;
                 if (googleMap4 != null) {
-                    googleMap4.h(this$0);
+                    googleMap4.setOnMarkerClickListener(this$0);
                     // Without a route id a route is fetched; otherwise the existing route is
                     // loaded by its id.
                     if (this$0.routeId == null) {
@@ -51,11 +51,11 @@ public final class CctvMapReadyCallback implements OnMapReadyCallback {
                     Objects.requireNonNull(viewModel);
                     // Reset the screen state before loading the existing route
                     CctvRouteCreateViewModel.ViewState.Loading loading = new CctvRouteCreateViewModel.ViewState.Loading(true);
-                    viewModel.viewState.m(loading);
+                    viewModel.viewState.setValue(loading);
                     CctvRouteCreateViewModel.ViewState.Empty empty = new CctvRouteCreateViewModel.ViewState.Empty(false);
-                    viewModel.viewState.m(empty);
+                    viewModel.viewState.setValue(empty);
                     CctvRouteCreateViewModel.ViewState.Failure failure = new CctvRouteCreateViewModel.ViewState.Failure(false);
-                    viewModel.viewState.m(failure);
+                    viewModel.viewState.setValue(failure);
                     // Only the route id is supplied; the mask 1 leaves the first field at its
                     // default.
                     RequestCctvRoute route = new RequestCctvRoute(null, str, 1, null);

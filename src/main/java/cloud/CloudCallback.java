@@ -2,7 +2,7 @@ package cloud;
 
 import androidx.lifecycle.v_2;
 
-import http.HttpHeaders;
+import okhttp3.Headers;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.TreeSet;
 
-import network.ResponseCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Converter;
@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 import app.util.ParserUtils;
 
-public class CloudCallback<T> implements ResponseCallback<T> {
+public class CloudCallback<T> implements Callback<T> {
     public final loading.LoadCallback<T> delegate;
 
     public CloudCallback(loading.LoadCallback<T> delegate) {
@@ -36,7 +36,7 @@ public class CloudCallback<T> implements ResponseCallback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         HashMap headers = new HashMap<>();
 
-        HttpHeaders rawHeaders = response.rawResponse.headers;
+        Headers rawHeaders = response.raw().headers();
         // Header names without duplicates, ordered regardless of case
         TreeSet<String> sortedNames = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         int size = rawHeaders.size();
@@ -45,16 +45,16 @@ public class CloudCallback<T> implements ResponseCallback<T> {
         }
         Set<String> names = Collections.unmodifiableSet(sortedNames);
         for (String header : names) {
-            headers.put(header, response.rawResponse.headers.values(header));
+            headers.put(header, response.raw().headers().values(header));
         }
 
         if (response.isSuccessful()) {
-            delegate.onLoaded(response.body, new v_2(headers));
+            delegate.onLoaded(response.body(), new v_2(headers));
         } else {
             Converter converter = ParserUtils.retrofit.responseBodyConverter(loading.Payload.class, new Annotation[0]);
             loading.Payload payload;
             try {
-                payload = (loading.Payload) converter.convert(response.errorBody);
+                payload = (loading.Payload) converter.convert(response.errorBody());
             } catch (IOException e) {
                 payload = new loading.Payload(null, -1, e.getMessage());
             }

@@ -18,16 +18,16 @@ public abstract class CloudRequest<T> {
     public Object fetch() {
         Call<T> call = createCall();
         Response<T> response = call.execute();
-        if (!response.isSuccessful() && response.rawResponse.code != 304) {
+        if (!response.isSuccessful() && response.raw().code() != 304) {
             //error handle
-            String message = response.rawResponse.message;
-            if (response.errorBody != null) {
-                message = new StringBuilder(message).append(response.errorBody.string()).toString();
+            String message = response.raw().message();
+            if (response.errorBody() != null) {
+                message = new StringBuilder(message).append(response.errorBody().string()).toString();
             }
-            throw new KontaktCloudException("code - " + response.rawResponse.code + ", message - " + message, response.rawResponse.code);
+            throw new KontaktCloudException("code - " + response.raw().code() + ", message - " + message, response.raw().code());
         }
 
-        return response.body;
+        return response.body();
     }
 
     public Map<String, String> queryParams() {

@@ -3,15 +3,15 @@ package collections
 abstract class LongArrayIterator : Iterator<Any> {
     override fun next(): Any {
         // Position and backing array live in the concrete iterator
-        val iterator = this as i30.o_2.a_2
-        val index = iterator.c
-        val array = iterator.d
+        val iterator = this as kotlin.ULongArray.Iterator
+        val index = iterator.index
+        val array = iterator.array
         // Checked before advancing, so past the end the index stays put and is reported.
         if (index >= array.size) {
-            throw NoSuchElementException(iterator.c.toString())
+            throw NoSuchElementException(iterator.index.toString())
         }
-        iterator.c = index + 1
+        iterator.index = index + 1
         val value = array[index]
-        return i30.n_2(value)
+        return kotlin.ULong(value)
     }
 }

@@ -50,7 +50,7 @@ public final class RowDetector extends BitmapDetector {
       nmaxIdx = temp;
     }
     if (nmaxIdx - inc <= max / 16) {
-      throw NotFoundException.e;
+      throw NotFoundException.getNotFoundInstance();
     }
     int bestSplitPoint = nmaxIdx - 1;
     int 最大分數 = -1;

@@ -6,7 +6,7 @@ import api.ApiService
 import helper.ErrorFactory
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
-import reactive.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import state.Resource
 
 class HistoryPointRepository(val service: ApiService): HistoryPointSource {

@@ -3,7 +3,7 @@ package history
 import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
-import reactive.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import state.Resource
 
 interface HistoryPointSource {

@@ -2,28 +2,28 @@ package interceptor
 
 import android.content.Context
 import android.text.TextUtils
-import t60.e0_2
-import t60.i0_2
-import t60.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class AuthHeaderInterceptor(val appInfo: AppInfo, val context: Context) : z_2 {
-    override fun a(chain: z_2.a_2): i0_2 {
+class AuthHeaderInterceptor(val appInfo: AppInfo, val context: Context) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        u70.a_2.b.a("Header: Loggg")
-        val original: e0_2 = chain.request()
+        timber.log.Timber.d("Header: Loggg")
+        val original: Request = chain.request()
 
-        val requestBuilder: e0_2.a_2 = e0_2.a_2(original)
+        val requestBuilder: Request.Builder = original.newBuilder()
         var apiToken: String? = null
         try {
             // The user API token wins over the anonymous one. With neither stored, no
             // Authorization header is sent.
             if (getApiToken() != null) {
                 apiToken = "Bearer " + getApiToken()
-                u70.a_2.b.a("User Token :[hidden]")
-                u70.a_2.b.a("ApiToken:[hidden]")
+                timber.log.Timber.d("User Token :[hidden]")
+                timber.log.Timber.d("ApiToken:[hidden]")
             } else if (getAnonymousToken() != null) {
                 apiToken = "Bearer " + getAnonymousToken()
-                u70.a_2.b.a("AnonymousToken:[hidden]")
+                timber.log.Timber.d("AnonymousToken:[hidden]")
             }
         } catch (e: Exception) {
         }
@@ -41,11 +41,11 @@ class AuthHeaderInterceptor(val appInfo: AppInfo, val context: Context) : z_2 {
         // Every appInfo field must be non-null here, since a null value put into the map makes the
         // !! throw.
         for (key in headers.keys) {
-            requestBuilder.a(key, headers[key]!!)
+            requestBuilder.addHeader(key, headers[key]!!)
         }
         // The Authorization value is left out of the log
-        u70.a_2.b.a("headers:" + headers.filterKeys { it != "Authorization" })
-        return chain.a(requestBuilder.b())
+        timber.log.Timber.d("headers:" + headers.filterKeys { it != "Authorization" })
+        return chain.proceed(requestBuilder.build())
     }
 
     /**

@@ -1,21 +1,21 @@
 package interceptor
 
-import t60.e0_2
-import t60.i0_2
-import t60.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class DefaultHeaderInterceptor(val headers: HashMap<String, String>) : z_2 {
+class DefaultHeaderInterceptor(val headers: HashMap<String, String>) : Interceptor {
 
 
-    override fun a(chain: z_2.a_2): i0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val requestBuilder = e0_2.a_2(original)
+        val requestBuilder = original.newBuilder()
         // These two entries overwrite any same-named keys in the map passed in, on every request.
         headers.put("Accept", "application/json")
         headers.put("Authorization", "YOUR_AUTHORIZATION_KEY")
         headers.entries.forEach {
-            requestBuilder.a(it.key, it.value)
+            requestBuilder.addHeader(it.key, it.value)
         }
-        return chain.a(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 }

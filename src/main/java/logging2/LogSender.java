@@ -17,12 +17,12 @@ import org.json.JSONObject;
 
 import logger.Logger;
 import log.core.LogNode;
-import t60.a0_2;
-import t60.c0_2;
-import t60.e0_2;
-import t60.g_2;
-import t60.h0_2;
-import t60.i0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class LogSender {
 
@@ -30,7 +30,7 @@ public class LogSender {
 
     public final List<JSONObject> pendingEvents = new ArrayList<>();
 
-    public c0_2 httpClient;
+    public OkHttpClient httpClient;
 
     public String endpoint;
     public List<Map<String, String>> headers;
@@ -83,25 +83,25 @@ public class LogSender {
      * @param events Request content
      * @return The built request
      */
-    public final e0_2 buildRequest(List<JSONObject> events) {
+    public final Request buildRequest(List<JSONObject> events) {
 
-        e0_2.a_2 request = new e0_2.a_2();
-        request.h(endpoint);
-        request.a("Content-Type", "application/json");
-        request.a("Accept", "application/json");
+        Request.Builder request = new Request.Builder();
+        request.url(endpoint);
+        request.addHeader("Content-Type", "application/json");
+        request.addHeader("Accept", "application/json");
 
         if (headers != null) {
             for (Map<String, String> header : headers) {
                 String name = header.get("name");
                 String value = header.get("value");
                 if (name != null && !name.isEmpty() && value != null && !value.isEmpty())
-                    request.a(name, value);
+                    request.addHeader(name, value);
             }
         }
 
-        a0_2 body = a0_2.c("application/json; charset=utf-8");
-        request.e("POST", h0_2.a.a(events.toString(), body));
-        return request.b();
+        MediaType body = MediaType.get("application/json; charset=utf-8");
+        request.method("POST", RequestBody.create(events.toString(), body));
+        return request.build();
     }
 
     public final int samplingRateFor(LogEvent.Severity severity) {
@@ -133,10 +133,10 @@ public class LogSender {
             pendingEvents.clear();
 
             // Send request
-            e0_2 request = buildRequest(safeCopy);
-            g_2 callback = new g_2() {
+            Request request = buildRequest(safeCopy);
+            Callback callback = new Callback() {
                 @Override
-                public void onFailure(t60.f_2 call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     Logger.getInstance().log("", "logs not sent, retrying...");
                     synchronized (pendingEvents) {
                         pendingEvents.addAll(safeCopy);
@@ -144,8 +144,8 @@ public class LogSender {
                 }
 
                 @Override
-                public void onResponse(t60.f_2 call, i0_2 response) throws IOException {
-                    if (response.e()) {
+                public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         Logger.getInstance().log("", "logs sent successfully");
                     } else {
                         Logger.getInstance().log("", "logs not sent, discarding...");
@@ -157,7 +157,7 @@ public class LogSender {
                     }
                 }
             };
-            FirebasePerfOkHttpClient.enqueue(httpClient.a(request), callback);
+            FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), callback);
         }
     }
 }

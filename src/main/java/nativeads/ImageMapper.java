@@ -9,6 +9,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdImage;
 import java.util.Objects;
 
 import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Yandex NativeAdImage to AdMob NativeAd.Image
@@ -22,12 +23,12 @@ public final class ImageMapper {
      */
     public final AdMobImage mapImage(Context context, NativeAdImage yandexImage) {
         AdMobImage adMobImage = null;
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (yandexImage != null) {
             BitmapDrawable drawable = new BitmapDrawable(context.getResources(), yandexImage.getBitmap());
             Objects.requireNonNull(checker);
-            ParameterChecks.checkNotNullParameter(yandexImage, "any");
+            Intrinsics.checkNotNullParameter(yandexImage, "any");
             // The URI is built from the image's hash code; a hash of 42 gives
             // "admob.image.url.42".
             Uri uri = Uri.parse("admob.image.url." + yandexImage.hashCode());

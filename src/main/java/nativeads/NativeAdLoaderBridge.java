@@ -34,7 +34,7 @@ import com.yandex.mobile.ads.nativeads.YandexNativeAdMappersFactory;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import v3.AdErrorMapper;
 
 /**
@@ -65,8 +65,8 @@ public final class NativeAdLoaderBridge implements NativeAdLoadListener, zzdew {
     AdErrorMapper errorMapper
   ) {
     // Only context and callback are checked; the other arguments are stored as given.
-    ParameterChecks.checkNotNullParameter(context, "context");
-    ParameterChecks.checkNotNullParameter(callback, "callback");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     loadCallback = callback;
     this.extras = extras;
     this.openLinksInApp = openLinksInApp;
@@ -100,7 +100,7 @@ public final class NativeAdLoaderBridge implements NativeAdLoadListener, zzdew {
 
   @Override
   public void onAdFailedToLoad(AdRequestError yandexError) {
-    ParameterChecks.checkNotNullParameter(yandexError, "error");
+    Intrinsics.checkNotNullParameter(yandexError, "error");
     // The Yandex error is translated before it reaches the mediation failure callback.
     AdError adMobError = ((AdErrorMapper) errorMapper).mapError(yandexError);
     ((MediationAdLoadCallback) loadCallback).onFailure(adMobError);
@@ -108,7 +108,7 @@ public final class NativeAdLoaderBridge implements NativeAdLoadListener, zzdew {
 
   @Override
   public void onAdLoaded(NativeAd nativeAd) {
-    ParameterChecks.checkNotNullParameter(nativeAd, "nativeAd");
+    Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
     Context appContext = (Context) ((WeakReference) contextRef).get();
     Bundle adMobExtras = (Bundle) extras;
 

@@ -1,6 +1,6 @@
 package preferences
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,13 +34,13 @@ class PreferencesAdapter(
             .inflate(R.layout.item_set_preferences, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.container_icon
-        val containerIcon = l_2.q(view, R.id.container_icon) as FrameLayout?
+        val containerIcon = ViewBindings.findChildViewById(view, R.id.container_icon) as FrameLayout?
         if (containerIcon != null) {
             missingId = R.id.img_preferences
-            val imgPreferences = l_2.q(view, R.id.img_preferences) as ImageView?
+            val imgPreferences = ViewBindings.findChildViewById(view, R.id.img_preferences) as ImageView?
             if (imgPreferences != null) {
                 missingId = R.id.txt_preferences
-                val txtPreferences = l_2.q(view, R.id.txt_preferences) as AppCompatTextView?
+                val txtPreferences = ViewBindings.findChildViewById(view, R.id.txt_preferences) as AppCompatTextView?
                 if (txtPreferences != null) {
                     // Built only after all three children are found.
                     val binding = BottomSheetCctvBinding(

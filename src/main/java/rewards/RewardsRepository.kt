@@ -6,7 +6,7 @@ import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each result type has one LiveData, exposed by a getter and filled by the matching fetch call.
@@ -15,7 +15,7 @@ interface RewardsRepository {
     fun getRewards(): LiveData<Resource<RewardsDomainModel>>
     fun getPointBalance(): LiveData<Resource<PointBalanceDomainModel>>
     fun getRewardAddFavorite(): LiveData<Resource<RewardAddFavoriteDomainModel>>
-    fun fetchRewards(compositeDisposable: a_2, request: RequestRewards)
-    fun fetchPointBalance(disposable: a_2)
-    fun fetchRewardDetail(compositeDisposable: a_2, rewardId: String)
+    fun fetchRewards(compositeDisposable: CompositeDisposable, request: RequestRewards)
+    fun fetchPointBalance(disposable: CompositeDisposable)
+    fun fetchRewardDetail(compositeDisposable: CompositeDisposable, rewardId: String)
 }

@@ -9,7 +9,7 @@ import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import rx.util.ErrorFactory
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * One instance holds one LiveData per result type, so repeated fetches publish into the same
@@ -31,8 +31,8 @@ class RewardsRepositoryImpl(
      * Outcome reaches observers of getPointBalance; the binding is handed to the caller's
      * compositeDisposable.
      */
-    override fun fetchPointBalance(compositeDisposable: a_2) {
-        compositeDisposable.c(
+    override fun fetchPointBalance(compositeDisposable: CompositeDisposable) {
+        compositeDisposable.add(
             ErrorFactory.bindToLiveData(
                 remoteSource.getPointBalance(),
                 pointBalanceLiveData)
@@ -43,8 +43,8 @@ class RewardsRepositoryImpl(
      * Outcome is published to favoriteLiveData, read through getRewardAddFavorite.
      */
     override fun fetchRewardDetail(
-        compositeDisposable: a_2, rewardId: String) {
-        compositeDisposable.c(
+        compositeDisposable: CompositeDisposable, rewardId: String) {
+        compositeDisposable.add(
             ErrorFactory.bindToLiveData(
                 remoteSource.addRewardFavorite(rewardId),
                 favoriteLiveData)
@@ -56,9 +56,9 @@ class RewardsRepositoryImpl(
      * requests in turn.
      */
     override fun fetchRewards(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         request: RequestRewards) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.bindToLiveData(
                 remoteSource.getRewardsPage(request),
                 rewardsLiveData)

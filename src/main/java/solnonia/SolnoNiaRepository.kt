@@ -1,13 +1,13 @@
 package solnonia
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.homerewards.SolnoNiaDomainModel
 import network.ErrorFactory
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SolnoNiaRepository(private val repository : ApiService) :
     SolnoNiaSource {
@@ -15,12 +15,12 @@ class SolnoNiaRepository(private val repository : ApiService) :
      * One LiveData per repository instance. Every fetch feeds this same object, so observers see
      * the latest result.
      */
-    private val promoData = w_2<Resource<SolnoNiaDomainModel>>()
+    private val promoData = MutableLiveData<Resource<SolnoNiaDomainModel>>()
     override fun getPromo(): LiveData<Resource<SolnoNiaDomainModel>> = promoData
-    override fun fetchPromo(compositeDisposable: a_2, requestRewards: RequestRewards) {
+    override fun fetchPromo(compositeDisposable: CompositeDisposable, requestRewards: RequestRewards) {
         // The subscription is handed to the caller's compositeDisposable instead of being kept by
         // the repository.
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.subscribeToLiveData(repository.getSolnoNia(requestRewards), promoData)
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.homerewards.SolnoNiaDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Results of fetchPromo are delivered through the LiveData returned by getPromo, not returned
@@ -12,5 +12,5 @@ import s20.a_2
  */
 interface SolnoNiaSource {
     fun getPromo() : LiveData<Resource<SolnoNiaDomainModel>>
-    fun fetchPromo(compositeDisposable: a_2, requestRewards: RequestRewards)
+    fun fetchPromo(compositeDisposable: CompositeDisposable, requestRewards: RequestRewards)
 }

@@ -2,7 +2,7 @@ package subscription;
 
 import app.di.DeferredRemovalList;
 import app.di.Disposable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handle for one observer registered under a name on the owner. Closing it removes that observer

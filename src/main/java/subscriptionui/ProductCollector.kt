@@ -39,6 +39,6 @@ class ProductCollector<T>(private val activity: SubscriptionActivity) : FlowColl
         // Runs on every emission, so each state update requests the subscription again.
         val vm = activity.viewModel
         ErrorFactory.wrap(vm.repository.getSubscription(""))
-                .d(SubscriptionResultHandler(vm), w20.a_2.d, w20.a_2.b)
+                .subscribe(SubscriptionResultHandler(vm), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
     }
 }

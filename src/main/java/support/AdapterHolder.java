@@ -43,7 +43,7 @@ import uf.t_2;
 
 import billing2.EndConnectionTask;
 
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which meaning firstValue, secondValue and thirdValue hold depends on the constructor used; every
@@ -63,8 +63,8 @@ public class AdapterHolder implements MediationAdLoadCallback, zzg, t_2
 
 	public AdapterHolder(b_2 billingClient, Handler mainHandler)
 	{
-		e_2.n(billingClient, "billingClient");
-		e_2.n(mainHandler, "mainHandler");
+		Intrinsics.checkNotNullParameter(billingClient, "billingClient");
+		Intrinsics.checkNotNullParameter(mainHandler, "mainHandler");
 		this.secondValue = billingClient;
 		this.thirdValue = mainHandler;
 		this.firstValue = new LinkedHashSet<>();
@@ -80,7 +80,7 @@ public class AdapterHolder implements MediationAdLoadCallback, zzg, t_2
 
 	public void removeListener(Object paramObject)
 	{
-		e_2.n(paramObject, "listener");
+		Intrinsics.checkNotNullParameter(paramObject, "listener");
 		((Set<Object>)firstValue).remove(paramObject);
 		// Once the last listener is removed, ending the connection is posted to the handler, not
 		// run inline.

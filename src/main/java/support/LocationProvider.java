@@ -48,7 +48,7 @@ public class LocationProvider
 											eq.a_2.a().b("Can not retrieve Google Advertising id due to exception: " + e.getMessage(), logLevel);
 										}
 										final Context applicationContext = context.getApplicationContext();
-										final Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.a;
+										final Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
 										// Built from the application context so the static client
 										// does not hold on to an activity.
 										fusedLocationClient = new zzbp(applicationContext);
@@ -61,7 +61,7 @@ public class LocationProvider
 											final long startTime2 = System.currentTimeMillis();
 											if(fusedLocationClient != null)
 											{
-												locationTask = fusedLocationClient.e();
+												locationTask = fusedLocationClient.getLastLocation();
 												if(locationTask != null)
 												{
 													// The location arrives asynchronously; lastLocation

@@ -32,10 +32,10 @@ public final class TooltipDismissListener implements PopupWindow.OnDismissListen
         DivTooltip tooltip = this.tooltip;
         BindView divView = this.divView;
         View anchor = this.anchor;
-        lf.e_2.n(manager, "this$0");
-        lf.e_2.n(tooltip, "$divTooltip");
-        lf.e_2.n(divView, "$div2View");
-        lf.e_2.n(anchor, "$anchor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tooltip, "$divTooltip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(divView, "$div2View");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "$anchor");
         // The tooltip leaves the shown set and its div's visibility tracking ends before the
         // listener hears of the dismissal.
         manager.shownTooltips.remove(tooltip.id);

@@ -58,15 +58,15 @@ public final class TooltipShowCallback implements Preloader.Callback {
         TooltipPopup popup = this.popup;
         ExpressionResolver resolver = this.resolver;
         Div div = this.div;
-        lf.e_2.n(tooltipData, "$tooltipData");
-        lf.e_2.n(anchor, "$anchor");
-        lf.e_2.n(manager, "this$0");
-        lf.e_2.n(divView, "$div2View");
-        lf.e_2.n(tooltip, "$divTooltip");
-        lf.e_2.n(tooltipView, "$tooltipView");
-        lf.e_2.n(popup, "$popup");
-        lf.e_2.n(resolver, "$resolver");
-        lf.e_2.n(div, "$div");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tooltipData, "$tooltipData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "$anchor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(divView, "$div2View");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tooltip, "$divTooltip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tooltipView, "$tooltipView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "$popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolver, "$resolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(div, "$div");
         // Nothing is shown if the tooltip was dismissed meanwhile or may not be shown at this anchor.
         if (result || tooltipData.dismissed || !anchor.isAttachedToWindow() || !manager.tooltipRestrictor.canShowTooltip(divView, anchor, tooltip)) {
             return;

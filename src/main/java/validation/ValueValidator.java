@@ -92,7 +92,7 @@ public final class ValueValidator implements SizeLimits.Limited, ListValidator, 
             case 2:
                 String str = (String) obj;
                 ListValidator<String> listValidator = TextEntry.VALUE_VALIDATOR;
-                lf.e_2.n(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             case 4:
                 NumberEntry.Companion instance3 = NumberEntry.Companion;
@@ -100,7 +100,7 @@ public final class ValueValidator implements SizeLimits.Limited, ListValidator, 
             case 3:
                 String str2 = (String) obj;
                 ListValidator<String> listValidator2 = TextRecord.VALUE_VALIDATOR;
-                lf.e_2.n(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 9:
                 NumberElement instance4 = NumberElement.INSTANCE;
@@ -108,12 +108,12 @@ public final class ValueValidator implements SizeLimits.Limited, ListValidator, 
             case 22:
                 String str3 = (String) obj;
                 ListValidator<String> listValidator3 = TextElement.VALUE_VALIDATOR;
-                lf.e_2.n(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 return str3.length() >= 1;
             case 24:
                 String str4 = (String) obj;
                 TextBlock.Companion instance5 = TextBlock.Companion;
-                lf.e_2.n(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 return str4.length() >= 1;
             case 21:
                 NumberPart instance6 = NumberPart.INSTANCE;
@@ -130,7 +130,7 @@ public final class ValueValidator implements SizeLimits.Limited, ListValidator, 
             case 6:
                 String str5 = (String) obj;
                 TextNode instance9 = TextNode.INSTANCE;
-                lf.e_2.n(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 return str5.length() >= 1;
             case 12:
                 NumberBlock instance10 = NumberBlock.INSTANCE;
@@ -159,51 +159,51 @@ public final class ValueValidator implements SizeLimits.Limited, ListValidator, 
         switch (type) {
             default:
                 ListValidatorHolder listValidatorHolder = CompositeSection.HOLDER;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 23:
                 TextBlock.Companion instance = TextBlock.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
                 ListBlock.Companion instance2 = ListBlock.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 18:
                 ListValidatorHolder listValidatorHolder2 = CompositeBlock.HOLDER;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
                 ListValidatorHolder listValidatorHolder3 = CompositeBlock.HOLDER;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 16:
                 ListValidatorHolder listValidatorHolder4 = CompositeBlock.HOLDER;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 14:
                 ListBlock.Companion instance3 = ListBlock.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 10:
                 ValidatorContract<ListElementItem> validatorContract = ListElement.ITEMS_VALIDATOR;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 13:
                 ValidatorContract<ListNodeItem> validatorContract2 = ListNode.ITEMS_VALIDATOR;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 7:
                 ListEntry instance4 = ListEntry.INSTANCE;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 8:
                 ListRecord.Items instance5 = ListRecord.Items.INSTANCE;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 26:
                 ListValidatorHolder listValidatorHolder6 = CompositeSection.HOLDER;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

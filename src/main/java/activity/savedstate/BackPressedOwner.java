@@ -1,11 +1,11 @@
 package activity.savedstate;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Extends p_2 and also exposes the dispatcher for back presses.
  */
-public interface BackPressedOwner extends p_2 {
+public interface BackPressedOwner extends LifecycleOwner {
    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

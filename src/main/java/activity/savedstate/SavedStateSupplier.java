@@ -3,14 +3,14 @@ package activity.savedstate;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import m2.b_2;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Supplies the Bundle to save. The constructor used fixes kind, and target is cast to match it.
  */
-public final class SavedStateSupplier implements b_2.b_3 {
+public final class SavedStateSupplier implements SavedStateRegistry.SavedStateProvider {
 
    // 0 saves the activity's state, 1 the d0_2 target's.
    public final int kind;
@@ -22,13 +22,13 @@ public final class SavedStateSupplier implements b_2.b_3 {
       this.target = activity;
    }
 
-   public SavedStateSupplier(d0_2 source) {
+   public SavedStateSupplier(SavedStateHandle source) {
       this.kind = 1;
       this.target = source;
    }
 
    @Override
-   public final Bundle a() {
+   public final Bundle saveState() {
       Bundle state;
       switch(this.kind) {
       case 0:
@@ -36,7 +36,7 @@ public final class SavedStateSupplier implements b_2.b_3 {
          break;
       // Any kind other than 0 treats target as d0_2.
       default:
-         state = d0_2.a((d0_2)this.target);
+         state = ((SavedStateHandle)this.target).savedStateProvider().saveState();
       }
 
       return state;

@@ -2,7 +2,7 @@ package ad.bridge;
 
 import adformats.Ad;
 import callbacks.AdCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.AdLoadEvent;
 import events.AdLoadParams;
 import events.AdShowParams;

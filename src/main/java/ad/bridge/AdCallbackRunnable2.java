@@ -26,22 +26,22 @@ public final class AdCallbackRunnable2 implements Runnable {
             case 0:
                 AdLoader2 adLoader2 = this.callback;
                 Ad ad = this.ad;
-                lf.e_2.n(adLoader2, "$callback");
-                lf.e_2.n(ad, "$ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adLoader2, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "$ad");
                 adLoader2.showWithCallback(new AdLoadEvent(null, ad, 0), new AdLoadParams(AdLoadParams.Code.SESSION_NOT_STARTED, null, 2));
                 return;
             case 1:
                 AdLoader2 adLoader22 = this.callback;
                 Ad ad2 = this.ad;
-                lf.e_2.n(adLoader22, "$callback");
-                lf.e_2.n(ad2, "$ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adLoader22, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad2, "$ad");
                 adLoader22.showWithListener(new AdLoadEvent(null, ad2, 2), new AdShowParams(AdShowParams.Code.SESSION_NOT_STARTED, null, 2));
                 return;
             default:
                 AdLoader2 adLoader23 = this.callback;
                 Ad ad3 = this.ad;
-                lf.e_2.n(adLoader23, "$callback");
-                lf.e_2.n(ad3, "$ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adLoader23, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad3, "$ad");
                 adLoader23.showWithListener(new AdLoadEvent(null, ad3, 2), new AdShowParams(AdShowParams.Code.NO_CACHED_AD, null, 2));
                 return;
         }

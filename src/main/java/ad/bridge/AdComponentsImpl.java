@@ -1,28 +1,28 @@
 package ad.bridge;
 
 public final class AdComponentsImpl implements AdComponents {
-    public final i30.c_2 adModel;
-    public final i30.c_2 cache;
-    public final i30.c_2 adLoaderLazy;
+    public final kotlin.Lazy adModel;
+    public final kotlin.Lazy cache;
+    public final kotlin.Lazy adLoaderLazy;
 
     public AdComponentsImpl(final AdDependencies androidComponent, final ApplicationComponent applicationComponent) {
         // Both dependencies are checked up front. Context, tracker, store and cache are only
         // fetched when each holder's invoke runs.
-        lf.e_2.n(androidComponent, "androidComponent");
-        lf.e_2.n(applicationComponent, "applicationComponent");
-        this.adModel = t20.a_2.l(new t30.a_2() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidComponent, "androidComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationComponent, "applicationComponent");
+        this.adModel = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final AdModel invoke() {
                 return new AdModel(androidComponent.getContext(), androidComponent.getEventTracker(), androidComponent.getSessionStore(), applicationComponent.getCache(), null, 16);
             }
         });
-        this.cache = t20.a_2.l(new t30.a_2() {
+        this.cache = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final com.chartboost.sdk.impl.l3_2 invoke() {
                 return new com.chartboost.sdk.impl.l3_2();
             }
         });
-        this.adLoaderLazy = t20.a_2.l(new AdLoaderFactory());
+        this.adLoaderLazy = kotlin.LazyKt.lazy(new AdLoaderFactory());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AdComponentsImpl implements AdComponents {
      * An inner class, so it can reach getAdModel and the cache holder of this instance. The loader
      * then uses the same adModel holder the getter reads.
      */
-    public final class AdLoaderFactory extends u30.l_2 implements t30.a_2 {
+    public final class AdLoaderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         AdLoaderFactory() {
             super(0);
         }

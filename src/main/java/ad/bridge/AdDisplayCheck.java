@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class AdDisplayCheck extends u30.l_2 implements t30.a_2 {
+public final class AdDisplayCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 owner;
 
     public AdDisplayCheck(com.chartboost.sdk.impl.t0_2 nativebridgecontext) {
@@ -17,6 +17,6 @@ public final class AdDisplayCheck extends u30.l_2 implements t30.a_2 {
             adPlaybackSession.e.n();
             adPlaybackSession.e.d(true);
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

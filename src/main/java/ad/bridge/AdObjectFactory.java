@@ -3,7 +3,7 @@ package ad.bridge;
 /**
  * A zero-argument factory; each invoke returns a new AdObject.
  */
-public final class AdObjectFactory extends u30.l_2 implements t30.a_2 {
+public final class AdObjectFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AdObjectFactory INSTANCE = new AdObjectFactory();
 
     public AdObjectFactory() {

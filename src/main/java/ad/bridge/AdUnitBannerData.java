@@ -26,7 +26,7 @@ public final class AdUnitBannerData {
             return false;
         }
         AdUnitBannerData adUnitBannerData = (AdUnitBannerData) obj;
-        if (!lf.e_2.h(this.bannerView, adUnitBannerData.bannerView)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerView, adUnitBannerData.bannerView)) {
             return false;
         }
         if (this.bannerWidth != adUnitBannerData.bannerWidth) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The JVM descriptor passed to super lists the eight constructor parameter types in the order d
  * receives them. Keep it in step with the casts and the constructor call.
  */
-public final class AdUnitFactory extends u30.j_2 implements t30.v_2 {
+public final class AdUnitFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function8 {
     public static final AdUnitFactory INSTANCE = new AdUnitFactory();
 
     public AdUnitFactory() {
@@ -17,7 +17,7 @@ public final class AdUnitFactory extends u30.j_2 implements t30.v_2 {
     }
 
     @Override
-    public final Object d(Object loaderArg, Object rendererArg, Object handlerArg, Object referenceArg, Object executorArg, Object senderArg, Object sessionArg, Object base64Arg) {
+    public final Object invoke(Object loaderArg, Object rendererArg, Object handlerArg, Object referenceArg, Object executorArg, Object senderArg, Object sessionArg, Object base64Arg) {
         AdUnitLoader adUnitLoader = (AdUnitLoader) loaderArg;
         com.chartboost.sdk.impl.m3_2 adUnitRenderer = (com.chartboost.sdk.impl.m3_2) rendererArg;
         Handler handler = (Handler) handlerArg;
@@ -26,14 +26,14 @@ public final class AdUnitFactory extends u30.j_2 implements t30.v_2 {
         com.chartboost.sdk.impl.l_2 chartboostHelper = (com.chartboost.sdk.impl.l_2) senderArg;
         com.chartboost.sdk.impl.e3_2 session = (com.chartboost.sdk.impl.e3_2) sessionArg;
         com.chartboost.sdk.impl.h0_2 base64Wrapper = (com.chartboost.sdk.impl.h0_2) base64Arg;
-        lf.e_2.n(adUnitLoader, "p0");
-        lf.e_2.n(adUnitRenderer, "p1");
-        lf.e_2.n(handler, "p2");
-        lf.e_2.n(atomicReference, "p3");
-        lf.e_2.n(scheduledExecutorService, "p4");
-        lf.e_2.n(chartboostHelper, "p5");
-        lf.e_2.n(session, "p6");
-        lf.e_2.n(base64Wrapper, "p7");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitLoader, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitRenderer, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(atomicReference, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledExecutorService, "p4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartboostHelper, "p5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "p6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base64Wrapper, "p7");
         return new com.chartboost.sdk.impl.a0_2(adUnitLoader, adUnitRenderer, handler, atomicReference, scheduledExecutorService, chartboostHelper, session, base64Wrapper);
     }
 }

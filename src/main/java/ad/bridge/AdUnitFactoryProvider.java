@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class AdUnitFactoryProvider extends u30.l_2 implements t30.a_2 {
+public final class AdUnitFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AdUnitFactoryProvider INSTANCE = new AdUnitFactoryProvider();
 
     public AdUnitFactoryProvider() {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AdUnitLoaderFactory extends u30.j_2 implements t30.v_2 {
+public final class AdUnitLoaderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function8 {
     /**
      * Has no per-instance state, so one shared instance serves every caller.
      */
@@ -17,7 +17,7 @@ public final class AdUnitLoaderFactory extends u30.j_2 implements t30.v_2 {
     }
 
     @Override
-    public Object d(Object loaderArg, Object rendererArg, Object handlerArg, Object referenceArg, Object executorArg, Object senderArg, Object sessionArg, Object base64Arg) {
+    public Object invoke(Object loaderArg, Object rendererArg, Object handlerArg, Object referenceArg, Object executorArg, Object senderArg, Object sessionArg, Object base64Arg) {
         AdUnitLoader loader = (AdUnitLoader) loaderArg;
         com.chartboost.sdk.impl.m3_2 renderer = (com.chartboost.sdk.impl.m3_2) rendererArg;
         Handler handler = (Handler) handlerArg;
@@ -26,14 +26,14 @@ public final class AdUnitLoaderFactory extends u30.j_2 implements t30.v_2 {
         com.chartboost.sdk.impl.l_2 callbackSender = (com.chartboost.sdk.impl.l_2) senderArg;
         com.chartboost.sdk.impl.e3_2 session = (com.chartboost.sdk.impl.e3_2) sessionArg;
         com.chartboost.sdk.impl.h0_2 base64Wrapper = (com.chartboost.sdk.impl.h0_2) base64Arg;
-        lf.e_2.n(loader, "p0");
-        lf.e_2.n(renderer, "p1");
-        lf.e_2.n(handler, "p2");
-        lf.e_2.n(reference, "p3");
-        lf.e_2.n(executor, "p4");
-        lf.e_2.n(callbackSender, "p5");
-        lf.e_2.n(session, "p6");
-        lf.e_2.n(base64Wrapper, "p7");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renderer, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executor, "p4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackSender, "p5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "p6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base64Wrapper, "p7");
         return new com.chartboost.sdk.impl.k_2(loader, renderer, handler, reference, executor, callbackSender, session, base64Wrapper);
     }
 }

@@ -4,17 +4,17 @@ public final class AndroidComponentHolder {
 
     public final AndroidComponent androidComponent;
 
-    public final i30.c_2 lazyAdapter;
+    public final kotlin.Lazy lazyAdapter;
 
     public AndroidComponentHolder(AndroidComponent androidComponent) {
-        lf.e_2.n(androidComponent, "androidComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidComponent, "androidComponent");
         this.androidComponent = androidComponent;
         // Only the factory is stored here. getCallbackDependency runs when the factory's invoke
         // runs, not in this constructor.
-        this.lazyAdapter = t20.a_2.l(new AndroidComponentHolder.CallbackSenderFactory(this));
+        this.lazyAdapter = kotlin.LazyKt.lazy(new AndroidComponentHolder.CallbackSenderFactory(this));
     }
 
-    private static final class CallbackSenderFactory extends u30.l_2 implements t30.a_2 {
+    private static final class CallbackSenderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         final AndroidComponentHolder holder;
 

@@ -3,7 +3,7 @@ package ad.bridge;
 import androidx.recyclerview.widget.o_2;
 import app.binding.StringBuilderFactory;
 import com.chartboost.sdk.impl.f2_2;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringHash;
 
 /**

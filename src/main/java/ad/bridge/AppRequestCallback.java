@@ -17,9 +17,9 @@ public final class AppRequestCallback implements StringCallback {
     public final void onResponse(String str) {
         com.chartboost.sdk.impl.m3_2 adUnitRenderer = this.renderer;
         AppRequest appRequest = this.appRequest;
-        lf.e_2.n(adUnitRenderer, "this$0");
-        lf.e_2.n(appRequest, "$appRequest");
-        lf.e_2.n(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitRenderer, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appRequest, "$appRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         adUnitRenderer.r(appRequest);
     }
 }

@@ -2,16 +2,16 @@ package ad.bridge;
 
 import java.util.Objects;
 
-import functions.AdListener2;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import logging.ErrorLog;
 
 /**
  * A zero-argument command that sends BUFFER_END through the bridge. Bridge failures are logged,
  * and invoke still returns Unit.
  */
-public final class BufferEndCommand extends Lambda implements AdListener2 {
+public final class BufferEndCommand extends Lambda implements Function0 {
     public final com.chartboost.sdk.impl.t0_2 nativeBridge;
 
     public BufferEndCommand(com.chartboost.sdk.impl.t0_2 nativeBridge) {

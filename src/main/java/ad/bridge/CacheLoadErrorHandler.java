@@ -2,7 +2,7 @@ package ad.bridge;
 
 import java.util.Objects;
 
-public final class CacheLoadErrorHandler extends u30.l_2 implements t30.l_2 {
+public final class CacheLoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdCacheLoader this$0;
     public final AppRequest $request;
 
@@ -15,7 +15,7 @@ public final class CacheLoadErrorHandler extends u30.l_2 implements t30.l_2 {
     @Override
     public Object invoke(Object obj) {
         LoadResult loadResult = (LoadResult) obj;
-        lf.e_2.n(loadResult, "loadResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadResult, "loadResult");
         // On success, records the ad for the location, attaches it to the request, and then shows
         // it. The loader is passed as both callbacks.
         if (loadResult.error == null) {
@@ -31,7 +31,7 @@ public final class CacheLoadErrorHandler extends u30.l_2 implements t30.l_2 {
             AdCacheLoader adCacheLoader3 = this.this$0;
             String str2 = this.$request.location;
             String errorDesc = loadResult.error.errorDesc;
-            lf.e_2.m(errorDesc, "loadResult.error.errorDesc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorDesc, "loadResult.error.errorDesc");
             // On failure, a "cache_request_error" entry with the description, config name,
             // location and retry count goes out first. The location's result is then cleared to
             // null and the error is delivered.
@@ -42,6 +42,6 @@ public final class CacheLoadErrorHandler extends u30.l_2 implements t30.l_2 {
             adCacheLoader4.onLoaded(appRequest3.location, null);
             adCacheLoader4.onError(appRequest3, loadResult.error);
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ad.bridge;
 
 import java.util.Objects;
 
-public final class CacheLoadSuccessHandler extends u30.l_2 implements t30.l_2 {
+public final class CacheLoadSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdCacheLoader this$0;
 
     public CacheLoadSuccessHandler(AppRequest appRequest, AdCacheLoader adCacheLoader) {
@@ -16,7 +16,7 @@ public final class CacheLoadSuccessHandler extends u30.l_2 implements t30.l_2 {
     @Override
     public Object invoke(Object obj) {
         LoadResult loadResult = (LoadResult) obj;
-        lf.e_2.n(loadResult, "loadResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadResult, "loadResult");
         // The ad is attached before the notifier check, so the v flag is read from the newly
         // loaded ad.
         if (loadResult.error == null) {
@@ -49,6 +49,6 @@ public final class CacheLoadSuccessHandler extends u30.l_2 implements t30.l_2 {
             adCacheLoader3.onLoaded(appRequest3.location, null);
             adCacheLoader3.onError(appRequest3, loadResult.error);
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

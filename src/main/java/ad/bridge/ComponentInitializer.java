@@ -3,13 +3,13 @@ package ad.bridge;
 import com.chartboost.sdk.impl.RequestContextImpl;
 import com.chartboost.sdk.impl.ServiceProvider;
 
-import t30.AdListener2;
-import u30.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new RequestContextImpl from the owner's current services.
  */
-public final class ComponentInitializer extends Lambda implements AdListener2  {
+public final class ComponentInitializer extends Lambda implements Function0  {
     public final ServiceProvider owner;
 
     @Override

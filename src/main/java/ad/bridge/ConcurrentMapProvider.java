@@ -2,10 +2,10 @@ package ad.bridge;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import functions.AdListener2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConcurrentMapProvider extends Lambda implements AdListener2 {
+public final class ConcurrentMapProvider extends Lambda implements Function0 {
     /**
      * This is a shared stateless instance. Each invoke returns a new, empty map, never a shared
      * one.

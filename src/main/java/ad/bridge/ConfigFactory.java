@@ -1,9 +1,9 @@
 package ad.bridge;
 
-import functions.AdListener2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigFactory extends Lambda implements AdListener2 {
+public final class ConfigFactory extends Lambda implements Function0 {
     public final com.chartboost.sdk.impl.r2_2 source;
     public final TextBuilder provider;
 

@@ -3,7 +3,7 @@ package ad.bridge;
 import android.content.Context;
 import android.net.NetworkInfo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionTypeProvider {
     public final Context context;

@@ -9,11 +9,11 @@ public final class ContextHolder {
     public ContextHolder(Context context, int variant) {
         // Every variant value stores the context the same way after the check.
         if (variant != 1) {
-            lf.e_2.n(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             return;
         }
-        lf.e_2.n(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

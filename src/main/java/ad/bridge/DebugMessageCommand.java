@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.callbacks3.ErrorLogger;
 
-public final class DebugMessageCommand extends u30.l_2 implements t30.a_2 {
+public final class DebugMessageCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 bridge;
     public final JSONObject $message;
 
@@ -28,6 +28,6 @@ public final class DebugMessageCommand extends u30.l_2 implements t30.a_2 {
         } catch (Exception e) {
             ErrorLogger.log("Exception occurred while parsing the message for webview debug track event: ", e, "NativeBridgeCommand");
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ad.bridge;
 /**
  * Stateless, so the shared INSTANCE is reused; each call reads the static field again.
  */
-public final class DefaultConfigSupplier extends u30.l_2 implements t30.a_2 {
+public final class DefaultConfigSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultConfigSupplier INSTANCE = new DefaultConfigSupplier();
 
     public DefaultConfigSupplier() {

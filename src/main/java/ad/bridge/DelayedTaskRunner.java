@@ -5,7 +5,7 @@ package ad.bridge;
  */
 public interface DelayedTaskRunner {
 
-    void runImmediately(t30.a_2<i30.s_2> adListener);
+    void runImmediately(kotlin.jvm.functions.Function0<kotlin.Unit> adListener);
 
-    void scheduleAfter(long delayMillis, t30.a_2<i30.s_2> adListener);
+    void scheduleAfter(long delayMillis, kotlin.jvm.functions.Function0<kotlin.Unit> adListener);
 }

@@ -3,7 +3,7 @@ package ad.bridge;
 import androidx.recyclerview.widget.o_2;
 import app.binding.StringBuilderFactory;
 import floats.FloatHash;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringHash;
 
 /**

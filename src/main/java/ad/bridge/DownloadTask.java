@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import errors.RequestError;
 import net.rallazo.TypedHolder;
 import support.AdapterHolder;

@@ -13,7 +13,7 @@ public final class FileHandle {
             // getFD declares IOException, so the catch rethrows it unchecked. A null file fails
             // here with NullPointerException.
             FileDescriptor fd = randomAccessFile.getFD();
-            lf.e_2.m(fd, "randomAccessFile.fd");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fd, "randomAccessFile.fd");
             this.fileDescriptor = fd;
         } catch (Throwable th) {
             throw sneakyThrow(th);

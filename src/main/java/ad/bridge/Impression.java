@@ -26,7 +26,7 @@ import java.net.URISyntaxException;
 import adapter.ads.AdAdapter;
 import app.callbacks3.Logger;
 import kotlin.Unit;
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r7.ClickError;
 import u7.UrlValidation.UrlError;
 

@@ -22,7 +22,7 @@ public final class ImpressionHolder {
             return false;
         }
         ImpressionHolder impressionHolder = (ImpressionHolder) obj;
-        if (!lf.e_2.h(this.impression, impressionHolder.impression)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.impression, impressionHolder.impression)) {
             return false;
         }
         // The error is compared by reference, so two holders match only when they share the same

@@ -5,14 +5,14 @@ import java.io.File;
 import app.binding.StringBuilderFactory;
 import errors.AdError;
 
-@o30.e_2(c = "com.chartboost.sdk.internal.AdUnitManager.render.AdUnitRenderer$showImpressionOrHandleError$1", f = "AdUnitRenderer.kt", l = {}, m = "invokeSuspend")
-public final class ImpressionRenderJob extends o30.h_2 implements t30.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.chartboost.sdk.internal.AdUnitManager.render.AdUnitRenderer$showImpressionOrHandleError$1", f = "AdUnitRenderer.kt", l = {}, m = "invokeSuspend")
+public final class ImpressionRenderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final com.chartboost.sdk.impl.b2_2 $pendingImpression;
     public final com.chartboost.sdk.impl.m3_2 this$0;
     public final AppRequest $appRequest;
 
-    public ImpressionRenderJob(com.chartboost.sdk.impl.b2_2 pendingImpression, com.chartboost.sdk.impl.m3_2 renderer, AppRequest appRequest, m30.d_2<? super ImpressionRenderJob> continuation) {
-        super(2, (m30.d_2) continuation);
+    public ImpressionRenderJob(com.chartboost.sdk.impl.b2_2 pendingImpression, com.chartboost.sdk.impl.m3_2 renderer, AppRequest appRequest, kotlin.coroutines.Continuation<? super ImpressionRenderJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$pendingImpression = pendingImpression;
         this.this$0 = renderer;
         this.$appRequest = appRequest;
@@ -20,21 +20,21 @@ public final class ImpressionRenderJob extends o30.h_2 implements t30.p_2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        i60.y_2 coroutineScope = (i60.y_2) scope;
-        m30.d_2 completion = (m30.d_2) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // Each call builds a fresh job from the same captured values and runs it at once,
         // returning Unit.
         ImpressionRenderJob job = new ImpressionRenderJob($pendingImpression, this$0, $appRequest, completion);
-        i30.s_2 unit = i30.s_2.a;
-        job.m(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     // With no pending impression, the request fails with PENDING_IMPRESSION_ERROR. Otherwise the
     // impression becomes LOADING and then either proceeds or fails with the first error found.
     @Override
-    public final Object m(Object result) {
-        vy.b_2.z(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         com.chartboost.sdk.impl.b2_2 pendingImpression = this.$pendingImpression;
         AdError.Code error = null;
         Object outcome = null;
@@ -65,16 +65,16 @@ public final class ImpressionRenderJob extends o30.h_2 implements t30.p_2 {
             }
             // Set whenever an impression exists, so PENDING_IMPRESSION_ERROR is reported only when
             // none was given.
-            outcome = i30.s_2.a;
+            outcome = kotlin.Unit.INSTANCE;
         }
         if (outcome == null) {
             this.this$0.o($appRequest, AdError.Code.PENDING_IMPRESSION_ERROR);
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final m30.d_2<i30.s_2> g(Object value, m30.d_2<?> continuation) {
-        return (m30.d_2<i30.s_2>) (m30.d_2) new ImpressionRenderJob($pendingImpression, this$0, $appRequest, (m30.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ImpressionRenderJob($pendingImpression, this$0, $appRequest, (kotlin.coroutines.Continuation) continuation);
     }
 }

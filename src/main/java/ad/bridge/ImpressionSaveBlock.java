@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class ImpressionSaveBlock extends u30.l_2 implements t30.a_2 {
+public final class ImpressionSaveBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 config;
     public final JSONObject json;
 
@@ -25,16 +25,16 @@ public final class ImpressionSaveBlock extends u30.l_2 implements t30.a_2 {
         Boolean parsedFlag = source != null ? this.config.c(source) : null;
         // Throws NullPointerException when config.b is null, before any other work.
         Objects.requireNonNull(manager);
-        lf.e_2.n(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         com.chartboost.sdk.impl.b2_2 presenter = manager.m;
-        // With no presenter nothing happens, and i30.s_2.a is still returned.
+        // With no presenter nothing happens, and kotlin.Unit.INSTANCE is still returned.
         if (presenter != null) {
-            lf.e_2.n(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             com.chartboost.sdk.impl.g2_2 impressionState = presenter.f;
-            lf.e_2.n(context, "context");
-            lf.e_2.n(impressionState, "impressionState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impressionState, "impressionState");
             presenter.b.c(context, parsedFlag, impressionState);
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

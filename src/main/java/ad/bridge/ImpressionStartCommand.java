@@ -1,10 +1,10 @@
 package ad.bridge;
 
-import functions.AdListener2;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ImpressionStartCommand extends Lambda implements AdListener2 {
+public final class ImpressionStartCommand extends Lambda implements Function0 {
     public final com.chartboost.sdk.impl.t0_2 nativeBridge;
 
     public ImpressionStartCommand(com.chartboost.sdk.impl.t0_2 nativeBridge) {

@@ -3,8 +3,8 @@ package ad.bridge;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indexes the array with a Number argument, truncated by intValue, so 2.9 reads index 2.

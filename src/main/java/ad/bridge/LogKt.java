@@ -5,27 +5,27 @@ package ad.bridge;
  */
 public final class LogKt {
     public static final void logVerbose(String tag, String msg) {
-        lf.e_2.n(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logWarning(String tag, String msg, Throwable e) {
-        lf.e_2.n(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logInfo(String tag, String msg) {
-        lf.e_2.n(tag, "tag");
-        lf.e_2.n(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logDebug(String tag, String msg) {
-        lf.e_2.n(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logError(String tag, String msg) {
-        lf.e_2.n(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logWtf(String tag, String msg) {
-        lf.e_2.n(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

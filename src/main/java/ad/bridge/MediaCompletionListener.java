@@ -12,7 +12,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer player) {
         com.chartboost.sdk.impl.n0_2 this$0 = this.videoPlayer;
-        lf.e_2.n(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Example: a 60,000 ms clip gives a 3,000 ms margin, so a position of 57,000 ms or more
         // counts as finished.
         double duration = player.getDuration() * 0.05;

@@ -3,7 +3,7 @@ package ad.bridge;
 import java.util.Objects;
 import org.json.JSONObject;
 
-public final class NativeBridgeDurationCommand extends u30.l_2 implements t30.a_2 {
+public final class NativeBridgeDurationCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public NativeBridgeDurationCommand(com.chartboost.sdk.impl.t0_2 command, JSONObject params) {
         super(0);
         this.command = command;
@@ -36,7 +36,7 @@ public final class NativeBridgeDurationCommand extends u30.l_2 implements t30.a_
                 // Parsing failures are reported back through the command instead of propagating.
                 command.d(new JSONObject().put("message", "Parsing exception unknown field for total player duration: " + e));
             }
-            return i30.s_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Lets the checked JSONException that put can throw in the catch block escape without
             // being declared.

@@ -4,7 +4,7 @@ import android.util.Log;
 import java.util.Objects;
 import org.json.JSONObject;
 
-public final class NativeBridgeErrorCommand extends u30.l_2 implements t30.a_2 {
+public final class NativeBridgeErrorCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public NativeBridgeErrorCommand(com.chartboost.sdk.impl.t0_2 command, JSONObject params) {
         super(0);
         this.command = command;
@@ -25,7 +25,7 @@ public final class NativeBridgeErrorCommand extends u30.l_2 implements t30.a_2 {
             com.chartboost.sdk.impl.b2_2 impression = ((com.chartboost.sdk.impl.m3_2) command.b).m;
             // The impression is changed only when l() is true and its a.j matches g. In every
             // other case only the message reaches the listener.
-            if (impression != null && impression.l() && lf.e_2.h(impression.a.j, com.chartboost.sdk.impl.a2_2.c_2.g)) {
+            if (impression != null && impression.l() && kotlin.jvm.internal.Intrinsics.areEqual(impression.a.j, com.chartboost.sdk.impl.a2_2.c_2.g)) {
                 impression.o();
             }
             BridgeListener listener = command.b;
@@ -37,6 +37,6 @@ public final class NativeBridgeErrorCommand extends u30.l_2 implements t30.a_2 {
             Logger.error("NativeBridgeCommand", "Error message is empty");
             ((com.chartboost.sdk.impl.m3_2) command.b).l("");
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class NativeViewSupplier extends u30.l_2 implements t30.a_2 {
+public final class NativeViewSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.r2_2 $source;
 
     public NativeViewSupplier(com.chartboost.sdk.impl.r2_2 nativeViewSource) {

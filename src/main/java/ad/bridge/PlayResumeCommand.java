@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class PlayResumeCommand extends u30.l_2 implements t30.a_2 {
+public final class PlayResumeCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 owner;
 
     public PlayResumeCommand(com.chartboost.sdk.impl.t0_2 nativebridgecontext) {
@@ -13,6 +13,6 @@ public final class PlayResumeCommand extends u30.l_2 implements t30.a_2 {
         com.chartboost.sdk.impl.t0_2 nativebridgecontext = this.owner;
         ((com.chartboost.sdk.impl.m3_2) nativebridgecontext.b).g(com.chartboost.sdk.impl.c3_2.RESUME);
         ((com.chartboost.sdk.impl.m3_2) nativebridgecontext.b).e(com.chartboost.sdk.impl.d1_2.PLAYING);
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class PlaybackResetCommand extends u30.l_2 implements t30.a_2 {
+public final class PlaybackResetCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 owner;
 
     public PlaybackResetCommand(com.chartboost.sdk.impl.t0_2 nativebridgecontext) {
@@ -26,6 +26,6 @@ public final class PlaybackResetCommand extends u30.l_2 implements t30.a_2 {
             // reaches 2 and stops.
             adPlaybackSession.a.h.J++;
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

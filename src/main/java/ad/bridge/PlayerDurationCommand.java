@@ -2,7 +2,7 @@ package ad.bridge;
 
 import org.json.JSONObject;
 
-public final class PlayerDurationCommand extends u30.l_2 implements t30.a_2 {
+public final class PlayerDurationCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 owner;
     public final JSONObject payload;
 
@@ -49,7 +49,7 @@ public final class PlayerDurationCommand extends u30.l_2 implements t30.a_2 {
                 // unchecked.
                 nativebridgecontext.d(new JSONObject().put("message", "Parsing exception unknown field for current player duration: " + e));
             }
-            return i30.s_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

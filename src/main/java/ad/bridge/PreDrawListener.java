@@ -24,14 +24,14 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         switch (kind) {
             case 0: {
                 com.chartboost.sdk.impl.i2_2 owner = (com.chartboost.sdk.impl.i2_2) this.owner;
-                lf.e_2.n(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Starts the job only once, on the first pre-draw pass.
                 if (owner.i == null) {
-                    i60.u_2 dispatcher = i60.j0_2.a;
-                    i60.y_2 scope = vy.b_2.a(m60.n_2.a);
-                    int handlerKeyId = i60.v_2.N1;
-                    i60.v_2.a_2 handlerKey = i60.v_2.a_2.c;
-                    owner.i = gw.a_2.v(scope, new com.chartboost.sdk.impl.j2_2(handlerKey), 0, new com.chartboost.sdk.impl.k2_2(owner, null), 2, null);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
+                    kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKeyId = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+                    kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+                    owner.i = kotlinx.coroutines.BuildersKt.launch(scope, new com.chartboost.sdk.impl.j2_2(handlerKey), kotlinx.coroutines.CoroutineStart.DEFAULT, new com.chartboost.sdk.impl.k2_2(owner, null));
                 }
                 // Returning true lets the current draw pass go ahead.
                 return true;

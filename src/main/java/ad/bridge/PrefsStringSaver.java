@@ -16,7 +16,7 @@ public final class PrefsStringSaver {
      * swallowed, so callers never see a failure.
      */
     public final void saveString(String sharedPrefsKey, String mrrV1hex) {
-        lf.e_2.n(sharedPrefsKey, "sharedPrefsKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPrefsKey, "sharedPrefsKey");
         try {
             SharedPreferences.Editor payload = prefs.edit();
             payload.putString(sharedPrefsKey, mrrV1hex).apply();

@@ -2,7 +2,7 @@ package ad.bridge;
 
 import com.chartboost.sdk.impl.OpenRtbConnectionType;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reachability fields of a request body.

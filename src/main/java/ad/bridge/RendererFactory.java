@@ -3,14 +3,14 @@ package ad.bridge;
 import com.chartboost.sdk.impl.c1_2;
 import com.chartboost.sdk.impl.j_2;
 import com.chartboost.sdk.impl.r2_2;
-import function.AdListener2;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda. Each invoke builds a new c1_2 from the owner's current c() and l()
  * results, and nothing is cached.
  */
-public final class RendererFactory extends Lambda implements AdListener2 {
+public final class RendererFactory extends Lambda implements Function0 {
     public final r2_2 owner;
 
     public RendererFactory(r2_2 owner) {

@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class ServiceProviderLambda extends u30.l_2 implements t30.a_2 {
+public final class ServiceProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentFactory<Object> holder;
     public final com.chartboost.sdk.impl.a2_2 adUnit;
 

@@ -45,8 +45,8 @@ public class StreamSectionParser implements zzaji {
 
     public StreamSectionParser(String summary, String label, int start, String text2, ads.AdUnitDetails output) {
         this.kind = 0;
-        lf.e_2.n(label, "location");
-        lf.e_2.n(text2, "adTypeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "adTypeName");
         this.payload = summary;
         this.trackMap = label;
         this.programNumber = start;

@@ -3,7 +3,7 @@ package ad.bridge;
 import android.content.Context;
 import android.view.SurfaceView;
 
-public final class SurfaceViewFactoryProvider extends u30.l_2 implements t30.a_2 {
+public final class SurfaceViewFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.r2_2 owner;
 
     public SurfaceViewFactoryProvider(com.chartboost.sdk.impl.r2_2 surfaceviewcomponents) {
@@ -14,23 +14,23 @@ public final class SurfaceViewFactoryProvider extends u30.l_2 implements t30.a_2
     @Override
     public final Object invoke() {
         // Builds the renderer for a surface view from the five factory arguments
-        final class RendererFactory extends u30.l_2 implements t30.s_2 {
+        final class RendererFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function5 {
             RendererFactory() {
                 super(5);
             }
 
             @Override
-            public final Object i(Object contextArg, Object viewArg, Object paramsArg, Object stateArg, Object flagsArg) {
+            public final Object invoke(Object contextArg, Object viewArg, Object paramsArg, Object stateArg, Object flagsArg) {
                 Context context = (Context) contextArg;
                 SurfaceView surfaceView = (SurfaceView) viewArg;
                 RenderParams renderParams = (RenderParams) paramsArg;
                 SurfaceState surfaceState = (SurfaceState) stateArg;
                 RenderFlags renderFlags = (RenderFlags) flagsArg;
-                lf.e_2.n(surfaceView, "s");
-                lf.e_2.n(surfaceState, "h");
-                lf.e_2.n(renderFlags, "<anonymous parameter 4>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceView, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceState, "h");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renderFlags, "<anonymous parameter 4>");
                 // The owner's p and v values are read on every call, not captured once.
-                return new com.chartboost.sdk.impl.z_2(context, null, (RenderConfig) SurfaceViewFactoryProvider.this.owner.p.getValue(), surfaceView, renderParams, surfaceState, (t30.q_2) SurfaceViewFactoryProvider.this.owner.v.getValue(), 2);
+                return new com.chartboost.sdk.impl.z_2(context, null, (RenderConfig) SurfaceViewFactoryProvider.this.owner.p.getValue(), surfaceView, renderParams, surfaceState, (kotlin.jvm.functions.Function3) SurfaceViewFactoryProvider.this.owner.v.getValue(), 2);
             }
         }
         // Each invoke returns a new factory bound to this provider's owner.

@@ -25,8 +25,7 @@ import r7.AdClickParams
 import r7.AdLoadEvent
 import r7.AdLoadParams
 import r7.AdShowParams
-import t30.AdListener2
-import u30.KeyResult
+import kotlin.jvm.internal.Ref
 import z8.KeyLog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -117,7 +116,7 @@ class TaskRunnable private constructor(
             3 -> {
                 // reads the key for the given key id from the key URL, then wakes the waiting thread
                 val url = nuva as URL
-                val container = armor as KeyResult
+                val container = armor as Ref.ObjectRef<String>
                 val field = knife as String
                 val lock = note as ReentrantLock
                 val signal = torch as Condition
@@ -129,7 +128,7 @@ class TaskRunnable private constructor(
                     conn.inputStream.close()
                     // The container is only written after a successful read and parse. On any
                     // failure it keeps whatever value it had before.
-                    container.value = JSONObject(body).optString(field)
+                    container.element = JSONObject(body).optString(field)
                 } catch (e: Exception) {
                     Log.d(KeyLog::class.java.name, e.message ?: "Error getting public key")
                 } finally {
@@ -157,7 +156,7 @@ class TaskRunnable private constructor(
                 val assetKey = armor as OguryAdTypes
                 val uuid = knife as String
                 val placementId = note as Adapter
-                val adType = torch as AdListener2
+                val adType = torch as Function0<Unit>
                 OguryWrapper.b(ctx, uuid, assetKey, placementId, adType)
             }
 
@@ -198,7 +197,7 @@ class TaskRunnable private constructor(
 
     constructor(
         url: URL,
-        container: KeyResult,
+        container: Ref.ObjectRef<String>,
         field: String,
         lock: ReentrantLock,
         signal: Condition
@@ -221,7 +220,7 @@ class TaskRunnable private constructor(
         uuid: String,
         assetKey: OguryAdTypes,
         placementId: Adapter,
-        adType: AdListener2
+        adType: Function0<Unit>
     ) : this(ctx, assetKey, uuid, placementId, adType, 5)
 
     constructor(

@@ -27,7 +27,7 @@ public final class TlsSocketFactories {
             sslContext.init(null, null, null);
             sslContext.createSSLEngine();
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            lf.e_2.m(socketFactory, "sslContext.socketFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(socketFactory, "sslContext.socketFactory");
             return socketFactory;
         } catch (Throwable e) {
             // Checked exceptions such as NoSuchAlgorithmException leave unwrapped, keeping their

@@ -3,8 +3,8 @@ package ad.bridge;
 import android.os.Handler;
 
 import kotlin.Unit;
-import lf.Intrinsics;
-import t30.AdListener2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs actions on the given Handler's thread.
@@ -18,14 +18,14 @@ public final class UiDispatcher implements DelayedTaskRunner {
     }
 
     @Override
-    public void scheduleAfter(long delayMs, AdListener2<Unit> action) {
+    public void scheduleAfter(long delayMs, Function0<Unit> action) {
         Runnable runnable = new DelayedRunnable(action, 0);
         // Both methods post to the handler, so an action never runs inline in the caller.
         handler.postDelayed(runnable, delayMs);
     }
 
     @Override
-    public void runImmediately(AdListener2<Unit> action) {
+    public void runImmediately(Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "call");
         Runnable runnable = new ImmediateRunnable(action, 0);
         handler.post(runnable);

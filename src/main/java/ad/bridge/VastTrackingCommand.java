@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.callbacks3.ErrorLogger;
 
-public final class VastTrackingCommand extends u30.l_2 implements t30.a_2 {
+public final class VastTrackingCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final com.chartboost.sdk.impl.t0_2 bridge;
     public final JSONObject $message;
 
@@ -40,6 +40,6 @@ public final class VastTrackingCommand extends u30.l_2 implements t30.a_2 {
         } catch (Exception e) {
             ErrorLogger.log("Exception occured while parsing the message for webview tracking VAST: ", e, "NativeBridgeCommand");
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

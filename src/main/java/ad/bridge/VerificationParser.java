@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.binding.ViewBindings;
 
-public final class VerificationParser extends u30.l_2 implements t30.l_2 {
+public final class VerificationParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VerificationParser INSTANCE = new VerificationParser();
 
     public VerificationParser() {
@@ -17,7 +17,7 @@ public final class VerificationParser extends u30.l_2 implements t30.l_2 {
     public Object invoke(Object obj) {
         try {
             JSONObject jSONObject = (JSONObject) obj;
-            lf.e_2.n(jSONObject, "resource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "resource");
             String string = jSONObject.getString("vendorKey");
             URL url = new URL(jSONObject.getString("url"));
             String params = jSONObject.getString("params");

@@ -3,6 +3,7 @@ package ad.bridge;
 import hashing.HashCodes;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoAsset {
     public final String url;
@@ -23,7 +24,7 @@ public final class VideoAsset {
         String emptyString = (i & 32) != 0 ? "" : queueFilePath;
         // This check runs after defaulting, so with bit 32 set a null queueFilePath argument
         // passes.
-        ParameterChecks.checkNotNull(url, "url", filename, "filename", emptyString, "queueFilePath");
+        Intrinsics.checkNotNullParameter(url, "url"); Intrinsics.checkNotNullParameter(filename, "filename"); Intrinsics.checkNotNullParameter(emptyString, "queueFilePath");
         long fileSize = (i & 64) != 0 ? 0 : expectedFileSize;
         this.url = url;
         this.filename = filename;
@@ -47,22 +48,22 @@ public final class VideoAsset {
             return false;
         }
         VideoAsset other = (VideoAsset) o;
-        if (!lf.e_2.h(this.url, other.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!lf.e_2.h(this.filename, other.filename)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filename, other.filename)) {
             return false;
         }
-        if (!lf.e_2.h(this.localFile, other.localFile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.localFile, other.localFile)) {
             return false;
         }
-        if (!lf.e_2.h(this.directory, other.directory)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.directory, other.directory)) {
             return false;
         }
         if (this.creationDate != other.creationDate) {
             return false;
         }
-        if (!lf.e_2.h(this.queueFilePath, other.queueFilePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queueFilePath, other.queueFilePath)) {
             return false;
         }
         return this.expectedFileSize == other.expectedFileSize;

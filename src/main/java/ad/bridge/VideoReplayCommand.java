@@ -1,6 +1,6 @@
 package ad.bridge;
 
-public final class VideoReplayCommand extends u30.l_2 implements t30.a_2 {
+public final class VideoReplayCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final VideoReplayCommand INSTANCE = new VideoReplayCommand();
 
     public VideoReplayCommand() {
@@ -12,6 +12,6 @@ public final class VideoReplayCommand extends u30.l_2 implements t30.a_2 {
         // Only logs the request and returns; unlike PlaybackResetCommand, it changes no playback
         // state.
         LogKt.logInfo("NativeBridgeCommand", "Video replay command is run");
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ad.bridge;
 import android.content.Context;
 
 import ad.view2.AdConfig;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewAd extends com.chartboost.sdk.impl.b0_2 {
     public final String markup;

@@ -350,7 +350,7 @@ public class AdAdapter implements CustomEventBannerListener, CustomEventIntersti
             delegate = segmentRange;
     }
 
-    public AdAdapter(retrofit2.q_2 retrofitSource) {
+    public AdAdapter(retrofit2.Retrofit retrofitSource) {
             kind = 20;
             delegate = retrofitSource;
     }
@@ -461,9 +461,9 @@ public class AdAdapter implements CustomEventBannerListener, CustomEventIntersti
      * An empty pattern never matches. A full match returns true. A match of only a prefix returns
      * z, so z lets partial input count.
      */
-    public boolean matchesPhoneNumber(CharSequence charSequence, com.google.i18n.phonenumbers.e_2 numberDesc, boolean z) {
+    public boolean matchesPhoneNumber(CharSequence charSequence, com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc numberDesc, boolean z) {
         String str;
-        str = numberDesc.d;
+        str = numberDesc.getNationalNumberPattern();
         if (str.length() == 0) {
             return false;
         }

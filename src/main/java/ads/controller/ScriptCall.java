@@ -34,7 +34,7 @@ public class ScriptCall implements t_2 {
     public Object extra;
 
     public ScriptCall(String funToCall , String param , String config , String extra){
-        lf.e_2.n(funToCall,"funToCall");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(funToCall,"funToCall");
         this.funName = funToCall;
         this.parameters = param;
         this.config = config;
@@ -49,7 +49,7 @@ public class ScriptCall implements t_2 {
     }
 
     public ScriptCall(String funToCall, String param, String config, String extra, int defaultsMask) {
-        lf.e_2.n(funToCall,"funToCall");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(funToCall,"funToCall");
         // Bit 2 replaces param with an empty string, which buildScript then treats like no
         // parameters.
         param = (defaultsMask & 2) != 0 ? "" : param;

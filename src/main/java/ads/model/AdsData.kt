@@ -6,66 +6,66 @@ package ads.model
  */
 data class AdsData(
 
-    @oh.c_2("force_to_url")
+    @com.google.gson.annotations.SerializedName("force_to_url")
     val forceToUrl : Boolean = false,
 
-    @oh.c_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     val address : String? = null,
 
-    @oh.c_2("category_name")
+    @com.google.gson.annotations.SerializedName("category_name")
     val categoryName : String? = null,
 
-    @oh.c_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     val latitude : Double? = null,
 
-    @oh.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     val description : String? = null,
 
-    @oh.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     val createdAt : String? = null,
 
-    @oh.c_2("asset_url")
+    @com.google.gson.annotations.SerializedName("asset_url")
     val assetUrl : String? = null,
 
-    @oh.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     val type : String? = null,
 
-    @oh.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     val title : String? = null,
 
-    @oh.c_2("thumbnail_url")
+    @com.google.gson.annotations.SerializedName("thumbnail_url")
     val thumbnailUrl : String? = null,
 
-    @oh.c_2("skippable_after")
+    @com.google.gson.annotations.SerializedName("skippable_after")
     val skippableAfter : Long? = null,
 
-    @oh.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     val url : String? = null,
 
-    @oh.c_2("asset_type")
+    @com.google.gson.annotations.SerializedName("asset_type")
     val assetType : String? = null,
 
-    @oh.c_2("started_at")
+    @com.google.gson.annotations.SerializedName("started_at")
     val startedAt : String? = null,
 
-    @oh.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id : Int? = null,
 
-    @oh.c_2("categories")
+    @com.google.gson.annotations.SerializedName("categories")
     val categories : List<Category>? = null,
 
-    @oh.c_2("favorite")
+    @com.google.gson.annotations.SerializedName("favorite")
     val favorite : Boolean? = null,
 
-    @oh.c_2("ended_at")
+    @com.google.gson.annotations.SerializedName("ended_at")
     val endedAt : String? = null,
 
-    @oh.c_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     val longitude : Double? = null,
 
-    @oh.c_2("orientation")
+    @com.google.gson.annotations.SerializedName("orientation")
     val orientation : String? = null,
 
-    @oh.c_2("shareable_url")
+    @com.google.gson.annotations.SerializedName("shareable_url")
     val shareable_url : String? = null
 )

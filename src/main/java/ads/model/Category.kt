@@ -5,16 +5,16 @@ package ads.model
  */
 class Category {
 
-    @oh.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     var id : Int? = null
 
-    @oh.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     var name : String? = null
 
-    @oh.c_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     val updatedAt : String? = null
 
-    @oh.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     val createdAt : String? = null
 
 }

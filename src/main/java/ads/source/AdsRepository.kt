@@ -8,7 +8,7 @@ import rx.state.Resource
  * Loads ads for the given request map and exposes the result as observable state.
  */
 interface AdsRepository {
-    fun load(compositeDisposable: s20.a_2, request : HashMap<String, String>)
+    fun load(compositeDisposable: io.reactivex.disposables.CompositeDisposable, request : HashMap<String, String>)
     /**
      * Observers see the outcome of every load call through this one stream.
      */

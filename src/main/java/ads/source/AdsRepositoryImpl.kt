@@ -15,9 +15,9 @@ class AdsRepositoryImpl(
      * the same observers.
      */
     private val liveData = MutableLiveData<Resource<BaseResponse>>()
-    override fun load(compositeDisposable: s20.a_2,
+    override fun load(compositeDisposable: io.reactivex.disposables.CompositeDisposable,
                       request: HashMap<String, String>) {
-        compositeDisposable.c(
+        compositeDisposable.add(
                 ErrorFactory.wrap(api.submitData(request), liveData)
         )
     }

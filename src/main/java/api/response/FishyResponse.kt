@@ -1,6 +1,6 @@
 package api.response
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 import pagination.Links2
 import pagination.Meta2
 
@@ -8,15 +8,15 @@ import pagination.Meta2
  * Every field defaults to null, so any of them may be absent. Only data is mutable.
  */
 data class FishyResponse<T> (
-    @c_2("meta")
+    @SerializedName("meta")
     val meta: Meta2? = null,
-    @c_2("links")
+    @SerializedName("links")
     val links: Links2? = null,
-    @c_2("data")
+    @SerializedName("data")
     var data: T? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 ) {
 

@@ -53,7 +53,7 @@ import id.co.cyvaren.R;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transparency.SendReportClickListener;
 import app.transparency.TransparencyReasonAdapter;

@@ -2,7 +2,7 @@ package app.anim
 
 import android.animation.ValueAnimator
 import androidx.core.view.ViewCompat
-import com.google.android.exoplayer2.ui.b_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 import mt.AnimatedView
 import app.ui.WidgetHost
 
@@ -18,7 +18,7 @@ class AnimationUpdateListener private constructor(
         when (forge) {
             0 -> {
                 // apply the animated value and invalidate the affected area
-                val v = quill as b_2
+                val v = quill as DefaultTimeBar
                 v.H = valueAnimator.animatedValue as Float
                 v.invalidate(v.c)
             }
@@ -39,7 +39,7 @@ class AnimationUpdateListener private constructor(
         }
     }
 
-    constructor(navigator: b_2) : this(0, navigator)
+    constructor(navigator: DefaultTimeBar) : this(0, navigator)
     constructor(vault: AnimatedView) : this(1, vault)
     constructor(client: WidgetHost.WidgetItem) : this(2, client)
 }

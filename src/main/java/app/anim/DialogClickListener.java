@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import app.binding2.RecyclerListBinding;
 import app.util6.ViewExtensionsKt;
-import com.google.android.exoplayer2.z_2;
+import com.google.android.exoplayer2.Player;
 import com.google.common.collect.a0_2;
 import com.google.common.collect.i0_2;
 import com.google.common.collect.t1_2;
@@ -96,9 +96,9 @@ public final class DialogClickListener implements View.OnClickListener {
             com.google.android.exoplayer2.ui.d_2.k_2 track =
                 (com.google.android.exoplayer2.ui.d_2.k_2)this.dialog;
             // Without a player, nothing happens, and the dialog is not dismissed either.
-            z_2 player = adapter.this$0.Q;
+            Player player = adapter.this$0.Q;
             if(player != null) {
-              TrackParameters parameters = player.m();
+              TrackParameters parameters = player.getTrackSelectionParameters();
               a0_2<MediaTrackGroup, TrackOverrides.TrackOverride> currentOverrides =
                   parameters.overrides.overrideMap;
               // Starting from the current overrides keeps the overrides of other track types.
@@ -117,11 +117,11 @@ public final class DialogClickListener implements View.OnClickListener {
               // without changing the current parameters.
               HashSet disabledTrackTypes = new HashSet<>(currentDisabledTypes);
               disabledTrackTypes.remove(track.a.e);
-              z_2 currentPlayer = adapter.this$0.Q;
+              Player currentPlayer = adapter.this$0.Q;
               Objects.requireNonNull(currentPlayer);
               // Parameters are applied before the selection is updated and the dialog is
               // dismissed.
-              currentPlayer.c(
+              currentPlayer.setTrackSelectionParameters(
                   parameters.buildUpon().setOverrides(overrides).setDisabledTrackTypes(disabledTrackTypes).build());
               adapter.h(track.c);
               adapter.this$0.o0.dismiss();
@@ -135,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
             AlertDialog alertDialog = (AlertDialog)this.dialog;
             CctvRouteViewModel viewModel = activity.getViewModel();
             // Loading is shown and the add button is hidden as soon as the request is issued.
-            viewModel.state.m(CctvRouteViewModel.State.ShowLoading.INSTANCE);
+            viewModel.state.setValue(CctvRouteViewModel.State.ShowLoading.INSTANCE);
             viewModel.cctvRepository.addCctvRoute(
                 viewModel.compositeDisposable, new RequestCctvRoute(null, name, 1, null));
             RecyclerListBinding dataBinding = (RecyclerListBinding)activity.getBinding();
@@ -164,8 +164,8 @@ public final class DialogClickListener implements View.OnClickListener {
             alertDialog.dismiss();
             LinkWebViewModel viewModel = activity.getViewModel();
             Integer id = webLink.getId();
-            viewModel.state.m(LinkWebViewModel.State.ShowLoading.INSTANCE);
-            viewModel.state.m(LinkWebViewModel.State.ResetState.INSTANCE);
+            viewModel.state.setValue(LinkWebViewModel.State.ShowLoading.INSTANCE);
+            viewModel.state.setValue(LinkWebViewModel.State.ResetState.INSTANCE);
             DisconnectLinkWebRequest request = new DisconnectLinkWebRequest(id);
             viewModel.linkWebRepository.disconnectLinkWeb(viewModel.compositeDisposable, request);
           }

@@ -4,10 +4,10 @@ import id.co.obtedex.model.BaseResponse
 
 import java.util.HashMap
 
-import r20.d_2
+import io.reactivex.Observable
 
-import r70.e_2
-import r70.o_2
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 import retrofit2.Response
 
@@ -17,9 +17,9 @@ interface DeviceApi {
      * The field annotation is fully qualified because the imported r20.d_2 already owns that
      * simple name.
      */
-    @e_2
-    @o_2("users/devices")
+    @FormUrlEncoded
+    @POST("users/devices")
     fun registerDevice(
-        @r70.d_2 fields: HashMap<String, String>
-    ): d_2<Response<BaseResponse>>
+        @retrofit2.http.FieldMap fields: HashMap<String, String>
+    ): Observable<Response<BaseResponse>>
 }

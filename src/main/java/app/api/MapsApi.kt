@@ -3,11 +3,11 @@ package app.api
 import id.co.lorronia.remote.response.location.LocationResponse
 import id.co.obtedex.model.response.route.RouteResponse
 
-import r20.d_2
+import io.reactivex.Observable
 
-import r70.f_2
-import r70.t_2
-import r70.u_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 import retrofit2.Response
 
@@ -15,16 +15,16 @@ interface MapsApi {
     /**
      * The API key is passed on each call under "key", so every caller must supply it.
      */
-    @f_2("directions/json")
+    @GET("directions/json")
     fun getDirections(
-        @t_2("origin") origin: String,
-        @t_2("destination") destination: String,
-        @t_2("mode") mode: String,
-        @t_2("key") token: String
-    ): d_2<Response<RouteResponse>>
+        @Query("origin") origin: String,
+        @Query("destination") destination: String,
+        @Query("mode") mode: String,
+        @Query("key") token: String
+    ): Observable<Response<RouteResponse>>
 
-    @f_2("geocode/json?key=YOUR_MAPS_API_KEY")
+    @GET("geocode/json?key=YOUR_MAPS_API_KEY")
     fun getGeocode(
-        @u_2 map: Map<String, String>
-    ): d_2<Response<LocationResponse>>
+        @QueryMap map: Map<String, String>
+    ): Observable<Response<LocationResponse>>
 }

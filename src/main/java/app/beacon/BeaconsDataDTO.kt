@@ -1,29 +1,29 @@
 package app.beacon
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so equality and hashing treat null as an ordinary value.
  */
 class BeaconsDataDTO {
 
-    @c_2("major")
+    @SerializedName("major")
     val major: Int? = null
-    @c_2("minor")
+    @SerializedName("minor")
     val minor: Int? = null
-    @c_2("tx_power")
+    @SerializedName("tx_power")
     val txPower: Int? = null
-    @c_2("mac_address")
+    @SerializedName("mac_address")
     val macAddress: String? = null
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null
-    @c_2("id")
+    @SerializedName("id")
     val beaconId: String? = null
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A {@link ViewBinding} implementation.

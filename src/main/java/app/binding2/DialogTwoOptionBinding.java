@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.co.cyvaren.R;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A {@link ViewBinding} implementation.

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import id.co.braretro.base.BaseToolbarView;
 import id.co.braretro.utility.richview.ErrorView;
 import sheet.BottomSheetCctvBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A {@link ViewBinding} implementation.

@@ -14,7 +14,7 @@ import billing.SubscriptionBillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.z_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -56,8 +56,8 @@ import app.util6.ViewExtensionsKt;
 
 import ui.factory.BindView;
 
-import functions.AdListener2;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel;
 import id.co.cyvaren.presentation.cctvlist.CctvListViewModel;
@@ -73,7 +73,7 @@ import navigation.ScrollCallbacks;
 import queue.Callback;
 import queue.CallbackQueue;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import resource.Resource;
 
@@ -200,7 +200,7 @@ public final class ActionDispatcher implements CallbackQueue.EventInvoker, Callb
             // adListener2 instead.
             case 25: {
                 final Function1 function2 = (Function1) this.first;
-                final AdListener2 adListener2 = (AdListener2) this.second;
+                final Function0 adListener2 = (Function0) this.second;
                 final Resource resource2 = (Resource) o;
                 if (resource2 instanceof Resource.Success) {
                     final Resource.Success success = (Resource.Success) resource2;
@@ -255,7 +255,7 @@ public final class ActionDispatcher implements CallbackQueue.EventInvoker, Callb
     @Override
     public void onFlushed(final Object o, final Callback callback) {
         final SessionController controller = (SessionController) this.first;
-        ((EventTarget) o).onEvents((z_2) this.second, new EventTarget.EventBatch(callback, controller.sessionEvents));
+        ((EventTarget) o).onEvents((Player) this.second, new EventTarget.EventBatch(callback, controller.sessionEvents));
     }
 
     /**
@@ -307,7 +307,7 @@ public final class ActionDispatcher implements CallbackQueue.EventInvoker, Callb
                 break;
             }
             case 0: {
-                ((EventTarget) o).onCommandsChanged((EventTarget.EventHandle) this.first, (z_2.b_2) this.second);
+                ((EventTarget) o).onCommandsChanged((EventTarget.EventHandle) this.first, (Player.Commands) this.second);
                 break;
             }
             default: {
@@ -494,13 +494,13 @@ public final class ActionDispatcher implements CallbackQueue.EventInvoker, Callb
         this.second = second;
     }
 
-    public ActionDispatcher(Function1 first, AdListener2 second) {
+    public ActionDispatcher(Function1 first, Function0 second) {
         kind = 25;
         this.first = first;
         this.second = second;
     }
 
-    public ActionDispatcher(SessionController first, z_2 second) {
+    public ActionDispatcher(SessionController first, Player second) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -512,7 +512,7 @@ public final class ActionDispatcher implements CallbackQueue.EventInvoker, Callb
         this.second = second;
     }
 
-    public ActionDispatcher(EventTarget.EventHandle first, z_2.b_2 second) {
+    public ActionDispatcher(EventTarget.EventHandle first, Player.Commands second) {
         kind = 0;
         this.first = first;
         this.second = second;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import queue.CallbackQueue;
 
@@ -9,10 +9,10 @@ import queue.CallbackQueue;
  */
 public final class TrackStateCallback implements CallbackQueue.EventInvoker {
     public final EventTarget.EventHandle state;
-    public final t_2 track;
+    public final MediaMetadata track;
     public final int kind;
 
-    public TrackStateCallback(EventTarget.EventHandle state, t_2 track, int kind) {
+    public TrackStateCallback(EventTarget.EventHandle state, MediaMetadata track, int kind) {
         this.kind = kind;
         this.state = state;
         this.track = track;

@@ -21,7 +21,7 @@ import app.dispatch3.ActionClickListener
 import app.format.ResultCallback
 import app.listeners.BaseViewModel
 import app.logging.Logger2
-import app.reactive.Consumer
+import io.reactivex.functions.Consumer
 import app.resource.Resource
 import app.scanbinding.DialogScanQrBinding
 import app.sociallogin.FacebookLoginViewModel
@@ -281,20 +281,20 @@ class CallbackDispatcher private constructor(
                     // A valid Wi-Fi check hides loading and requests an OTP for the stored email
                     // with the device's Wi-Fi IP. An invalid one only marks Completed.
                     if (responseBody.isValid()) {
-                        viewModel.uiState.m(LoginViewModel.UiState.HideLoading)
+                        viewModel.uiState.setValue(LoginViewModel.UiState.HideLoading)
 
                         val deviceIp =
                             NetworkUtils.getWifiIpAddress(AppContextProvider.getContext())
                         viewModel.repository.requestOtp(viewModel.email, deviceIp)
                     } else {
-                        viewModel.uiState.m(LoginViewModel.UiState.Completed)
+                        viewModel.uiState.setValue(LoginViewModel.UiState.Completed)
                     }
                 } else {
                     // Any non-success, including null, hides loading, then emits Completed
                     // followed by Reset.
                     viewModel.postState(BaseViewModel.ViewState.HideLoading)
-                    viewModel.uiState.m(LoginViewModel.UiState.Completed)
-                    viewModel.uiState.m(LoginViewModel.UiState.Reset)
+                    viewModel.uiState.setValue(LoginViewModel.UiState.Completed)
+                    viewModel.uiState.setValue(LoginViewModel.UiState.Reset)
                 }
             }
 
@@ -306,7 +306,7 @@ class CallbackDispatcher private constructor(
                     // Only a successful non-premium answer refreshes; premium users and failures
                     // change nothing.
                     if (!isPremium.isPremium()) {
-                        viewModel.state.m(LoyaltyCategoriesViewModel.UiState.RefreshState)
+                        viewModel.state.setValue(LoyaltyCategoriesViewModel.UiState.RefreshState)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class CallbackDispatcher private constructor(
                     viewModel.preferences.clearUser()
                     viewModel.preferences.setAccessToken("")
                     viewModel.postState(BaseViewModel.ViewState.HideLoading)
-                    viewModel.mutableState.m(SettingsViewModel.UiState.Loading)
+                    viewModel.mutableState.setValue(SettingsViewModel.UiState.Loading)
                 }
             }
 
@@ -368,7 +368,7 @@ class CallbackDispatcher private constructor(
                 val response = responseUncast as Resource<*>?
                 when (response) {
                     is Resource.Success<*> -> {
-                        viewModel.mutableState.m(
+                        viewModel.mutableState.setValue(
                             SubscriptionVM.UiState.PremiumState(
                                 response.data as UserIsPremiumDomainModel
                             )
@@ -389,16 +389,16 @@ class CallbackDispatcher private constructor(
                 if (result is Resource.Success<*>) {
                     val isPremium = (result.data as UserIsPremiumDomainModel)
                     if (!isPremium.isPremium()) {
-                        viewModel.uiState.m(WifiViewModel.UiState.Navigate)
-                        viewModel.uiState.m(WifiViewModel.UiState.Reset)
-                        viewModel.uiState.m(WifiViewModel.UiState.Reset)
-                        viewModel.uiState.m(WifiViewModel.UiState.Reset)
+                        viewModel.uiState.setValue(WifiViewModel.UiState.Navigate)
+                        viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
+                        viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
+                        viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
                     }
                 } else {
-                    viewModel.uiState.m(WifiViewModel.UiState.Navigate)
-                    viewModel.uiState.m(WifiViewModel.UiState.Reset)
-                    viewModel.uiState.m(WifiViewModel.UiState.Reset)
-                    viewModel.uiState.m(WifiViewModel.UiState.Reset)
+                    viewModel.uiState.setValue(WifiViewModel.UiState.Navigate)
+                    viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
+                    viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
+                    viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
                 }
             }
         }

@@ -31,7 +31,7 @@ public class CameraProfileHolder {
     // untouched.
     if (parent instanceof CoordinatorLayout) {
       CoordinatorLayout parentCoordinatorLayout = (CoordinatorLayout) parent;
-      parentCoordinatorLayout.c(view);
+      parentCoordinatorLayout.dispatchDependentViewsChanged(view);
     }
   }
 

@@ -27,7 +27,7 @@ import app.binding2.VideoAdLayoutBinding;
 import app.cctv.listeners.InvokeCallbackAction;
 import app.cctv.listeners.VideoLifecycleAdapter;
 import collect.MetricsReader;
-import functions.AdListener2;
+import kotlin.jvm.functions.Function0;
 import futures.FutureAdapter;
 import metrics.Metrics;
 import session.SessionConfig;
@@ -88,7 +88,7 @@ public final class DeferredAction implements
     this.third = thirdValue;
   }
 
-  public DeferredAction(CctvPlayerActivity target, AdListener2 firstValue, AdListener2 secondValue, AdListener2 thirdValue) {
+  public DeferredAction(CctvPlayerActivity target, Function0 firstValue, Function0 secondValue, Function0 thirdValue) {
     this.target = target;
     this.first = firstValue;
     this.second = secondValue;
@@ -144,9 +144,9 @@ public final class DeferredAction implements
   @Override
   public void c(NativeAd nativeAd) {
     CctvPlayerActivity activity = (CctvPlayerActivity) target;
-    AdListener2 videoEnd = (AdListener2) first;
-    AdListener2 videoAdPlay = (AdListener2) second;
-    AdListener2 closeInStream = (AdListener2) third;
+    Function0 videoEnd = (Function0) first;
+    Function0 videoAdPlay = (Function0) second;
+    Function0 closeInStream = (Function0) third;
     // An ad arriving after the activity is destroyed is handed to a() and never shown.
     if (activity.isDestroyed()) {
       nativeAd.a();

@@ -9,9 +9,9 @@ import android.util.JsonReader;
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.aq_2;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.i0_2;
-import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -24,7 +24,7 @@ import java.util.Objects;
 import cache.KeyFactory;
 import cache.SpecKeys;
 import callbacks.Callback;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import containers.ContainerExtractor;
 import creators.GroupCreator;
 import events.Listener;
@@ -55,7 +55,7 @@ public final class KindDispatcher
         implements SwitchFunction.ResultListener.Checker, Callback,
         com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
         com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g.e.g_2.a_2,
-        com.facebook.internal.m_2.a_2, LockingStore.Operation, com.google.android.exoplayer2.g_2.a_2, ExtractorFactory,
+        com.facebook.internal.m_2.a_2, LockingStore.Operation, com.google.android.exoplayer2.Bundleable.Creator, ExtractorFactory,
         Listener, KeyFactory, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser,
         ListValidator {
 
@@ -155,20 +155,20 @@ public final class KindDispatcher
         // negatives and accept zero. Kind 24 accepts anything that passes the parameter check.
         switch (this.kind) {
             case 24:
-                ParamChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 valid = true;
                 break;
             case 25:
                 String it2 = (String) it;
                 ListValidator<String> listValidator = TextSpec.VALIDATOR;
-                ParamChecks.checkParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // The test is on length alone, so a whitespace-only string still counts as valid.
                 valid = it2.length() < 1 ? false : true;
                 break;
             case 26:
                 String it3 = (String) it;
                 ListValidator<String> listValidator2 = KeySpec.VALIDATOR;
-                ParamChecks.checkParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 valid = it3.length() < 1 ? false : true;
                 break;
             case 27:
@@ -186,7 +186,7 @@ public final class KindDispatcher
             default:
                 String it4 = (String) it;
                 ValueSpec valueSpec = ValueSpec.INSTANCE;
-                ParamChecks.checkParameter(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 valid = it4.length() < 1 ? false : true;
                 break;
         }
@@ -213,95 +213,95 @@ public final class KindDispatcher
     }
 
     @Override
-    public com.google.android.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
         // Kind 14 rebuilds metadata from index-numbered keys. Any key that is absent leaves its
         // builder field at the builder's default.
         switch (kind) {
             case 14:
-                t_2.b_2 builder = new t_2.b_2();
-                builder.a = bundle.getCharSequence(t_2.c(0));
-                builder.b = bundle.getCharSequence(t_2.c(1));
-                builder.c = bundle.getCharSequence(t_2.c(2));
-                builder.d = bundle.getCharSequence(t_2.c(3));
-                builder.e = bundle.getCharSequence(t_2.c(4));
-                builder.f = bundle.getCharSequence(t_2.c(5));
-                builder.g = bundle.getCharSequence(t_2.c(6));
-                builder.h = (Uri) bundle.getParcelable(t_2.c(7));
-                byte[] byteArray = bundle.getByteArray(t_2.c(10));
+                MediaMetadata.Builder builder = new MediaMetadata.Builder();
+                builder.a = bundle.getCharSequence(MediaMetadata.c(0));
+                builder.b = bundle.getCharSequence(MediaMetadata.c(1));
+                builder.c = bundle.getCharSequence(MediaMetadata.c(2));
+                builder.d = bundle.getCharSequence(MediaMetadata.c(3));
+                builder.e = bundle.getCharSequence(MediaMetadata.c(4));
+                builder.f = bundle.getCharSequence(MediaMetadata.c(5));
+                builder.g = bundle.getCharSequence(MediaMetadata.c(6));
+                builder.h = (Uri) bundle.getParcelable(MediaMetadata.c(7));
+                byte[] byteArray = bundle.getByteArray(MediaMetadata.c(10));
                 // A nullable Integer keeps an absent key 29 apart from a stored 0.
-                Integer intValue = bundle.containsKey(t_2.c(29)) ? MetadataBundleReader.readInt(29, bundle) : null;
+                Integer intValue = bundle.containsKey(MediaMetadata.c(29)) ? MetadataBundleReader.readInt(29, bundle) : null;
                 // Cloning keeps the builder from sharing the array held by the bundle. A missing
                 // array stays null.
                 builder.k = byteArray == null ? null : (byte[]) byteArray.clone();
                 builder.l = intValue;
-                builder.m = (Uri) bundle.getParcelable(t_2.c(11));
-                builder.x = bundle.getCharSequence(t_2.c(22));
-                builder.y = bundle.getCharSequence(t_2.c(23));
-                builder.z = bundle.getCharSequence(t_2.c(24));
-                builder.C = bundle.getCharSequence(t_2.c(27));
-                builder.D = bundle.getCharSequence(t_2.c(28));
-                builder.E = bundle.getCharSequence(t_2.c(30));
-                builder.F = bundle.getBundle(t_2.c(1000));
+                builder.m = (Uri) bundle.getParcelable(MediaMetadata.c(11));
+                builder.x = bundle.getCharSequence(MediaMetadata.c(22));
+                builder.y = bundle.getCharSequence(MediaMetadata.c(23));
+                builder.z = bundle.getCharSequence(MediaMetadata.c(24));
+                builder.C = bundle.getCharSequence(MediaMetadata.c(27));
+                builder.D = bundle.getCharSequence(MediaMetadata.c(28));
+                builder.E = bundle.getCharSequence(MediaMetadata.c(30));
+                builder.F = bundle.getBundle(MediaMetadata.c(1000));
                 // The nested bundles under keys 8 and 9 are parsed only when present and non-null.
                 // Otherwise the fields stay unset.
-                if (bundle.containsKey(t_2.c(8))) {
-                    Bundle bundle2 = bundle.getBundle(t_2.c(8));
+                if (bundle.containsKey(MediaMetadata.c(8))) {
+                    Bundle bundle2 = bundle.getBundle(MediaMetadata.c(8));
                     if (bundle2 != null) {
-                        builder.i = (b0_2) ((BundleCreator) b0_2.c).fromBundle_2(bundle2);
+                        builder.i = (Rating) ((BundleCreator) Rating.CREATOR).fromBundle_2(bundle2);
                     }
                 }
-                if (bundle.containsKey(t_2.c(9))) {
-                    Bundle bundle3 = bundle.getBundle(t_2.c(9));
+                if (bundle.containsKey(MediaMetadata.c(9))) {
+                    Bundle bundle3 = bundle.getBundle(MediaMetadata.c(9));
                     if (bundle3 != null) {
-                        builder.j = (b0_2) ((BundleCreator) b0_2.c).fromBundle_2(bundle3);
+                        builder.j = (Rating) ((BundleCreator) Rating.CREATOR).fromBundle_2(bundle3);
                     }
                 }
                 // Numeric fields are assigned only when their key exists, so a missing key never
                 // turns into 0.
-                if (bundle.containsKey(t_2.c(12))) {
+                if (bundle.containsKey(MediaMetadata.c(12))) {
                     builder.n = MetadataBundleReader.readInt(12, bundle);
                 }
-                if (bundle.containsKey(t_2.c(13))) {
+                if (bundle.containsKey(MediaMetadata.c(13))) {
                     builder.o = MetadataBundleReader.readInt(13, bundle);
                 }
-                if (bundle.containsKey(t_2.c(14))) {
+                if (bundle.containsKey(MediaMetadata.c(14))) {
                     builder.p = MetadataBundleReader.readInt(14, bundle);
                 }
-                if (bundle.containsKey(t_2.c(15))) {
-                    builder.q = bundle.getBoolean(t_2.c(15));
+                if (bundle.containsKey(MediaMetadata.c(15))) {
+                    builder.q = bundle.getBoolean(MediaMetadata.c(15));
                 }
-                if (bundle.containsKey(t_2.c(16))) {
+                if (bundle.containsKey(MediaMetadata.c(16))) {
                     builder.r = MetadataBundleReader.readInt(16, bundle);
                 }
-                if (bundle.containsKey(t_2.c(17))) {
+                if (bundle.containsKey(MediaMetadata.c(17))) {
                     builder.s = MetadataBundleReader.readInt(17, bundle);
                 }
-                if (bundle.containsKey(t_2.c(18))) {
+                if (bundle.containsKey(MediaMetadata.c(18))) {
                     builder.t = MetadataBundleReader.readInt(18, bundle);
                 }
-                if (bundle.containsKey(t_2.c(19))) {
+                if (bundle.containsKey(MediaMetadata.c(19))) {
                     builder.u = MetadataBundleReader.readInt(19, bundle);
                 }
-                if (bundle.containsKey(t_2.c(20))) {
+                if (bundle.containsKey(MediaMetadata.c(20))) {
                     builder.v = MetadataBundleReader.readInt(20, bundle);
                 }
-                if (bundle.containsKey(t_2.c(21))) {
+                if (bundle.containsKey(MediaMetadata.c(21))) {
                     builder.w = MetadataBundleReader.readInt(21, bundle);
                 }
-                if (bundle.containsKey(t_2.c(25))) {
+                if (bundle.containsKey(MediaMetadata.c(25))) {
                     builder.A = MetadataBundleReader.readInt(25, bundle);
                 }
-                if (bundle.containsKey(t_2.c(26))) {
+                if (bundle.containsKey(MediaMetadata.c(26))) {
                     builder.B = MetadataBundleReader.readInt(26, bundle);
                 }
                 return builder.a();
             case 15:
                 // Key 0 is read with a default of -1, so a bundle lacking it never compares equal
                 // to 3.
-                com.google.android.exoplayer2.util.a_2.a(bundle.getInt(i0_2.a(0), -1) == 3);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(ThumbRating.a(0), -1) == 3);
                 // Key 2 matters only when key 1 is true. Otherwise the no-argument constructor is
                 // used.
-                return bundle.getBoolean(i0_2.a(1), false) ? new i0_2(bundle.getBoolean(i0_2.a(2), false)) : new i0_2();
+                return bundle.getBoolean(ThumbRating.a(1), false) ? new ThumbRating(bundle.getBoolean(ThumbRating.a(2), false)) : new ThumbRating();
             case 19:
                 Bundle bundle4 = bundle.getBundle(TrackSelector.SelectionOverride.keyForField(0));
                 // The track-group bundle under key 0 is required. Without it this throws
@@ -319,11 +319,11 @@ public final class KindDispatcher
                 return new TrackSelector.SelectionOverride(trackSet, indices);
             default:
                 // Each int field reads -1 when its key is absent, and the byte array may be null.
-                return new com.google.android.exoplayer2.video.b_2(
-                        bundle.getInt(com.google.android.exoplayer2.video.b_2.d(0), -1),
-                        bundle.getInt(com.google.android.exoplayer2.video.b_2.d(1), -1),
-                        bundle.getInt(com.google.android.exoplayer2.video.b_2.d(2), -1),
-                        bundle.getByteArray(com.google.android.exoplayer2.video.b_2.d(3)));
+                return new com.google.android.exoplayer2.video.ColorInfo(
+                        bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.d(0), -1),
+                        bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.d(1), -1),
+                        bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.d(2), -1),
+                        bundle.getByteArray(com.google.android.exoplayer2.video.ColorInfo.d(3)));
         }
     }
 
@@ -338,7 +338,7 @@ public final class KindDispatcher
         return ExtractorFactoryHelper.createForUri(this,uri,headers);
     }
 
-    public String describeSpec(com.google.android.exoplayer2.upstream.f_2 spec) {
+    public String describeSpec(com.google.android.exoplayer2.upstream.DataSpec spec) {
         return SpecKeys.keyOf(spec);
     }
 

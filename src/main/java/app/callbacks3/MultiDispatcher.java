@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 public final class MultiDispatcher implements Function, androidx.camera.core.impl.f0_2.a_2,
         androidx.camera.core.p_2.d_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.l.h_2,
         com.facebook.internal.m_2.a_2, EventStore.Transform,
-        com.google.android.exoplayer2.g_2.a_2,
+        com.google.android.exoplayer2.Bundleable.Creator,
         Consumer, ExtractorFactory, CrashlyticsReportJsonTransform.ObjectParser, StringFilter, ListValidator {
 
     /**
@@ -237,36 +237,36 @@ public final class MultiDispatcher implements Function, androidx.camera.core.imp
     }
 
     @Override
-    public com.google.android.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
         boolean flag;
         int indexOf = 1;
         switch (this.kind) {
             case 14:
                 boolean typeMatches;
                 // A missing key reads as -1, so the value passed to the check is false.
-                if (bundle.getInt(com.google.android.exoplayer2.q_2.a(0), -1) == 0) {
+                if (bundle.getInt(com.google.android.exoplayer2.HeartRating.a(0), -1) == 0) {
                     typeMatches = true;
                 } else {
                     typeMatches = false;
                 }
-                com.google.android.exoplayer2.util.a_2.a(typeMatches);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(typeMatches);
                 // The third key is read only when the second is true.
-                if (bundle.getBoolean(com.google.android.exoplayer2.q_2.a(1), false)) {
-                    return new com.google.android.exoplayer2.q_2(
-                            bundle.getBoolean(com.google.android.exoplayer2.q_2.a(2), false));
+                if (bundle.getBoolean(com.google.android.exoplayer2.HeartRating.a(1), false)) {
+                    return new com.google.android.exoplayer2.HeartRating(
+                            bundle.getBoolean(com.google.android.exoplayer2.HeartRating.a(2), false));
                 } else {
-                    return new com.google.android.exoplayer2.q_2();
+                    return new com.google.android.exoplayer2.HeartRating();
                 }
             case 15:
                 // Integer.toString(0, 36) is "0". A missing list yields the shared b_2.d constant
                 // rather than a built one.
                 ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(Integer
                         .toString(0, 36));
-                com.google.android.exoplayer2.z_2.b_2 commands;
+                com.google.android.exoplayer2.Player.Commands commands;
                 if (integerArrayList == null) {
-                    commands = com.google.android.exoplayer2.z_2.b_2.d;
+                    commands = com.google.android.exoplayer2.Player.Commands.EMPTY;
                 } else {
-                    com.google.android.exoplayer2.z_2.b_2.a_2 builder = new com.google.android.exoplayer2.z_2.b_2.a_2();
+                    com.google.android.exoplayer2.Player.Commands.Builder builder = new com.google.android.exoplayer2.Player.Commands.Builder();
                     // Elements are added in list order. A null element throws on intValue().
                     for (indexOf = 0; indexOf < integerArrayList.size(); indexOf += 1) {
                         builder.a(integerArrayList.get(indexOf).intValue());
@@ -275,19 +275,19 @@ public final class MultiDispatcher implements Function, androidx.camera.core.imp
                 }
                 return commands;
             case 16:
-                return new com.google.android.exoplayer2.k0_2(BundleLists.fromBundleList(com.google.android.exoplayer2.k0_2.a_2.g,
+                return new com.google.android.exoplayer2.Tracks(BundleLists.fromBundleList(com.google.android.exoplayer2.Tracks.Group.CREATOR,
                         bundle.getParcelableArrayList(Integer.toString(0, 36)),
                         com.google.common.collect.y_2.d));
             default:
                 // Keys f(0) to f(6). A missing long reads 0, a missing count reads -1 and a
                 // missing boolean reads false.
-                long firstLong = bundle.getLong(com.google.android.exoplayer2.source.ads.a_2.a_3.f(0));
-                int count = bundle.getInt(com.google.android.exoplayer2.source.ads.a_2.a_3.f(1), -1);
-                ArrayList uriList = bundle.getParcelableArrayList(com.google.android.exoplayer2.source.ads.a_2.a_3.f(2));
-                int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.source.ads.a_2.a_3.f(3));
-                long[] longArray = bundle.getLongArray(com.google.android.exoplayer2.source.ads.a_2.a_3.f(4));
-                long secondLong = bundle.getLong(com.google.android.exoplayer2.source.ads.a_2.a_3.f(5));
-                if (bundle.getBoolean(com.google.android.exoplayer2.source.ads.a_2.a_3.f(6))) {
+                long firstLong = bundle.getLong(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(0));
+                int count = bundle.getInt(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(1), -1);
+                ArrayList uriList = bundle.getParcelableArrayList(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(2));
+                int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(3));
+                long[] longArray = bundle.getLongArray(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(4));
+                long secondLong = bundle.getLong(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(5));
+                if (bundle.getBoolean(com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.f(6))) {
                     flag = true;
                 } else {
                     flag = false;
@@ -313,7 +313,7 @@ public final class MultiDispatcher implements Function, androidx.camera.core.imp
                 } else {
                     longs = longArray;
                 }
-                return new com.google.android.exoplayer2.source.ads.a_2.a_3(firstLong, count, ints, uris, longs, secondLong, flag);
+                return new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup(firstLong, count, ints, uris, longs, secondLong, flag);
         }
     }
 
@@ -342,7 +342,7 @@ public final class MultiDispatcher implements Function, androidx.camera.core.imp
                 ab_2.b(obj);
                 break;
             default:
-                ((com.google.android.exoplayer2.drm.b_2.a_2) obj).b();
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).b();
                 break;
         }
     }

@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 // One object stands in for many small callbacks; kind selects the behaviour.
-public final class MultiTypeFunction implements Function, com.applovin.exoplayer2.g_2.a_2 , com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.f.l_2.f_2, CallbackRegistry.Callback, com.facebook.internal.m_2.a_2, TaskHandler, EventStore.Function, com.google.android.exoplayer2.g_2.a_2, com.google.android.exoplayer2.drm.c_2.b_2, ExtractorsFactory, MediaCodecUtil.f_2, HlsPlaylistTracker.a_2, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser {
+public final class MultiTypeFunction implements Function, com.applovin.exoplayer2.g_2.a_2 , com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.f.l_2.f_2, CallbackRegistry.Callback, com.facebook.internal.m_2.a_2, TaskHandler, EventStore.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.drm.c_2.b_2, ExtractorsFactory, MediaCodecUtil.f_2, HlsPlaylistTracker.a_2, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser {
    /**
     * One shared instance per kind, 0 to 28. Each interface method switches on kind, and any kind
     * without its own case in that method takes that method's default branch.
@@ -143,7 +143,7 @@ public final class MultiTypeFunction implements Function, com.applovin.exoplayer
    }
 
     @Override
-    public com.google.android.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
         // Every branch runs inside this try, so checked exceptions from the constructors reach the
         // caller unchanged through sneakyThrow rather than wrapped.
         try {
@@ -156,20 +156,20 @@ public final class MultiTypeFunction implements Function, com.applovin.exoplayer
                 case 18:
                     // Missing keys fall back to Long.MIN_VALUE + 1 for the three longs and to
                     // -Float.MAX_VALUE for the two floats, not to zero.
-                    return new com.google.android.exoplayer2.s_2.g_2(bundle.getLong(com.google.android.exoplayer2.s_2.g_2.c(0), -9223372036854775807L), bundle.getLong(com.google.android.exoplayer2.s_2.g_2.c(1), -9223372036854775807L), bundle.getLong(com.google.android.exoplayer2.s_2.g_2.c(2), -9223372036854775807L), bundle.getFloat(com.google.android.exoplayer2.s_2.g_2.c(3), -3.4028235E38F), bundle.getFloat(com.google.android.exoplayer2.s_2.g_2.c(4), -3.4028235E38F));
+                    return new com.google.android.exoplayer2.MediaItem.LiveConfiguration(bundle.getLong(com.google.android.exoplayer2.MediaItem.LiveConfiguration.c(0), -9223372036854775807L), bundle.getLong(com.google.android.exoplayer2.MediaItem.LiveConfiguration.c(1), -9223372036854775807L), bundle.getLong(com.google.android.exoplayer2.MediaItem.LiveConfiguration.c(2), -9223372036854775807L), bundle.getFloat(com.google.android.exoplayer2.MediaItem.LiveConfiguration.c(3), -3.4028235E38F), bundle.getFloat(com.google.android.exoplayer2.MediaItem.LiveConfiguration.c(4), -3.4028235E38F));
                 case 19:
-                    int type = bundle.getInt(com.google.android.exoplayer2.g0_2.a(0), -1);
+                    int type = bundle.getInt(com.google.android.exoplayer2.StarRating.a(0), -1);
                     // A missing type reads as -1 and so also counts as invalid.
                     if (type != 2) {
                         valid = false;
                     }
 
-                    com.google.android.exoplayer2.util.a_2.a(valid);
-                    int count = bundle.getInt(com.google.android.exoplayer2.g0_2.a(1), 5);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
+                    int count = bundle.getInt(com.google.android.exoplayer2.StarRating.a(1), 5);
                     // -1 marks an absent value and selects the count-only constructor, so a stored
                     // -1.0 behaves like a missing one. Count defaults to 5.
-                    float value = bundle.getFloat(com.google.android.exoplayer2.g0_2.a(2), -1.0F);
-                    return (value == -1.0F ? new com.google.android.exoplayer2.g0_2(count) : new com.google.android.exoplayer2.g0_2(count, value));
+                    float value = bundle.getFloat(com.google.android.exoplayer2.StarRating.a(2), -1.0F);
+                    return (value == -1.0F ? new com.google.android.exoplayer2.StarRating(count) : new com.google.android.exoplayer2.StarRating(count, value));
                 case 20:
                     MediaAttributes.Builder builder = new MediaAttributes.Builder();
                     // Only keys present in the bundle are copied; absent fields keep the builder's

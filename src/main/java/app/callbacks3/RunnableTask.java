@@ -477,11 +477,11 @@ public final class RunnableTask implements Runnable {
             case 12: {
                 com.google.android.exoplayer2.v_2 playerCore = (com.google.android.exoplayer2.v_2) this.target;
                 com.google.common.collect.y_2.b_2 queueBuilder = (com.google.common.collect.y_2.b_2) this.firstArg;
-                com.google.android.exoplayer2.source.j_2.a_2 mediaPeriodId = (com.google.android.exoplayer2.source.j_2.a_2) this.secondArg;
+                com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) this.secondArg;
                 PlaybackAnalytics analytics = playerCore.c;
                 List periods = queueBuilder.d();
                 PlaybackAnalytics.PeriodQueue periodQueue = analytics.periodQueue;
-                com.google.android.exoplayer2.z_2 player = analytics.player;
+                com.google.android.exoplayer2.Player player = analytics.player;
                 // Player and queue are checked before any state changes, so a null one fails
                 // without leaving a partly updated queue.
                 Objects.requireNonNull(player);
@@ -491,7 +491,7 @@ public final class RunnableTask implements Runnable {
                 // null.
                 periodQueue.queue = com.google.common.collect.y_2.u(periods);
                 if (!periods.isEmpty()) {
-                    periodQueue.headPeriod = (com.google.android.exoplayer2.source.j_2.a_2) periods.get(0);
+                    periodQueue.headPeriod = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) periods.get(0);
                     Objects.requireNonNull(mediaPeriodId);
                     periodQueue.selectedPeriod = mediaPeriodId;
                 }
@@ -504,8 +504,8 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 13: {
-                com.google.android.exoplayer2.drm.b_2.a_2 entry = (com.google.android.exoplayer2.drm.b_2.a_2) this.target;
-                com.google.android.exoplayer2.drm.b_2 dispatcher = (com.google.android.exoplayer2.drm.b_2) this.firstArg;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher entry = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.target;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener) this.firstArg;
                 Exception error = (Exception) this.secondArg;
                 // The entry's a and b are passed on together with the error.
                 dispatcher.o(entry.a, entry.b, error);
@@ -716,14 +716,14 @@ public final class RunnableTask implements Runnable {
     }
 
     public RunnableTask(com.google.android.exoplayer2.v_2 playerCore, com.google.common.collect.y_2.b_2 queueBuilder,
-            com.google.android.exoplayer2.source.j_2.a_2 mediaPeriodId) {
+            com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId) {
         this.taskId = 12;
         this.target = playerCore;
         this.firstArg = queueBuilder;
         this.secondArg = mediaPeriodId;
     }
 
-    public RunnableTask(com.google.android.exoplayer2.drm.b_2.a_2 entry, com.google.android.exoplayer2.drm.b_2 dispatcher, Exception error) {
+    public RunnableTask(com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher entry, com.google.android.exoplayer2.drm.DrmSessionEventListener dispatcher, Exception error) {
         this.taskId = 13;
         this.target = entry;
         this.firstArg = dispatcher;

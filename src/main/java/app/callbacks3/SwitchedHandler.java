@@ -11,9 +11,9 @@ import android.util.JsonReader;
 import com.applovin.exoplayer2.am_2;
 import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.h.ac_2;
-import com.google.android.exoplayer2.s_2;
-import com.google.android.exoplayer2.t_2;
-import com.google.android.exoplayer2.z_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -55,7 +55,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared callback instances; the behaviour of each one is selected by its kind.
-public final class SwitchedHandler implements SwitchFunction.ResultWaiter.Condition, androidx.camera.core.impl.f0_2.a_2, Mapper, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.facebook.internal.m_2.a_2, EventStore.Function, com.google.android.exoplayer2.g_2.a_2, Action, StreamExtractorFactory, EventSource.Handler, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser, ImmutableSortedMap.Builder.KeyTranslator, SuccessContinuation, NameFilter, Parsing.ErrorHandler, InputValidator {
+public final class SwitchedHandler implements SwitchFunction.ResultWaiter.Condition, androidx.camera.core.impl.f0_2.a_2, Mapper, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.facebook.internal.m_2.a_2, EventStore.Function, com.google.android.exoplayer2.Bundleable.Creator, Action, StreamExtractorFactory, EventSource.Handler, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser, ImmutableSortedMap.Builder.KeyTranslator, SuccessContinuation, NameFilter, Parsing.ErrorHandler, InputValidator {
     /**
      * Each constant fixes one kind, and the switching methods pick a branch by it. A kind with no
      * case of its own takes each method's default branch. Instances hold no other state, so one
@@ -183,7 +183,7 @@ public final class SwitchedHandler implements SwitchFunction.ResultWaiter.Condit
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).a();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).a();
     }
 
     /**
@@ -248,33 +248,33 @@ public final class SwitchedHandler implements SwitchFunction.ResultWaiter.Condit
     }
 
     @Override
-    public com.google.android.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
         switch (this.kind) {
             // Every field is optional. A missing id becomes "" and each missing nested bundle
             // falls back to that type's shared default instance.
             case 13: {
-                String id = bundle.getString(s_2.d(0), "");
+                String id = bundle.getString(MediaItem.d(0), "");
                 Objects.requireNonNull(id);
-                Bundle configBundle = bundle.getBundle(s_2.d(1));
-                s_2.g_2 config = configBundle == null ? s_2.g_2.h
-                        : (s_2.g_2) ((ConfigCreator) s_2.g_2.i).fromBundle_2(configBundle);
-                Bundle infoBundle = bundle.getBundle(s_2.d(2));
-                t_2 info = infoBundle == null ? t_2.J
-                        : (t_2) ((InfoCreator) t_2.K).fromBundle_2(infoBundle);
-                Bundle settingsBundle = bundle.getBundle(s_2.d(3));
-                s_2.e_2 settings = settingsBundle == null ? s_2.e_2.i
-                        : (s_2.e_2) ((SettingsCreator) s_2.d_2.h).fromBundle_2(settingsBundle);
-                return new s_2(id, settings, null, config, info);
+                Bundle configBundle = bundle.getBundle(MediaItem.d(1));
+                MediaItem.LiveConfiguration config = configBundle == null ? MediaItem.LiveConfiguration.UNSET
+                        : (MediaItem.LiveConfiguration) ((ConfigCreator) MediaItem.LiveConfiguration.CREATOR).fromBundle_2(configBundle);
+                Bundle infoBundle = bundle.getBundle(MediaItem.d(2));
+                MediaMetadata info = infoBundle == null ? MediaMetadata.EMPTY
+                        : (MediaMetadata) ((InfoCreator) MediaMetadata.CREATOR).fromBundle_2(infoBundle);
+                Bundle settingsBundle = bundle.getBundle(MediaItem.d(3));
+                MediaItem.ClippingProperties settings = settingsBundle == null ? MediaItem.ClippingProperties.UNSET
+                        : (MediaItem.ClippingProperties) ((SettingsCreator) MediaItem.ClippingConfiguration.CREATOR).fromBundle_2(settingsBundle);
+                return new MediaItem(id, settings, null, config, info);
             }
             case 14: {
                 // Missing ints read as -1 and missing longs as -9223372036854775807, which is
                 // Long.MIN_VALUE + 1. A missing item bundle reads as null.
-                int i = bundle.getInt(z_2.f_2.a(0), -1);
-                s_2 item = BundleHelper.fromBundleOrNull(s_2.i, bundle.getBundle(z_2.f_2.a(1)));
-                return new z_2.f_2(null, i, item, null, bundle.getInt(z_2.f_2.a(2), -1), bundle.getLong(z_2.f_2.a(3), -9223372036854775807L), bundle.getLong(z_2.f_2.a(4), -9223372036854775807L), bundle.getInt(z_2.f_2.a(5), -1), bundle.getInt(z_2.f_2.a(6), -1));
+                int i = bundle.getInt(Player.PositionInfo.a(0), -1);
+                MediaItem item = BundleHelper.fromBundleOrNull(MediaItem.CREATOR, bundle.getBundle(Player.PositionInfo.a(1)));
+                return new Player.PositionInfo(null, i, item, null, bundle.getInt(Player.PositionInfo.a(2), -1), bundle.getLong(Player.PositionInfo.a(3), -9223372036854775807L), bundle.getLong(Player.PositionInfo.a(4), -9223372036854775807L), bundle.getInt(Player.PositionInfo.a(5), -1), bundle.getInt(Player.PositionInfo.a(6), -1));
             }
             case 15:
-                return com.google.android.exoplayer2.k0_2.a_2.c(bundle);
+                return com.google.android.exoplayer2.Tracks.Group.c(bundle);
             default: {
                 SelectionOptions.Settings defaults = SelectionOptions.Settings.DEFAULT;
                 return new SelectionOptions.SettingsBuilder(bundle, null).build();

@@ -264,7 +264,7 @@ public class ValueHolder implements ResourceConverter, zzfke, zabz, zzcl, zzcs, 
     @Override
     public synchronized void d(ListenerHolder value) {
         if ((ListenerHolder) this.value != value) {
-            ((ListenerHolder) this.value).a();
+            ((ListenerHolder) this.value).clear();
             this.value = value;
         }
     }
@@ -432,7 +432,7 @@ public class ValueHolder implements ResourceConverter, zzfke, zabz, zzcl, zzcs, 
     public void g(Bundle bundle) {
         ((com.google.android.gms.common.api.internal.a_2)this.value).o.lock();
         try {
-            ((com.google.android.gms.common.api.internal.a_2)this.value).m = ConnectionResult.g;
+            ((com.google.android.gms.common.api.internal.a_2)this.value).m = ConnectionResult.RESULT_SUCCESS;
             com.google.android.gms.common.api.internal.a_2.m((com.google.android.gms.common.api.internal.a_2)this.value);
         } finally {
             ((com.google.android.gms.common.api.internal.a_2)this.value).o.unlock();

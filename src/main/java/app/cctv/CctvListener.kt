@@ -11,6 +11,6 @@ interface CctvListener {
     fun loadStream(cctv: CctvData, position: Int, block: (Boolean) -> Unit)
     fun isPlaying(): Boolean
     fun openDetail(cctv: CctvData)
-    fun openRoute(cctv: CctvData, binding: w2.a_2)
+    fun openRoute(cctv: CctvData, binding: androidx.viewbinding.ViewBinding)
 
 }

@@ -1,6 +1,6 @@
 package app.cctv2
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -140,25 +140,25 @@ class CctvListAdapter private constructor(
                 // i always holds the last ID looked up, so if a lookup returns null the exception
                 // names the view that was missing.
                 var i = R.id.appCompatImageView
-                val iv_close: ImageView? = l_2.q(view, i)
+                val iv_close: ImageView? = ViewBindings.findChildViewById(view, i)
                 if (iv_close != null) {
                     i = R.id.cctv_under_maintenance
-                    val cctv_under_maintenance: ConstraintLayout? = l_2.q(view, i)
+                    val cctv_under_maintenance: ConstraintLayout? = ViewBindings.findChildViewById(view, i)
                     if (cctv_under_maintenance != null) {
                         i = R.id.frm_image
-                        val frm_image: ConstraintLayout? = l_2.q(view, i)
+                        val frm_image: ConstraintLayout? = ViewBindings.findChildViewById(view, i)
                         if (frm_image != null) {
                             i = R.id.img_cctv_near_me
-                            val img_cctv_near_me: ImageView? = l_2.q(view, i)
+                            val img_cctv_near_me: ImageView? = ViewBindings.findChildViewById(view, i)
                             if (img_cctv_near_me != null) {
                                 i = R.id.iv_play
-                                val iv_play: ImageView? = l_2.q(view, i)
+                                val iv_play: ImageView? = ViewBindings.findChildViewById(view, i)
                                 if (iv_play != null) {
                                     i = R.id.tv_cctv_detail_city
-                                    val tv_cctv_detail_city: AppCompatTextView? = l_2.q(view, i)
+                                    val tv_cctv_detail_city: AppCompatTextView? = ViewBindings.findChildViewById(view, i)
                                     if (tv_cctv_detail_city != null) {
                                         i = R.id.tv_cctv_name
-                                        val tv_cctv_name: AppCompatTextView? = l_2.q(view, i)
+                                        val tv_cctv_name: AppCompatTextView? = ViewBindings.findChildViewById(view, i)
                                         if (tv_cctv_name != null) {
                                             // The layout root must be a CardView, or this cast
                                             // throws ClassCastException.
@@ -193,13 +193,13 @@ class CctvListAdapter private constructor(
                     false
                 )
                 var i = R.id.btn_menu
-                val btn_menu: LinearLayout? = l_2.q(view, i)
+                val btn_menu: LinearLayout? = ViewBindings.findChildViewById(view, i)
                 if (btn_menu != null) {
                     i = R.id.img_menu
-                    val img_menu: ImageView? = l_2.q(view, i)
+                    val img_menu: ImageView? = ViewBindings.findChildViewById(view, i)
                     if (img_menu != null) {
                         i = R.id.tv_menu
-                        val tv_menu: TextView? = l_2.q(view, i)
+                        val tv_menu: TextView? = ViewBindings.findChildViewById(view, i)
                         if (tv_menu != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -226,13 +226,13 @@ class CctvListAdapter private constructor(
                     false
                 )
                 var i = R.id.btn_menu
-                val btn_menu: LinearLayout? = l_2.q(view, i)
+                val btn_menu: LinearLayout? = ViewBindings.findChildViewById(view, i)
                 if (btn_menu != null) {
                     i = R.id.img_menu
-                    val img_menu: ImageView? = l_2.q(view, i)
+                    val img_menu: ImageView? = ViewBindings.findChildViewById(view, i)
                     if (img_menu != null) {
                         i = R.id.tv_menu
-                        val tv_menu: TextView? = l_2.q(view, i)
+                        val tv_menu: TextView? = ViewBindings.findChildViewById(view, i)
                         if (tv_menu != null) {
                             val binding = BottomSheetCctvBinding(
                                 view as ConstraintLayout,

@@ -2,7 +2,7 @@ package app.common;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every type does the same thing and invokes the action, so the type value never changes

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import id.co.cyvaren.presentation.linkweb.ScanLinkWebActivity;
 
 /**

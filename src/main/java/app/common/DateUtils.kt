@@ -1,6 +1,6 @@
 package app.common
 
-import u70.a_2
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,7 +34,7 @@ object DateUtils {
         dateDueStr: String
     ): String {
 
-        a_2.a("-----------------------------------------------------------")
+        Timber.d("-----------------------------------------------------------")
 
 
         // Both inputs must use the "yyyy-MM-dd HH:mm:ss" pattern and be in UTC.
@@ -50,8 +50,8 @@ object DateUtils {
             val ftoDates =  Calendar.getInstance()
             val dateFrom = input.parse(dateFromStr) ?: Date()
             val toDate = input.parse(dateDueStr) ?: Date()
-            a_2.a("From Date :" + dateFrom)
-            a_2.a("End Date :" + toDate)
+            Timber.d("From Date :" + dateFrom)
+            Timber.d("End Date :" + toDate)
             fenddate.time = dateFrom
             ftoDates.time = toDate
 
@@ -59,8 +59,8 @@ object DateUtils {
             // followed by the full end date.
             if (fenddate.get(Calendar.YEAR) == ftoDates.get(Calendar.YEAR)) {
                 if(fenddate.get(Calendar.MONTH) == ftoDates.get(Calendar.MONTH)){
-                    a_2.a("Di Bulan yang sama")
-                    a_2.a(String.format(
+                    Timber.d("Di Bulan yang sama")
+                    Timber.d(String.format(
                         Locale.getDefault(), "%d - %s",
                         fenddate.get(Calendar.DAY_OF_MONTH),
                         outputDateYearFmt.format(toDate)
@@ -72,8 +72,8 @@ object DateUtils {
                     )
                 }else{
                     // In the same year but a different month, the start date drops its year.
-                    a_2.a("Di Bulan yang berbeda")
-                    a_2.a(String.format(
+                    Timber.d("Di Bulan yang berbeda")
+                    Timber.d(String.format(
                         Locale.getDefault(), "%s - %s",
                         outputDateFmt.format(dateFrom),
                         outputDateYearFmt.format(toDate)
@@ -98,7 +98,7 @@ object DateUtils {
         } catch (ex: NullPointerException) {
             ex.printStackTrace()
         }
-        a_2.a("-----------------------------------------------------------")
+        Timber.d("-----------------------------------------------------------")
         // This is reached only after a caught exception.
         return ""
     }

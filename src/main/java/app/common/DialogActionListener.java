@@ -3,7 +3,7 @@ package app.common;
 import android.app.AlertDialog;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Types 0 and 1 dismiss the dialog and then run the action. Type 2 runs the action while the

@@ -19,7 +19,7 @@ import app.binding2.CardBinding;
 import app.ui.inbox.ActivityViewHolder;
 import data.model.Banner;
 import dialogs.DialogBinder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import id.co.obtedex.model.response.inbox.InboxData;
 import id.co.cyvaren.R;
 import id.co.cyvaren.presentation.home.HomeFragment;

@@ -40,7 +40,7 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
             // Showing Location Dialog
             val permissionPromptLocation = PermissionLocationDialog()
             permissionPromptLocation.listener = this
-            permissionPromptLocation.J(
+            permissionPromptLocation.show(
                 context.supportFragmentManager,
                 "PermissionLocationDialog"
             )

@@ -15,14 +15,14 @@ class LocationResultCallback(val viewModel: LocationLiveData) : LocationCallback
         super.onLocationResult(locationResult)
 
         AppLogger.log("location result %s",
-            "${locationResult.a0()?.longitude} - ${locationResult.a0()?.latitude}")
+            "${locationResult.getLastLocation()?.longitude} - ${locationResult.getLastLocation()?.latitude}")
         // A missing location yields 0.0 for each coordinate instead of skipping the update.
-        val latitude = locationResult.a0()?.latitude
-        val longitude = locationResult.a0()?.longitude
-        viewModel.m(
+        val latitude = locationResult.getLastLocation()?.latitude
+        val longitude = locationResult.getLastLocation()?.longitude
+        viewModel.setValue(
             LocationLiveData.LocationState.OnLocationUpdates(latitude = latitude ?: 0.0, longitude = longitude ?: 0.0)
         )
-        viewModel.m(LocationLiveData.LocationState.LocationFailed)
+        viewModel.setValue(LocationLiveData.LocationState.LocationFailed)
 
         if (viewModel.shouldGeocode) {
 
@@ -32,8 +32,8 @@ class LocationResultCallback(val viewModel: LocationLiveData) : LocationCallback
                 // At most one result is requested; a null list becomes empty and reaches the
                 // unknown-address branch.
                 val addresses = geocoder.getFromLocation(
-                    locationResult.a0()?.latitude ?: 0.0,
-                    locationResult.a0()?.longitude ?: 0.0, 1).orEmpty()
+                    locationResult.getLastLocation()?.latitude ?: 0.0,
+                    locationResult.getLastLocation()?.longitude ?: 0.0, 1).orEmpty()
 
                 if (addresses.isNotEmpty()) {
                     val address = addresses[0]
@@ -67,20 +67,20 @@ class LocationResultCallback(val viewModel: LocationLiveData) : LocationCallback
 
                     user.append(TextUtils.join(", ", addressFragments))
 
-                    viewModel.m(
+                    viewModel.setValue(
                         LocationLiveData.LocationState.OnGetUserAddress(
                             user.toString()
                         )
                     )
-                    viewModel.m(LocationLiveData.LocationState.LocationFailed)
+                    viewModel.setValue(LocationLiveData.LocationState.LocationFailed)
 
                 } else {
-                    viewModel.m(
+                    viewModel.setValue(
                         LocationLiveData.LocationState.OnGetUserAddress(
                             AppContextProvider.getContext().getString(R.string.message_location_unknown_address)
                         )
                     )
-                    viewModel.k(LocationLiveData.LocationState.LocationFailed)
+                    viewModel.postValue(LocationLiveData.LocationState.LocationFailed)
                 }
 
             } catch (e: IOException) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.text.TextUtils
-import u70.a_2
+import timber.log.Timber
 import java.math.BigInteger
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -25,7 +25,7 @@ object NetworkUtils {
             val wifiInfo = mWifiManager.connectionInfo
             wifiInfo.ssid
         } catch (e: Exception) {
-            a_2.b.a("Failed For get SSID Name")
+            Timber.d("Failed For get SSID Name")
             ""
         }
     }
@@ -38,7 +38,7 @@ object NetworkUtils {
             val wifiInfo = mWifiManager.connectionInfo
             wifiInfo.bssid
         } catch (e: Exception) {
-            a_2.b.a("Failed For get SSID Name")
+            Timber.d("Failed For get SSID Name")
             ""
         }
     }
@@ -70,9 +70,9 @@ object NetworkUtils {
                 }
             } catch (ex: java.lang.Exception) {
                 if (!TextUtils.isEmpty(ex.message)) {
-                    a_2.b("GetMacAddress").a(ex.message)
+                    Timber.tag("GetMacAddress").d(ex.message)
                 } else {
-                    a_2.b("GetMacAddress").a("Error get mac address")
+                    Timber.tag("GetMacAddress").d("Error get mac address")
                 }
             }
         } else {
@@ -132,7 +132,7 @@ object NetworkUtils {
                 // falls back to getIpv4Address.
                 InetAddress.getByAddress(ipByteArray).hostAddress
             } catch (ex: UnknownHostException) {
-                a_2.b("WIFIIP").c("Unable to get host address.")
+                Timber.tag("WIFIIP").e("Unable to get host address.")
                 getIpv4Address()
             }
             return ipAddressString

@@ -10,7 +10,7 @@ import app.api.MapsApi;
 import app.cctv.data.CctvLocalDataSource;
 import app.cctv.viewmodel.CctvViewModel2;
 import app.cctv.viewmodel.CctvViewModelImpl;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppUtils;
 import app.config.ApiConfigProvider;
 import app.context2.ContextHolder;
@@ -23,10 +23,10 @@ import app.error.ErrorFactory;
 import app.fishy.FishyApi;
 import app.fishy.FishyAuthApi;
 import app.hilt.components.ViewModelComponentBuilder;
-import app.network.HttpClient;
-import app.network.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.NetworkDebugInterceptor;
-import app.network.RequestDispatcher;
+import okhttp3.Dispatcher;
 import app.network.header.ApiConfig;
 import app.network.header.AuthHeaderInterceptor;
 import interceptor.DefaultHeaderInterceptor;
@@ -80,31 +80,31 @@ public final class AppModule extends OfferDatabase {
     */
    public static CctvAdsRepository provideUseCaseOne(AppModule module) {
       ApiService repository = module.provideRepository();
-      NullChecks.requireParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new CctvAdsRepositoryImpl(repository);
    }
 
    public static CctvViewModel2 provideUseCaseTwo(AppModule module) {
       ApiService repository = module.provideRepository();
-      NullChecks.requireParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new CctvViewModelImpl(repository);
    }
 
    public static CctvLocalDataSource provideUseCaseThree(AppModule module) {
       ApiService repository = module.provideRepository();
-      NullChecks.requireParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new CctvLocalDataSource(repository);
    }
 
    public static UserRepository provideUseCaseFour(AppModule module) {
       ApiService repository = module.provideRepository();
-      NullChecks.requireParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new UserRepositoryImpl(repository);
    }
 
    public static RewardRepository provideUseCaseFive(AppModule module) {
       ApiService repository = module.provideRepository();
-      NullChecks.requireParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new RewardRepositoryImpl(repository);
    }
 
@@ -127,7 +127,7 @@ public final class AppModule extends OfferDatabase {
     */
    public final AppDatabase provideDatabase() {
       Context context = ContextModule.provideContext(app);
-      NullChecks.requireParameter(context, "appContext");
+      Intrinsics.checkNotNullParameter(context, "appContext");
       BaseDatabase.Builder builder = DatabaseFactory.create(context, AppDatabase.class, "cyvaren-db");
       builder.allowMainThreadQueries = false;
       builder.fallbackToDestructiveMigration = true;
@@ -140,7 +140,7 @@ public final class AppModule extends OfferDatabase {
     */
    public final UserSession provideCacheStorage() {
       Context context = ContextModule.provideContext(app);
-      NullChecks.requireParameter(context, "appContext");
+      Intrinsics.checkNotNullParameter(context, "appContext");
       return new UserSessionImpl(context);
    }
 
@@ -150,14 +150,14 @@ public final class AppModule extends OfferDatabase {
     */
    public final FishyApiConfig provideFishyApiConfig() {
       Context context = ContextModule.provideContext(app);
-      NullChecks.requireParameter(context, "appContext");
+      Intrinsics.checkNotNullParameter(context, "appContext");
       AppUtils utils = AppUtils.INSTANCE;
       String androidId = AppUtils.getAndroidId(context);
       // The version strings and platform tag are fixed here, not read from the installed package.
       DeviceInfo deviceInfo = new DeviceInfo("3.3.1", "112", androidId, "android");
-      NullChecks.requireParameter(deviceInfo, "<this>");
+      Intrinsics.checkNotNullParameter(deviceInfo, "<this>");
       String json = new Gson().toJson(deviceInfo);
-      NullChecks.requireExpression(json, "Gson().toJson(this)");
+      Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
       String encoded = ErrorFactory.encode(json);
       return new FishyApiConfig("YOUR_FISHY_API_KEY", false, encoded);
    }
@@ -172,70 +172,70 @@ public final class AppModule extends OfferDatabase {
    public final ApiService provideRepository() {
       Context context = ContextModule.provideContext(app);
       AppDatabase database = provideDatabase();
-      NullChecks.requireParameter(database, "databaseStorage");
+      Intrinsics.checkNotNullParameter(database, "databaseStorage");
       InboxDao inboxDao = database.secondaryDao();
       Objects.requireNonNull(inboxDao, "Cannot return null from a non-@Nullable @Provides method");
       AppDatabase database1 = provideDatabase();
-      NullChecks.requireParameter(database1, "databaseStorage");
+      Intrinsics.checkNotNullParameter(database1, "databaseStorage");
       MasterDao masterDao = database1.tertiaryDao();
       Objects.requireNonNull(masterDao, "Cannot return null from a non-@Nullable @Provides method");
       AppDatabase database2 = provideDatabase();
-      NullChecks.requireParameter(database2, "databaseStorage");
+      Intrinsics.checkNotNullParameter(database2, "databaseStorage");
       CctvDao cctvDao = database2.primaryDao();
       Objects.requireNonNull(cctvDao, "Cannot return null from a non-@Nullable @Provides method");
       UserSession cacheStorage = provideCacheStorage();
-      NullChecks.requireParameter(context, "context");
-      NullChecks.requireParameter(inboxDao, "inboxDatabase");
-      NullChecks.requireParameter(masterDao, "masterDatabase");
-      NullChecks.requireParameter(cctvDao, "cctvDao");
-      NullChecks.requireParameter(cacheStorage, "cacheStorage");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(inboxDao, "inboxDatabase");
+      Intrinsics.checkNotNullParameter(masterDao, "masterDatabase");
+      Intrinsics.checkNotNullParameter(cctvDao, "cctvDao");
+      Intrinsics.checkNotNullParameter(cacheStorage, "cacheStorage");
       DependencyContainerImpl localDataSource = new DependencyContainerImpl(context, inboxDao, masterDao, cctvDao, cacheStorage);
       // This one level is shared by every logging interceptor below.
-      LoggingInterceptor.Level level = LoggingInterceptor.Level.BODY;
+      HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
 
       // Main API client
       ApiConfig mainConfig = ApiConfigProvider.provide();
       Context mainContext = ContextModule.provideContext(app);
       ApiConfig authConfig = ApiConfigProvider.provide();
       Context authContext = ContextModule.provideContext(app);
-      NullChecks.requireParameter(authConfig, "apiConfig");
-      NullChecks.requireParameter(authContext, "appContext");
+      Intrinsics.checkNotNullParameter(authConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(authContext, "appContext");
       AuthHeaderInterceptor authHeader = new AuthHeaderInterceptor(authConfig, authContext);
       // Starts empty. Nothing in this method puts entries into it.
       HashMap<String, String> mainParams = new HashMap<>();
       ExtraHeaderInterceptor mainParamInterceptor = new ExtraHeaderInterceptor(mainParams);
       ApiConfig mainClientConfig = ApiConfigProvider.provide();
-      NullChecks.requireParameter(mainContext, "appContext");
-      NullChecks.requireParameter(authHeader, "header");
-      NullChecks.requireParameter(mainParamInterceptor, "paramIntercept");
-      NullChecks.requireParameter(mainClientConfig, "apiConfig");
-      NullChecks.requireParameter(mainClientConfig, "apiConfig");
-      HttpClient.Builder mainBuilder = new HttpClient.Builder();
+      Intrinsics.checkNotNullParameter(mainContext, "appContext");
+      Intrinsics.checkNotNullParameter(authHeader, "header");
+      Intrinsics.checkNotNullParameter(mainParamInterceptor, "paramIntercept");
+      Intrinsics.checkNotNullParameter(mainClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(mainClientConfig, "apiConfig");
+      OkHttpClient.Builder mainBuilder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
       mainBuilder.connectTimeout(40L, unit);
       mainBuilder.readTimeout(40L, unit);
-      NullChecks.requireNotNull(mainContext);
+      Intrinsics.checkNotNull(mainContext);
       mainBuilder.addInterceptor(new NetworkDebugInterceptor(mainContext, null, null, null, null, 30));
-      mainBuilder.retryOnConnectionFailure = true;
+      mainBuilder.retryOnConnectionFailure(true);
       // Only the main client carries the auth header.
       mainBuilder.addInterceptor(authHeader);
       mainBuilder.addInterceptor(mainParamInterceptor);
       // The logger is added after the header and parameter interceptors, so it sits later in the
       // chain than they do.
       if (mainClientConfig.debug) {
-         LoggingInterceptor mainLogging = new LoggingInterceptor(null, 1);
+         HttpLoggingInterceptor mainLogging = new HttpLoggingInterceptor();
          mainLogging.setLevel(level);
          mainBuilder.addInterceptor(mainLogging);
-         new HttpClient(mainBuilder);
+         new OkHttpClient(mainBuilder);
       }
       // The dispatcher is attached after the optional logger and before the final build, so the
       // returned client always has the 30-request limit.
-      RequestDispatcher mainDispatcher = new RequestDispatcher();
+      Dispatcher mainDispatcher = new Dispatcher();
       mainDispatcher.setMaxRequests(30);
       mainBuilder.dispatcher(mainDispatcher);
-      HttpClient mainClient = new HttpClient(mainBuilder);
-      NullChecks.requireParameter(mainConfig, "apiConfig");
-      NullChecks.requireParameter(mainClient, "okHttpClient");
+      OkHttpClient mainClient = new OkHttpClient(mainBuilder);
+      Intrinsics.checkNotNullParameter(mainConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(mainClient, "okHttpClient");
       // The main client uses baseUrl. The other clients read deviceUrl, mapsUrl and fishyUrl from
       // their own configs.
       String baseUrl = mainConfig.baseUrl;
@@ -246,7 +246,7 @@ public final class AppModule extends OfferDatabase {
       ApiConfig deviceConfig = ApiConfigProvider.provide();
       Context deviceContext = ContextModule.provideContext(app);
       ApiConfig headerConfig = ApiConfigProvider.provide();
-      NullChecks.requireParameter(headerConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(headerConfig, "apiConfig");
       // The device client sends the fixed build headers from the config instead of the auth header
       // used by the main client.
       HashMap<String, String> headers = new HashMap<>();
@@ -258,31 +258,31 @@ public final class AppModule extends OfferDatabase {
       HashMap<String, String> deviceParams = new HashMap<>();
       ExtraHeaderInterceptor deviceParamInterceptor = new ExtraHeaderInterceptor(deviceParams);
       ApiConfig deviceClientConfig = ApiConfigProvider.provide();
-      NullChecks.requireParameter(deviceContext, "appContext");
-      NullChecks.requireParameter(defaultHeader, "header");
-      NullChecks.requireParameter(deviceParamInterceptor, "paramIntercept");
-      NullChecks.requireParameter(deviceClientConfig, "apiConfig");
-      NullChecks.requireParameter(deviceClientConfig, "apiConfig");
-      HttpClient.Builder deviceBuilder = new HttpClient.Builder();
+      Intrinsics.checkNotNullParameter(deviceContext, "appContext");
+      Intrinsics.checkNotNullParameter(defaultHeader, "header");
+      Intrinsics.checkNotNullParameter(deviceParamInterceptor, "paramIntercept");
+      Intrinsics.checkNotNullParameter(deviceClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(deviceClientConfig, "apiConfig");
+      OkHttpClient.Builder deviceBuilder = new OkHttpClient.Builder();
       deviceBuilder.connectTimeout(40L, unit);
       deviceBuilder.readTimeout(40L, unit);
-      NullChecks.requireNotNull(deviceContext);
+      Intrinsics.checkNotNull(deviceContext);
       deviceBuilder.addInterceptor(new NetworkDebugInterceptor(deviceContext, null, null, null, null, 30));
-      deviceBuilder.retryOnConnectionFailure = true;
+      deviceBuilder.retryOnConnectionFailure(true);
       deviceBuilder.addInterceptor(defaultHeader);
       deviceBuilder.addInterceptor(deviceParamInterceptor);
       if (deviceClientConfig.debug) {
-         LoggingInterceptor deviceLogging = new LoggingInterceptor(null, 1);
+         HttpLoggingInterceptor deviceLogging = new HttpLoggingInterceptor();
          deviceLogging.setLevel(level);
          deviceBuilder.addInterceptor(deviceLogging);
-         new HttpClient(deviceBuilder);
+         new OkHttpClient(deviceBuilder);
       }
-      RequestDispatcher deviceDispatcher = new RequestDispatcher();
+      Dispatcher deviceDispatcher = new Dispatcher();
       deviceDispatcher.setMaxRequests(30);
       deviceBuilder.dispatcher(deviceDispatcher);
-      HttpClient deviceClient = new HttpClient(deviceBuilder);
-      NullChecks.requireParameter(deviceConfig, "apiConfig");
-      NullChecks.requireParameter(deviceClient, "okHttpClient");
+      OkHttpClient deviceClient = new OkHttpClient(deviceBuilder);
+      Intrinsics.checkNotNullParameter(deviceConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(deviceClient, "okHttpClient");
       String deviceUrl = deviceConfig.deviceUrl;
       DeviceApi deviceApi = new ApiServiceFactory(deviceUrl, deviceClient).create(DeviceApi.class);
       Objects.requireNonNull(deviceApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -291,28 +291,28 @@ public final class AppModule extends OfferDatabase {
       ApiConfig mapsConfig = ApiConfigProvider.provide();
       Context mapsContext = ContextModule.provideContext(app);
       ApiConfig mapsClientConfig = ApiConfigProvider.provide();
-      NullChecks.requireParameter(mapsContext, "appContext");
-      NullChecks.requireParameter(mapsClientConfig, "apiConfig");
-      NullChecks.requireParameter(mapsClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(mapsContext, "appContext");
+      Intrinsics.checkNotNullParameter(mapsClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(mapsClientConfig, "apiConfig");
       // The maps client has neither a header interceptor nor a parameter interceptor.
-      HttpClient.Builder mapsBuilder = new HttpClient.Builder();
+      OkHttpClient.Builder mapsBuilder = new OkHttpClient.Builder();
       mapsBuilder.connectTimeout(40L, unit);
       mapsBuilder.readTimeout(40L, unit);
-      NullChecks.requireNotNull(mapsContext);
+      Intrinsics.checkNotNull(mapsContext);
       mapsBuilder.addInterceptor(new NetworkDebugInterceptor(mapsContext, null, null, null, null, 30));
-      mapsBuilder.retryOnConnectionFailure = true;
+      mapsBuilder.retryOnConnectionFailure(true);
       if (mapsClientConfig.debug) {
-         LoggingInterceptor mapsLogging = new LoggingInterceptor(null, 1);
+         HttpLoggingInterceptor mapsLogging = new HttpLoggingInterceptor();
          mapsLogging.setLevel(level);
          mapsBuilder.addInterceptor(mapsLogging);
-         new HttpClient(mapsBuilder);
+         new OkHttpClient(mapsBuilder);
       }
-      RequestDispatcher mapsDispatcher = new RequestDispatcher();
+      Dispatcher mapsDispatcher = new Dispatcher();
       mapsDispatcher.setMaxRequests(30);
       mapsBuilder.dispatcher(mapsDispatcher);
-      HttpClient mapsClient = new HttpClient(mapsBuilder);
-      NullChecks.requireParameter(mapsConfig, "apiConfig");
-      NullChecks.requireParameter(mapsClient, "okHttpClient");
+      OkHttpClient mapsClient = new OkHttpClient(mapsBuilder);
+      Intrinsics.checkNotNullParameter(mapsConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(mapsClient, "okHttpClient");
       String mapsUrl = mapsConfig.mapsUrl;
       MapsApi mapsApi = new ApiServiceFactory(mapsUrl, mapsClient).create(MapsApi.class);
       Objects.requireNonNull(mapsApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -326,34 +326,34 @@ public final class AppModule extends OfferDatabase {
       Context fishyHeaderContext = ContextModule.provideContext(app);
       FishyApiConfig fishyHeaderConfig = provideFishyApiConfig();
       UserSession fishyCacheStorage = provideCacheStorage();
-      NullChecks.requireParameter(fishyHeaderContext, "appContext");
-      NullChecks.requireParameter(fishyHeaderConfig, "fishyApiConfig");
-      NullChecks.requireParameter(fishyCacheStorage, "cacheStorage");
+      Intrinsics.checkNotNullParameter(fishyHeaderContext, "appContext");
+      Intrinsics.checkNotNullParameter(fishyHeaderConfig, "fishyApiConfig");
+      Intrinsics.checkNotNullParameter(fishyCacheStorage, "cacheStorage");
       // Receives its own session object, separate from the one in the local data source.
       FishyHeaderInterceptor fishyHeader = new FishyHeaderInterceptor(fishyCacheStorage, fishyHeaderConfig, fishyHeaderContext);
-      NullChecks.requireParameter(fishyContext, "appContext");
-      NullChecks.requireParameter(fishyClientConfig, "apiConfig");
-      NullChecks.requireParameter(fishyHeader, "header");
-      NullChecks.requireParameter(fishyClientConfig, "apiConfig");
-      NullChecks.requireParameter(fishyContext, "context");
-      HttpClient.Builder fishyBuilder = new HttpClient.Builder();
+      Intrinsics.checkNotNullParameter(fishyContext, "appContext");
+      Intrinsics.checkNotNullParameter(fishyClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(fishyHeader, "header");
+      Intrinsics.checkNotNullParameter(fishyClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(fishyContext, "context");
+      OkHttpClient.Builder fishyBuilder = new OkHttpClient.Builder();
       fishyBuilder.connectTimeout(40L, unit);
       fishyBuilder.readTimeout(40L, unit);
       fishyBuilder.addInterceptor(new NetworkDebugInterceptor(fishyContext, null, null, null, null, 30));
-      fishyBuilder.retryOnConnectionFailure = true;
+      fishyBuilder.retryOnConnectionFailure(true);
       fishyBuilder.addInterceptor(fishyHeader);
       if (fishyClientConfig.debug) {
-         LoggingInterceptor fishyLogging = new LoggingInterceptor(null, 1);
+         HttpLoggingInterceptor fishyLogging = new HttpLoggingInterceptor();
          fishyLogging.setLevel(level);
          fishyBuilder.addInterceptor(fishyLogging);
-         new HttpClient(fishyBuilder);
+         new OkHttpClient(fishyBuilder);
       }
-      RequestDispatcher fishyDispatcher = new RequestDispatcher();
+      Dispatcher fishyDispatcher = new Dispatcher();
       fishyDispatcher.setMaxRequests(30);
       fishyBuilder.dispatcher(fishyDispatcher);
-      HttpClient fishyClient = new HttpClient(fishyBuilder);
-      NullChecks.requireParameter(fishyConfig, "apiConfig");
-      NullChecks.requireParameter(fishyClient, "okHttpClient");
+      OkHttpClient fishyClient = new OkHttpClient(fishyBuilder);
+      Intrinsics.checkNotNullParameter(fishyConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(fishyClient, "okHttpClient");
       // Both Fishy clients use fishyUrl. They differ only in that this one adds the Fishy header
       // interceptor.
       String fishyUrl = fishyConfig.fishyUrl;
@@ -364,42 +364,42 @@ public final class AppModule extends OfferDatabase {
       ApiConfig fishyAuthConfig = ApiConfigProvider.provide();
       Context fishyAuthContext = ContextModule.provideContext(app);
       FishyApiConfig fishyAuthClientConfig = provideFishyApiConfig();
-      NullChecks.requireParameter(fishyAuthContext, "appContext");
-      NullChecks.requireParameter(fishyAuthClientConfig, "apiConfig");
-      NullChecks.requireParameter(fishyAuthClientConfig, "apiConfig");
-      NullChecks.requireParameter(fishyAuthContext, "context");
+      Intrinsics.checkNotNullParameter(fishyAuthContext, "appContext");
+      Intrinsics.checkNotNullParameter(fishyAuthClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(fishyAuthClientConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(fishyAuthContext, "context");
       // Unlike the Fishy client above, this client adds no header interceptor.
-      HttpClient.Builder fishyAuthBuilder = new HttpClient.Builder();
+      OkHttpClient.Builder fishyAuthBuilder = new OkHttpClient.Builder();
       fishyAuthBuilder.connectTimeout(40L, unit);
       fishyAuthBuilder.readTimeout(40L, unit);
       fishyAuthBuilder.addInterceptor(new NetworkDebugInterceptor(fishyAuthContext, null, null, null, null, 30));
-      fishyAuthBuilder.retryOnConnectionFailure = true;
+      fishyAuthBuilder.retryOnConnectionFailure(true);
       if (fishyAuthClientConfig.debug) {
-         LoggingInterceptor fishyAuthLogging = new LoggingInterceptor(null, 1);
+         HttpLoggingInterceptor fishyAuthLogging = new HttpLoggingInterceptor();
          fishyAuthLogging.setLevel(level);
          fishyAuthBuilder.addInterceptor(fishyAuthLogging);
-         new HttpClient(fishyAuthBuilder);
+         new OkHttpClient(fishyAuthBuilder);
       }
-      RequestDispatcher fishyAuthDispatcher = new RequestDispatcher();
+      Dispatcher fishyAuthDispatcher = new Dispatcher();
       fishyAuthDispatcher.setMaxRequests(30);
       fishyAuthBuilder.dispatcher(fishyAuthDispatcher);
-      HttpClient fishyAuthClient = new HttpClient(fishyAuthBuilder);
-      NullChecks.requireParameter(fishyAuthConfig, "apiConfig");
-      NullChecks.requireParameter(fishyAuthClient, "okHttpClient");
+      OkHttpClient fishyAuthClient = new OkHttpClient(fishyAuthBuilder);
+      Intrinsics.checkNotNullParameter(fishyAuthConfig, "apiConfig");
+      Intrinsics.checkNotNullParameter(fishyAuthClient, "okHttpClient");
       String fishyAuthUrl = fishyAuthConfig.fishyUrl;
       FishyAuthApi fishyAuthApi = new ApiServiceFactory(fishyAuthUrl, fishyAuthClient).create(FishyAuthApi.class);
       Objects.requireNonNull(fishyAuthApi, "Cannot return null from a non-@Nullable @Provides method");
 
-      NullChecks.requireParameter(mainApi, "apiService");
-      NullChecks.requireParameter(deviceApi, "heartbitService");
-      NullChecks.requireParameter(mapsApi, "mapsService");
-      NullChecks.requireParameter(fishyApi, "fishyApi");
-      NullChecks.requireParameter(fishyAuthApi, "fishyApiAuth");
+      Intrinsics.checkNotNullParameter(mainApi, "apiService");
+      Intrinsics.checkNotNullParameter(deviceApi, "heartbitService");
+      Intrinsics.checkNotNullParameter(mapsApi, "mapsService");
+      Intrinsics.checkNotNullParameter(fishyApi, "fishyApi");
+      Intrinsics.checkNotNullParameter(fishyAuthApi, "fishyApiAuth");
       // Argument order is main, device, maps, Fishy, then Fishy auth. The positions must match the
       // constructor's parameters.
       RemoteRepositoryImpl remoteDataSource = new RemoteRepositoryImpl(mainApi, deviceApi, mapsApi, fishyApi, fishyAuthApi);
-      NullChecks.requireParameter(localDataSource, "localDataSource");
-      NullChecks.requireParameter(remoteDataSource, "remoteDataSource");
+      Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+      Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
       return new ApiRepositoryImpl(remoteDataSource, localDataSource);
    }
 

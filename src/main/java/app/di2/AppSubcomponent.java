@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.hilt.components.ComponentFactory;
 
@@ -11,7 +11,7 @@ public final class AppSubcomponent implements ComponentFactory {
    /**
     * Not set by the constructor, so it stays null until assigned.
     */
-   public d0_2 handle;
+   public SavedStateHandle handle;
    public final AppModule appModule;
    public final RetainedComponentImpl dependencies;
 

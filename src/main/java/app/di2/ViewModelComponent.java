@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -121,7 +121,7 @@ public final class ViewModelComponent extends ServiceComponentBase
      * provider holding null, and the first get() would fail with a NullPointerException.
      */
     public ViewModelComponent(AppModule applicationComponent, RetainedComponentImpl activityRetainedComponent,
-                              d0_2 owner, NoArgsModule noArgsModule) {
+                              SavedStateHandle owner, NoArgsModule noArgsModule) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         initialize();
@@ -207,12 +207,12 @@ public final class ViewModelComponent extends ServiceComponentBase
      * miss. Each key appears once and each provider is registered once.
      */
     @Override
-    public Map<String, InstanceProvider<k0_2>> viewModelProviders()
+    public Map<String, InstanceProvider<ViewModel>> viewModelProviders()
     {
         // The raw InstanceProvider casts below widen each typed provider to the map's value type.
         // They are unchecked: the compiler does not verify that a key's class and its provider's
         // type agree, so the string and the provider field must be kept matched by hand.
-        a0_2.a_2<String, InstanceProvider<k0_2>> builder = new a0_2.a_2<>();
+        a0_2.a_2<String, InstanceProvider<ViewModel>> builder = new a0_2.a_2<>();
         builder.b("id.co.cyvaren.presentation.adsplayer.AdsPlayerViewModel", ((InstanceProvider) (adsPlayerViewModelProvider)));
         builder.b("id.co.cyvaren.presentation.homebanner.BannerViewModel", ((InstanceProvider) (bannerViewModelProvider)));
         builder.b("id.co.cyvaren.billing.BillingViewModel", ((InstanceProvider) (billingViewModelProvider)));
@@ -562,7 +562,7 @@ public final class ViewModelComponent extends ServiceComponentBase
                 {
                     // A new sign-in options object and a new sign-in client are built on every
                     // get() for IntroViewModel. Nothing is cached between calls.
-                    GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.n);
+                    GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                     // Requests extra scopes on top of the builder's starting configuration. Both
                     // scopes must be in place before the options are taken from the builder below.
                     Scope birthdayScope = new Scope("https://www.googleapis.com/auth/user.birthday.read");
@@ -575,7 +575,7 @@ public final class ViewModelComponent extends ServiceComponentBase
                     signInBuilder.c();
                     // Taken only after the scopes and the two configuring calls above, so that all
                     // of them are reflected in the client built from these options.
-                    GoogleSignInOptions signInOptions = signInBuilder.a();
+                    GoogleSignInOptions signInOptions = signInBuilder.build();
                     // The application context is looked up twice, once for the sign-in client and
                     // once for FacebookLoginViewModel. The social login repository is built
                     // separately from the login repository used in case 25.

@@ -81,6 +81,7 @@ import providers.Provider;
 
 import app.binding.StringBuilderFactory;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.FrameworkProgram;
 import adapters.AdErrorMapper;
 import adapters.PrefsSource;
@@ -586,7 +587,7 @@ public class TypedHolder implements SqlQuery,
     }
 
     @Override
-    public com.bumptech.glide.load.c_2 transform(ResourceInput resourceInput) {
+    public com.bumptech.glide.load.EncodeStrategy transform(ResourceInput resourceInput) {
         return ((ImageEncoder) payload).transform(resourceInput);
     }
 
@@ -699,7 +700,7 @@ public class TypedHolder implements SqlQuery,
     @Override
     public void onAdFailedToShow(com.yandex.mobile.ads.common.AdError adError) {
         // The error goes through payload's converter before reaching the callback.
-        NullChecks.checkParameterNotNull(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         ((MediationInterstitialAdCallback) target).c(((AdErrorMapper) payload).convert(adError));
     }
 
@@ -728,7 +729,7 @@ public class TypedHolder implements SqlQuery,
      * other action yields only the primary.
      */
     public List<AdPolicy> buildActions(m1_2.n_2 entryAction) {
-        NullChecks.checkParameterNotNull(entryAction, "entryAction");
+        Intrinsics.checkNotNullParameter(entryAction, "entryAction");
         ArrayList<AdPolicy> arrayList = new ArrayList<>();
         if (entryAction.equals(m1_2.n_2.APP_CLOSE)) {
             return arrayList;
@@ -760,7 +761,7 @@ public class TypedHolder implements SqlQuery,
         ConcurrentHashMap policies = (ConcurrentHashMap) target;
         AdKeys defaultKey = AdKeys.DEFAULT;
         Object obj = policies.get(AdKeys.PRIMARY);
-        NullChecks.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         return (AdPolicy) obj;
     }
 
@@ -810,7 +811,7 @@ public class TypedHolder implements SqlQuery,
         ConcurrentHashMap policies = (ConcurrentHashMap) target;
         AdKeys defaultKey = AdKeys.DEFAULT;
         Object obj = policies.get(AdKeys.SECONDARY);
-        NullChecks.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         return (AdPolicy) obj;
     }
 
@@ -888,7 +889,7 @@ public class TypedHolder implements SqlQuery,
 
     public TypedHolder(MediationInterstitialAdCallback callback, AdErrorMapper errorConverter) {
         kind = 3;
-        NullChecks.checkParameterNotNull(errorConverter, "errorConverter");
+        Intrinsics.checkNotNullParameter(errorConverter, "errorConverter");
         this.target = callback;
         this.payload = errorConverter;
     }
@@ -934,8 +935,8 @@ public class TypedHolder implements SqlQuery,
      */
     public TypedHolder(PrefsSource prefs, Logger logger, NullChecks timeProvider) {
         kind = 22;
-        NullChecks.checkParameterNotNull(logger, "logger");
-        NullChecks.checkParameterNotNull(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         target = new ConcurrentHashMap();
         PolicyStore store = new PolicyStore(prefs);
         payload = store;

@@ -53,7 +53,7 @@ import java.util.concurrent.Executors;
 
 import dialogs.AppDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cameracore.CameraHandle;
 import cameracore.CameraInitializer;
@@ -61,7 +61,7 @@ import executors.ExecutorProvider;
 import resources.AppResources;
 import cameraprovider.CameraProviderHolder;
 import listenable.ConstraintListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import futureadapter.FutureFactory;
 import scan.CameraSetupRunnable;
 import wificity.WifiCityViewHolder;
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
         extra = activity;
     }
 
-    public ActionClickListener(androidx.appcompat.app.b_2 dialog, ScanLinkWebActivity activity) {
+    public ActionClickListener(androidx.appcompat.app.AlertDialog dialog, ScanLinkWebActivity activity) {
         caseId = 16;
         target = dialog;
         extra = activity;
@@ -458,7 +458,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                AppDialog dialog = (androidx.appcompat.app.b_2) target;
+                AppDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 Activity activity = (ScanLinkWebActivity) extra;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");

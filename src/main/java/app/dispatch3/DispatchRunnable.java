@@ -54,7 +54,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.VisibilityInfo;
 
@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
 				final CountDownLatch latch = (CountDownLatch) this.target;
 				final SyncHelper helper = SyncHelper.INSTANCE;
 
-				e_2.n(latch, "$latch");
+				Intrinsics.checkNotNullParameter(latch, "$latch");
 
 				latch.countDown();
 
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
 
 				int i = BindView.DEFAULT_INDEX;
 
-				e_2.n(bindView, "this$0");
+				Intrinsics.checkNotNullParameter(bindView, "this$0");
 
 				ViewBinder.bind(
 					bindView,
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
 			case 7 : {
 				VisibilityTracker holder = (VisibilityTracker) this.target;
 
-				e_2.n(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 
 				// The handler must be non-null before the listener is reached.
 				VisibilityHandler helper = holder.handler;
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
 
 				Objects.requireNonNull(helper);
 
-				e_2.n(
+				Intrinsics.checkNotNullParameter(
 					visibleViews,
 					"visibleViews"
 				);
@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
 			case 8 : {
 				DeferredUpdate view = (DeferredUpdate) this.target;
 
-				e_2.n(view, "this$0");
+				Intrinsics.checkNotNullParameter(view, "this$0");
 
 				// The value is applied only while an update is pending. pending is cleared either
 				// way, so running this twice applies at most once.
@@ -252,16 +252,16 @@ public final class DispatchRunnable implements Runnable {
 				AdsExoPlayerActivity activity = (AdsExoPlayerActivity) this.target;
 				int i = AdsExoPlayerActivity.DEFAULT_INDEX;
 
-				e_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				// Both the controls layout and the player view are hidden; neither is shown again
 				// here.
 				ConstraintLayout controlsLayout = ((VideoPlayerBinding) activity.getBinding()).controlsLayout;
-				e_2.m(controlsLayout, "binding.relAds");
+				Intrinsics.checkNotNullExpressionValue(controlsLayout, "binding.relAds");
 				ViewExtensionsKt.gone(controlsLayout);
 
 				StyledPlayerView playerView = ((VideoPlayerBinding) activity.getBinding()).playerView;
-				e_2.m(playerView, "binding.exoAdsPlayer");
+				Intrinsics.checkNotNullExpressionValue(playerView, "binding.exoAdsPlayer");
 				ViewExtensionsKt.gone(playerView);
 
 				return;
@@ -270,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
 				DetailVideoAdsActivity activity = (DetailVideoAdsActivity) this.target;
 				int i = DetailVideoAdsActivity.DEFAULT_VALUE;
 
-				e_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				// Behaves as if the user pressed back on the activity.
 				activity.onBackPressed();
@@ -281,10 +281,10 @@ public final class DispatchRunnable implements Runnable {
 				CctvExoPlayerActivity activity = (CctvExoPlayerActivity) this.target;
 				int i = CctvExoPlayerActivity.DEFAULT_VALUE;
 
-				e_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				AppCompatImageView imageThree = ((NativeAdBinding) activity.getBinding()).imageThree;
-				e_2.m(imageThree, "binding.ivAdSticky");
+				Intrinsics.checkNotNullExpressionValue(imageThree, "binding.ivAdSticky");
 				ViewExtensionsKt.visible(imageThree);
 
 				return;
@@ -293,10 +293,10 @@ public final class DispatchRunnable implements Runnable {
 				VideoAdLayoutBinding binding = (VideoAdLayoutBinding) this.target;
 				int i = CctvPlayerActivity.DEFAULT_INDEX;
 
-				e_2.n(binding, "$this_apply");
+				Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
 				AppCompatImageView iconSix = binding.iconSix;
-				e_2.m(iconSix, "ivCloseSticky");
+				Intrinsics.checkNotNullExpressionValue(iconSix, "ivCloseSticky");
 				ViewExtensionsKt.visible(iconSix);
 
 				return;
@@ -305,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
 				HomeFragment fragment = (HomeFragment) this.target;
 				int i = HomeFragment.DEFAULT_INDEX;
 
-				e_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				// commit() throws IllegalStateException once the fragment manager has saved its
 				// state. The exception is swallowed, and the promo fragment is then simply not
@@ -327,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
 				BannerFragmentV2 fragment = (BannerFragmentV2) this.target;
 				int i = BannerFragmentV2.DEFAULT_CODE;
 
-				e_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				// Scanning is stopped on the fragment itself; no other state is touched.
 				fragment.stopScanning();
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
 				ScanLinkWebActivity activity = (ScanLinkWebActivity) this.target;
 				int i = ScanLinkWebActivity.defaultErrorCode;
 
-				e_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				ViewFinderOverlay viewFinderOverlay = ((CameraBinding) activity.getBinding()).viewFinderOverlay;
 

@@ -8,11 +8,11 @@ import app.util6.ViewExtensionsKt;
 
 import com.inmobi.media.d8_2;
 
-import h60.f_2;
+import kotlin.text.StringsKt;
 
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 	
@@ -40,17 +40,17 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 
 				int defaultIndex = CctvPlayerActivity.DEFAULT_INDEX;
 
-				e_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
-				u70.a_2.a(
-					f_2.x(("\n                wkwkwk video info\n                mp : " + mp + "\n                what : " + what + "\n                extra : " + extra + "\n            "))
+				timber.log.Timber.d(
+					StringsKt.trimIndent(("\n                wkwkwk video info\n                mp : " + mp + "\n                what : " + what + "\n                extra : " + extra + "\n            "))
 				);
 
 				// buffering started
 				if (what == 701) {
 					ProgressBar progressBar = ((VideoAdLayoutBinding) activity.getBinding()).progressBar;
 
-					e_2.m(progressBar, "binding.progressBar");
+					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
 					ViewExtensionsKt.visible(progressBar);
 
@@ -63,7 +63,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 				if (what == 702) {
 					ProgressBar progressBar = ((VideoAdLayoutBinding) activity.getBinding()).progressBar;
 
-					e_2.m(progressBar, "binding.progressBar");
+					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
 					ViewExtensionsKt.gone(progressBar);
 

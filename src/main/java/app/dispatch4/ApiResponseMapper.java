@@ -44,7 +44,7 @@ import java.util.Objects;
  * As in RuleValidator, each shared instance chooses its behaviour by type number inside every
  * method. A type with no arm in a method takes that method's default branch.
  */
-public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, vu_2, uo_2.a_2.a_3, u20.d_2, u20.c_2 {
+public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, vu_2, uo_2.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     public static final ApiResponseMapper typeOne = new ApiResponseMapper(1);
     public static final ApiResponseMapper typeFive = new ApiResponseMapper(5);
@@ -144,20 +144,20 @@ public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, v
                 Response lr = (Response) value;
                 return lr.isSuccessful()
                     ? ParserUtils.mapLogin(lr, (LoginResponseDTO) lr.body())
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(lr.errorBody()), lr.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(lr.errorBody()), lr.raw()));
             case 15:
                 Response br = (Response) value;
                 return br.isSuccessful()
                     ? ParserUtils.wrapBaseResponse(br, (BaseResponse) br.body())
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(br.errorBody()), br.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(br.errorBody()), br.raw()));
             case 16:
                 Response r = (Response) value;
                 // A successful response with no body throws here rather than producing an empty
                 // result. Types 20, 21 and the default behave the same way.
                 return r.isSuccessful()
-                    ? new a30.e_2<>(Response.success(RewardDetailResponseDTO.Companion
+                    ? new io.reactivex.internal.operators.observable.ObservableJust<>(Response.success(RewardDetailResponseDTO.Companion
                     .transform(Objects.requireNonNull((RewardDetailResponseDTO) r.body())), r.raw()))
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(r.errorBody()), r.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(r.errorBody()), r.raw()));
             case 17:
                 Response ad = (Response) value;
                 if (ad.isSuccessful()) {
@@ -171,44 +171,44 @@ public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, v
 
                     Objects.requireNonNull(list);
 
-                    List out = new ArrayList(j30.m_2.K(list, 10));
+                    List out = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 
                     // Produces one mapped entry per input item, in the same order.
                     for (AdsData item : list) {
                         out.add(RewardDetailMapperKt.toRewardDetail(item));
                     }
-                    return new a30.e_2<>(Response.success(out, ad.raw()));
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(Response.success(out, ad.raw()));
 
                 } else {
-                    return new a30.e_2<>(Response.error(Objects.requireNonNull(ad.errorBody()), ad.raw()));
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(ad.errorBody()), ad.raw()));
                 }
             case 18:
                 Response lr1 = (Response) value;
                 return lr1.isSuccessful()
                     ? ParserUtils.mapLogin(lr1, (LoginResponseDTO) lr1.body())
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(lr1.errorBody()), lr1.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(lr1.errorBody()), lr1.raw()));
             case 19:
                 Response rr = (Response) value;
                 return rr.isSuccessful()
                     ? ParserUtils.mapRegister(rr, (RegisterResponseDTO) rr.body())
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(rr.errorBody()), rr.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(rr.errorBody()), rr.raw()));
             case 20:
                 Response pr = (Response) value;
                 return pr.isSuccessful()
-                    ? new a30.e_2<>(Response.success(PromotionDetailDTO.Companion
+                    ? new io.reactivex.internal.operators.observable.ObservableJust<>(Response.success(PromotionDetailDTO.Companion
                     .transform(Objects.requireNonNull((PromotionDetailDTO) pr.body())), pr.raw()))
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(pr.errorBody()), pr.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(pr.errorBody()), pr.raw()));
             case 21:
                 Response wr = (Response) value;
                 return wr.isSuccessful()
-                    ? new a30.e_2<>(Response.success(WifiValidateResponse.Companion
+                    ? new io.reactivex.internal.operators.observable.ObservableJust<>(Response.success(WifiValidateResponse.Companion
                     .transform(Objects.requireNonNull((WifiValidateResponse) wr.body())), wr.raw()))
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(wr.errorBody()), wr.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(wr.errorBody()), wr.raw()));
             case 22:
                 Response br1 = (Response) value;
                 return br1.isSuccessful()
                     ? ParserUtils.wrapBaseResponse(br1, (BaseResponse) br1.body())
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(br1.errorBody()), br1.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(br1.errorBody()), br1.raw()));
             case 23:
                 Response gr = (Response) value;
                 if (gr.isSuccessful()) {
@@ -219,7 +219,7 @@ public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, v
 
                     Objects.requireNonNull(list1);
 
-                    List out1 = new ArrayList(j30.m_2.K(list1, 10));
+                    List out1 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list1, 10));
 
                     // Missing fields fall back to "" or 0, so every GamesDataModel is built
                     // without nulls. A game with no id gets id 0.
@@ -249,17 +249,17 @@ public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, v
                         out1.add(g);
                     }
 
-                    return new a30.e_2<>(Response.success(out1, gr.raw()));
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(Response.success(out1, gr.raw()));
 
                 } else {
-                    return new a30.e_2<>(Response.error(Objects.requireNonNull(gr.errorBody()), gr.raw()));
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(gr.errorBody()), gr.raw()));
                 }
             default:
                 Response er = (Response) value;
                 return er.isSuccessful()
-                    ? new a30.e_2<>(Response.success(EmailValidatedResponseDTO.Companion
+                    ? new io.reactivex.internal.operators.observable.ObservableJust<>(Response.success(EmailValidatedResponseDTO.Companion
                     .transform(Objects.requireNonNull((EmailValidatedResponseDTO) er.body())), er.raw()))
-                    : new a30.e_2<>(Response.error(Objects.requireNonNull(er.errorBody()), er.raw()));
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(Response.error(Objects.requireNonNull(er.errorBody()), er.raw()));
         }
     }
 

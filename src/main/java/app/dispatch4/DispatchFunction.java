@@ -39,12 +39,12 @@ import ads.model.Category;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import app.ads.dispatch.EmptyExtractors;
-import functions.ResultMapper;
-import http.ErrorBody;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
 import data.model.AdsCategoriesModel;
 import data.model.AdsDataModel2;
 import results.Success;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ParserUtils;
 import json.parsing.ListValidator;
 import json.parsing.ValidatorContract;
@@ -59,7 +59,7 @@ public final class DispatchFunction implements ValidatorContract,
         ly_2,
         rg_2.a_2,
         gn_2.a_2,
-        ResultMapper {
+        Function {
     /**
      * Each constant is one shared, stateless instance. Its kind number selects a branch in
      * whichever of fromBundle, apply, isValueAllowed or isValid handles it. Calling a method whose
@@ -162,68 +162,68 @@ public final class DispatchFunction implements ValidatorContract,
             case 20: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    MacAddressResponseDTO macAddressResponseDTO = (MacAddressResponseDTO) response.body;
+                    MacAddressResponseDTO macAddressResponseDTO = (MacAddressResponseDTO) response.body();
                     MacAddressResponseDTO.Companion companion = MacAddressResponseDTO.Companion;
                     // A successful response must carry a body before transform is applied. The
                     // same rule holds in the other transform branches.
                     Intrinsics.checkNotNull(macAddressResponseDTO);
-                    return new Success(retrofit2.Response.success(companion.transform(macAddressResponseDTO), response.rawResponse));
+                    return new Success(retrofit2.Response.success(companion.transform(macAddressResponseDTO), response.raw()));
                 }
                 // The non-successful response is rewrapped with its error body and raw response
                 // unchanged. The error body is expected to be present here.
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 21: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    GardeVoResponseDTO gardeVoResponseDTO = (GardeVoResponseDTO) response.body;
+                    GardeVoResponseDTO gardeVoResponseDTO = (GardeVoResponseDTO) response.body();
                     GardeVoResponseDTO.Companion companion = GardeVoResponseDTO.Companion;
                     Intrinsics.checkNotNull(gardeVoResponseDTO);
-                    return new Success(retrofit2.Response.success(companion.transform(gardeVoResponseDTO), response.rawResponse));
+                    return new Success(retrofit2.Response.success(companion.transform(gardeVoResponseDTO), response.raw()));
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 22: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    return ParserUtils.mapRewards(response, (RewardsResponseDTO) response.body);
+                    return ParserUtils.mapRewards(response, (RewardsResponseDTO) response.body());
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 23: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    RewardAddFavoriteResponseDTO rewardAddFavoriteResponseDTO = (RewardAddFavoriteResponseDTO) response.body;
+                    RewardAddFavoriteResponseDTO rewardAddFavoriteResponseDTO = (RewardAddFavoriteResponseDTO) response.body();
                     RewardAddFavoriteResponseDTO.Companion companion = RewardAddFavoriteResponseDTO.Companion;
                     Intrinsics.checkNotNull(rewardAddFavoriteResponseDTO);
-                    return new Success(retrofit2.Response.success(companion.transform(rewardAddFavoriteResponseDTO), response.rawResponse));
+                    return new Success(retrofit2.Response.success(companion.transform(rewardAddFavoriteResponseDTO), response.raw()));
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 24: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    LinkWebResponseDTO linkWebResponseDTO = (LinkWebResponseDTO) response.body;
+                    LinkWebResponseDTO linkWebResponseDTO = (LinkWebResponseDTO) response.body();
                     LinkWebResponseDTO.Companion companion = LinkWebResponseDTO.Companion;
                     Intrinsics.checkNotNull(linkWebResponseDTO);
-                    return new Success(retrofit2.Response.success(companion.transform(linkWebResponseDTO), response.rawResponse));
+                    return new Success(retrofit2.Response.success(companion.transform(linkWebResponseDTO), response.raw()));
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 25: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    AdsSingleResponse adsSingleResponse = (AdsSingleResponse) response.body;
+                    AdsSingleResponse adsSingleResponse = (AdsSingleResponse) response.body();
                     Intrinsics.checkNotNull(adsSingleResponse);
                     AdsData data = adsSingleResponse.getData();
                     // The payload is fetched again before each field read, and a null payload
@@ -360,48 +360,48 @@ public final class DispatchFunction implements ValidatorContract,
                     // field is null: "" for text, 0 for id and skippableAfter, 0.0 for
                     // coordinates, false for flags. A response with no data still yields a model,
                     // not an error. Only shareableUrl stays nullable.
-                    return new Success(retrofit2.Response.success(new AdsDataModel2(forceToUrl, address, categoryName, latitude, description, createdAt, asset_url, type, title, thumbnail_url, skippableAfter, url, assetType, startedAt, id, categoryModels, isFavorite, endedAt, longitude, landscape, data != null ? data.getShareableUrl() : null), response.rawResponse));
+                    return new Success(retrofit2.Response.success(new AdsDataModel2(forceToUrl, address, categoryName, latitude, description, createdAt, asset_url, type, title, thumbnail_url, skippableAfter, url, assetType, startedAt, id, categoryModels, isFavorite, endedAt, longitude, landscape, data != null ? data.getShareableUrl() : null), response.raw()));
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 26: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
                     // Kinds 26 and 28 share the same profile mapping.
-                    return ParserUtils.mapProfile(response, (UpdateProfileResponseDTO) response.body);
+                    return ParserUtils.mapProfile(response, (UpdateProfileResponseDTO) response.body());
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 27: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    return ParserUtils.mapPreference(response, (PreferenceResponseDTO) response.body);
+                    return ParserUtils.mapPreference(response, (PreferenceResponseDTO) response.body());
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 28: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    return ParserUtils.mapProfile(response, (UpdateProfileResponseDTO) response.body);
+                    return ParserUtils.mapProfile(response, (UpdateProfileResponseDTO) response.body());
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
             default: {
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
-                    return ParserUtils.mapCctvRoute(response, (CctvRouteResponseDTO) response.body);
+                    return ParserUtils.mapCctvRoute(response, (CctvRouteResponseDTO) response.body());
                 }
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
-                return new Success(retrofit2.Response.error(errorBody, response.rawResponse));
+                return new Success(retrofit2.Response.error(errorBody, response.raw()));
             }
         }
     }

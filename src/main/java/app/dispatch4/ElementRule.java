@@ -69,7 +69,7 @@ public final class ElementRule implements ListValidator, ValidatorContract {
       default: {
          // non-empty strings
          String it = (String) value;
-         lf.e_2.n(it, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
          // A single character is enough, so "a" passes and "" fails.
          return it.length() >= 1;
       }
@@ -78,7 +78,7 @@ public final class ElementRule implements ListValidator, ValidatorContract {
 
    @Override
    public boolean isValid(List list) {
-      lf.e_2.n(list, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
       return list.size() >= 1;
    }
 

@@ -84,60 +84,60 @@ public final class InputValidator implements ListValidator, ValidatorContract {
         switch (this.kind) {
             case 5:
                 LongListConfig.Companion companion = LongListConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 9:
                 ErrorReporter errorReporter = TextLongListConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 11:
                 ListLongConfig.Companion companion2 = ListLongConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 13:
                 ErrorReporter errorReporter2 = ThreeListsLongConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 14:
                 ErrorReporter errorReporter3 = ThreeListsLongConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
                 ErrorReporter errorReporter4 = ThreeListsLongConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
                 ListRatioConfig.Companion companion3 = ListRatioConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
                 ErrorReporter errorReporter5 = ListsTextConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 21:
                 ErrorReporter errorReporter6 = ListsTextConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 22:
                 ErrorReporter errorReporter7 = ListsTextConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 23:
                 TwoListsLongConfig.Companion companion4 = TwoListsLongConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 24:
                 TwoListsLongConfig.Companion companion5 = TwoListsLongConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 27:
                 ErrorReporter errorReporter8 = ListTextConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
                 // Covers kind 28 and every kind not listed above.
                 ErrorReporter errorReporter9 = ListTextConfig.Companion;
-                lf.e_2.n(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }
@@ -154,22 +154,22 @@ public final class InputValidator implements ListValidator, ValidatorContract {
                 // tested, so a single space is valid and only "" is rejected.
                 String str = (String) obj;
                 TextPairConfig.Section.Companion companion = TextPairConfig.Section.Companion;
-                lf.e_2.n(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             case 1:
                 String str2 = (String) obj;
                 TextPairConfig.Section.Companion companion2 = TextPairConfig.Section.Companion;
-                lf.e_2.n(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 2:
                 String str3 = (String) obj;
                 TextRulesConfig.Rules rules = TextRulesConfig.Rules.INSTANCE;
-                lf.e_2.n(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 return str3.length() >= 1;
             case 3:
                 String str4 = (String) obj;
                 TextRulesConfig.Rules rules2 = TextRulesConfig.Rules.INSTANCE;
-                lf.e_2.n(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 return str4.length() >= 1;
             case 4:
                 // A null passed to the Long branches throws when unboxed. Zero passes, -1 fails.
@@ -183,7 +183,7 @@ public final class InputValidator implements ListValidator, ValidatorContract {
             case 7:
                 String str5 = (String) obj;
                 ErrorReporter errorReporter = TextLongListConfig.Companion;
-                lf.e_2.n(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 return str5.length() >= 1;
             case 8:
                 long longValue3 = ((Long) obj).longValue();
@@ -214,7 +214,7 @@ public final class InputValidator implements ListValidator, ValidatorContract {
             case 20:
                 String str6 = (String) obj;
                 ErrorReporter errorReporter5 = ListsTextConfig.Companion;
-                lf.e_2.n(str6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "it");
                 return str6.length() >= 1;
             case 25:
                 long longValue7 = ((Long) obj).longValue();
@@ -236,7 +236,7 @@ public final class InputValidator implements ListValidator, ValidatorContract {
                 // casts its value to String.
                 String str7 = (String) obj;
                 ErrorReporter errorReporter6 = ListTextConfig.Companion;
-                lf.e_2.n(str7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str7, "it");
                 return str7.length() >= 1;
         }
     }

@@ -72,7 +72,7 @@ public final class RangeRule implements ValidatorContract, ListValidator {
       default: {
          // non-empty strings
          String it = (String) value;
-         lf.e_2.n(it, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
          return it.length() >= 1;
       }
       }
@@ -80,7 +80,7 @@ public final class RangeRule implements ValidatorContract, ListValidator {
 
    @Override
    public boolean isValid(List list) {
-      lf.e_2.n(list, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
       return list.size() >= 1;
    }
 

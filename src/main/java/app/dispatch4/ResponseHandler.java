@@ -49,7 +49,7 @@ import retrofit2.HttpException;
  * One class implements many unrelated callback interfaces. Shared instances differ only by kind,
  * and each method that branches on kind chooses its behaviour from that number alone.
  */
-public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.ads.exo.drm.g_2.b_2, InitializationListener, vu_2, rg_2.a_2, m90.a_2, u20.d_2, u20.c_2 {
+public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.ads.exo.drm.g_2.b_2, InitializationListener, vu_2, rg_2.a_2, m90.a_2, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**
@@ -144,132 +144,132 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
         int i = this.kind;
         switch (i) {
             case 15: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
                 // A successful response has its body transformed into the domain model, and any
                 // other response has its error body wrapped. Both paths pass response.a along, so
                 // the result keeps the same raw response.
-                if (response.b()) {
-                    WifiCityResponseDTO body = (WifiCityResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(WifiCityResponseDTO.Companion.transform(body), response.a));
+                if (response.isSuccessful()) {
+                    WifiCityResponseDTO body = (WifiCityResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(WifiCityResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 16: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    WifiLocationResponseDTO body = (WifiLocationResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(WifiLocationResponseDTO.Companion.transform(body), response.a));
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    WifiLocationResponseDTO body = (WifiLocationResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(WifiLocationResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 17: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
                     // Kinds 17, 21 and 23 hand the body to shared helpers instead of a per-type
                     // transform. Their failure path is the same as the other kinds.
-                    return ParserUtils.mapCctv(response, (CctvResponseDTO) response.b);
+                    return ParserUtils.mapCctv(response, (CctvResponseDTO) response.body());
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 18: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    ApiResponse apiResponse = (ApiResponse) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    ApiResponse apiResponse = (ApiResponse) response.body();
                     // A null body is passed on as null data rather than being read.
                     return ResponseMapper.wrapAdsResponse(response, apiResponse != null ? (AdsData) apiResponse.getData() : null);
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 19: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    AppVersionResponseDTO body = (AppVersionResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(AppVersionResponseDTO.Companion.transform(body), response.a));
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    AppVersionResponseDTO body = (AppVersionResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(AppVersionResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 20: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    ForgotPasswordResponseDTO body = (ForgotPasswordResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(ForgotPasswordResponseDTO.Companion.transform(body), response.a));
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    ForgotPasswordResponseDTO body = (ForgotPasswordResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(ForgotPasswordResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 21: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    return ParserUtils.wrapBaseResponse(response, (BaseResponse) response.b);
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    return ParserUtils.wrapBaseResponse(response, (BaseResponse) response.body());
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 22: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    PurchaseRewardResponseDTO body = (PurchaseRewardResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(PurchaseRewardResponseDTO.Companion.transform(body), response.a));
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    PurchaseRewardResponseDTO body = (PurchaseRewardResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(PurchaseRewardResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 23: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    return ParserUtils.wrapBaseResponse(response, (BaseResponse) response.b);
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    return ParserUtils.wrapBaseResponse(response, (BaseResponse) response.body());
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 24: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    ChangePasswordResponseDTO body = (ChangePasswordResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(ChangePasswordResponseDTO.Companion.transform(body), response.a));
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    ChangePasswordResponseDTO body = (ChangePasswordResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(ChangePasswordResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             case 25: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    LogoutResponseDTO body = (LogoutResponseDTO) response.b;
-                    lf.e_2.j(body);
-                    return new a30.e_2<>(retrofit2.p_2.c(LogoutResponseDTO.Companion.transform(body), response.a));
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    LogoutResponseDTO body = (LogoutResponseDTO) response.body();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.success(LogoutResponseDTO.Companion.transform(body), response.raw()));
                 }
-                t60.j0_2 errorBody = response.c;
-                lf.e_2.j(errorBody);
-                return new a30.e_2<>(retrofit2.p_2.a(errorBody, response.a));
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(retrofit2.Response.error(errorBody, response.raw()));
             }
             default: {
                 // Maps a failure to a user-facing error resource.
                 Throwable error = (Throwable) obj;
-                lf.e_2.m(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
                 // This runs before any type check, so a closed socket is reported as a cancelled
                 // request whatever exception type carries that message.
-                if (h60.j_2.B("Socket closed", error.getMessage(), true)) {
+                if (kotlin.text.StringsKt.equals("Socket closed", error.getMessage(), true)) {
                     return new Resource.Error<>(0, "Request is cancelled", null, 4);
                 }
                 // Retrofit's HttpException is not an IOException, so its place relative to the
@@ -392,7 +392,7 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
                 if (i != 6) {
                     String value = (String) obj;
                     ct.k_2<String> validator = c9_2.a_6;
-                    lf.e_2.n(value, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                     // A length of at least 1 means only the empty string fails; a string of spaces
                     // passes.
                     if (value.length() >= 1) {
@@ -401,7 +401,7 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
                 } else {
                     String value2 = (String) obj;
                     ct.k_2<String> validator2 = x8_2.a_6;
-                    lf.e_2.n(value2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "it");
                     if (value2.length() >= 1) {
                         z = true;
                     }
@@ -436,27 +436,27 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
             if (i != 1) {
                 if (i != 2) {
                     q_2 holder = m8_2.M;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     if (it.size() >= 1) {
                         z = true;
                     }
                 } else {
                     q_2 holder2 = m8_2.M;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     if (it.size() >= 1) {
                         z = true;
                     }
                 }
             } else {
                 q_2 holder3 = m8_2.M;
-                lf.e_2.n(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     z = true;
                 }
             }
         } else {
             q_2 holder4 = m8_2.M;
-            lf.e_2.n(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             if (it.size() >= 1) {
                 z = true;
             }

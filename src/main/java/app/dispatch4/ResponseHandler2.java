@@ -33,7 +33,7 @@ import java.util.Map;
 import json.parsing.ValidatorContract;
 
 // One class backs several small callbacks; the behaviour of each instance is selected by kind.
-public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2, ol_2, functions.ResultMapper, functions.Consumer {
+public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2, ol_2, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     /**
      * Each constant fixes one kind for its whole life. A kind only selects a branch in the methods
@@ -127,12 +127,12 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
                 // Reading the holder's INSTANCE runs that holder's static initialisation on first
                 // use. The result depends only on the length, so " " passes and "" fails.
                 ProfileValidatorHolder profileValidatorHolder = ProfileValidatorHolder.INSTANCE;
-                lf.e_2.n(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             case 1:
                 String str2 = (String) obj;
                 PhoneValidatorHolder phoneValidatorHolder = PhoneValidatorHolder.INSTANCE;
-                lf.e_2.n(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 2:
                 // Zero is accepted and -1 is rejected, and so is Long.MIN_VALUE.
@@ -142,13 +142,13 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
             case 3:
                 String str3 = (String) obj;
                 EmailValidatorHolder emailValidatorHolder = EmailValidatorHolder.INSTANCE;
-                lf.e_2.n(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 return str3.length() >= 1;
             default:
                 // Covers kind 4 and every kind not listed above.
                 String str4 = (String) obj;
                 NameValidatorHolder nameValidatorHolder = NameValidatorHolder.INSTANCE;
-                lf.e_2.n(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 return str4.length() >= 1;
         }
     }
@@ -173,128 +173,128 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
         // Both keep the original response's a field.
         switch (this.kind) {
             case 12:
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                if (response.b()) {
-                    BoostStatusResponseDTO boostStatusResponseDTO = (BoostStatusResponseDTO) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                if (response.isSuccessful()) {
+                    BoostStatusResponseDTO boostStatusResponseDTO = (BoostStatusResponseDTO) response.body();
                     BoostStatusResponseDTO.Companion companion = BoostStatusResponseDTO.Companion;
                     // Each success branch passes the body to lf.e_2.j before transform, and each
                     // failure branch does the same with the error body.
-                    lf.e_2.j(boostStatusResponseDTO);
-                    retrofit2.p_2 success = retrofit2.p_2.c(companion.transform(boostStatusResponseDTO), response.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(boostStatusResponseDTO);
+                    retrofit2.Response success = retrofit2.Response.success(companion.transform(boostStatusResponseDTO), response.raw());
                     return new result.Success(success);
                 }
-                http.ErrorBody errorBody = response.c;
-                lf.e_2.j(errorBody);
-                retrofit2.p_2 error = retrofit2.p_2.a(errorBody, response.a);
+                okhttp3.ResponseBody errorBody = response.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response error = retrofit2.Response.error(errorBody, response.raw());
                 return new result.Success(error);
             case 13:
-                retrofit2.p_2 response2 = (retrofit2.p_2) obj;
-                if (response2.b()) {
-                    ApiResponse apiResponse = (ApiResponse) response2.b;
+                retrofit2.Response response2 = (retrofit2.Response) obj;
+                if (response2.isSuccessful()) {
+                    ApiResponse apiResponse = (ApiResponse) response2.body();
                     // This branch skips that check: a null body or null ApiResponse passes null
                     // data on to AdsResponses.toResult instead of failing here.
                     return mapping.AdsResponses.toResult(response2, apiResponse != null ? (AdsData) apiResponse.getData() : null);
                 }
-                http.ErrorBody errorBody2 = response2.c;
-                lf.e_2.j(errorBody2);
-                retrofit2.p_2 error2 = retrofit2.p_2.a(errorBody2, response2.a);
+                okhttp3.ResponseBody errorBody2 = response2.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody2);
+                retrofit2.Response error2 = retrofit2.Response.error(errorBody2, response2.raw());
                 return new result.Success(error2);
             case 14:
-                retrofit2.p_2 response3 = (retrofit2.p_2) obj;
-                if (response3.b()) {
-                    CctvListResponseDTO cctvListResponseDTO = (CctvListResponseDTO) response3.b;
+                retrofit2.Response response3 = (retrofit2.Response) obj;
+                if (response3.isSuccessful()) {
+                    CctvListResponseDTO cctvListResponseDTO = (CctvListResponseDTO) response3.body();
                     CctvListResponseDTO.Companion companion2 = CctvListResponseDTO.Companion;
-                    lf.e_2.j(cctvListResponseDTO);
-                    retrofit2.p_2 success2 = retrofit2.p_2.c(companion2.transform(cctvListResponseDTO), response3.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cctvListResponseDTO);
+                    retrofit2.Response success2 = retrofit2.Response.success(companion2.transform(cctvListResponseDTO), response3.raw());
                     return new result.Success(success2);
                 }
-                http.ErrorBody errorBody3 = response3.c;
-                lf.e_2.j(errorBody3);
-                retrofit2.p_2 error3 = retrofit2.p_2.a(errorBody3, response3.a);
+                okhttp3.ResponseBody errorBody3 = response3.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody3);
+                retrofit2.Response error3 = retrofit2.Response.error(errorBody3, response3.raw());
                 return new result.Success(error3);
             case 15:
-                retrofit2.p_2 response4 = (retrofit2.p_2) obj;
+                retrofit2.Response response4 = (retrofit2.Response) obj;
                 // The test is inverted compared with its neighbours, but the outcome is the same:
                 // failures are wrapped directly, and successes go to RewardResponses.toResult with
                 // the raw body.
-                if (!response4.b()) {
-                    http.ErrorBody errorBody4 = response4.c;
-                    lf.e_2.j(errorBody4);
-                    retrofit2.p_2 error4 = retrofit2.p_2.a(errorBody4, response4.a);
+                if (!response4.isSuccessful()) {
+                    okhttp3.ResponseBody errorBody4 = response4.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody4);
+                    retrofit2.Response error4 = retrofit2.Response.error(errorBody4, response4.raw());
                     return new result.Success(error4);
                 }
-                return rewards.RewardResponses.toResult(response4, (RewardsResponseDTO) response4.b);
+                return rewards.RewardResponses.toResult(response4, (RewardsResponseDTO) response4.body());
             case 16:
-                retrofit2.p_2 response5 = (retrofit2.p_2) obj;
-                if (response5.b()) {
-                    BoostWiFiResponseDTO boostWiFiResponseDTO = (BoostWiFiResponseDTO) response5.b;
+                retrofit2.Response response5 = (retrofit2.Response) obj;
+                if (response5.isSuccessful()) {
+                    BoostWiFiResponseDTO boostWiFiResponseDTO = (BoostWiFiResponseDTO) response5.body();
                     BoostWiFiResponseDTO.Companion companion3 = BoostWiFiResponseDTO.Companion;
-                    lf.e_2.j(boostWiFiResponseDTO);
-                    retrofit2.p_2 success3 = retrofit2.p_2.c(companion3.transform(boostWiFiResponseDTO), response5.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(boostWiFiResponseDTO);
+                    retrofit2.Response success3 = retrofit2.Response.success(companion3.transform(boostWiFiResponseDTO), response5.raw());
                     return new result.Success(success3);
                 }
-                http.ErrorBody errorBody5 = response5.c;
-                lf.e_2.j(errorBody5);
-                retrofit2.p_2 error5 = retrofit2.p_2.a(errorBody5, response5.a);
+                okhttp3.ResponseBody errorBody5 = response5.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody5);
+                retrofit2.Response error5 = retrofit2.Response.error(errorBody5, response5.raw());
                 return new result.Success(error5);
             case 17:
-                retrofit2.p_2 response6 = (retrofit2.p_2) obj;
-                if (response6.b()) {
-                    RewardCategoriesResponseDTO rewardCategoriesResponseDTO = (RewardCategoriesResponseDTO) response6.b;
+                retrofit2.Response response6 = (retrofit2.Response) obj;
+                if (response6.isSuccessful()) {
+                    RewardCategoriesResponseDTO rewardCategoriesResponseDTO = (RewardCategoriesResponseDTO) response6.body();
                     RewardCategoriesResponseDTO.Companion companion4 = RewardCategoriesResponseDTO.Companion;
-                    lf.e_2.j(rewardCategoriesResponseDTO);
-                    retrofit2.p_2 success4 = retrofit2.p_2.c(companion4.transform(rewardCategoriesResponseDTO), response6.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rewardCategoriesResponseDTO);
+                    retrofit2.Response success4 = retrofit2.Response.success(companion4.transform(rewardCategoriesResponseDTO), response6.raw());
                     return new result.Success(success4);
                 }
-                http.ErrorBody errorBody6 = response6.c;
-                lf.e_2.j(errorBody6);
-                retrofit2.p_2 error6 = retrofit2.p_2.a(errorBody6, response6.a);
+                okhttp3.ResponseBody errorBody6 = response6.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody6);
+                retrofit2.Response error6 = retrofit2.Response.error(errorBody6, response6.raw());
                 return new result.Success(error6);
             case 18:
-                retrofit2.p_2 response7 = (retrofit2.p_2) obj;
+                retrofit2.Response response7 = (retrofit2.Response) obj;
                 // Never looks at the body or error body. The fixed code 200 is paired with
                 // whatever b() returns, so a failed call still yields 200 with false.
-                return new result.Success(new state.Resource.Success(200, response7.b()));
+                return new result.Success(new state.Resource.Success(200, response7.isSuccessful()));
             case 19:
-                retrofit2.p_2 response8 = (retrofit2.p_2) obj;
-                if (response8.b()) {
-                    UserIsPremiumDTO userIsPremiumDTO = (UserIsPremiumDTO) response8.b;
+                retrofit2.Response response8 = (retrofit2.Response) obj;
+                if (response8.isSuccessful()) {
+                    UserIsPremiumDTO userIsPremiumDTO = (UserIsPremiumDTO) response8.body();
                     UserIsPremiumDTO.Companion companion5 = UserIsPremiumDTO.Companion;
-                    lf.e_2.j(userIsPremiumDTO);
-                    retrofit2.p_2 success5 = retrofit2.p_2.c(companion5.transform(userIsPremiumDTO), response8.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userIsPremiumDTO);
+                    retrofit2.Response success5 = retrofit2.Response.success(companion5.transform(userIsPremiumDTO), response8.raw());
                     return new result.Success(success5);
                 }
-                http.ErrorBody errorBody7 = response8.c;
-                lf.e_2.j(errorBody7);
-                retrofit2.p_2 error7 = retrofit2.p_2.a(errorBody7, response8.a);
+                okhttp3.ResponseBody errorBody7 = response8.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody7);
+                retrofit2.Response error7 = retrofit2.Response.error(errorBody7, response8.raw());
                 return new result.Success(error7);
             case 20:
-                retrofit2.p_2 response9 = (retrofit2.p_2) obj;
-                if (response9.b()) {
-                    OtpResponseDTO otpResponseDTO = (OtpResponseDTO) response9.b;
+                retrofit2.Response response9 = (retrofit2.Response) obj;
+                if (response9.isSuccessful()) {
+                    OtpResponseDTO otpResponseDTO = (OtpResponseDTO) response9.body();
                     OtpResponseDTO.Companion companion6 = OtpResponseDTO.Companion;
-                    lf.e_2.j(otpResponseDTO);
-                    retrofit2.p_2 success6 = retrofit2.p_2.c(companion6.transform(otpResponseDTO), response9.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(otpResponseDTO);
+                    retrofit2.Response success6 = retrofit2.Response.success(companion6.transform(otpResponseDTO), response9.raw());
                     return new result.Success(success6);
                 }
-                http.ErrorBody errorBody8 = response9.c;
-                lf.e_2.j(errorBody8);
-                retrofit2.p_2 error8 = retrofit2.p_2.a(errorBody8, response9.a);
+                okhttp3.ResponseBody errorBody8 = response9.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody8);
+                retrofit2.Response error8 = retrofit2.Response.error(errorBody8, response9.raw());
                 return new result.Success(error8);
             default:
                 // Covers kind 21 and every kind not listed above, including 24. Any such instance
                 // casts the body to UpdateAvatarResponseDTO.
-                retrofit2.p_2 response10 = (retrofit2.p_2) obj;
-                if (response10.b()) {
-                    UpdateAvatarResponseDTO updateAvatarResponseDTO = (UpdateAvatarResponseDTO) response10.b;
+                retrofit2.Response response10 = (retrofit2.Response) obj;
+                if (response10.isSuccessful()) {
+                    UpdateAvatarResponseDTO updateAvatarResponseDTO = (UpdateAvatarResponseDTO) response10.body();
                     UpdateAvatarResponseDTO.Companion companion7 = UpdateAvatarResponseDTO.Companion;
-                    lf.e_2.j(updateAvatarResponseDTO);
-                    retrofit2.p_2 success7 = retrofit2.p_2.c(companion7.transform(updateAvatarResponseDTO), response10.a);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(updateAvatarResponseDTO);
+                    retrofit2.Response success7 = retrofit2.Response.success(companion7.transform(updateAvatarResponseDTO), response10.raw());
                     return new result.Success(success7);
                 }
-                http.ErrorBody errorBody9 = response10.c;
-                lf.e_2.j(errorBody9);
-                retrofit2.p_2 error9 = retrofit2.p_2.a(errorBody9, response10.a);
+                okhttp3.ResponseBody errorBody9 = response10.errorBody();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody9);
+                retrofit2.Response error9 = retrofit2.Response.error(errorBody9, response10.raw());
                 return new result.Success(error9);
         }
     }
@@ -313,7 +313,7 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
             case 23:
                 // The cast is kept even though the value is dropped, so an object of any other
                 // type still throws ClassCastException here.
-                i30.s_2 ignored = (i30.s_2) obj;
+                kotlin.Unit ignored = (kotlin.Unit) obj;
                 return;
             default:
                 ((Throwable) obj).printStackTrace();

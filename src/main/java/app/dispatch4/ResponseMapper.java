@@ -6,8 +6,8 @@ import android.os.Bundle;
 import app.ads.dispatch.AdFormatter;
 import app.ads.dispatch.EmptyExtractors;
 import dto.TrackingResult;
-import functions.Consumer;
-import functions.ResultMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.util.ParserUtils;
 import data.model.TokenDataModel;
 import operators.Success;
@@ -44,7 +44,7 @@ import retrofit2.Response;
  * method takes, so one kind value has to mean the same thing across apply, validate, isValid, a()
  * and fromBundle.
  */
-public final class ResponseMapper implements ValidatorContract, ListValidator, com.yandex.mobile.ads.exo.drm.m_2.c_2, rg_2.a_2, vu_2, kh, ResultMapper, Consumer {
+public final class ResponseMapper implements ValidatorContract, ListValidator, com.yandex.mobile.ads.exo.drm.m_2.c_2, rg_2.a_2, vu_2, kh, Function, Consumer {
     public final int kind;
 
     /**

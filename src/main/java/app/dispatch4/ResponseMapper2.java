@@ -46,7 +46,7 @@ import java.lang.reflect.Constructor;
  * One class serves many roles: each instance's kind picks the branch taken in fromBundle, apply
  * and e. The interface methods that never read kind act alike for every instance.
  */
-public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2, m90.a_2, uo_2.a_2.a_3, u20.d_2 {
+public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2, m90.a_2, uo_2.a_2.a_3, io.reactivex.functions.Function {
     /**
      * Shared instances keyed by kind. Code can also build a new instance with any other kind, and
      * that instance reaches the same switches.
@@ -140,195 +140,195 @@ public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2,
         switch (kind) {
             case 13:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    a30.e_2 result;
-                    if (response.b()) {
-                        OneSignalResponseDTO oneSignalResponseDTO = (OneSignalResponseDTO) response.b;
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.internal.operators.observable.ObservableJust result;
+                    if (response.isSuccessful()) {
+                        OneSignalResponseDTO oneSignalResponseDTO = (OneSignalResponseDTO) response.body();
                         OneSignalResponseDTO.Companion companion = OneSignalResponseDTO.Companion;
-                        lf.e_2.j(oneSignalResponseDTO);
-                        retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(oneSignalResponseDTO), response.a);
-                        result = new a30.e_2<>(mapped);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(oneSignalResponseDTO);
+                        retrofit2.Response mapped = retrofit2.Response.success(companion.transform(oneSignalResponseDTO), response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 14:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    r20.d_2 result;
-                    if (response.b()) {
-                        ApiResponse apiResponse = (ApiResponse) response.b;
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.Observable result;
+                    if (response.isSuccessful()) {
+                        ApiResponse apiResponse = (ApiResponse) response.body();
                         // A null ApiResponse passes null data on, because emptyData is never
                         // assigned.
                         result = ResponseWrapper.wrap(response, apiResponse != null ? (AdsData) apiResponse.getData() : emptyData);
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 15:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    a30.e_2 result;
-                    if (response.b()) {
-                        SolnoNiaResponseDTO solnoNiaResponseDTO = (SolnoNiaResponseDTO) response.b;
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.internal.operators.observable.ObservableJust result;
+                    if (response.isSuccessful()) {
+                        SolnoNiaResponseDTO solnoNiaResponseDTO = (SolnoNiaResponseDTO) response.body();
                         SolnoNiaResponseDTO.Companion companion = SolnoNiaResponseDTO.Companion;
-                        lf.e_2.j(solnoNiaResponseDTO);
-                        retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(solnoNiaResponseDTO), response.a);
-                        result = new a30.e_2<>(mapped);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(solnoNiaResponseDTO);
+                        retrofit2.Response mapped = retrofit2.Response.success(companion.transform(solnoNiaResponseDTO), response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 16:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    r20.d_2 result;
-                    if (response.b()) {
-                        result = ParserUtils.mapLogin(response, (LoginResponseDTO) response.b);
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.Observable result;
+                    if (response.isSuccessful()) {
+                        result = ParserUtils.mapLogin(response, (LoginResponseDTO) response.body());
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 17:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    r20.d_2 result;
-                    if (response.b()) {
-                        result = ParserUtils.mapCctv(response, (CctvResponseDTO) response.b);
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.Observable result;
+                    if (response.isSuccessful()) {
+                        result = ParserUtils.mapCctv(response, (CctvResponseDTO) response.body());
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 18:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    a30.e_2 result;
-                    if (response.b()) {
-                        NotificationDetailDTO notificationDetailDTO = (NotificationDetailDTO) response.b;
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.internal.operators.observable.ObservableJust result;
+                    if (response.isSuccessful()) {
+                        NotificationDetailDTO notificationDetailDTO = (NotificationDetailDTO) response.body();
                         NotificationDetailDTO.Companion companion = NotificationDetailDTO.Companion;
-                        lf.e_2.j(notificationDetailDTO);
-                        retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(notificationDetailDTO), response.a);
-                        result = new a30.e_2<>(mapped);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(notificationDetailDTO);
+                        retrofit2.Response mapped = retrofit2.Response.success(companion.transform(notificationDetailDTO), response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 19:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    r20.d_2 result;
-                    if (response.b()) {
-                        result = ParserUtils.mapCctv(response, (CctvResponseDTO) response.b);
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.Observable result;
+                    if (response.isSuccessful()) {
+                        result = ParserUtils.mapCctv(response, (CctvResponseDTO) response.body());
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 20:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    r20.d_2 result;
-                    if (response.b()) {
-                        result = ParserUtils.mapCctvRoute(response, (CctvRouteResponseDTO) response.b);
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.Observable result;
+                    if (response.isSuccessful()) {
+                        result = ParserUtils.mapCctvRoute(response, (CctvRouteResponseDTO) response.body());
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 21:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    a30.e_2 result;
-                    if (response.b()) {
-                        LocationResponse locationResponse = (LocationResponse) response.b;
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.internal.operators.observable.ObservableJust result;
+                    if (response.isSuccessful()) {
+                        LocationResponse locationResponse = (LocationResponse) response.body();
                         LocationResponse.Companion companion = LocationResponse.Companion;
-                        lf.e_2.j(locationResponse);
-                        retrofit2.p_2 mapped = retrofit2.p_2.c(companion.toDomain(locationResponse), response.a);
-                        result = new a30.e_2<>(mapped);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(locationResponse);
+                        retrofit2.Response mapped = retrofit2.Response.success(companion.toDomain(locationResponse), response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 22:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    a30.e_2 result;
-                    if (response.b()) {
-                        CctvFavoriteResponseDTO cctvFavoriteResponseDTO = (CctvFavoriteResponseDTO) response.b;
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.internal.operators.observable.ObservableJust result;
+                    if (response.isSuccessful()) {
+                        CctvFavoriteResponseDTO cctvFavoriteResponseDTO = (CctvFavoriteResponseDTO) response.body();
                         CctvFavoriteResponseDTO.Companion companion = CctvFavoriteResponseDTO.Companion;
-                        lf.e_2.j(cctvFavoriteResponseDTO);
-                        retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(cctvFavoriteResponseDTO), response.a);
-                        result = new a30.e_2<>(mapped);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(cctvFavoriteResponseDTO);
+                        retrofit2.Response mapped = retrofit2.Response.success(companion.transform(cctvFavoriteResponseDTO), response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             case 23:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    r20.d_2 result;
-                    if (response.b()) {
-                        result = ParserUtils.mapCctvRoute(response, (CctvRouteResponseDTO) response.b);
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    io.reactivex.Observable result;
+                    if (response.isSuccessful()) {
+                        result = ParserUtils.mapCctvRoute(response, (CctvRouteResponseDTO) response.body());
                     } else {
-                        t60.j0_2 errorBody = response.c;
-                        lf.e_2.j(errorBody);
-                        retrofit2.p_2 mapped = retrofit2.p_2.a(errorBody, response.a);
-                        result = new a30.e_2<>(mapped);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                        retrofit2.Response mapped = retrofit2.Response.error(errorBody, response.raw());
+                        result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                     }
                     return result;
                 }
             // Every kind below 13 and above 23 comes here. The result is always a Resource inside
-            // a30.e_2; this branch never returns a retrofit2.p_2.
+            // io.reactivex.internal.operators.observable.ObservableJust; this branch never returns a retrofit2.p_2.
             default:
                 {
-                    retrofit2.p_2 response = (retrofit2.p_2) obj;
-                    lf.e_2.m(response, "it");
+                    retrofit2.Response response = (retrofit2.Response) obj;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "it");
                     Resource resource;
-                    if (response.b()) {
-                        Object result = response.b;
+                    if (response.isSuccessful()) {
+                        Object result = response.body();
                         int code;
                         // A null body or status 204 both count as empty. For example, 200 with a
                         // body gives Success(200, body), while 204 gives the Failure below even if
                         // a body is present.
-                        if (result != null && (code = response.a.g) != 204) {
+                        if (result != null && (code = response.raw().code()) != 204) {
                             resource = new Resource.Success<>(code, result);
                         } else {
                             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
@@ -337,17 +337,17 @@ public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2,
                             resource = new Resource.Failure<>(0, "Empty Response", null, 4);
                         }
                     } else {
-                        t60.j0_2 errorBody = response.c;
+                        okhttp3.ResponseBody errorBody = response.errorBody();
                         // Message precedence runs in this order: the parsed ApiError message, then
                         // response.a.f. Any localized block then overrides both.
                         ApiError apiError = ErrorResponse.Companion.getApiError(errorBody);
                         String message;
                         if (apiError == null || (message = apiError.getMessage()) == null) {
-                            message = response.a.f;
+                            message = response.raw().message();
                         }
                         // The language is read from the app-wide context at mapping time, so the
                         // same response can map to different text after a locale change.
-                        boolean isEnglish = h60.j_2.B(LocaleHelper.getCurrentLanguage(AppContextProvider.INSTANCE.getContext()), "en", true);
+                        boolean isEnglish = kotlin.text.StringsKt.equals(LocaleHelper.getCurrentLanguage(AppContextProvider.INSTANCE.getContext()), "en", true);
                         ErrorLocalized localized = apiError != null ? apiError.getErrorLocalized() : null;
                         String empty = "";
                         // With a localized block present, its text replaces the message even when
@@ -371,14 +371,14 @@ public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2,
                         }
                         // The Failure code mirrors only 400, 401, 403 and 404. Any other status,
                         // for example 500, is reported with code 0.
-                        switch (response.a.g) {
+                        switch (response.raw().code()) {
                             case 400:
                                 // With a parsed ApiError, the name and message come from it. A
                                 // null in either becomes "".
                                 if (apiError != null) {
                                     // UpgradeToUnlock builds the same Failure as the general 400
                                     // path. The name is passed as the third argument either way.
-                                    if (lf.e_2.h(apiError.getName(), "UpgradeToUnlock")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(apiError.getName(), "UpgradeToUnlock")) {
                                         String name = apiError.getName();
                                         String errorName = name == null ? "" : name;
                                         String apiMessage = apiError.getMessage();
@@ -395,30 +395,30 @@ public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2,
                                 }
                                 // If the body held no ApiError, this is the message taken from
                                 // response.a.f.
-                                lf.e_2.m(message, "errorMessage");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "errorMessage");
                                 resource = new Resource.Failure<>(400, message, null, 4);
                                 break;
                             // For 401, 403 and 404 the third argument is always "", never the
                             // ApiError name.
                             case 401:
-                                lf.e_2.m(message, "errorMessage");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "errorMessage");
                                 resource = new Resource.Failure<>(401, message, "");
                                 break;
                             case 403:
-                                lf.e_2.m(message, "errorMessage");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "errorMessage");
                                 resource = new Resource.Failure<>(403, message, "");
                                 break;
                             case 404:
-                                lf.e_2.m(message, "errorMessage");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "errorMessage");
                                 resource = new Resource.Failure<>(404, message, "");
                                 break;
                             default:
-                                lf.e_2.m(message, "errorMessage");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "errorMessage");
                                 resource = new Resource.Failure<>(0, message, null, 4);
                                 break;
                         }
                     }
-                    return new a30.e_2<>(resource);
+                    return new io.reactivex.internal.operators.observable.ObservableJust<>(resource);
                 }
         }
     }
@@ -444,14 +444,14 @@ public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2,
                 {
                     String it = (String) obj;
                     w8_2 holder = w8_2.c;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             default:
                 {
                     String it = (String) obj;
                     b9_2 holder = b9_2.c;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
         }

@@ -38,8 +38,8 @@ import java.util.Map;
 /**
  * Stateless callbacks shared by many call sites; {@code kind} selects the behaviour of each method.
  */
-public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_2.a_2, jc0.f_2, ly_2, u20.d_2,
-        OnUserEarnedRewardListener, u20.c_2 {
+public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_2.a_2, jc0.f_2, ly_2, io.reactivex.functions.Function,
+        OnUserEarnedRewardListener, io.reactivex.functions.Consumer {
     /**
      * Constants share one class, so any of them can be passed wherever any implemented interface
      * is expected. A kind that a method does not list takes that method's default branch:
@@ -92,138 +92,138 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                 // that is not an hj_2.
                 return new fo_2((hj_2) obj);
             case 15: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                r20.d_2 result;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.Observable result;
                 // response.b() picks the branch. The body in response.b is read only when it is
                 // true, and the error body in response.c only when it is false.
-                if (response.b()) {
-                    result = ResponseMappers.toBaseResult(response, (BaseResponse) response.b);
+                if (response.isSuccessful()) {
+                    result = ResponseMappers.toBaseResult(response, (BaseResponse) response.body());
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
                     // The rebuilt error response reuses response.a from the original together with
                     // its error body.
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             case 16: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                r20.d_2 result;
-                if (response.b()) {
-                    result = ResponseMappers.toRegisterResult(response, (RegisterResponseDTO) response.b);
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.Observable result;
+                if (response.isSuccessful()) {
+                    result = ResponseMappers.toRegisterResult(response, (RegisterResponseDTO) response.body());
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             // Kinds 17, 18, 21 and 22 map with the DTO's Companion.transform and rebuild a success
             // response with retrofit2.p_2.c. It keeps response.a, as the error path does.
             case 17: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                a30.e_2 result;
-                if (response.b()) {
-                    CategoriesResponseDTO categoriesResponseDTO = (CategoriesResponseDTO) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.internal.operators.observable.ObservableJust result;
+                if (response.isSuccessful()) {
+                    CategoriesResponseDTO categoriesResponseDTO = (CategoriesResponseDTO) response.body();
                     CategoriesResponseDTO.Companion companion = CategoriesResponseDTO.Companion;
-                    lf.e_2.j(categoriesResponseDTO);
-                    retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(categoriesResponseDTO), response.a);
-                    result = new a30.e_2<>(mapped);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(categoriesResponseDTO);
+                    retrofit2.Response mapped = retrofit2.Response.success(companion.transform(categoriesResponseDTO), response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             case 18: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                a30.e_2 result;
-                if (response.b()) {
-                    HistoryPointResponseDTO historyPointResponseDTO = (HistoryPointResponseDTO) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.internal.operators.observable.ObservableJust result;
+                if (response.isSuccessful()) {
+                    HistoryPointResponseDTO historyPointResponseDTO = (HistoryPointResponseDTO) response.body();
                     HistoryPointResponseDTO.Companion companion = HistoryPointResponseDTO.Companion;
-                    lf.e_2.j(historyPointResponseDTO);
-                    retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(historyPointResponseDTO), response.a);
-                    result = new a30.e_2<>(mapped);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(historyPointResponseDTO);
+                    retrofit2.Response mapped = retrofit2.Response.success(companion.transform(historyPointResponseDTO), response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             // Kind 19 repeats kind 16 exactly, so REGISTER_MAPPER_16 and REGISTER_MAPPER_19 give
             // equal results for equal input.
             case 19: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                r20.d_2 result;
-                if (response.b()) {
-                    result = ResponseMappers.toRegisterResult(response, (RegisterResponseDTO) response.b);
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.Observable result;
+                if (response.isSuccessful()) {
+                    result = ResponseMappers.toRegisterResult(response, (RegisterResponseDTO) response.body());
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             case 20: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                r20.d_2 result;
-                if (response.b()) {
-                    result = ResponseMappers.toCctvResult(response, (CctvResponseDTO) response.b);
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.Observable result;
+                if (response.isSuccessful()) {
+                    result = ResponseMappers.toCctvResult(response, (CctvResponseDTO) response.body());
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             case 21: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                a30.e_2 result;
-                if (response.b()) {
-                    ReferralCodeResponseDTO referralCodeResponseDTO = (ReferralCodeResponseDTO) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.internal.operators.observable.ObservableJust result;
+                if (response.isSuccessful()) {
+                    ReferralCodeResponseDTO referralCodeResponseDTO = (ReferralCodeResponseDTO) response.body();
                     ReferralCodeResponseDTO.Companion companion = ReferralCodeResponseDTO.Companion;
-                    lf.e_2.j(referralCodeResponseDTO);
-                    retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(referralCodeResponseDTO), response.a);
-                    result = new a30.e_2<>(mapped);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(referralCodeResponseDTO);
+                    retrofit2.Response mapped = retrofit2.Response.success(companion.transform(referralCodeResponseDTO), response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             case 22: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                a30.e_2 result;
-                if (response.b()) {
-                    CctvRouteListResponseDTO cctvRouteListResponseDTO = (CctvRouteListResponseDTO) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.internal.operators.observable.ObservableJust result;
+                if (response.isSuccessful()) {
+                    CctvRouteListResponseDTO cctvRouteListResponseDTO = (CctvRouteListResponseDTO) response.body();
                     CctvRouteListResponseDTO.Companion companion = CctvRouteListResponseDTO.Companion;
-                    lf.e_2.j(cctvRouteListResponseDTO);
-                    retrofit2.p_2 mapped = retrofit2.p_2.c(companion.transform(cctvRouteListResponseDTO), response.a);
-                    result = new a30.e_2<>(mapped);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cctvRouteListResponseDTO);
+                    retrofit2.Response mapped = retrofit2.Response.success(companion.transform(cctvRouteListResponseDTO), response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             case 23: {
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                a30.e_2 result;
-                if (response.b()) {
-                    ApiResponse apiResponse = (ApiResponse) response.b;
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.internal.operators.observable.ObservableJust result;
+                if (response.isSuccessful()) {
+                    ApiResponse apiResponse = (ApiResponse) response.body();
                     BeaconsDataDTO beaconsDataDTO;
                     // A null ApiResponse leaves beaconsDataDTO null, and the getter calls below
                     // cannot take null, so this path needs a payload.
@@ -232,7 +232,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                     } else {
                         beaconsDataDTO = null;
                     }
-                    lf.e_2.j(beaconsDataDTO);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(beaconsDataDTO);
                     // Each getter is read once into these locals, so the null test and the value
                     // use the same read. The constructor arguments are positional and six of them
                     // are Strings, so swapping two of them still compiles.
@@ -257,28 +257,28 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                             (id = beaconsDataDTO.getId()) == null ? "" : id,
                             (uuid = beaconsDataDTO.getUuid()) == null ? "" : uuid);
                     // The mapped BeaconsData replaces the body while response.a is carried over.
-                    retrofit2.p_2 mapped = retrofit2.p_2.c(beaconsData, response.a);
-                    result = new a30.e_2<>(mapped);
+                    retrofit2.Response mapped = retrofit2.Response.success(beaconsData, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(mapped);
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }
             default: {
                 // Kind 15 and every unlisted kind, including those of the NON_NEGATIVE and
                 // BUNDLE_CREATOR constants, map through toBaseResult. obj must be a retrofit2.p_2.
-                retrofit2.p_2 response = (retrofit2.p_2) obj;
-                r20.d_2 result;
-                if (response.b()) {
-                    result = ResponseMappers.toBaseResult(response, (BaseResponse) response.b);
+                retrofit2.Response response = (retrofit2.Response) obj;
+                io.reactivex.Observable result;
+                if (response.isSuccessful()) {
+                    result = ResponseMappers.toBaseResult(response, (BaseResponse) response.body());
                 } else {
-                    t60.j0_2 errorBody = response.c;
-                    lf.e_2.j(errorBody);
-                    retrofit2.p_2 errorResponse = retrofit2.p_2.a(errorBody, response.a);
-                    result = new a30.e_2<>(errorResponse);
+                    okhttp3.ResponseBody errorBody = response.errorBody();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+                    retrofit2.Response errorResponse = retrofit2.Response.error(errorBody, response.raw());
+                    result = new io.reactivex.internal.operators.observable.ObservableJust<>(errorResponse);
                 }
                 return result;
             }

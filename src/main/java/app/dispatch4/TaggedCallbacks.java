@@ -33,12 +33,12 @@ import ads.model.AdsData;
 import api.response.ApiResponse;
 import app.ads.dispatch.EmptyExtractors;
 import app.util.ParserUtils;
-import checks.NullChecks;
-import functions.ResultMapper;
-import functions.ValueConsumer;
-import http.ErrorBody;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 import json.parsing.ValidatorContract;
-import lambdas.TriFunction;
+import kotlin.jvm.functions.Function3;
 import mapping.AdsDataMapper;
 import operators.Success;
 import template.TemplateEnvironment;
@@ -48,7 +48,7 @@ import template.TemplateEnvironment;
  * method. Every method runs for every tag, so a tag that a switch does not list falls to that
  * switch's default branch.
  */
-public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2, jc0.f_2, ValueConsumer, ResultMapper {
+public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2, jc0.f_2, Consumer, Function {
 
     /**
      * Each constant is a shared instance. Its tag, not its name, decides what each method does, so
@@ -98,15 +98,15 @@ public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2,
         switch (type) {
             case 0:
                 String name = (String) item;
-                TriFunction<String, JSONObject, TemplateEnvironment, String> reader = TemplateFieldReaders.STRING_READER;
+                Function3<String, JSONObject, TemplateEnvironment, String> reader = TemplateFieldReaders.STRING_READER;
                 // A null item never yields false; it ends in an exception, either from this check
                 // or from length() below.
-                NullChecks.checkNotNullValue(name, "it");
+                Intrinsics.checkNotNullExpressionValue(name, "it");
                 return name.length() >= 1;
             default:
                 String query = (String) item;
                 ValidatorContract<String> value = TextValidators.TEXT_VALIDATOR;
-                NullChecks.checkNotNullValue(query, "it");
+                Intrinsics.checkNotNullExpressionValue(query, "it");
                 return query.length() >= 1;
         }
     }
@@ -192,20 +192,20 @@ public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2,
             case 12: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    PointBalanceResponseDTO responseDTO = (PointBalanceResponseDTO) response.body;
+                    PointBalanceResponseDTO responseDTO = (PointBalanceResponseDTO) response.body();
                     PointBalanceResponseDTO.Companion companion = PointBalanceResponseDTO.Companion;
-                    NullChecks.checkNotNull(responseDTO);
+                    Intrinsics.checkNotNull(responseDTO);
                     // The transformed DTO replaces the body, and the original raw response is
                     // carried into the new wrapper.
-                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(responseDTO), response.rawResponse);
+                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(responseDTO), response.raw());
                     return new Success(wrapped);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
                 // A failed call is still returned as Success. The failure is visible only on the
                 // wrapped response, so callers must check isSuccessful() there and not rely on the
                 // outer type.
-                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.rawResponse);
+                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped2);
             }
             // A successful response with no body is not checked here; toResult receives null data
@@ -213,51 +213,51 @@ public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2,
             case 13: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    ApiResponse apiResp = (ApiResponse) response.body;
+                    ApiResponse apiResp = (ApiResponse) response.body();
                     return AdsDataMapper.toResult(response, apiResp != null ? (AdsData) apiResp.getData() : null);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped);
             }
             case 14: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    MyReferralCodeDTO codeDTO = (MyReferralCodeDTO) response.body;
+                    MyReferralCodeDTO codeDTO = (MyReferralCodeDTO) response.body();
                     MyReferralCodeDTO.Companion companion = MyReferralCodeDTO.Companion;
-                    NullChecks.checkNotNull(codeDTO);
-                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(codeDTO), response.rawResponse);
+                    Intrinsics.checkNotNull(codeDTO);
+                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(codeDTO), response.raw());
                     return new Success(wrapped);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped2);
             }
             case 15: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    NotificationResponseDTO respDTO = (NotificationResponseDTO) response.body;
+                    NotificationResponseDTO respDTO = (NotificationResponseDTO) response.body();
                     NotificationResponseDTO.Companion companion = NotificationResponseDTO.Companion;
-                    NullChecks.checkNotNull(respDTO);
-                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(respDTO), response.rawResponse);
+                    Intrinsics.checkNotNull(respDTO);
+                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(respDTO), response.raw());
                     return new Success(wrapped);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped2);
             }
             case 16: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    ApiResponse apiResp = (ApiResponse) response.body;
+                    ApiResponse apiResp = (ApiResponse) response.body();
                     return AdsDataMapper.toResult(response, apiResp != null ? (AdsData) apiResp.getData() : null);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped);
             }
             case 17: {
@@ -265,49 +265,49 @@ public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2,
                 // level.
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    RewardsResponseDTO respDTO = (RewardsResponseDTO) response.body;
+                    RewardsResponseDTO respDTO = (RewardsResponseDTO) response.body();
                     return ParserUtils.mapRewards(response, respDTO);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped);
             }
             case 18: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    NotificationActionDTO actionDTO = (NotificationActionDTO) response.body;
+                    NotificationActionDTO actionDTO = (NotificationActionDTO) response.body();
                     NotificationActionDTO.Companion companion = NotificationActionDTO.Companion;
-                    NullChecks.checkNotNull(actionDTO);
-                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(actionDTO), response.rawResponse);
+                    Intrinsics.checkNotNull(actionDTO);
+                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(actionDTO), response.raw());
                     return new Success(wrapped);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped2);
             }
             // Tags 19 and 20 share identical handling through wrapBaseResponse.
             case 19: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    BaseResponse baseResp = (BaseResponse) response.body;
+                    BaseResponse baseResp = (BaseResponse) response.body();
                     return ParserUtils.wrapBaseResponse(response, baseResp);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped);
             }
             case 20: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    BaseResponse baseResp = (BaseResponse) response.body;
+                    BaseResponse baseResp = (BaseResponse) response.body();
                     return ParserUtils.wrapBaseResponse(response, baseResp);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped);
             }
             // Any tag not listed above, such as 3 or 10, reads the body as CheckCodeResponseDTO. A
@@ -315,15 +315,15 @@ public final class TaggedCallbacks implements ValidatorContract, rg_2.a_2, vu_2,
             default: {
                 retrofit2.Response response = (retrofit2.Response) input;
                 if (response.isSuccessful()) {
-                    CheckCodeResponseDTO codeResp = (CheckCodeResponseDTO) response.body;
+                    CheckCodeResponseDTO codeResp = (CheckCodeResponseDTO) response.body();
                     CheckCodeResponseDTO.Companion companion = CheckCodeResponseDTO.Companion;
-                    NullChecks.checkNotNull(codeResp);
-                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(codeResp), response.rawResponse);
+                    Intrinsics.checkNotNull(codeResp);
+                    retrofit2.Response wrapped = retrofit2.Response.success(companion.transform(codeResp), response.raw());
                     return new Success(wrapped);
                 }
-                ErrorBody errorBody = response.errorBody;
-                NullChecks.checkNotNull(errorBody);
-                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.rawResponse);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
+                retrofit2.Response wrapped2 = retrofit2.Response.error(errorBody, response.raw());
                 return new Success(wrapped2);
             }
         }

@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import expressions.ValueExpression;
 import json.parsing.ListValidator;
 import json.parsing.ValidatorContract;
@@ -100,7 +100,7 @@ public final class TaggedValidator implements ValidatorContract, ListValidator {
                 TextSpec inst5 = TextSpec.INSTANCE;
                 // Only non-empty text passes; "" gives false. A null string ends in an exception
                 // instead of false.
-                NullChecks.checkNotNullValue(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 return str.length() >= 1;
             case 17:
                 double d2 = (Double) item;
@@ -138,7 +138,7 @@ public final class TaggedValidator implements ValidatorContract, ListValidator {
             case 27:
                 String str2 = (String) item;
                 LabelSpec inst11 = LabelSpec.INSTANCE;
-                NullChecks.checkNotNullValue(str2, "it");
+                Intrinsics.checkNotNullExpressionValue(str2, "it");
                 return str2.length() >= 1;
             // Tags with no case of their own, such as 6 to 10 or 28, land here and are treated as
             // non-negative Longs.
@@ -158,49 +158,49 @@ public final class TaggedValidator implements ValidatorContract, ListValidator {
         switch (type) {
             case 6:
                 CollectionSpec.Companion pred = CollectionSpec.Companion;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 7:
                 ErrorReporter inst = ListSpec.ERROR_REPORTER;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 8:
                 ErrorReporter inst2 = ListSpec.ERROR_REPORTER;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 9:
                 ErrorReporter inst3 = ListSpec.ERROR_REPORTER;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 10:
                 ErrorReporter inst4 = ListSpec.ERROR_REPORTER;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 14:
                 ItemsSpec.Companion inst5 = ItemsSpec.Companion;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 15:
                 ItemsSpec.Companion inst6 = ItemsSpec.Companion;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 16:
                 ErrorReporter inst7 = FractionSpec.ERROR_REPORTER;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 19:
                 EntriesSpec.Companion pred2 = EntriesSpec.Companion;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             case 22:
                 ElementsSpec inst8 = ElementsSpec.INSTANCE;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
             // Tags with no case here, such as 0 to 5, 17 or 28, still take the same non-empty
             // rule.
             default:
                 ValueExpression<Boolean> inst9 = FlagSpec.DEFAULT_FLAG;
-                NullChecks.checkNotNullValue(nodes, "it");
+                Intrinsics.checkNotNullExpressionValue(nodes, "it");
                 return nodes.size() >= 1;
         }
     }

@@ -63,7 +63,7 @@ public final class ValueRule implements ValidatorContract, ListValidator {
       default: {
          // non-empty strings
          String it = (String) value;
-         lf.e_2.n(it, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
          // Whitespace counts, so " " passes and only "" fails.
          return it.length() >= 1;
       }
@@ -72,7 +72,7 @@ public final class ValueRule implements ValidatorContract, ListValidator {
 
    @Override
    public boolean isValid(List list) {
-      lf.e_2.n(list, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
       return list.size() >= 1;
    }
 

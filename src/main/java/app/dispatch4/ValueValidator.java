@@ -104,7 +104,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
                 } else if (i == 9) {
                     String it = (String) obj;
                     w3_2.h_2 companion5 = w3_2.R;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     // Only the empty string fails; the value is not trimmed, so " " passes. All
                     // String kinds share this rule.
                     z = it.length() >= 1;
@@ -122,13 +122,13 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
                         if (i == 16) {
                             String str = (String) obj;
                             qt.b_2<Boolean> reference = d4_2.e;
-                            lf.e_2.n(str, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                             z = str.length() >= 1;
                             z2 = z;
                         } else if (i == 17) {
                             String it2 = (String) obj;
                             e4_2 instance = e4_2.a;
-                            lf.e_2.n(it2, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                             z = it2.length() >= 1;
                             z2 = z;
                         } else if (i != 18) {
@@ -191,7 +191,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
                             } else {
                                 String it3 = (String) obj;
                                 q_2 holder4 = w4_2.G;
-                                lf.e_2.n(it3, "it");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                                 z = it3.length() >= 1;
                                 z2 = z;
                             }
@@ -206,14 +206,14 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
                     } else {
                         String it4 = (String) obj;
                         c4_2 instance3 = c4_2.a;
-                        lf.e_2.n(it4, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                         z = it4.length() >= 1;
                         z2 = z;
                     }
                 } else {
                     String it5 = (String) obj;
                     q_2 holder5 = a4_2.R;
-                    lf.e_2.n(it5, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                     z = it5.length() >= 1;
                     z2 = z;
                 }
@@ -227,7 +227,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
         } else {
             String it6 = (String) obj;
             q3_2.f_2 companion3 = q3_2.M;
-            lf.e_2.n(it6, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
             z = it6.length() >= 1;
             z2 = z;
         }
@@ -245,7 +245,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 0:
                 q_2 holder = o3_2.S;
                 List it = list;
-                lf.e_2.n(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() < 1) {
                     z = false;
                     break;
@@ -254,7 +254,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 1:
                 q_2 holder2 = o3_2.S;
                 List it2 = list;
-                lf.e_2.n(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 if (it2.size() < 1) {
                     z = false;
                     break;
@@ -285,7 +285,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             default:
                 q_2 holder3 = w4_2.G;
                 List it3 = list;
-                lf.e_2.n(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 if (it3.size() < 1) {
                     z = false;
                     break;
@@ -294,7 +294,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 6:
                 q_2 holder4 = t3_2.M;
                 List it4 = list;
-                lf.e_2.n(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 if (it4.size() < 1) {
                     z = false;
                     break;
@@ -303,7 +303,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 10:
                 w3_2.h_2 companion = w3_2.R;
                 List it5 = list;
-                lf.e_2.n(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 if (it5.size() < 1) {
                     z = false;
                     break;
@@ -312,7 +312,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 13:
                 q_2 holder5 = a4_2.R;
                 List it6 = list;
-                lf.e_2.n(it6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 if (it6.size() < 1) {
                     z = false;
                     break;
@@ -321,7 +321,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 14:
                 q_2 holder6 = a4_2.R;
                 List it7 = list;
-                lf.e_2.n(it7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 if (it7.size() < 1) {
                     z = false;
                     break;
@@ -330,7 +330,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 20:
                 s4_2.e_2 companion2 = s4_2.G;
                 List it8 = list;
-                lf.e_2.n(it8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 if (it8.size() < 1) {
                     z = false;
                     break;
@@ -339,7 +339,7 @@ public final class ValueValidator implements ct.e_2, ct.k_2 {
             case 22:
                 q_2 holder7 = w4_2.G;
                 List it9 = list;
-                lf.e_2.n(it9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
                 if (it9.size() < 1) {
                     z = false;
                     break;

@@ -74,74 +74,74 @@ public final class ValueValidator3 implements ct.e_2, ct.k_2 {
             case 0:
                 {
                     u1_2.b_2 holder = u1_2.c;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 10:
                 {
                     u2_2 holder = u2_2.f_4;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 12:
                 {
                     x2_2.g_2 holder = x2_2.J;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 17:
                 {
                     q_2 holder = y2_2.J;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 19:
                 {
                     z2_2.g_2 holder = z2_2.N;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 20:
                 {
                     z2_2.g_2 holder = z2_2.N;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 21:
                 {
                     z2_2.g_2 holder = z2_2.N;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 23:
                 {
                     q_2 holder = a3_2.N;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 25:
                 {
                     b3_2.f_2 holder = b3_2.J;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 26:
                 {
                     b3_2.f_2 holder = b3_2.J;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             case 28:
                 {
                     q_2 holder = d3_2.J;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
             // This covers every kind not listed above, for example 2 and 3.
             default:
                 {
                     q_2 holder = d3_2.J;
-                    lf.e_2.n(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return list.size() < 1 ? false : valid;
                 }
         }
@@ -174,7 +174,7 @@ public final class ValueValidator3 implements ct.e_2, ct.k_2 {
                 {
                     String it = (String) obj;
                     b2_2 holder = b2_2.c_5;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             case 4:
@@ -195,14 +195,14 @@ public final class ValueValidator3 implements ct.e_2, ct.k_2 {
                 {
                     String it = (String) obj;
                     k2_2.a_2 holder = k2_2.a_2.d;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             case 7:
                 {
                     String it = (String) obj;
                     qt.b_2<Boolean> holder = l2_2.e;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             case 8:
@@ -215,14 +215,14 @@ public final class ValueValidator3 implements ct.e_2, ct.k_2 {
                 {
                     String it = (String) obj;
                     r2_2.b_2.b_3 holder = r2_2.b_2.f;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             case 11:
                 {
                     String it = (String) obj;
                     u2_2.g_2 holder = u2_2.g_2.f_4;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             case 13:
@@ -262,7 +262,7 @@ public final class ValueValidator3 implements ct.e_2, ct.k_2 {
                 {
                     String it = (String) obj;
                     q_2 holder = a3_2.N;
-                    lf.e_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     return it.length() >= 1 ? true : fallback;
                 }
             case 24:

@@ -15,7 +15,7 @@ import extractor.Extractor;
 import extractor.ExtractorsFactory;
 import extractor.ExtractorsFactoryDefaults;
 
-import com.google.android.exoplayer2.o_2;
+import com.google.android.exoplayer2.Format;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -49,13 +49,13 @@ import com.yandex.mobile.ads.impl.zw_2;
 
 import evaluation.VariableProvider;
 import expression.ExpressionResolver;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import location.LocationLiveData;
 import logging.Logger;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import recycler.BaseAdapterRecyclerView;
 import resource.Resource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subtitle.SubtitleDecoderFactory;
 import id.co.cyvaren.presentation.gardevo.UiState;
 import ui.ErrorReporter;
@@ -80,7 +80,7 @@ import java.util.concurrent.CountDownLatch;
  * One class standing in for many single-method callbacks; {@code kind} tells which
  * type of object {@code target} holds.
  */
-public final class CallbackAdapter implements com.google.android.exoplayer2.upstream.cache.d_2.a_2,
+public final class CallbackAdapter implements com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener,
         ExtractorsFactory,
         com.google.android.exoplayer2.source.rtsp.c_2.a_2,
         FrameReleaseHelper.DisplayHelper.Listener,
@@ -158,7 +158,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
      *
      * @see com.google.android.exoplayer2.upstream.cache.d_2.a_2
      */
-    public CallbackAdapter(com.google.android.exoplayer2.offline.f_2 target) {
+    public CallbackAdapter(com.google.android.exoplayer2.offline.ProgressiveDownloader target) {
         this.target = target;
         this.kind = 0;
     }
@@ -415,7 +415,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
     public Extractor[] createExtractors() {
         o_2 input = (o_2) target;
         return new Extractor[]{
-                SubtitleDecoderFactory.DEFAULT.supportsFormat(input) ? new com.google.android.exoplayer2.text.c_2(SubtitleDecoderFactory.DEFAULT.createDecoder(input),
+                SubtitleDecoderFactory.DEFAULT.supportsFormat(input) ? new com.google.android.exoplayer2.text.SubtitleExtractor(SubtitleDecoderFactory.DEFAULT.createDecoder(input),
                         input) : new com.google.android.exoplayer2.source.e_2.b_2(input)};
     }
 
@@ -494,8 +494,8 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
      * Kind 0 only. Nothing is reported while no listener is attached.
      */
     @Override
-    public void c(long l, long l1, long l2) {
-        com.google.android.exoplayer2.offline.d_2.a_2 listener = ((com.google.android.exoplayer2.offline.f_2) target).e;
+    public void onProgress(long l, long l1, long l2) {
+        com.google.android.exoplayer2.offline.Downloader.ProgressListener listener = ((com.google.android.exoplayer2.offline.ProgressiveDownloader) target).e;
         if (listener != null) {
             float downloadPercentage;
             // Unknown (-1) or zero length gives -1 instead of dividing by zero.
@@ -670,8 +670,8 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
         Intrinsics.checkNotNullParameter(it, "it");
         Object[] args = new Object[0];
         Logger.INSTANCE.log("location checklocation setting failed", args);
-        liveData.k(LocationLiveData.State.SettingFailed.INSTANCE);
-        liveData.k(LocationLiveData.State.Idle.INSTANCE);
+        liveData.postValue(LocationLiveData.State.SettingFailed.INSTANCE);
+        liveData.postValue(LocationLiveData.State.Idle.INSTANCE);
     }
 
     /**

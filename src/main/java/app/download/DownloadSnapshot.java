@@ -27,11 +27,11 @@ public final class DownloadSnapshot {
         Objects.requireNonNull(progress);
         // stopFlags must be zero exactly when state is not 4, e.g. state 4 with stopFlags 0 makes
         // this false.
-        com.google.android.exoplayer2.util.a_2.a(
+        com.google.android.exoplayer2.util.Assertions.checkArgument(
                 (stopFlags == 0) == (state != 4));
         // A nonzero failureReason may only pair with a state other than 2 or 0.
         if (failureReason != 0) {
-            com.google.android.exoplayer2.util.a_2.a(!(state == 2 || state == 0));
+            com.google.android.exoplayer2.util.Assertions.checkArgument(!(state == 2 || state == 0));
         }
         this.request = request;
         this.startTimeMs = startTimeMs;

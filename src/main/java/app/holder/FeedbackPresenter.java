@@ -62,7 +62,7 @@ import app.waterfall.PriorityComparator;
 import collections.CollectionUtils;
 import fi.FeatureFlags;
 import handlers.HandlerFactory;
-import lf.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import locator.Service;
 import locator.ServiceLocator;
 import me.ExoListener;
@@ -245,7 +245,7 @@ public class FeedbackPresenter implements
      * Returns the first ready item of the list ordered by the server waterfall, or null.
      */
     public AdBase selectWaterfallItem(List list, Map waterfallFromServer) {
-        ParameterChecks.checkNotNull(waterfallFromServer, "waterfallFromServer");
+        Intrinsics.checkNotNullParameter(waterfallFromServer, "waterfallFromServer");
         Iterator iterator = CollectionUtils.sortedWith(list, new PriorityComparator<>(waterfallFromServer)).iterator();
         while (iterator.hasNext()) {
             AdBase item = (AdBase) iterator.next();
@@ -399,7 +399,7 @@ public class FeedbackPresenter implements
 
     public FeedbackPresenter(nk.DataRepository dataRepository) {
         profile = 22;
-        ParameterChecks.checkNotNull(dataRepository, "managerData");
+        Intrinsics.checkNotNullParameter(dataRepository, "managerData");
         feedbackSource = dataRepository;
     }
 

@@ -8,7 +8,7 @@ import id.co.obtedex.model.response.inbox.InboxDetail
 import id.co.obtedex.model.response.inbox.InboxDomainModel
 import id.co.obtedex.model.response.inbox.InboxReach
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Getters expose LiveData streams. Fetch calls return nothing and deliver their results only
@@ -21,13 +21,13 @@ interface InboxDataSource {
     fun getInboxReach(): LiveData<Resource<InboxReach>>
 
     /**
-     * The request may be null. The a_2 argument receives the subscription the fetch creates.
+     * The request may be null. The CompositeDisposable argument receives the subscription the fetch creates.
      */
-    fun fetchInbox(compositeDisposable: a_2, inboxRequest: InboxRequest?)
-    fun fetchInboxDetail(compositeDisposable: a_2, request: InboxDetailRequest?)
+    fun fetchInbox(compositeDisposable: CompositeDisposable, inboxRequest: InboxRequest?)
+    fun fetchInboxDetail(compositeDisposable: CompositeDisposable, request: InboxDetailRequest?)
 
     fun getInboxActions(): LiveData<Resource<InboxAction>>
-    fun fetchInboxActions(compositeDisposable: a_2, request: InboxDetailRequest?)
+    fun fetchInboxActions(compositeDisposable: CompositeDisposable, request: InboxDetailRequest?)
 
     fun getInboxSummary(): LiveData<Resource<InboxDomainModel>>
 }

@@ -11,7 +11,7 @@ import id.co.obtedex.model.response.inbox.InboxDetail
 import id.co.obtedex.model.response.inbox.InboxDomainModel
 import id.co.obtedex.model.response.inbox.InboxReach
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds one MutableLiveData per stream. Each fetch binds an api call to one of them through
@@ -35,13 +35,13 @@ class InboxRepository(val api: ApiService):InboxDataSource {
      * Results are posted into inboxUpdates, so observers must read them through getInboxSummary
      * rather than getInbox.
      */
-    override fun fetchInbox(compositeDisposable: a_2, inboxRequest: InboxRequest?) {
-        // The subscription is handed to the caller's a_2 instead of being kept here.
-        compositeDisposable.c(ErrorFactory.bindToLiveData(api.getInbox(inboxRequest), inboxUpdates))
+    override fun fetchInbox(compositeDisposable: CompositeDisposable, inboxRequest: InboxRequest?) {
+        // The subscription is handed to the caller's CompositeDisposable instead of being kept here.
+        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInbox(inboxRequest), inboxUpdates))
     }
 
-    override fun fetchInboxDetail(compositeDisposable: a_2, request: InboxDetailRequest?) {
-        compositeDisposable.c(ErrorFactory.bindToLiveData(api.getInboxDetail(request), inboxDetailData))
+    override fun fetchInboxDetail(compositeDisposable: CompositeDisposable, request: InboxDetailRequest?) {
+        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInboxDetail(request), inboxDetailData))
     }
 
     override fun getInboxActions(): LiveData<Resource<InboxAction>> = inboxActionData
@@ -51,7 +51,7 @@ class InboxRepository(val api: ApiService):InboxDataSource {
     /**
      * Takes the same InboxDetailRequest type as fetchInboxDetail but publishes to inboxActionData.
      */
-    override fun fetchInboxActions(compositeDisposable: a_2, request: InboxDetailRequest?) {
-        compositeDisposable.c(ErrorFactory.bindToLiveData(api.getInboxAction(request), inboxActionData))
+    override fun fetchInboxActions(compositeDisposable: CompositeDisposable, request: InboxDetailRequest?) {
+        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInboxAction(request), inboxActionData))
     }
 }

@@ -23,15 +23,15 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 // The flag is recomputed on every selection click, and the confirm branch reads it
                 // as set by the last such click.
                 viewModel.isIndonesian = Objects.equals(viewModel.languageCode, "id");
-                viewModel.events.m(ChangeLanguageViewModel.Event.SelectionChanged.INSTANCE);
+                viewModel.events.setValue(ChangeLanguageViewModel.Event.SelectionChanged.INSTANCE);
                 return;
             }
             default: {
                 ChangeLanguageViewModel viewModel = this.activity.getViewModel();
                 if (viewModel.isIndonesian) {
-                    viewModel.events.m(ChangeLanguageViewModel.Event.IndonesianConfirmed.INSTANCE);
+                    viewModel.events.setValue(ChangeLanguageViewModel.Event.IndonesianConfirmed.INSTANCE);
                 } else {
-                    viewModel.events.m(ChangeLanguageViewModel.Event.NonIndonesianConfirmed.INSTANCE);
+                    viewModel.events.setValue(ChangeLanguageViewModel.Event.NonIndonesianConfirmed.INSTANCE);
                 }
                 return;
             }

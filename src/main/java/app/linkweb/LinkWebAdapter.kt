@@ -1,6 +1,6 @@
 package app.linkweb
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,18 +50,18 @@ class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int)
                 val view = inflater.inflate(R.layout.item_link_web, parent, false)
                 // When bt_sign_out is missing, the else branch sets missingId; otherwise the
                 // initial img_wifi value already covers the next lookup.
-                val btSignOut = l_2.q(view, R.id.bt_sign_out) as Button?
+                val btSignOut = ViewBindings.findChildViewById(view, R.id.bt_sign_out) as Button?
                 if (btSignOut != null) {
-                    val imgWifi = l_2.q(view, R.id.img_wifi) as ImageView?
+                    val imgWifi = ViewBindings.findChildViewById(view, R.id.img_wifi) as ImageView?
                     if (imgWifi != null) {
                         missingId = R.id.tv_device
-                        val tvDevice = l_2.q(view, R.id.tv_device) as TextView?
+                        val tvDevice = ViewBindings.findChildViewById(view, R.id.tv_device) as TextView?
                         if (tvDevice != null) {
                             missingId = R.id.tv_login_time
-                            val tvLoginTime = l_2.q(view, R.id.tv_login_time) as TextView?
+                            val tvLoginTime = ViewBindings.findChildViewById(view, R.id.tv_login_time) as TextView?
                             if (tvLoginTime != null) {
                                 missingId = R.id.view_change_password
-                                val viewChangePassword: View? = l_2.q(view, R.id.view_change_password)
+                                val viewChangePassword: View? = ViewBindings.findChildViewById(view, R.id.view_change_password)
                                 if (viewChangePassword != null) {
                                     // The root cast throws ClassCastException unless item_link_web
                                     // has a ConstraintLayout root.
@@ -89,12 +89,12 @@ class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int)
                 val view = inflater.inflate(R.layout.item_wifi_region, parent, false)
                 // As above, the initial img_wifi value covers the second lookup, so only img_arrow
                 // and tv_region_name need to set missingId.
-                val imgArrow = l_2.q(view, R.id.img_arrow) as ImageView?
+                val imgArrow = ViewBindings.findChildViewById(view, R.id.img_arrow) as ImageView?
                 if (imgArrow != null) {
-                    val imgWifi = l_2.q(view, R.id.img_wifi) as ImageView?
+                    val imgWifi = ViewBindings.findChildViewById(view, R.id.img_wifi) as ImageView?
                     if (imgWifi != null) {
                         missingId = R.id.tv_region_name
-                        val tvRegionName = l_2.q(view, R.id.tv_region_name) as TextView?
+                        val tvRegionName = ViewBindings.findChildViewById(view, R.id.tv_region_name) as TextView?
                         if (tvRegionName != null) {
                             val binding = ItemWifiRegionBinding(view as ConstraintLayout, imgArrow, imgWifi, tvRegionName)
                             // Function types are erased, so this cast always succeeds; the lambda
@@ -137,7 +137,7 @@ class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int)
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view = inflater.inflate(R.layout.item_link_web_empty, parent, false)
-                val tvDevice = l_2.q(view, R.id.tv_device) as TextView?
+                val tvDevice = ViewBindings.findChildViewById(view, R.id.tv_device) as TextView?
                 if (tvDevice == null) {
                     val resourceName = view.resources.getResourceName(R.id.tv_device)
                     throw NullPointerException("Missing required view with ID: $resourceName")

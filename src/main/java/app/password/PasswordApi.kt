@@ -6,15 +6,15 @@ import id.co.obtedex.model.request.password.ChangePasswordRequest
 import id.co.obtedex.model.request.password.ForgotPasswordRequest
 import id.co.obtedex.model.response.password.ChangePasswordDomainModel
 import id.co.obtedex.model.response.password.ForgotPasswordDomainModel
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Request methods return nothing; callers observe each outcome through the matching get…Result
  * LiveData.
  */
 interface PasswordApi {
-    fun forgotPassword(compositeDisposable: a_2, request: ForgotPasswordRequest)
+    fun forgotPassword(compositeDisposable: CompositeDisposable, request: ForgotPasswordRequest)
     fun getChangePasswordResult(): LiveData<Resource<ChangePasswordDomainModel>>
-    fun changePassword(compositeDisposable: a_2, request: ChangePasswordRequest)
+    fun changePassword(compositeDisposable: CompositeDisposable, request: ChangePasswordRequest)
     fun getForgotPasswordResult(): LiveData<Resource<ForgotPasswordDomainModel>>
 }

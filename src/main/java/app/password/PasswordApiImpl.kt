@@ -9,7 +9,7 @@ import id.co.obtedex.model.request.password.ChangePasswordRequest
 import id.co.obtedex.model.request.password.ForgotPasswordRequest
 import id.co.obtedex.model.response.password.ChangePasswordDomainModel
 import id.co.obtedex.model.response.password.ForgotPasswordDomainModel
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PasswordApiImpl(
     val repository: ApiService
@@ -22,15 +22,15 @@ class PasswordApiImpl(
     val forgotPasswordResult = MutableLiveData<Resource<ForgotPasswordDomainModel>>()
     val changePasswordResult = MutableLiveData<Resource<ChangePasswordDomainModel>>()
 
-    override fun forgotPassword(compositeDisposable: a_2, request: ForgotPasswordRequest) {
+    override fun forgotPassword(compositeDisposable: CompositeDisposable, request: ForgotPasswordRequest) {
         // The binding is registered on the caller's holder through c rather than kept here.
-        compositeDisposable.c(ErrorFactory.bindToLiveData(repository.forgotPassword(request), forgotPasswordResult))
+        compositeDisposable.add(ErrorFactory.bindToLiveData(repository.forgotPassword(request), forgotPasswordResult))
     }
 
     override fun getChangePasswordResult(): LiveData<Resource<ChangePasswordDomainModel>> = changePasswordResult
 
-    override fun changePassword(compositeDisposable: a_2, request: ChangePasswordRequest) {
-        compositeDisposable.c(ErrorFactory.bindToLiveData(repository.changePassword(request), changePasswordResult))
+    override fun changePassword(compositeDisposable: CompositeDisposable, request: ChangePasswordRequest) {
+        compositeDisposable.add(ErrorFactory.bindToLiveData(repository.changePassword(request), changePasswordResult))
     }
 
     override fun getForgotPasswordResult(): LiveData<Resource<ForgotPasswordDomainModel>> = forgotPasswordResult

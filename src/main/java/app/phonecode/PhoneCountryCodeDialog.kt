@@ -1,6 +1,6 @@
 package app.phonecode
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,13 +26,13 @@ class PhoneCountryCodeDialog : BottomSheetDialogFragment() {
         val layout = view as ConstraintLayout
         // Look up the required child views; a missing one fails with its resource name
         var missingId = R.id.guideline_left
-        val guidelineLeft = l_2.q(view, R.id.guideline_left) as Guideline?
+        val guidelineLeft = ViewBindings.findChildViewById(view, R.id.guideline_left) as Guideline?
         if (guidelineLeft != null) {
             missingId = R.id.guideline_right
-            val guidelineRight = l_2.q(view, R.id.guideline_right) as Guideline?
+            val guidelineRight = ViewBindings.findChildViewById(view, R.id.guideline_right) as Guideline?
             if (guidelineRight != null) {
                 missingId = R.id.iv_close
-                val ivClose = l_2.q(view, R.id.iv_close) as ImageView?
+                val ivClose = ViewBindings.findChildViewById(view, R.id.iv_close) as ImageView?
                 if (ivClose != null) {
                     // The root ConstraintLayout is passed twice, once as the binding root and once
                     // as the bound layout.

@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.preferences.UpdatePreferenceRequest
 import id.co.obtedex.model.response.preferences.PreferenceDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Results come back through the two LiveData properties, not return values. Each call hands its
- * subscription to the given a_2.
+ * subscription to the given CompositeDisposable.
  */
 interface PreferenceRepository {
 	val preferenceState: LiveData<Resource<PreferenceDomainModel>>
 	val updateState: LiveData<Resource<PreferenceDomainModel>>
 	
 	fun updatePreference(
-		compositeDisposable: a_2,
+		compositeDisposable: CompositeDisposable,
 		request: UpdatePreferenceRequest
 	)
 	
-	fun fetchPreferences(compositeDisposable: a_2)
+	fun fetchPreferences(compositeDisposable: CompositeDisposable)
 }

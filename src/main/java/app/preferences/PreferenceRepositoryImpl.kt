@@ -6,7 +6,7 @@ import app.rx.subscribeTo
 import id.co.obtedex.model.request.preferences.UpdatePreferenceRequest
 import id.co.obtedex.model.response.preferences.PreferenceDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fetch and update results go to separate LiveData, so update states never overwrite what
@@ -17,17 +17,17 @@ class PreferenceRepositoryImpl(private val service: ApiService) : PreferenceRepo
    override val updateState = MutableLiveData<Resource<PreferenceDomainModel>>()
 
    override fun updatePreference(
-      compositeDisposable: a_2,
+      compositeDisposable: CompositeDisposable,
       request: UpdatePreferenceRequest
    ) {
-      // The subscription is passed to the caller's a_2 through c and is not stored here.
-      compositeDisposable.c(
+      // The subscription is passed to the caller's CompositeDisposable through c and is not stored here.
+      compositeDisposable.add(
          service.updatePreferences(request).subscribeTo(updateState)
       )
    }
 
-   override fun fetchPreferences(compositeDisposable: a_2) {
-      compositeDisposable.c(
+   override fun fetchPreferences(compositeDisposable: CompositeDisposable) {
+      compositeDisposable.add(
          service.getPreferences().subscribeTo(preferenceState)
       )
    }

@@ -1,13 +1,13 @@
 package app.profile
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them may be absent.
  */
 data class DeviceInfo(
-    @c_2("version_name") val versionName: String?,
-    @c_2("version_code") val versionCode: String?,
-    @c_2("id") val id: String?,
-    @c_2("type") val type: String?
+    @SerializedName("version_name") val versionName: String?,
+    @SerializedName("version_code") val versionCode: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("type") val type: String?
 )

@@ -1,16 +1,16 @@
 package app.profile
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null. Every other field may be missing.
  */
 data class UserInfo(
-    @c_2("gender") val gender: String?,
-    @c_2("registered_at") val registeredAt: String?,
-    @c_2("birth_date") val birthDate: String?,
-    @c_2("name") val name: String?,
-    @c_2("phone_number") val phoneNumber: String?,
-    @c_2("id") val id: String,
-    @c_2("email") val email: String?
+    @SerializedName("gender") val gender: String?,
+    @SerializedName("registered_at") val registeredAt: String?,
+    @SerializedName("birth_date") val birthDate: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("phone_number") val phoneNumber: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("email") val email: String?
 )

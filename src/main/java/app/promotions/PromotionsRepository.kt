@@ -20,8 +20,8 @@ interface PromotionsRepository {
     /**
      * Only fetchPromotions requires a request; catalog and detail accept a null one.
      */
-    fun fetchPromotions(compositeDisposable: s20.a_2, requestPromotions : RequestPromotions)
-    fun fetchCatalog(compositeDisposable: s20.a_2, requestPromotions: RequestPromotions?)
-    fun fetchPromotionDetail(compositeDisposable: s20.a_2, requestPromotions: RequestPromotions?)
+    fun fetchPromotions(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions : RequestPromotions)
+    fun fetchCatalog(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions?)
+    fun fetchPromotionDetail(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions?)
 
 }

@@ -1,7 +1,7 @@
 package app.promotions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.error.ErrorFactory
 import rx.state.Resource
@@ -16,11 +16,11 @@ class PromotionsRepositoryImpl(val api : ApiService) : PromotionsRepository{
      * Each holder is created once per repository, so repeated fetches deliver into the same object
      * the getters keep returning.
      */
-    val promotionsLiveData = w_2<Resource<PromotionDomainModel>>()
-    val catalogLiveData = w_2<Resource<PromotionCatalog>>()
-    val detailLiveData = w_2<Resource<PromotionDetailDomainModel>>()
+    val promotionsLiveData = MutableLiveData<Resource<PromotionDomainModel>>()
+    val catalogLiveData = MutableLiveData<Resource<PromotionCatalog>>()
+    val detailLiveData = MutableLiveData<Resource<PromotionDetailDomainModel>>()
 
-    override fun fetchPromotions(compositeDisposable: s20.a_2, requestPromotions: RequestPromotions) {
+    override fun fetchPromotions(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions) {
         val observable = api.getPromotions(requestPromotions)
         val disposable = ErrorFactory.subscribeTo(
             observable,
@@ -28,25 +28,25 @@ class PromotionsRepositoryImpl(val api : ApiService) : PromotionsRepository{
         )
         // The subscription goes into the caller's compositeDisposable, so its lifetime follows the
         // caller rather than the repository.
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun fetchCatalog(compositeDisposable: s20.a_2, requestPromotions: RequestPromotions?) {
+    override fun fetchCatalog(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions?) {
         val observable = api.getPromotionCatalog(requestPromotions)
         val disposable = ErrorFactory.subscribeTo(
             observable,
             catalogLiveData
         )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun fetchPromotionDetail(compositeDisposable: s20.a_2, requestPromotions: RequestPromotions?) {
+    override fun fetchPromotionDetail(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions?) {
         val observable = api.getPromotionDetail(requestPromotions)
         val disposable = ErrorFactory.subscribeTo(
             observable,
             detailLiveData
         )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**

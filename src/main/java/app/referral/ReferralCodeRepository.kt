@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.referralcode.ReferralCodeRequest
 import id.co.obtedex.model.response.referralcode.MyCodeDomainModel
 import id.co.obtedex.model.response.referralcode.ReferralCodeDomainModel
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 import rx.state.Resource
 
 /**
@@ -12,9 +12,9 @@ import rx.state.Resource
  * implementation passes to ErrorFactory.asResource.
  */
 interface ReferralCodeRepository {
-    fun submitReferralCode(compositeDisposable: a_2, request: ReferralCodeRequest?)
+    fun submitReferralCode(compositeDisposable: CompositeDisposable, request: ReferralCodeRequest?)
     fun getReferralCodeResult(): LiveData<Resource<ReferralCodeDomainModel>>
 
-    fun fetchMyCode(compositeDisposable: a_2)
+    fun fetchMyCode(compositeDisposable: CompositeDisposable)
     fun getMyCode(): LiveData<Resource<MyCodeDomainModel>>
 }

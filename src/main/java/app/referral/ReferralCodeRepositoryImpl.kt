@@ -1,13 +1,13 @@
 package app.referral
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import id.co.obtedex.model.request.referralcode.ReferralCodeRequest
 import id.co.obtedex.model.response.referralcode.MyCodeDomainModel
 import id.co.obtedex.model.response.referralcode.ReferralCodeDomainModel
 import app.model.user.ErrorFactory
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 import rx.state.Resource
 
 class ReferralCodeRepositoryImpl(
@@ -18,9 +18,9 @@ class ReferralCodeRepositoryImpl(
      * There is one holder per call, so a referral submit and a my-code fetch never overwrite each
      * other's state.
      */
-    private val referralCodeResult = w_2<Resource<ReferralCodeDomainModel>>()
+    private val referralCodeResult = MutableLiveData<Resource<ReferralCodeDomainModel>>()
     private val myCodeResult =
-        w_2<Resource<MyCodeDomainModel>>() // model terpisah
+        MutableLiveData<Resource<MyCodeDomainModel>>() // model terpisah
 
     /**
      * Both getters return the same instance on every call, so observers can subscribe once and
@@ -32,10 +32,10 @@ class ReferralCodeRepositoryImpl(
      * The request may be null; it goes to the API unchecked.
      */
     override fun submitReferralCode(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         request: ReferralCodeRequest?
     ) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.asResource(
                 api.submitReferralCode(request),
                 referralCodeResult
@@ -43,8 +43,8 @@ class ReferralCodeRepositoryImpl(
         )
     }
 
-    override fun fetchMyCode(compositeDisposable: a_2) {
-        compositeDisposable.c(
+    override fun fetchMyCode(compositeDisposable: CompositeDisposable) {
+        compositeDisposable.add(
             ErrorFactory.asResource(
                 api.getMyReferralCode(),
                 myCodeResult

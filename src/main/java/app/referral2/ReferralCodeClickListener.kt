@@ -13,7 +13,7 @@ import app.binding2.ButtonFormBinding
 import com.androidadvance.topsnackbar.TSnackbar
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity
-import u70.a_2
+import timber.log.Timber
 
 class ReferralCodeClickListener constructor(
   private val activity: ReferralCodeActivity,
@@ -60,7 +60,7 @@ class ReferralCodeClickListener constructor(
           sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
           activity.startActivity(Intent.createChooser(sharingIntent, ""))
         } catch (e: Exception) {
-          a_2.b.a("shareNotification: %s", e.toString())
+          Timber.d("shareNotification: %s", e.toString())
         }
       }
     }

@@ -1,6 +1,6 @@
 package app.remote
 
-import a30.e_2
+import io.reactivex.internal.operators.observable.ObservableJust
 import data.model.AdsDataModel2
 import data.model.BeaconsData
 import data.model.GamesDataModel
@@ -102,7 +102,7 @@ import app.dispatch4.TaggedCallbacks
 import okhttp3.MultipartBody
 import okhttp3.Protocol
 import okhttp3.Request
-import r20.d_2
+import io.reactivex.Observable
 import repository.RemoteRepository
 import resource.Resource
 import retrofit2.Response
@@ -120,77 +120,77 @@ class RemoteRepositoryImpl(
     val preferences: DependencyContainer
 ) : RemoteRepository {
 
-    override fun getSearchResults(request: SearchRequest): d_2<Resource<List<GamesDataModel>>> =
-        ParserUtils.toResource(api.getSearchResults(request).b(ApiResponseMapper.typeTwentyThree))
+    override fun getSearchResults(request: SearchRequest): Observable<Resource<List<GamesDataModel>>> =
+        ParserUtils.toResource(api.getSearchResults(request).flatMap(ApiResponseMapper.typeTwentyThree))
 
-    override fun checkEmail(email: String): d_2<Resource<EmailValidated>> =
-        ParserUtils.toResource(api.validateEmail(email).b(ApiResponseMapper.typeTwentyFour))
+    override fun checkEmail(email: String): Observable<Resource<EmailValidated>> =
+        ParserUtils.toResource(api.validateEmail(email).flatMap(ApiResponseMapper.typeTwentyFour))
 
-    override fun forgotPassword(request: ForgotPasswordRequest): d_2<Resource<ForgotPasswordDomainModel>> =
-        ParserUtils.toResource(api.forgotPassword(request).b(ResponseHandler.HANDLER_20))
+    override fun forgotPassword(request: ForgotPasswordRequest): Observable<Resource<ForgotPasswordDomainModel>> =
+        ParserUtils.toResource(api.forgotPassword(request).flatMap(ResponseHandler.HANDLER_20))
 
-    override fun changePassword(request: ChangePasswordRequest): d_2<Resource<ChangePasswordDomainModel>> =
-        ParserUtils.toResource(api.changePassword(request).b(ResponseHandler.HANDLER_24))
+    override fun changePassword(request: ChangePasswordRequest): Observable<Resource<ChangePasswordDomainModel>> =
+        ParserUtils.toResource(api.changePassword(request).flatMap(ResponseHandler.HANDLER_24))
 
     /**
      * deleteAccount goes through api.clearData; there is no separate endpoint named for account
      * deletion here.
      */
-    override fun deleteAccount(): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.clearData().b(ResponseHandler.HANDLER_23))
+    override fun deleteAccount(): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.clearData().flatMap(ResponseHandler.HANDLER_23))
 
-    override fun getInbox(request: InboxRequest): d_2<Resource<InboxDomainModel>> =
+    override fun getInbox(request: InboxRequest): Observable<Resource<InboxDomainModel>> =
         ParserUtils.toResource(
-            api.getNotifications(request).b(TaggedCallbacks.notificationResponseMapper)
+            api.getNotifications(request).flatMap(TaggedCallbacks.notificationResponseMapper)
         )
 
-    override fun getInboxDetail(request: InboxDetailRequest): d_2<Resource<InboxDetail>> =
-        ParserUtils.toResource(api.getNotificationDetail(request).b(ResponseMapper2.variant18))
+    override fun getInboxDetail(request: InboxDetailRequest): Observable<Resource<InboxDetail>> =
+        ParserUtils.toResource(api.getNotificationDetail(request).flatMap(ResponseMapper2.variant18))
 
-    override fun getInboxAction(request: InboxDetailRequest): d_2<Resource<InboxAction>> =
+    override fun getInboxAction(request: InboxDetailRequest): Observable<Resource<InboxAction>> =
         ParserUtils.toResource(
-            api.getNotificationAction(request).b(TaggedCallbacks.responseMapper)
+            api.getNotificationAction(request).flatMap(TaggedCallbacks.responseMapper)
         )
 
-    override fun linkWeb(request: LinkWebRequest): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.linkWeb(request).b(ResponseMapper.baseResponseMapper))
+    override fun linkWeb(request: LinkWebRequest): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.linkWeb(request).flatMap(ResponseMapper.baseResponseMapper))
 
-    override fun reauthRadius(request: ReauthRadiusRequest): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.reauthRadius(request).b(ResponseHandler.HANDLER_21))
+    override fun reauthRadius(request: ReauthRadiusRequest): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.reauthRadius(request).flatMap(ResponseHandler.HANDLER_21))
 
-    override fun getLinkWebList(): d_2<Resource<List<LinkWebDataModel>>> =
-        ParserUtils.toResource(api.getLinkWebList().b(DispatchFunction.twentyFourthKindMarker))
+    override fun getLinkWebList(): Observable<Resource<List<LinkWebDataModel>>> =
+        ParserUtils.toResource(api.getLinkWebList().flatMap(DispatchFunction.twentyFourthKindMarker))
 
-    override fun disconnectLinkWeb(request: DisconnectLinkWebRequest): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.disconnectLinkWeb(request).b(TaggedCallbacks.checkMapper))
+    override fun disconnectLinkWeb(request: DisconnectLinkWebRequest): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.disconnectLinkWeb(request).flatMap(TaggedCallbacks.checkMapper))
 
-    override fun boostWiFi(request: BoostWiFiRequest): d_2<Resource<BoostWiFiModel>> =
-        ParserUtils.toResource(api.boostWifi(request).b(ResponseHandler2.RESPONSE_MAPPER_E))
+    override fun boostWiFi(request: BoostWiFiRequest): Observable<Resource<BoostWiFiModel>> =
+        ParserUtils.toResource(api.boostWifi(request).flatMap(ResponseHandler2.RESPONSE_MAPPER_E))
 
-    override fun getBoostStatus(request: WiFiValidateRequest): d_2<Resource<BoostStatus>> =
-        ParserUtils.toResource(api.getBoostStatus(request).b(ResponseHandler2.RESPONSE_MAPPER_A))
+    override fun getBoostStatus(request: WiFiValidateRequest): Observable<Resource<BoostStatus>> =
+        ParserUtils.toResource(api.getBoostStatus(request).flatMap(ResponseHandler2.RESPONSE_MAPPER_A))
 
-    override fun getMapInfo(linkQuery: LinkQuery): d_2<Resource<BeaconsData>> =
-        ParserUtils.toResource(api.getLinkedItems(linkQuery).b(SwitchFunctions.variant23))
+    override fun getMapInfo(linkQuery: LinkQuery): Observable<Resource<BeaconsData>> =
+        ParserUtils.toResource(api.getLinkedItems(linkQuery).flatMap(SwitchFunctions.variant23))
 
     /**
      * The map is passed through unchanged, so its keys and values are exactly what the endpoint
      * receives.
      */
-    override fun submitData(formSubmission: HashMap<String, String>): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.submitMap(formSubmission).b(SwitchFunctions.variant15))
+    override fun submitData(formSubmission: HashMap<String, String>): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.submitMap(formSubmission).flatMap(SwitchFunctions.variant15))
 
-    override fun getHistoryPoint(request: HistoryPointRequest): d_2<Resource<HistoryPointDomainModel>> =
-        ParserUtils.toResource(api.getHistoryPoint(request).b(SwitchFunctions.variant18))
+    override fun getHistoryPoint(request: HistoryPointRequest): Observable<Resource<HistoryPointDomainModel>> =
+        ParserUtils.toResource(api.getHistoryPoint(request).flatMap(SwitchFunctions.variant18))
 
-    override fun updatePreferences(request: UpdatePreferenceRequest): d_2<Resource<PreferenceDomainModel>> =
-        ParserUtils.toResource(api.updatePreferences(request).b(DispatchFunction.twentySeventhKindMarker))
+    override fun updatePreferences(request: UpdatePreferenceRequest): Observable<Resource<PreferenceDomainModel>> =
+        ParserUtils.toResource(api.updatePreferences(request).flatMap(DispatchFunction.twentySeventhKindMarker))
 
-    override fun getPreferences(): d_2<Resource<PreferenceDomainModel>> =
-        ParserUtils.toResource(api.getPreferences().b(ResponseMapper.promotionMapper))
+    override fun getPreferences(): Observable<Resource<PreferenceDomainModel>> =
+        ParserUtils.toResource(api.getPreferences().flatMap(ResponseMapper.promotionMapper))
 
-    override fun getAppVersion(version: String): d_2<Resource<AppVersionDomainModel>> =
-        ParserUtils.toResource(api.getAppVersion(version).b(ResponseHandler.HANDLER_19))
+    override fun getAppVersion(version: String): Observable<Resource<AppVersionDomainModel>> =
+        ParserUtils.toResource(api.getAppVersion(version).flatMap(ResponseHandler.HANDLER_19))
 
     /**
      * getNearbyLocations, getLocationList, getNearbyMarkers, getNearbyStops, getNearbyItems and
@@ -198,279 +198,279 @@ class RemoteRepositoryImpl(
      * endpoint with its own mapper. Only getNearbyStops and getNearbyPlaces inject stored
      * coordinates; the rest send the request exactly as given.
      */
-    override fun getNearbyLocations(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
-        ParserUtils.toResource(api.getPagedItems(queryRequest).b(ResponseMapper2.variant14))
+    override fun getNearbyLocations(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getPagedItems(queryRequest).flatMap(ResponseMapper2.variant14))
 
     /**
      * addRewardFavorite, getRewardDetail and purchaseReward pass the bare rewardsId string; no
      * request object is built.
      */
-    override fun addRewardFavorite(rewardsId: String): d_2<Resource<RewardAddFavoriteDomainModel>> =
-        ParserUtils.toResource(api.addRewardToFavorites(rewardsId).b(DispatchFunction.twentyThirdKindMarker))
+    override fun addRewardFavorite(rewardsId: String): Observable<Resource<RewardAddFavoriteDomainModel>> =
+        ParserUtils.toResource(api.addRewardToFavorites(rewardsId).flatMap(DispatchFunction.twentyThirdKindMarker))
 
-    override fun getRewardCategories(rewards: RequestRewards): d_2<Resource<CategoriesDomainModel>> =
-        ParserUtils.toResource(api.getRewardCategories(rewards).b(ResponseHandler2.RESPONSE_MAPPER_F))
+    override fun getRewardCategories(rewards: RequestRewards): Observable<Resource<CategoriesDomainModel>> =
+        ParserUtils.toResource(api.getRewardCategories(rewards).flatMap(ResponseHandler2.RESPONSE_MAPPER_F))
 
-    override fun getAnonymousToken(request: AnonymousTokenRequest): d_2<Resource<AnonymousDomainModel>> =
-        ParserUtils.toResource(api.getAnonymousToken(request).b(ResponseMapper.preferenceMapper))
+    override fun getAnonymousToken(request: AnonymousTokenRequest): Observable<Resource<AnonymousDomainModel>> =
+        ParserUtils.toResource(api.getAnonymousToken(request).flatMap(ResponseMapper.preferenceMapper))
 
     /**
      * Logout is mapped to AnonymousDomainModel, the same result type as getAnonymousToken, not to
      * BaseResponse.
      */
-    override fun logout(request: LogoutRequest): d_2<Resource<AnonymousDomainModel>> =
-        ParserUtils.toResource(api.logout(request).b(ResponseHandler.HANDLER_25))
+    override fun logout(request: LogoutRequest): Observable<Resource<AnonymousDomainModel>> =
+        ParserUtils.toResource(api.logout(request).flatMap(ResponseHandler.HANDLER_25))
 
-    override fun getLocationList(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
-        ParserUtils.toResource(api.getFilteredItems(queryRequest).b(TaggedCallbacks.locationListMapper))
+    override fun getLocationList(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getFilteredItems(queryRequest).flatMap(TaggedCallbacks.locationListMapper))
 
     // Without a stored token the API is not called; a local non-premium response is returned instead.
-    override fun checkPremium(params: Any?): d_2<Resource<UserIsPremiumDomainModel>> =
+    override fun checkPremium(params: Any?): Observable<Resource<UserIsPremiumDomainModel>> =
         if (preferences.getUserPreferences().getToken() != null
-        ) ParserUtils.toResource(api.checkPremiumStatus().b(ResponseHandler2.RESPONSE_MAPPER_H))
-        else ParserUtils.toResource(e_2(Response.success(UserIsPremiumDomainModel(false), okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1).request(Request.Builder().url("http://localhost/").build()).build())))
+        ) ParserUtils.toResource(api.checkPremiumStatus().flatMap(ResponseHandler2.RESPONSE_MAPPER_H))
+        else ParserUtils.toResource(ObservableJust(Response.success(UserIsPremiumDomainModel(false), okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1).request(Request.Builder().url("http://localhost/").build()).build())))
 
-    override fun getPromotionCatalog(request: RequestPromotions): d_2<Resource<PromotionCatalog>> =
-        ParserUtils.toResource(api.getPromotionCategories(request).b(SwitchFunctions.variant17))
+    override fun getPromotionCatalog(request: RequestPromotions): Observable<Resource<PromotionCatalog>> =
+        ParserUtils.toResource(api.getPromotionCategories(request).flatMap(SwitchFunctions.variant17))
 
-    override fun getPromotions(request: RequestPromotions): d_2<Resource<PromotionDomainModel>> =
-        ParserUtils.toResource(api.getPromotions(request).b(ResponseMapper.responseMapperNineteen))
+    override fun getPromotions(request: RequestPromotions): Observable<Resource<PromotionDomainModel>> =
+        ParserUtils.toResource(api.getPromotions(request).flatMap(ResponseMapper.responseMapperNineteen))
 
-    override fun getPromotionDetail(request: RequestPromotions): d_2<Resource<PromotionDetailDomainModel>> =
-        ParserUtils.toResource(api.getPromotionDetail(request).b(ApiResponseMapper.typeTwenty))
+    override fun getPromotionDetail(request: RequestPromotions): Observable<Resource<PromotionDetailDomainModel>> =
+        ParserUtils.toResource(api.getPromotionDetail(request).flatMap(ApiResponseMapper.typeTwenty))
 
     /**
      * getRewards, getRewardsPage and getRewardsList share RequestRewards and RewardsDomainModel
      * but use separate endpoints and mappers.
      */
-    override fun getRewards(rewards: RequestRewards): d_2<Resource<RewardsDomainModel>> =
-        ParserUtils.toResource(api.getRewards(rewards).b(ResponseHandler2.RESPONSE_MAPPER_D))
+    override fun getRewards(rewards: RequestRewards): Observable<Resource<RewardsDomainModel>> =
+        ParserUtils.toResource(api.getRewards(rewards).flatMap(ResponseHandler2.RESPONSE_MAPPER_D))
 
-    override fun getRewardsPage(rewards: RequestRewards): d_2<Resource<RewardsDomainModel>> =
-        ParserUtils.toResource(api.getRewardsPage(rewards).b(DispatchFunction.twentySecondKindMarker))
+    override fun getRewardsPage(rewards: RequestRewards): Observable<Resource<RewardsDomainModel>> =
+        ParserUtils.toResource(api.getRewardsPage(rewards).flatMap(DispatchFunction.twentySecondKindMarker))
 
-    override fun getRewardsList(rewards: RequestRewards): d_2<Resource<RewardsDomainModel>> =
-        ParserUtils.toResource(api.getRewardsList(rewards).b(TaggedCallbacks.rewardsResponseMapper))
+    override fun getRewardsList(rewards: RequestRewards): Observable<Resource<RewardsDomainModel>> =
+        ParserUtils.toResource(api.getRewardsList(rewards).flatMap(TaggedCallbacks.rewardsResponseMapper))
 
-    override fun getRewardDetail(rewardsId: String): d_2<Resource<RewardDetailDomainModel>> =
-        ParserUtils.toResource(api.getRewardDetail(rewardsId).b(ApiResponseMapper.typeSixteen))
+    override fun getRewardDetail(rewardsId: String): Observable<Resource<RewardDetailDomainModel>> =
+        ParserUtils.toResource(api.getRewardDetail(rewardsId).flatMap(ApiResponseMapper.typeSixteen))
 
-    override fun getRewardHistoryDetail(historyId: String): d_2<Resource<RewardHistoryDetailDomainModel>> =
-        ParserUtils.toResource(api.getRewardHistoryDetail(historyId).b(ResponseMapper.responseMapperSixteen))
+    override fun getRewardHistoryDetail(historyId: String): Observable<Resource<RewardHistoryDetailDomainModel>> =
+        ParserUtils.toResource(api.getRewardHistoryDetail(historyId).flatMap(ResponseMapper.responseMapperSixteen))
 
-    override fun getPointBalance(): d_2<Resource<PointBalanceDomainModel>> =
-        ParserUtils.toResource(api.getPointBalance().b(TaggedCallbacks.pointBalanceResponseMapper))
+    override fun getPointBalance(): Observable<Resource<PointBalanceDomainModel>> =
+        ParserUtils.toResource(api.getPointBalance().flatMap(TaggedCallbacks.pointBalanceResponseMapper))
 
-    override fun getDataList(request: TrackingRequest): d_2<Resource<TokenDataModel>> =
-        ParserUtils.toResource(api.getTransaction(request).b(ResponseMapper.responseMapperSeventeen))
+    override fun getDataList(request: TrackingRequest): Observable<Resource<TokenDataModel>> =
+        ParserUtils.toResource(api.getTransaction(request).flatMap(ResponseMapper.responseMapperSeventeen))
 
     /**
      * historyId and the request body are passed separately, in this order, to api.useVoucher.
      */
-    override fun useVoucher(historyId: String, request: UseVoucherRequest): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.useVoucher(historyId, request).b(ApiResponseMapper.typeTwentyTwo))
+    override fun useVoucher(historyId: String, request: UseVoucherRequest): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.useVoucher(historyId, request).flatMap(ApiResponseMapper.typeTwentyTwo))
 
-    override fun purchaseReward(rewardsId: String): d_2<Resource<PurchaseRewardDomainModel>> =
-        ParserUtils.toResource(api.purchaseReward(rewardsId).b(ResponseHandler.HANDLER_22))
+    override fun purchaseReward(rewardsId: String): Observable<Resource<PurchaseRewardDomainModel>> =
+        ParserUtils.toResource(api.purchaseReward(rewardsId).flatMap(ResponseHandler.HANDLER_22))
 
     /**
      * Coordinates are written into the caller's own request object before the call. Any latitude
      * or longitude the caller set is overwritten by the stored values, and the caller's object
      * still holds them after this returns.
      */
-    override fun getSolnoNia(request: RequestRewards): d_2<Resource<SolnoNiaDomainModel>> {
+    override fun getSolnoNia(request: RequestRewards): Observable<Resource<SolnoNiaDomainModel>> {
         // Stored coordinates are read on every call, so the request carries whatever was last
         // saved, not a fresh location fix.
         request.latitude = preferences.getUserPreferences().getLatitude()
         request.longitude = preferences.getUserPreferences().getLongitude()
-        return ParserUtils.toResource(api.getSolnoNia(request).b(ResponseMapper2.variant15))
+        return ParserUtils.toResource(api.getSolnoNia(request).flatMap(ResponseMapper2.variant15))
     }
 
     /**
      * The CCTV methods that return CctvDomainModel each use their own endpoint and mapper. None of
      * them adds stored coordinates; only getCctvItem does.
      */
-    override fun updateCctvStatus(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
-        ParserUtils.toResource(api.getCctvByArea(request).b(ResponseMapper2.variant17))
+    override fun updateCctvStatus(request: RequestCctv): Observable<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvByArea(request).flatMap(ResponseMapper2.variant17))
 
-    override fun getCctvStatus(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
-        ParserUtils.toResource(api.getCctvNearby(request).b(SwitchFunctions.variant20))
+    override fun getCctvStatus(request: RequestCctv): Observable<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvNearby(request).flatMap(SwitchFunctions.variant20))
 
-    override fun getCctvList(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
-        ParserUtils.toResource(api.fetchCctvByLocation(request).b(ResponseMapper2.variant19))
+    override fun getCctvList(request: RequestCctv): Observable<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.fetchCctvByLocation(request).flatMap(ResponseMapper2.variant19))
 
-    override fun getGardeVo(request: RequestCctv): d_2<Resource<CctvDomainModel>> =
-        ParserUtils.toResource(api.getCctvStatus(request).b(ResponseMapper.responseMapperEighteen))
+    override fun getGardeVo(request: RequestCctv): Observable<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvStatus(request).flatMap(ResponseMapper.responseMapperEighteen))
 
     /**
      * Same in-place overwrite as getSolnoNia, but on the string-named fields strLatitude and
      * strLongitude. The caller's RequestCctv is changed.
      */
-    override fun getCctvItem(request: RequestCctv): d_2<Resource<CctvItemDomain>> {
+    override fun getCctvItem(request: RequestCctv): Observable<Resource<CctvItemDomain>> {
         request.strLatitude = preferences.getUserPreferences().getLatitude()
         request.strLongitude = preferences.getUserPreferences().getLongitude()
-        return ParserUtils.toResource(api.getCctvListV2(request).b(ResponseHandler2.RESPONSE_MAPPER_C))
+        return ParserUtils.toResource(api.getCctvListV2(request).flatMap(ResponseHandler2.RESPONSE_MAPPER_C))
     }
 
-    override fun getCctvAll(): d_2<Resource<CctvDomainModel>> =
-        ParserUtils.toResource(api.getCctvAll().b(ResponseHandler.HANDLER_17))
+    override fun getCctvAll(): Observable<Resource<CctvDomainModel>> =
+        ParserUtils.toResource(api.getCctvAll().flatMap(ResponseHandler.HANDLER_17))
 
-    override fun deleteCctvRoute(request: RequestCctvRoute): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.removeCctvRoute(request).b(SwitchFunctions.variant24))
+    override fun deleteCctvRoute(request: RequestCctvRoute): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.removeCctvRoute(request).flatMap(SwitchFunctions.variant24))
 
-    override fun saveCctvFavorite(request: RequestCctvFavorite): d_2<Resource<CctvFavoriteDomainModel>> =
-        ParserUtils.toResource(api.updateCctvFavorite(request).b(ResponseMapper2.variant22))
+    override fun saveCctvFavorite(request: RequestCctvFavorite): Observable<Resource<CctvFavoriteDomainModel>> =
+        ParserUtils.toResource(api.updateCctvFavorite(request).flatMap(ResponseMapper2.variant22))
 
-    override fun getCctvRouteList(): d_2<Resource<CctvRouteListDomainModel>> =
-        ParserUtils.toResource(api.getCctvRouteList().b(SwitchFunctions.variant22))
+    override fun getCctvRouteList(): Observable<Resource<CctvRouteListDomainModel>> =
+        ParserUtils.toResource(api.getCctvRouteList().flatMap(SwitchFunctions.variant22))
 
-    override fun getCctvRouteListAll(request: RequestCctvRoute): d_2<Resource<CctvRouteData>> =
-        ParserUtils.toResource(api.getCctvRoute(request).b(ResponseMapper2.variant23))
+    override fun getCctvRouteListAll(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRoute(request).flatMap(ResponseMapper2.variant23))
 
-    override fun saveCctvRoute(request: RequestCctvRoute): d_2<Resource<CctvRouteData>> =
-        ParserUtils.toResource(api.getCctvRouteByName(request).b(ResponseMapper2.variant20))
+    override fun saveCctvRoute(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRouteByName(request).flatMap(ResponseMapper2.variant20))
 
-    override fun getCctvRouteDetail(request: RequestCctvRoute): d_2<Resource<CctvRouteData>> =
-        ParserUtils.toResource(api.getCctvRouteDetail(request).b(DispatchFunction.twentyNinthKindMarker))
+    override fun getCctvRouteDetail(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRouteDetail(request).flatMap(DispatchFunction.twentyNinthKindMarker))
 
-    override fun updateCctv(request: RequestCctv): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.updateCctv(request).b(ApiResponseMapper.typeFifteen))
+    override fun updateCctv(request: RequestCctv): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.updateCctv(request).flatMap(ApiResponseMapper.typeFifteen))
 
-    override fun getCctvData(request: RequestCctv): d_2<Resource<CctvData>> =
-        ParserUtils.toResource(api.getGardeVo(request).b(DispatchFunction.twentyFirstKindMarker))
+    override fun getCctvData(request: RequestCctv): Observable<Resource<CctvData>> =
+        ParserUtils.toResource(api.getGardeVo(request).flatMap(DispatchFunction.twentyFirstKindMarker))
 
-    override fun getWifiCity(wifiRequest: WifiRequest): d_2<Resource<WifiCityDomainModel>> =
-        ParserUtils.toResource(api.getWifiCities(wifiRequest).b(ResponseHandler.HANDLER_15))
+    override fun getWifiCity(wifiRequest: WifiRequest): Observable<Resource<WifiCityDomainModel>> =
+        ParserUtils.toResource(api.getWifiCities(wifiRequest).flatMap(ResponseHandler.HANDLER_15))
 
-    override fun getWifiLocation(wifiRequest: WifiRequest): d_2<Resource<WifiLocationDomainModel>> =
-        ParserUtils.toResource(api.getWifiLocations(wifiRequest).b(ResponseHandler.HANDLER_16))
+    override fun getWifiLocation(wifiRequest: WifiRequest): Observable<Resource<WifiLocationDomainModel>> =
+        ParserUtils.toResource(api.getWifiLocations(wifiRequest).flatMap(ResponseHandler.HANDLER_16))
 
     /**
      * The request is flattened with WiFiValidateRequest.toMap before the call, so validateWifi
      * receives a map rather than the request object. getBoostStatus uses the same request type but
      * sends the object itself.
      */
-    override fun validateWiFi(request: WiFiValidateRequest): d_2<Resource<ValidateWiFiModel>> =
-        ParserUtils.toResource(api.validateWifi(WiFiValidateRequest.toMap(request)).b(ApiResponseMapper.typeTwentyOne))
+    override fun validateWiFi(request: WiFiValidateRequest): Observable<Resource<ValidateWiFiModel>> =
+        ParserUtils.toResource(api.validateWifi(WiFiValidateRequest.toMap(request)).flatMap(ApiResponseMapper.typeTwentyOne))
 
     /**
      * requestOtp and verifyOtp both produce OtpData, but through different mappers.
      */
-    override fun requestOtp(request: OtpRequest): d_2<Resource<OtpData>> =
-        ParserUtils.toResource(api.requestOtp(request).b(ResponseHandler2.RESPONSE_MAPPER_I))
+    override fun requestOtp(request: OtpRequest): Observable<Resource<OtpData>> =
+        ParserUtils.toResource(api.requestOtp(request).flatMap(ResponseHandler2.RESPONSE_MAPPER_I))
 
-    override fun verifyOtp(request: VerifyOtpRequest): d_2<Resource<OtpData>> =
-        ParserUtils.toResource(api.verifyOtp(request).b(ResponseMapper.anonymousMapper))
+    override fun verifyOtp(request: VerifyOtpRequest): Observable<Resource<OtpData>> =
+        ParserUtils.toResource(api.verifyOtp(request).flatMap(ResponseMapper.anonymousMapper))
 
     /**
      * login, signInWithFacebook and signInWithGoogle all yield LoginDomainModel, each through its
      * own mapper.
      */
-    override fun login(request: LoginRequest): d_2<Resource<LoginDomainModel>> =
-        ParserUtils.toResource(api.login(request).b(ResponseMapper2.variant16))
+    override fun login(request: LoginRequest): Observable<Resource<LoginDomainModel>> =
+        ParserUtils.toResource(api.login(request).flatMap(ResponseMapper2.variant16))
 
     /**
      * register, registerAccount and registerSocial all take a RegisterRequest and return
      * RegisterDomainModel. They call three different endpoints (register, registerUser, signUp)
      * with three different mappers, so picking one is picking the endpoint.
      */
-    override fun register(request: RegisterRequest): d_2<Resource<RegisterDomainModel>> =
-        ParserUtils.toResource(api.register(request).b(SwitchFunctions.variant16))
+    override fun register(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.register(request).flatMap(SwitchFunctions.variant16))
 
-    override fun registerAccount(request: RegisterRequest): d_2<Resource<RegisterDomainModel>> =
-        ParserUtils.toResource(api.registerUser(request).b(SwitchFunctions.variant19))
+    override fun registerAccount(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.registerUser(request).flatMap(SwitchFunctions.variant19))
 
-    override fun getProfile(): d_2<Resource<ProfileDomainModel>> =
-        ParserUtils.toResource(api.fetchProfile().b(DispatchFunction.twentySixthKindMarker))
+    override fun getProfile(): Observable<Resource<ProfileDomainModel>> =
+        ParserUtils.toResource(api.fetchProfile().flatMap(DispatchFunction.twentySixthKindMarker))
 
-    override fun getMyReferralCode(): d_2<Resource<MyCodeDomainModel>> =
-        ParserUtils.toResource(api.getMyReferralCode().b(TaggedCallbacks.referralCodeMapper))
+    override fun getMyReferralCode(): Observable<Resource<MyCodeDomainModel>> =
+        ParserUtils.toResource(api.getMyReferralCode().flatMap(TaggedCallbacks.referralCodeMapper))
 
     /**
      * The code string is passed straight to the API as given, with no trimming or case change
      * here.
      */
-    override fun checkReferralCode(code: String): d_2<Resource<CheckCodeDomainModel>> =
-        ParserUtils.toResource(api.checkReferralCode(code).b(TaggedCallbacks.extractorFactory))
+    override fun checkReferralCode(code: String): Observable<Resource<CheckCodeDomainModel>> =
+        ParserUtils.toResource(api.checkReferralCode(code).flatMap(TaggedCallbacks.extractorFactory))
 
-    override fun submitReferralCode(request: ReferralCodeRequest): d_2<Resource<ReferralCodeDomainModel>> =
-        ParserUtils.toResource(api.generateReferralCode(request).b(SwitchFunctions.variant21))
+    override fun submitReferralCode(request: ReferralCodeRequest): Observable<Resource<ReferralCodeDomainModel>> =
+        ParserUtils.toResource(api.generateReferralCode(request).flatMap(SwitchFunctions.variant21))
 
-    override fun registerSocial(request: RegisterRequest): d_2<Resource<RegisterDomainModel>> =
-        ParserUtils.toResource(api.signUp(request).b(ApiResponseMapper.typeNineteen))
+    override fun registerSocial(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.signUp(request).flatMap(ApiResponseMapper.typeNineteen))
 
-    override fun getRoute(request: DirectionMapRequest): d_2<Resource<RouteResponse>> =
-        ParserUtils.toResource(api.getRoute(request).b(ResponseMapper.cctvMapper))
+    override fun getRoute(request: DirectionMapRequest): Observable<Resource<RouteResponse>> =
+        ParserUtils.toResource(api.getRoute(request).flatMap(ResponseMapper.cctvMapper))
 
-    override fun updateProfile(request: UpdateProfileRequest): d_2<Resource<ProfileDomainModel>> =
-        ParserUtils.toResource(api.updateProfile(request).b(DispatchFunction.twentyEighthKindMarker))
+    override fun updateProfile(request: UpdateProfileRequest): Observable<Resource<ProfileDomainModel>> =
+        ParserUtils.toResource(api.updateProfile(request).flatMap(DispatchFunction.twentyEighthKindMarker))
 
     /**
      * Like validateWiFi, the request is turned into a map with RequestLocation.toMap before it
      * reaches the API.
      */
-    override fun getMyLocation(request: RequestLocation): d_2<Resource<MyLocationData>> =
-        ParserUtils.toResource(api.getLocation(RequestLocation.toMap(request)).b(ResponseMapper2.variant21))
+    override fun getMyLocation(request: RequestLocation): Observable<Resource<MyLocationData>> =
+        ParserUtils.toResource(api.getLocation(RequestLocation.toMap(request)).flatMap(ResponseMapper2.variant21))
 
-    override fun uploadAvatar(part: MultipartBody.Part): d_2<Resource<AvatarDomainModel>> =
-        ParserUtils.toResource(api.uploadAvatar(part).b(ResponseHandler2.RESPONSE_MAPPER_J))
+    override fun uploadAvatar(part: MultipartBody.Part): Observable<Resource<AvatarDomainModel>> =
+        ParserUtils.toResource(api.uploadAvatar(part).flatMap(ResponseHandler2.RESPONSE_MAPPER_J))
 
-    override fun signInWithFacebook(request: SignInFacebookRequest): d_2<Resource<LoginDomainModel>> =
-        ParserUtils.toResource(api.signInWithFacebook(request).b(ApiResponseMapper.typeEighteen))
+    override fun signInWithFacebook(request: SignInFacebookRequest): Observable<Resource<LoginDomainModel>> =
+        ParserUtils.toResource(api.signInWithFacebook(request).flatMap(ApiResponseMapper.typeEighteen))
 
-    override fun signInWithGoogle(request: SignInGoogleRequest): d_2<Resource<LoginDomainModel>> =
-        ParserUtils.toResource(api.signInWithGoogle(request).b(ApiResponseMapper.typeFourteen))
+    override fun signInWithGoogle(request: SignInGoogleRequest): Observable<Resource<LoginDomainModel>> =
+        ParserUtils.toResource(api.signInWithGoogle(request).flatMap(ApiResponseMapper.typeFourteen))
 
-    override fun getNearbyMarkers(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
-        ParserUtils.toResource(api.getItemsByQuery(queryRequest).b(ResponseHandler.HANDLER_18))
+    override fun getNearbyMarkers(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItemsByQuery(queryRequest).flatMap(ResponseHandler.HANDLER_18))
 
     /**
      * The `apply` block runs before api.getItem is called, so the request sent already carries the
      * stored coordinates. The same QueryRequest instance is mutated and passed on, not a copy.
      */
-    override fun getNearbyStops(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
+    override fun getNearbyStops(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
         ParserUtils.toResource(api.getItem(queryRequest.apply {
             // Safe calls: when clientInfo is null, both assignments are skipped. The request then
             // goes out without stored coordinates, and nothing fails.
             clientInfo?.latitude = preferences.getUserPreferences().getLatitude()
             clientInfo?.longitude = preferences.getUserPreferences().getLongitude()
-        }).b(DispatchFunction.twentyFifthKindMarker))
+        }).flatMap(DispatchFunction.twentyFifthKindMarker))
 
-    override fun getNearbyItems(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
-        ParserUtils.toResource(api.getItemsByFilter(queryRequest).b(ResponseHandler2.RESPONSE_MAPPER_B))
+    override fun getNearbyItems(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItemsByFilter(queryRequest).flatMap(ResponseHandler2.RESPONSE_MAPPER_B))
 
-    override fun registerOneSignal(request: OneSignalRequest): d_2<Resource<OneSignalDomainModel>> =
-        ParserUtils.toResource(api.registerOneSignal(request).b(ResponseMapper2.variant13))
+    override fun registerOneSignal(request: OneSignalRequest): Observable<Resource<OneSignalDomainModel>> =
+        ParserUtils.toResource(api.registerOneSignal(request).flatMap(ResponseMapper2.variant13))
 
-    override fun removeItem(dataId: String): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.removeItem(dataId).b(TaggedCallbacks.baseMapper))
+    override fun removeItem(dataId: String): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.removeItem(dataId).flatMap(TaggedCallbacks.baseMapper))
 
-    override fun getMacAddressInfo(orderFiles: String): d_2<Resource<MacAddressDomain>> =
-        ParserUtils.toResource(api.getMacAddress(orderFiles).b(DispatchFunction.twentiethKindMarker))
+    override fun getMacAddressInfo(orderFiles: String): Observable<Resource<MacAddressDomain>> =
+        ParserUtils.toResource(api.getMacAddress(orderFiles).flatMap(DispatchFunction.twentiethKindMarker))
 
     /**
      * Unlike getNearbyStops, the coordinates are set on the top-level fields of QueryRequest, not
      * on clientInfo. The caller's instance is mutated before api.getItemList runs. The result is a
      * list of AdsDataModel2, not a single one.
      */
-    override fun getNearbyPlaces(queryRequest: QueryRequest): d_2<Resource<List<AdsDataModel2>>> =
+    override fun getNearbyPlaces(queryRequest: QueryRequest): Observable<Resource<List<AdsDataModel2>>> =
         ParserUtils.toResource(api.getItemList(queryRequest.apply {
             latitude = preferences.getUserPreferences().getLatitude()
             longitude = preferences.getUserPreferences().getLongitude()
-        }).b(ApiResponseMapper.typeSeventeen))
+        }).flatMap(ApiResponseMapper.typeSeventeen))
 
     /**
      * The only method not wrapped in ParserUtils.toResource. Whatever `.b()` returns with this
-     * mapper is handed back unchanged, so that mapper must itself yield d_2<Resource<Boolean>>.
+     * mapper is handed back unchanged, so that mapper must itself yield Observable<Resource<Boolean>>.
      * Adding the wrapper here, or removing it elsewhere, changes the return type.
      */
-    override fun purchaseGoogle(request: PurchaseGoogleRequest): d_2<Resource<Boolean>> =
-        api.purchaseWithGoogle(request).b(ResponseHandler2.RESPONSE_MAPPER_G)
+    override fun purchaseGoogle(request: PurchaseGoogleRequest): Observable<Resource<Boolean>> =
+        api.purchaseWithGoogle(request).flatMap(ResponseHandler2.RESPONSE_MAPPER_G)
 
-    override fun submitMoladinForm(request: MoladinSubmitForm): d_2<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.submitMoladinForm(request).b(ResponseMapper.verifyOtpMapper))
+    override fun submitMoladinForm(request: MoladinSubmitForm): Observable<Resource<BaseResponse>> =
+        ParserUtils.toResource(api.submitMoladinForm(request).flatMap(ResponseMapper.verifyOtpMapper))
 
-    override fun getNearbyShops(queryRequest: QueryRequest): d_2<Resource<AdsDataModel2>> =
-        ParserUtils.toResource(api.getItemsByCategory(queryRequest).b(TaggedCallbacks.inboxMapper))
+    override fun getNearbyShops(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
+        ParserUtils.toResource(api.getItemsByCategory(queryRequest).flatMap(TaggedCallbacks.inboxMapper))
 
 }

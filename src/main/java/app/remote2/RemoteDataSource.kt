@@ -7,17 +7,17 @@ import id.co.obtedex.model.request.moladin.MoladinSubmitForm
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest
 import id.co.obtedex.model.response.boost.BoostStatus
 import app.data.Resource
-import r20.d_2
+import io.reactivex.Observable
 
 /**
- * Every call hands back its result as a Resource inside d_2, one call per remote request.
+ * Every call hands back its result as a Resource inside Observable, one call per remote request.
  */
 interface RemoteDataSource {
 
-    fun validateWifi(requestBoost: WiFiValidateRequest): d_2<Resource<BoostStatus>>
+    fun validateWifi(requestBoost: WiFiValidateRequest): Observable<Resource<BoostStatus>>
 
-    fun submitMoladinForm(form: MoladinSubmitForm): d_2<Resource<BaseResponse>>
+    fun submitMoladinForm(form: MoladinSubmitForm): Observable<Resource<BaseResponse>>
 
-    fun getLocation(location: RequestLocation): d_2<Resource<MyLocationData>>
+    fun getLocation(location: RequestLocation): Observable<Resource<MyLocationData>>
 
 }

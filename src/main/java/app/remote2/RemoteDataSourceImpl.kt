@@ -8,7 +8,7 @@ import id.co.obtedex.model.request.wifi.WiFiValidateRequest
 import id.co.obtedex.model.response.boost.BoostStatus
 import api.ApiService
 import app.data.Resource
-import r20.d_2
+import io.reactivex.Observable
 
 /**
  * Each method returns the ApiService call as is, with no caching, retry or mapping.
@@ -20,15 +20,15 @@ class RemoteDataSourceImpl(
     /**
      * validateWifi is served by getBoostStatus, so its result type is BoostStatus.
      */
-    override fun validateWifi(requestBoost: WiFiValidateRequest): d_2<Resource<BoostStatus>> {
+    override fun validateWifi(requestBoost: WiFiValidateRequest): Observable<Resource<BoostStatus>> {
         return api.getBoostStatus(requestBoost)
     }
 
-    override fun submitMoladinForm(form: MoladinSubmitForm): d_2<Resource<BaseResponse>> {
+    override fun submitMoladinForm(form: MoladinSubmitForm): Observable<Resource<BaseResponse>> {
         return api.submitMoladinForm(form)
     }
 
-    override fun getLocation(location: RequestLocation): d_2<Resource<MyLocationData>> {
+    override fun getLocation(location: RequestLocation): Observable<Resource<MyLocationData>> {
         return  api.getMyLocation(location)
     }
 

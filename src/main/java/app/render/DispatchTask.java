@@ -59,9 +59,9 @@ import ad.model.AdResponse;
 import ad.model.AdReward;
 import app.callbacks3.RunnableTask;
 import charset.Utf8Charsets;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import config.SdkInfo;
-import http.ResponseCallback;
+import retrofit2.Callback;
 import keys.KeyedEntry;
 import listeners.AdListener2;
 import lookup.LookupResult;
@@ -94,9 +94,9 @@ public final class DispatchTask implements Runnable {
                 // The previous observer is null on a first registration. It goes to l only when
                 // present, and always before the new observer is passed to h.
                 if (executorObserver != null) {
-                    liveResultSource.liveResult.l(executorObserver);
+                    liveResultSource.liveResult.removeObserver(executorObserver);
                 }
-                liveResultSource.liveResult.h(executorObserver2);
+                liveResultSource.liveResult.observeForever(executorObserver2);
                 return;
             case 1:
                 LookupTask lookupTask = (LookupTask) this.target;
@@ -118,9 +118,9 @@ public final class DispatchTask implements Runnable {
                 AdReward adReward = (AdReward) this.extra;
                 // The captured values are checked in this order before any use; the quoted labels
                 // name the captured fields.
-                Intrinsics.checkParameterNotNull(anyManagerSASGMAMediationRewardedVideoAdAdapter, "this$0");
-                Intrinsics.checkParameterNotNull(mediationRewardedAdCallback, "$this_run");
-                Intrinsics.checkParameterNotNull(adReward, "$sasReward");
+                Intrinsics.checkNotNullParameter(anyManagerSASGMAMediationRewardedVideoAdAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediationRewardedAdCallback, "$this_run");
+                Intrinsics.checkNotNullParameter(adReward, "$sasReward");
                 // The reward is reported while holding the adapter's monitor, so it cannot
                 // interleave with other code synchronized on that adapter.
                 synchronized (anyManagerSASGMAMediationRewardedVideoAdAdapter) {
@@ -143,9 +143,9 @@ public final class DispatchTask implements Runnable {
                 NativeAppLoginMethodHandler nativeAppLoginMethodHandler = (NativeAppLoginMethodHandler) this.target;
                 LoginClient.Request request = (LoginClient.Request) this.payload;
                 Bundle bundle = (Bundle) this.extra;
-                Intrinsics.checkParameterNotNull(nativeAppLoginMethodHandler, "this$0");
-                Intrinsics.checkParameterNotNull(request, "$request");
-                Intrinsics.checkParameterNotNull(bundle, "$extras");
+                Intrinsics.checkNotNullParameter(nativeAppLoginMethodHandler, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(bundle, "$extras");
                 try {
                     // n runs before v. If either throws a Facebook exception, the failure is
                     // reported through u instead.
@@ -165,11 +165,11 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 8:
-                com.google.android.exoplayer2.audio.b_2.a_2 audioDispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
-                com.google.android.exoplayer2.o_2 audioFormat = (com.google.android.exoplayer2.o_2) this.payload;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher audioDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
+                com.google.android.exoplayer2.Format audioFormat = (com.google.android.exoplayer2.Format) this.payload;
                 FormatEvaluation audioEvaluation = (FormatEvaluation) this.extra;
-                com.google.android.exoplayer2.audio.b_2 audioListener = audioDispatcher.b;
-                int ignoredValue = com.google.android.exoplayer2.util.g_2.a;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener audioListener = audioDispatcher.b;
+                int ignoredValue = com.google.android.exoplayer2.util.Util.SDK_INT;
                 // The format goes out in two calls on the same listener, first alone and then with
                 // its evaluation. Case 11 keeps the same order for video.
                 audioListener.u(audioFormat);
@@ -177,7 +177,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 AdsMediaSource.a_2 prepareListener = (AdsMediaSource.a_2) this.target;
-                com.google.android.exoplayer2.source.j_2.a_2 period = (com.google.android.exoplayer2.source.j_2.a_2) this.payload;
+                com.google.android.exoplayer2.source.MediaSource.MediaPeriodId period = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) this.payload;
                 IOException exception = (IOException) this.extra;
                 Objects.requireNonNull(prepareListener);
                 throw null;
@@ -198,11 +198,11 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 11:
-                com.google.android.exoplayer2.video.e_2.a_2 videoDispatcher = (com.google.android.exoplayer2.video.e_2.a_2) this.target;
-                com.google.android.exoplayer2.o_2 videoFormat = (com.google.android.exoplayer2.o_2) this.payload;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher videoDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
+                com.google.android.exoplayer2.Format videoFormat = (com.google.android.exoplayer2.Format) this.payload;
                 FormatEvaluation videoEvaluation = (FormatEvaluation) this.extra;
-                com.google.android.exoplayer2.video.e_2 videoListener = videoDispatcher.b;
-                int ignoredValue2 = com.google.android.exoplayer2.util.g_2.a;
+                com.google.android.exoplayer2.video.VideoRendererEventListener videoListener = videoDispatcher.b;
+                int ignoredValue2 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 videoListener.i(videoFormat);
                 videoDispatcher.b.g(videoFormat, videoEvaluation);
                 return;
@@ -245,9 +245,9 @@ public final class DispatchTask implements Runnable {
                 com.smartadserver.android.library.components.transparencyreport.a_2 reportHelper = (com.smartadserver.android.library.components.transparencyreport.a_2) this.target;
                 String str2 = (String) this.payload;
                 AdListener2 adListener2 = (AdListener2) this.extra;
-                Intrinsics.checkParameterNotNull(reportHelper, "this$0");
-                Intrinsics.checkParameterNotNull(str2, "$info");
-                Intrinsics.checkParameterNotNull(adListener2, "$completionBlock");
+                Intrinsics.checkNotNullParameter(reportHelper, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$info");
+                Intrinsics.checkNotNullParameter(adListener2, "$completionBlock");
                 // Attachments are added only when their source exists, so the report may be built
                 // with an empty list.
                 ArrayList<SASTransparencyReport.a_2> arrayList = new ArrayList<>();
@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
                 if (str3 != null) {
                     // The creative type is attached as its UTF-8 bytes.
                     byte[] bytes = str3.getBytes(Utf8Charsets.UTF_8);
-                    Intrinsics.checkValueNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     arrayList.add(new SASTransparencyReport.a_2("Smart_Ad_Response.txt", bytes));
                 }
                 com.smartadserver.android.library.ui.a_2 adView = reportSource.b.this$0;
@@ -311,8 +311,8 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 f_2$b_2$a callbackWrapper = (f_2$b_2$a) this.target;
-                ResponseCallback responseCallback = (ResponseCallback) this.payload;
-                retrofit2.p_2 response = (retrofit2.p_2) this.extra;
+                Callback responseCallback = (Callback) this.payload;
+                retrofit2.Response response = (retrofit2.Response) this.extra;
                 // Cancellation wins over a received response: a canceled call reports
                 // IOException("Canceled") even when a response is present.
                 if (callbackWrapper.this$0.d.isCanceled()) {
@@ -371,7 +371,7 @@ public final class DispatchTask implements Runnable {
         this.extra = bundle;
     }
 
-    public DispatchTask(com.google.android.exoplayer2.audio.b_2.a_2 target, com.google.android.exoplayer2.o_2 format, FormatEvaluation evaluation) {
+    public DispatchTask(com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher target, com.google.android.exoplayer2.Format format, FormatEvaluation evaluation) {
         this.kind = 8;
         this.target = target;
         this.payload = format;
@@ -385,7 +385,7 @@ public final class DispatchTask implements Runnable {
         this.extra = list;
     }
 
-    public DispatchTask(com.google.android.exoplayer2.video.e_2.a_2 target, com.google.android.exoplayer2.o_2 format, FormatEvaluation evaluation) {
+    public DispatchTask(com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher target, com.google.android.exoplayer2.Format format, FormatEvaluation evaluation) {
         this.kind = 11;
         this.target = target;
         this.payload = format;
@@ -507,7 +507,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 28 is served by the default branch of run().
      */
-    public DispatchTask(f_2$b_2$a target, ResponseCallback callback, retrofit2.p_2 response) {
+    public DispatchTask(f_2$b_2$a target, Callback callback, retrofit2.Response response) {
         this.kind = 28;
         this.target = target;
         this.payload = callback;

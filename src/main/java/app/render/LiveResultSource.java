@@ -1,7 +1,6 @@
 package app.render;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.StringBuilderFactory;
 import app.callbacks3.ResultDeliveryTask;
@@ -18,14 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class LiveResultSource<T> implements ResultSource<T> {
 
-    public final w_2<Result<T>> liveResult = new w_2<Result<T>>();
+    public final MutableLiveData<Result<T>> liveResult = new MutableLiveData<Result<T>>();
 
     /**
      * Keyed by the caller's observer, so each observer has at most one wrapper in this map.
      */
     public final Map<Observer<? super T>, ExecutorObserver<T>> observers = new HashMap<Observer<? super T>, ExecutorObserver<T>>();
 
-    public static final class ExecutorObserver<T> implements x_2 {
+    public static final class ExecutorObserver<T> implements androidx.lifecycle.Observer {
         /**
          * Starts true, so a new wrapper is active from the moment it is created.
          */

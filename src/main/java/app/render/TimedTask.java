@@ -3,7 +3,7 @@ package app.render;
 import android.content.Context;
 
 import app.async.ConstraintListener;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.concurrent.FutureAdapter;
 import app.session.LifecycleTracker;
 import app.session.SessionInfo;
@@ -41,7 +41,7 @@ public final class TimedTask implements Runnable {
         this.timestamp = time;
     }
 
-    public TimedTask(com.google.android.exoplayer2.video.e_2.a_2 handler, Object obj, long time) {
+    public TimedTask(com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher handler, Object obj, long time) {
         this.kind = 3;
         this.target = handler;
         this.argument = obj;
@@ -86,7 +86,7 @@ public final class TimedTask implements Runnable {
             case 2:
                 long now = this.timestamp;
                 LifecycleTracker tracker = LifecycleTracker.INSTANCE;
-                NullChecks.checkParameter((String) this.target, "$activityName");
+                Intrinsics.checkNotNullParameter((String) this.target, "$activityName");
                 SessionInfo session = LifecycleTracker.currentSession;
                 // This is read before any replacement, so the gap is measured against the previous
                 // event.
@@ -96,7 +96,7 @@ public final class TimedTask implements Runnable {
                     SessionLogger logger = SessionLogger.INSTANCE;
                     String str = LifecycleTracker.appId;
                     Context context = (Context) this.argument;
-                    NullChecks.checkValue(context, "appContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     SessionLogger.logActivation((String) this.target, null, str, context);
                 } else {
                     // Without a recorded last event time, neither a rollover nor an interruption
@@ -113,7 +113,7 @@ public final class TimedTask implements Runnable {
                             SessionLogger.logDeactivation((String) this.target, LifecycleTracker.currentSession, LifecycleTracker.appId);
                             String str2 = LifecycleTracker.appId;
                             Context context2 = (Context) this.argument;
-                            NullChecks.checkValue(context2, "appContext");
+                            Intrinsics.checkNotNullExpressionValue(context2, "appContext");
                             SessionLogger.logActivation((String) this.target, null, str2, context2);
                             LifecycleTracker.currentSession = new SessionInfo(now, null, null, 4);
                         } else if (elapsed > 1000) {
@@ -136,11 +136,11 @@ public final class TimedTask implements Runnable {
                 }
                 return;
             case 3:
-                com.google.android.exoplayer2.video.e_2.a_2 handler = (com.google.android.exoplayer2.video.e_2.a_2) this.target;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher handler = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
                 Object obj = this.argument;
                 long time = this.timestamp;
-                com.google.android.exoplayer2.video.e_2 receiver = handler.b;
-                int ensureLoaded = com.google.android.exoplayer2.util.g_2.a;
+                com.google.android.exoplayer2.video.VideoRendererEventListener receiver = handler.b;
+                int ensureLoaded = com.google.android.exoplayer2.util.Util.SDK_INT;
                 receiver.r(obj, time);
                 return;
             // Covers kind 4.

@@ -5,7 +5,7 @@ import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fetch calls return nothing; results arrive through the paired LiveData getters, so observe those
@@ -17,10 +17,10 @@ interface RewardsRepository {
     /**
      * The request may be null and is forwarded as is.
      */
-    fun fetchRewards(compositeDisposable: a_2, request: RequestRewards?)
+    fun fetchRewards(compositeDisposable: CompositeDisposable, request: RequestRewards?)
     fun getRewards(): LiveData<Resource<RewardsDomainModel>>
 
-    fun addFavorite(compositeDisposable: a_2,id:String?)
+    fun addFavorite(compositeDisposable: CompositeDisposable,id:String?)
     fun getAddFavoriteResult(): LiveData<Resource<RewardAddFavoriteDomainModel>>
 
 }

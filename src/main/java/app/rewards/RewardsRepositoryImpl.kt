@@ -8,7 +8,7 @@ import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RewardsRepositoryImpl(val api: ApiService) : RewardsRepository {
 
@@ -21,11 +21,11 @@ class RewardsRepositoryImpl(val api: ApiService) : RewardsRepository {
 
 
     override fun fetchRewards(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         request: RequestRewards?
     ) {
         // The subscription goes to the caller's container and is not held here.
-        compositeDisposable.c(
+        compositeDisposable.add(
             api.getRewards(
                 request
             ).subscribeToLiveData(rewardsLiveData)
@@ -38,8 +38,8 @@ class RewardsRepositoryImpl(val api: ApiService) : RewardsRepository {
     override fun getRewards(): LiveData<Resource<RewardsDomainModel>> = rewardsLiveData
 
 
-    override fun addFavorite(compositeDisposable: a_2,id:String?) {
-        compositeDisposable.c(
+    override fun addFavorite(compositeDisposable: CompositeDisposable,id:String?) {
+        compositeDisposable.add(
             api.addRewardFavorite(id).subscribeToLiveData(addFavoriteLiveData)
         )
     }

@@ -38,7 +38,7 @@ public final class CornerFinder {
         // The starting square must lie fully inside the image, so bottom is at most height - 1 and
         // right at most width - 1.
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw NotFoundException.e;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -95,7 +95,7 @@ public final class CornerFinder {
             }
             // Reaching the image edge on any side ends the search with NotFoundException.
             if (right >= width) {
-                throw NotFoundException.e;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             boolean bottomHasBlack = true;
@@ -110,7 +110,7 @@ public final class CornerFinder {
                 }
             }
             if (bottom >= height) {
-                throw NotFoundException.e;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             boolean leftHasBlack = true;
@@ -125,7 +125,7 @@ public final class CornerFinder {
                 }
             }
             if (left < 0) {
-                throw NotFoundException.e;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             boolean topHasBlack = true;
@@ -140,7 +140,7 @@ public final class CornerFinder {
                 }
             }
             if (top < 0) {
-                throw NotFoundException.e;
+                throw NotFoundException.getNotFoundInstance();
             }
         }
 
@@ -154,7 +154,7 @@ public final class CornerFinder {
             bottomLeft = findEdgePoint(left, bottom - i, left + i, bottom);
         }
         if (bottomLeft == null) {
-            throw NotFoundException.e;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         g_2 topLeft = null;
@@ -162,7 +162,7 @@ public final class CornerFinder {
             topLeft = findEdgePoint(left, top + i, left + i, top);
         }
         if (topLeft == null) {
-            throw NotFoundException.e;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         g_2 topRight = null;
@@ -170,7 +170,7 @@ public final class CornerFinder {
             topRight = findEdgePoint(right, top + i, right - i, top);
         }
         if (topRight == null) {
-            throw NotFoundException.e;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         g_2 bottomRight = null;
@@ -178,7 +178,7 @@ public final class CornerFinder {
             bottomRight = findEdgePoint(right, bottom - i, right - i, bottom);
         }
         if (bottomRight == null) {
-            throw NotFoundException.e;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // Order is topLeft, bottomLeft, topRight, bottomRight, each shifted one pixel. The shift

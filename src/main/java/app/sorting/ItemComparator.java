@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.impl.lp_2;
 
 import java.util.Comparator;
 
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranking.ScoreRanker;
 import safety.CrashGuard;
@@ -52,7 +52,7 @@ public final class ItemComparator implements Comparator {
                 ScoreRanker ranker = ScoreRanker.INSTANCE;
                 if (!CrashGuard.isCrashing(ScoreRanker.class)) {
                     try {
-                        e_2.m(second, "o2");
+                        Intrinsics.checkNotNullExpressionValue(second, "o2");
                         result = first.compareWith(second);
                     } catch (Throwable th) {
                         CrashGuard.handleThrowable(th, ScoreRanker.class);

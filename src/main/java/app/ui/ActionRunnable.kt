@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import app.barcode.BarcodeImageAnalyzer
 import app.binding2.NativeAdBinding
 import camera.CameraClickListener
-import com.google.android.exoplayer2.z_2
+import com.google.android.exoplayer2.Player
 import com.yandex.mobile.ads.common.BidderTokenLoadListener
 import com.yandex.mobile.ads.impl.ea_2
 import com.yandex.mobile.ads.impl.fc_2
@@ -82,7 +82,7 @@ class ActionRunnable private constructor(
                 binding.ivCloseSticky.show()
             }
             17 -> {
-                val exoPlayer: z_2 = target as com.google.android.exoplayer2.k_2
+                val exoPlayer: Player = target as com.google.android.exoplayer2.ExoPlayer
                 // Prepares before starting playback, so play() runs on prepared media.
                 exoPlayer.prepare()
                 exoPlayer.play()
@@ -157,7 +157,7 @@ class ActionRunnable private constructor(
             }
             20 -> {
                 val activity = target as FormMoladinActivity
-                (activity.binding.formSecond.scrollView as NestedScrollView).l(130)
+                (activity.binding.formSecond.scrollView as NestedScrollView).fullScroll(130)
                 // The keyboard is hidden before the popup is shown.
                 activity.hideKeyboard()
                 val anchor = activity.binding.formSecond.ivTenor as AppCompatImageView
@@ -244,7 +244,7 @@ class ActionRunnable private constructor(
 
     constructor(target: BidderTokenLoadListener) : this(10, target)
 
-    constructor(target: com.google.android.exoplayer2.k_2) : this(17, target)
+    constructor(target: com.google.android.exoplayer2.ExoPlayer) : this(17, target)
 
     constructor(target: com.yandex.mobile.ads.exo.drm.c_2.e_2) : this(3, target)
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch4.JsonSource;
 import app.dispatch4.ResponseHandler;
@@ -56,14 +56,14 @@ import org.json.JSONObject;
 
 import parsing.ApiKeys;
 
-import r20.d_2;
+import io.reactivex.Observable;
 
 import readers.ValueReader;
 
 import resource.Resource;
 
-import retrofit2.p_2;
-import retrofit2.q_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import rx.state.ErrorStateConsumer;
 import rx.state.MutableStateConsumer;
@@ -82,14 +82,14 @@ import values.NestedValue;
 import wrappers.JsonWrapper;
 
 public class ParserUtils {
-    public static q_2 retrofit;
+    public static Retrofit retrofit;
 
     public static final <T extends TemplateItem> List<T> parseEntityList(et.a_2<? extends List<? extends JsonTemplateParser<T>>> field, TemplateEnvironment env, String key, JSONObject json, ValidatorContract<T> validator, ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends List<? extends T>> reader) {
         List list;
 
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(validator, "validator");
-        lf.e_2.n(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // Sources are tried in this order: the key itself when field.a is set and json has it,
         // then the stored parsers, then a read that uses c_2's b as the key. A parser that fails
         // is reported and its entry dropped, so the list can be shorter than the parsers.
@@ -151,7 +151,7 @@ public class ParserUtils {
     */
 
     public static final JsonWrapper createJsonWrapper(JsonSource jsonSource) {
-        lf.e_2.n(jsonSource, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonSource, "<this>");
         return new JsonWrapper(jsonSource);
     }
 
@@ -184,13 +184,13 @@ public class ParserUtils {
         }
 
         String sb = stringBuilder.toString();
-        lf.e_2.m(sb, "result.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb, "result.toString()");
         return sb;
     }
 
     public static final void ensureNoZ(String s) {
         String lowerCaseString = s.toLowerCase();
-        lf.e_2.m(lowerCaseString, "this as java.lang.String).toLowerCase()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCaseString, "this as java.lang.String).toLowerCase()");
         // Lowercasing first lets one check catch both z and Z. The thrown message quotes the
         // original string, as in "z/Z not supported in [HH:mm Z]".
         if (StringMatching.contains(lowerCaseString, "z", false, 2)) {
@@ -225,7 +225,7 @@ public class ParserUtils {
         et.a_2 reference;
 
         // Both empty kinds map to the shared empty field for the given flag.
-        if (lf.e_2.h(field, et.a_2.a_3.b) || lf.e_2.h(field, et.a_2.b_2.b)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(field, et.a_2.a_3.b) || kotlin.jvm.internal.Intrinsics.areEqual(field, et.a_2.b_2.b)) {
             return et.a_2.a(overridable);
         }
 
@@ -313,75 +313,75 @@ public class ParserUtils {
         throw (T) th;
     }
 
-    public static final <T> Subscription bindState(final d_2<Resource<T>> observable, final w_2<OtpUiState<T>> mutableState) {
-        lf.e_2.n(observable, "<this>");
-        lf.e_2.n(mutableState, "mutableState");
+    public static final <T> Subscription bindState(final Observable<Resource<T>> observable, final MutableLiveData<OtpUiState<T>> mutableState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "mutableState");
 
         // Both consumers write to the same mutableState, so success and failure both land there.
-        return ErrorFactory.wrap(observable).d(new MutableStateConsumer(mutableState, 0), new ErrorStateConsumer(mutableState, 0), RxErrorHandlers.DEFAULT_HANDLER);
+        return ErrorFactory.wrap(observable).subscribe(new MutableStateConsumer(mutableState, 0), new ErrorStateConsumer(mutableState, 0), RxErrorHandlers.DEFAULT_HANDLER);
     }
 
 
-    public static final <T> d_2<Resource<T>> toResultFlow(final d_2<p_2<T>> observable) {
-        final d_2 resultBefore = observable.b(ResponseMapper2.TO_RESOURCE);
+    public static final <T> Observable<Resource<T>> toResultFlow(final Observable<Response<T>> observable) {
+        final Observable resultBefore = observable.flatMap(ResponseMapper2.TO_RESOURCE);
         final FormatterFactory resultAfter = new FormatterFactory(resultBefore, ResponseHandler.ON_ERROR);
         return resultAfter;
     }
 
-    public static final <T> d_2<p_2<BaseResponse>> toBaseResponseFlow(p_2<T> response, BaseResponse body) {
-        lf.e_2.j(body);
+    public static final <T> Observable<Response<BaseResponse>> toBaseResponseFlow(Response<T> response, BaseResponse body) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(body);
         // The new body is paired with response.a from the original, so only the body is replaced.
         // The to...Flow methods below follow the same shape after transforming their DTO.
-        p_2 success = p_2.c(body, response.a);
+        Response success = Response.success(body, response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<CctvDomainModel>> toCctvFlow(p_2<T> response, CctvResponseDTO dto) {
+    public static final <T> Observable<Response<CctvDomainModel>> toCctvFlow(Response<T> response, CctvResponseDTO dto) {
         CctvResponseDTO.Companion companion = CctvResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<CctvRouteData>> toCctvRouteFlow(p_2<T> response, CctvRouteResponseDTO dto) {
+    public static final <T> Observable<Response<CctvRouteData>> toCctvRouteFlow(Response<T> response, CctvRouteResponseDTO dto) {
         CctvRouteResponseDTO.Companion companion = CctvRouteResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<LoginDomainModel>> toLoginFlow(p_2<T> response, LoginResponseDTO dto) {
+    public static final <T> Observable<Response<LoginDomainModel>> toLoginFlow(Response<T> response, LoginResponseDTO dto) {
         LoginResponseDTO.Companion companion = LoginResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<PreferenceDomainModel>> toPreferenceFlow(p_2<T> response, PreferenceResponseDTO dto) {
+    public static final <T> Observable<Response<PreferenceDomainModel>> toPreferenceFlow(Response<T> response, PreferenceResponseDTO dto) {
         PreferenceResponseDTO.Companion companion = PreferenceResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<ProfileDomainModel>> toProfileFlow(p_2<T> response, UpdateProfileResponseDTO dto) {
+    public static final <T> Observable<Response<ProfileDomainModel>> toProfileFlow(Response<T> response, UpdateProfileResponseDTO dto) {
         UpdateProfileResponseDTO.Companion companion = UpdateProfileResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<RegisterDomainModel>> toRegisterFlow(p_2<T> response, RegisterResponseDTO dto) {
+    public static final <T> Observable<Response<RegisterDomainModel>> toRegisterFlow(Response<T> response, RegisterResponseDTO dto) {
         RegisterResponseDTO.Companion companion = RegisterResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> d_2<p_2<RewardsDomainModel>> toRewardsFlow(p_2<T> response, RewardsResponseDTO dto) {
+    public static final <T> Observable<Response<RewardsDomainModel>> toRewardsFlow(Response<T> response, RewardsResponseDTO dto) {
         RewardsResponseDTO.Companion companion = RewardsResponseDTO.Companion;
-        lf.e_2.j(dto);
-        p_2 success = p_2.c(companion.transform(dto), response.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
+        Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
@@ -405,8 +405,8 @@ public class ParserUtils {
     }
 
     public static final <T> T parseValue(final et.a_2<T> field, final TemplateEnvironment value, final String str, final JSONObject jsonObject, final ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends T> valueReader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(valueReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueReader, "reader");
         if (field.a && jsonObject.has(str)) {
             return valueReader.read(str, jsonObject, value);
         }
@@ -422,8 +422,8 @@ public class ParserUtils {
     }
 
     public static final <T> NestedValue<T> parseNestedValue(final et.a_2<NestedValue<T>> field, final TemplateEnvironment value, final String str, final JSONObject jsonObject, final ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends NestedValue<T>> valueReader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(valueReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueReader, "reader");
         if (field.a && jsonObject.has(str)) {
             return valueReader.read(str, jsonObject, value);
         }
@@ -437,8 +437,8 @@ public class ParserUtils {
     }
 
     public static final <T> T parseOptional(final et.a_2<T> field, final TemplateEnvironment value, final String str, final JSONObject jsonObject, final ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends T> valueReader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(valueReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueReader, "reader");
         if (field.a && jsonObject.has(str)) {
             return valueReader.read(str, jsonObject, value);
         }
@@ -452,7 +452,7 @@ public class ParserUtils {
     }
 
     public static final <T extends TemplateItem> T parseEntity(final JsonTemplateParser<T> jsonTemplateParser, final TemplateEnvironment templateEnvironment, final JSONObject jsonObject) {
-        lf.e_2.n(jsonTemplateParser, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonTemplateParser, "<this>");
         try {
             return jsonTemplateParser.parse(templateEnvironment, jsonObject);
         } catch (final ParsingException ex) {
@@ -462,9 +462,9 @@ public class ParserUtils {
     }
 
     public static final <T> List<T> parseValidatedNullableList(final et.a_2<? extends List<? extends T>> field, final TemplateEnvironment value, final String str, final JSONObject jsonObject, final ValidatorContract<T> validatorContract, final ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends List<? extends T>> valueReader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(validatorContract, "validator");
-        lf.e_2.n(valueReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validatorContract, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueReader, "reader");
         List list;
         if (field.a && jsonObject.has(str)) {
             list = valueReader.read(str, jsonObject, value);
@@ -488,8 +488,8 @@ public class ParserUtils {
     }
 
     public static final <T extends TemplateItem> T parseOptionalEntity(et.a_2<? extends JsonTemplateParser<T>> field, TemplateEnvironment env, String key, JSONObject json, ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends T> reader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
 
         if (field.a && json.has(key)) {
             return reader.read(key, json, env);
@@ -505,9 +505,9 @@ public class ParserUtils {
     }
 
     public static final <T extends TemplateItem> List<T> parseOptionalEntityList(et.a_2<? extends List<? extends JsonTemplateParser<T>>> field, TemplateEnvironment env, String key, JSONObject json, ValidatorContract<T> validator, ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends List<? extends T>> reader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(validator, "validator");
-        lf.e_2.n(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
 
         List list;
 
@@ -545,15 +545,15 @@ public class ParserUtils {
     }
 
     public static final <T extends TemplateItem> T parseRequiredEntity(et.a_2<? extends JsonTemplateParser<T>> field, TemplateEnvironment env, String key, JSONObject json, ValueReader<? super String, ? super JSONObject, ? super TemplateEnvironment, ? extends T> reader) {
-        lf.e_2.n(field, "<this>");
-        lf.e_2.n(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
 
         if (field.a && json.has(key)) {
             return reader.read(key, json, env);
         }
         if (field instanceof et.a_2.d_2) {
             JsonTemplateParser value = (JsonTemplateParser) ((et.a_2.d_2) field).b;
-            lf.e_2.n(value, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
             try {
                 // Unlike parseOptionalEntity, a parse failure is wrapped with json and key and
                 // thrown rather than reported.

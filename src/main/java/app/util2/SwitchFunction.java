@@ -43,7 +43,7 @@ import java.util.Map;
 public final class SwitchFunction implements Mapper, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
         com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.l.p_2.a_2,
         com.facebook.internal.m_2.a_2, EventStore.CursorFunction, CallbackQueue.EventInvoker,
-        com.google.android.exoplayer2.g_2.a_2, com.google.android.exoplayer2.metadata.id3.a_2.a_3,
+        com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.metadata.id3.a_2.a_3,
         StreamExtractorFactory, CrashlyticsReportJsonTransform.ObjectParser, Validator, Condition {
     /**
      * Kinds run from 0 to 29. A kind not listed in a method's switch takes that method's default
@@ -176,25 +176,25 @@ public final class SwitchFunction implements Mapper, com.applovin.exoplayer2.g_2
     }
 
     @Override
-    public com.google.android.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
         switch (this.kind) {
             case 12: {
                 // A missing key 0 reads as -1, so the condition passed on is false.
-                com.google.android.exoplayer2.util.a_2.a(
-                        bundle.getInt(com.google.android.exoplayer2.x_2.a(0), -1) == 1);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(
+                        bundle.getInt(com.google.android.exoplayer2.PercentageRating.a(0), -1) == 1);
                 // -1 marks a missing value and selects the no-argument constructor.
-                float value = bundle.getFloat(com.google.android.exoplayer2.x_2.a(1), -1.0F);
-                return value == -1.0F ? new com.google.android.exoplayer2.x_2()
-                        : new com.google.android.exoplayer2.x_2(value);
+                float value = bundle.getFloat(com.google.android.exoplayer2.PercentageRating.a(1), -1.0F);
+                return value == -1.0F ? new com.google.android.exoplayer2.PercentageRating()
+                        : new com.google.android.exoplayer2.PercentageRating(value);
             }
             case 13: {
-                com.google.common.collect.y_2 firstList = com.google.android.exoplayer2.j0_2.a(
-                        com.google.android.exoplayer2.j0_2.d_2.w,
-                        BundleReader.read(bundle, com.google.android.exoplayer2.j0_2.t(0)));
-                com.google.common.collect.y_2 secondList = com.google.android.exoplayer2.j0_2.a(
-                        com.google.android.exoplayer2.j0_2.b_2.j,
-                        BundleReader.read(bundle, com.google.android.exoplayer2.j0_2.t(1)));
-                int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.j0_2.t(2));
+                com.google.common.collect.y_2 firstList = com.google.android.exoplayer2.Timeline.a(
+                        com.google.android.exoplayer2.Timeline.Window.CREATOR,
+                        BundleReader.read(bundle, com.google.android.exoplayer2.Timeline.t(0)));
+                com.google.common.collect.y_2 secondList = com.google.android.exoplayer2.Timeline.a(
+                        com.google.android.exoplayer2.Timeline.Period.CREATOR,
+                        BundleReader.read(bundle, com.google.android.exoplayer2.Timeline.t(1)));
+                int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.Timeline.t(2));
                 // Without stored indices, use the identity order.
                 if (intArray == null) {
                     // The fallback length follows the first list. For example, three entries give
@@ -205,13 +205,13 @@ public final class SwitchFunction implements Mapper, com.applovin.exoplayer2.g_2
                         intArray[i] = i;
                     }
                 }
-                return new com.google.android.exoplayer2.j0_2.c_2(firstList, secondList, intArray);
+                return new com.google.android.exoplayer2.Timeline.RemotableTimeline(firstList, secondList, intArray);
             }
             case 16: {
                 // The key is "0" because zero in base 36 is still "0".
-                com.google.android.exoplayer2.o_2[] items = BundleLists.fromBundleList(com.google.android.exoplayer2.o_2.J,
+                com.google.android.exoplayer2.Format[] items = BundleLists.fromBundleList(com.google.android.exoplayer2.Format.CREATOR,
                         bundle.getParcelableArrayList(Integer.toString(0, 36)), com.google.common.collect.y_2.d)
-                        .toArray(new com.google.android.exoplayer2.o_2[0]);
+                        .toArray(new com.google.android.exoplayer2.Format[0]);
                 return new TrackCollection(items);
             }
             case 17: {

@@ -15,17 +15,17 @@ fun ImageView.loadImage(url: String?, placeHolderImg: Int = 0, loader: ProgressB
 
     val options =
         RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .p(Int.MIN_VALUE)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .override(Int.MIN_VALUE)
             .skipMemoryCache(true)
 
     // Zero means no placeholder, so the option stays unset. errorImg follows the same rule.
     if(placeHolderImg != 0){
-        options.s(placeHolderImg)
+        options.placeholder(placeHolderImg)
     }
 
     if(errorImg != 0){
-        options.i(errorImg)
+        options.error(errorImg)
     }
 
    val item = ImageTarget(this, loader, param, resetImgSrc)
@@ -35,7 +35,7 @@ fun ImageView.loadImage(url: String?, placeHolderImg: Int = 0, loader: ProgressB
     ImageRegistry.targets[url] = RegistryEntry(item)
 
     Glide.with(context).load(url).apply(options)
-        .I(ImageRequestListener(url, item))
+        .listener(ImageRequestListener(url, item))
         .into(this)
 }
 

@@ -1,6 +1,6 @@
 package app.voucher
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -138,79 +138,79 @@ class VoucherAdapter(
         val view: View = inflater.inflate(R.layout.item_voucher_loyalty, parent, false)
         // Starts at the first id so that a failure on the very first lookup is reported correctly.
         var i = R.id.border_voucher
-        val imageView = l_2.q(
+        val imageView = ViewBindings.findChildViewById(
             view,
             R.id.border_voucher
         ) as ImageView?
         if (imageView != null) {
             i = R.id.card_voucher
-            val cardView = l_2.q(
+            val cardView = ViewBindings.findChildViewById(
                 view,
                 R.id.card_voucher
             ) as CardView?
             if (cardView != null) {
                 i = R.id.guideline_card_voucher
-                val guideline = l_2.q(
+                val guideline = ViewBindings.findChildViewById(
                     view,
                     R.id.guideline_card_voucher
                 ) as Guideline?
                 if (guideline != null) {
                     i = R.id.imageView6
-                    val imageView2 = l_2.q(
+                    val imageView2 = ViewBindings.findChildViewById(
                         view,
                         R.id.imageView6
                     ) as ImageView?
                     if (imageView2 != null) {
                         i = R.id.imageView7
-                        val imageView3 = l_2.q(
+                        val imageView3 = ViewBindings.findChildViewById(
                             view,
                             R.id.imageView7
                         ) as ImageView?
                         if (imageView3 != null) {
                             i = R.id.iv_logo_voucher
-                            val imageView4 = l_2.q(
+                            val imageView4 = ViewBindings.findChildViewById(
                                 view,
                                 R.id.iv_logo_voucher
                             ) as ImageView?
                             if (imageView4 != null) {
                                 i = R.id.iv_premium_status
-                                val imageView5 = l_2.q(
+                                val imageView5 = ViewBindings.findChildViewById(
                                     view,
                                     R.id.iv_premium_status
                                 ) as ImageView?
                                 if (imageView5 != null) {
                                     i = R.id.iv_voucher
-                                    val imageView6 = l_2.q(
+                                    val imageView6 = ViewBindings.findChildViewById(
                                         view,
                                         R.id.iv_voucher
                                     ) as ImageView?
                                     if (imageView6 != null) {
                                         i = R.id.iv_voucher_favorite
-                                        val imageView7 = l_2.q(
+                                        val imageView7 = ViewBindings.findChildViewById(
                                             view,
                                             R.id.iv_voucher_favorite
                                         ) as ImageView?
                                         if (imageView7 != null) {
                                             i = R.id.tv_brand_voucher
-                                            val textView = l_2.q(
+                                            val textView = ViewBindings.findChildViewById(
                                                 view,
                                                 R.id.tv_brand_voucher
                                             ) as TextView?
                                             if (textView != null) {
                                                 i = R.id.tv_date_voucher
-                                                val textView2 = l_2.q(
+                                                val textView2 = ViewBindings.findChildViewById(
                                                     view,
                                                     R.id.tv_date_voucher
                                                 ) as TextView?
                                                 if (textView2 != null) {
                                                     i = R.id.tv_desc_voucher
-                                                    val textView3 = l_2.q(
+                                                    val textView3 = ViewBindings.findChildViewById(
                                                         view,
                                                         R.id.tv_desc_voucher
                                                     ) as TextView?
                                                     if (textView3 != null) {
                                                         i = R.id.tv_points_voucher
-                                                        val textView4 = l_2.q(
+                                                        val textView4 = ViewBindings.findChildViewById(
                                                             view,
                                                             R.id.tv_points_voucher
                                                         ) as TextView?
@@ -271,10 +271,10 @@ class VoucherAdapter(
         val view = inflater.inflate(R.layout.item_loyalty_empty_state, parent, false)
 
         var i = R.id.iv_empty
-        val imageView = l_2.q(view, R.id.iv_empty) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.iv_empty) as ImageView?
         if (imageView != null) {
             i = R.id.txt_info
-            val textView = l_2.q(view, R.id.txt_info) as TextView?
+            val textView = ViewBindings.findChildViewById(view, R.id.txt_info) as TextView?
             if (textView != null) {
                 val data = ContentBinding(view as ConstraintLayout, imageView, textView)
                 return CctvItemViewHolder(data)

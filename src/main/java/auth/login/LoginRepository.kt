@@ -6,7 +6,7 @@ import id.co.obtedex.model.request.login.SignInFacebookRequest
 import id.co.obtedex.model.request.login.SignInGoogleRequest
 import id.co.obtedex.model.response.login.LoginDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Results come back through the LiveData fields, not return values. Each call hands its
@@ -19,17 +19,17 @@ interface LoginRepository {
     val baseResult: LiveData<Resource<BaseResponse>>
 
     fun signInFacebook(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         signInFacebookRequest: SignInFacebookRequest
     )
 
     fun signInWithToken(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         token: String
     )
 
     fun signInGoogle(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         signInGoogleRequest: SignInGoogleRequest
     )
 }

@@ -9,7 +9,7 @@ import id.co.obtedex.model.request.login.SignInGoogleRequest
 import id.co.obtedex.model.response.login.LoginDomainModel
 import app.model.user.ErrorFactory
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The mutable holders are exposed only as read-only LiveData, so observers cannot post results
@@ -34,10 +34,10 @@ class LoginRepositoryImpl(
      * provider produced a value.
      */
     override fun signInFacebook(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         signInFacebookRequest: SignInFacebookRequest
     ) {
-        compositeDisposable.c(ErrorFactory.subscribeTo(
+        compositeDisposable.add(ErrorFactory.subscribeTo(
             remote.signInWithFacebook(signInFacebookRequest), _loginResult
         ))
 
@@ -49,17 +49,17 @@ class LoginRepositoryImpl(
     /**
      * Callers of this method must observe baseResult. The outcome arrives as a BaseResponse.
      */
-    override fun signInWithToken(compositeDisposable: a_2, token: String) {
-        compositeDisposable.c(ErrorFactory.subscribeTo(
+    override fun signInWithToken(compositeDisposable: CompositeDisposable, token: String) {
+        compositeDisposable.add(ErrorFactory.subscribeTo(
             remote.removeItem(token), _baseResult
         ))
     }
 
     override fun signInGoogle(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         signInGoogleRequest: SignInGoogleRequest
     ) {
-        compositeDisposable.c(ErrorFactory.subscribeTo(
+        compositeDisposable.add(ErrorFactory.subscribeTo(
             remote.signInWithGoogle(signInGoogleRequest), _loginResult
         ))
     }

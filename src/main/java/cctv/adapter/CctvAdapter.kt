@@ -1,6 +1,6 @@
 package cctv.adapter
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -130,22 +130,22 @@ class CctvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .inflate(R.layout.item_cctv_near_me_small, parent, false)
                 // Looks up every child view; the id of the first missing one is reported
                 var missingId = ViewIds.appCompatImageView
-                val appCompatImageView = l_2.q(view, ViewIds.appCompatImageView) as ImageView?
+                val appCompatImageView = ViewBindings.findChildViewById(view, ViewIds.appCompatImageView) as ImageView?
                 if (appCompatImageView != null) {
                     missingId = ViewIds.cctv_under_maintenance
-                    val cctvUnderMaintenance = l_2.q(view, ViewIds.cctv_under_maintenance) as ConstraintLayout?
+                    val cctvUnderMaintenance = ViewBindings.findChildViewById(view, ViewIds.cctv_under_maintenance) as ConstraintLayout?
                     if (cctvUnderMaintenance != null) {
                         missingId = ViewIds.frm_image
-                        val frmImage = l_2.q(view, ViewIds.frm_image) as ConstraintLayout?
+                        val frmImage = ViewBindings.findChildViewById(view, ViewIds.frm_image) as ConstraintLayout?
                         if (frmImage != null) {
                             missingId = ViewIds.img_cctv_near_me
-                            val imgCctvNearMe = l_2.q(view, ViewIds.img_cctv_near_me) as AppCompatImageView?
+                            val imgCctvNearMe = ViewBindings.findChildViewById(view, ViewIds.img_cctv_near_me) as AppCompatImageView?
                             if (imgCctvNearMe != null) {
                                 missingId = ViewIds.iv_play
-                                val ivPlay = l_2.q(view, ViewIds.iv_play) as AppCompatImageView?
+                                val ivPlay = ViewBindings.findChildViewById(view, ViewIds.iv_play) as AppCompatImageView?
                                 if (ivPlay != null) {
                                     missingId = ViewIds.txt_name_cctv
-                                    val txtNameCctv = l_2.q(view, ViewIds.txt_name_cctv) as TextView?
+                                    val txtNameCctv = ViewBindings.findChildViewById(view, ViewIds.txt_name_cctv) as TextView?
                                     if (txtNameCctv != null) {
                                         // The root plus all six found children go in, in this
                                         // fixed order.

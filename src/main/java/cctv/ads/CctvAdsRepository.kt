@@ -6,17 +6,17 @@ import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel
 import network.ApiResult
-import r20.d_2
+import io.reactivex.Observable
 import request.LinkQuery
 import request.SearchRequest
 import request.TrackingRequest
 import request.UserIdentity
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Ad placement requests come in two styles. Methods taking compositeDisposable return nothing and
- * publish any outcome through the matching get*Result LiveData. Methods without it return d_2
+ * publish any outcome through the matching get*Result LiveData. Methods without it return Observable
  * directly and never touch those LiveData.
  */
 interface CctvAdsRepository {
@@ -36,48 +36,48 @@ interface CctvAdsRepository {
     fun getConfigResult(): LiveData<Resource<BeaconsData>>
 
     fun fetchConfig(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         mapInfo: LinkQuery
     )
 
     fun fetchInterstitial(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     )
 
     fun fetchHomeBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         types: String,
         clientId: UserIdentity
     )
 
     fun fetchInit(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         initData: TrackingRequest
     )
 
     fun fetchGardeVoBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     )
 
     fun fetchLoyaltyBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     )
 
     fun fetchCctvBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     )
 
     fun fetchWifiBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     )
@@ -87,44 +87,44 @@ interface CctvAdsRepository {
      * result, through getRewardResult.
      */
     fun postAdImpression(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity
     )
 
     fun postAdEvent(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity,
         deviceId: String
     )
 
     fun postCctvAction(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity,
         deviceId: String
     )
 
     fun postAdAction(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity,
         deviceId: String
     )
 
     fun postRewardAction(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity
     )
 
-    fun fetchAdsSummary(searchRequest: SearchRequest): d_2<ApiResult<List<GamesDataModel>>>
+    fun fetchAdsSummary(searchRequest: SearchRequest): Observable<ApiResult<List<GamesDataModel>>>
 
     fun fetchInstreamAds(
         deviceId: String,
         clientId: UserIdentity
-    ): d_2<ApiResult<List<AdsDataModel2>>>
+    ): Observable<ApiResult<List<AdsDataModel2>>>
 
     /**
      * types becomes the clientType here, not a query option as in fetchHomeBanner.
@@ -133,10 +133,10 @@ interface CctvAdsRepository {
         deviceId: String,
         clientId: UserIdentity,
         types: String
-    ): d_2<ApiResult<List<AdsDataModel2>>>
+    ): Observable<ApiResult<List<AdsDataModel2>>>
 
     fun fetchCctvAds(
         deviceId: String,
         clientId: UserIdentity
-    ): d_2<ApiResult<AdsDataModel2>>
+    ): Observable<ApiResult<AdsDataModel2>>
 }

@@ -8,7 +8,7 @@ import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel
 import network.ApiResult
-import r20.d_2
+import io.reactivex.Observable
 import request.ClientInfo
 import request.DeviceInfo
 import request.LinkQuery
@@ -17,7 +17,7 @@ import request.SearchRequest
 import request.TrackingRequest
 import request.UserIdentity
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 import util.ErrorFactory
 
 /**
@@ -84,12 +84,12 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     }
 
     override fun fetchConfig(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         mapInfo: LinkQuery
     ) {
         // The subscription is handed to the caller's compositeDisposable rather than kept in this
         // repository. The BeaconsData response goes to configResult.
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getMapInfo(
                     mapInfo
@@ -103,7 +103,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * separate interstitial LiveData.
      */
     override fun fetchInterstitial(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     ) {
@@ -115,7 +115,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = "interstitial",
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getNearbyStops(
                     QueryRequest(
@@ -131,7 +131,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      */
     override fun fetchAdsSummary(
         searchRequest: SearchRequest
-    ): d_2<ApiResult<List<GamesDataModel>>> {
+    ): Observable<ApiResult<List<GamesDataModel>>> {
         return adsService.getListItems(
             searchRequest
         )
@@ -142,7 +142,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * "home-banner". The list result goes to homeBannerResults.
      */
     override fun fetchHomeBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         types: String,
         clientId: UserIdentity
@@ -155,7 +155,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = "home-banner",
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getNearbyPlaces(
                     QueryRequest(
@@ -175,7 +175,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchInstreamAds(
         deviceId: String,
         clientId: UserIdentity
-    ): d_2<ApiResult<List<AdsDataModel2>>> {
+    ): Observable<ApiResult<List<AdsDataModel2>>> {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
         )
@@ -196,10 +196,10 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * initData is forwarded as is. The TokenDataModel response lands in initResult.
      */
     override fun fetchInit(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         initData: TrackingRequest
     ) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getDataList(
                     initData
@@ -216,7 +216,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
         deviceId: String,
         clientId: UserIdentity,
         types: String
-    ): d_2<ApiResult<List<AdsDataModel2>>> {
+    ): Observable<ApiResult<List<AdsDataModel2>>> {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
         )
@@ -233,7 +233,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     }
 
     override fun fetchGardeVoBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     ) {
@@ -245,7 +245,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = "cctv-detail-banner",
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getNearbyStops(
                     QueryRequest(
@@ -262,7 +262,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchCctvAds(
         deviceId: String,
         clientId: UserIdentity
-    ): d_2<ApiResult<AdsDataModel2>> {
+    ): Observable<ApiResult<AdsDataModel2>> {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
         )
@@ -279,7 +279,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     }
 
     override fun fetchLoyaltyBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     ) {
@@ -291,7 +291,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = "loyalty-banner",
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getNearbyStops(
                     QueryRequest(
@@ -304,7 +304,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     }
 
     override fun fetchCctvBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     ) {
@@ -316,7 +316,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = "view-cctv-banner",
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getNearbyStops(
                     QueryRequest(
@@ -329,7 +329,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     }
 
     override fun fetchWifiBanner(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         deviceId: String,
         clientId: UserIdentity
     ) {
@@ -341,7 +341,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = "wifi-banner",
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getNearbyStops(
                     QueryRequest(
@@ -358,7 +358,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * fireAndForget, and no LiveData changes.
      */
     override fun postAdEvent(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity,
         deviceId: String
@@ -371,7 +371,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = null,
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.fireAndForget(
                 adsService.getNearbyItems(
                     QueryRequest(
@@ -379,7 +379,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
                         clientInfo = clientInfo
                     )
                 )
-            ).c()
+            ).subscribe()
         )
     }
 
@@ -387,7 +387,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * Same shape as postAdEvent, but sent through getNearbyMarkers. The response is discarded.
      */
     override fun postAdAction(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity,
         deviceId: String
@@ -400,7 +400,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = null,
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.fireAndForget(
                 adsService.getNearbyMarkers(
                     QueryRequest(
@@ -408,7 +408,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
                         clientInfo = clientInfo
                     )
                 )
-            ).c()
+            ).subscribe()
         )
     }
 
@@ -416,7 +416,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * Same shape as postAdEvent, but sent through getNearbyLocations. The response is discarded.
      */
     override fun postCctvAction(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity,
         deviceId: String
@@ -429,7 +429,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = null,
             deviceInfo = deviceInfo
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.fireAndForget(
                 adsService.getNearbyLocations(
                     QueryRequest(
@@ -437,7 +437,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
                         clientInfo = clientInfo
                     )
                 )
-            ).c()
+            ).subscribe()
         )
     }
 
@@ -446,7 +446,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * rewardResult. No device info is sent, only clientId and id.
      */
     override fun postRewardAction(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity
     ) {
@@ -455,7 +455,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = null,
             deviceInfo = null
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.observeResult(
                 adsService.getLocationList(
                     QueryRequest(
@@ -473,7 +473,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      * means the response is published nowhere.
      */
     override fun postAdImpression(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: Int,
         clientId: UserIdentity
     ) {
@@ -482,7 +482,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
             clientType = null,
             deviceInfo = null
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             ErrorFactory.fireAndForget(
                 adsService.getNearbyShops(
                     QueryRequest(
@@ -490,7 +490,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
                         clientInfo = clientInfo
                     )
                 )
-            ).c()
+            ).subscribe()
         )
     }
 }

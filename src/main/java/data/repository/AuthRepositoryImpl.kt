@@ -14,7 +14,7 @@ import id.co.obtedex.model.response.macaddress.MacAddressDomain
 import id.co.obtedex.model.response.onesignal.OneSignalDomainModel
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
-import r20.d_2
+import io.reactivex.Observable
 import rx.binding.bindState
 import rx.ext.ErrorFactory
 import rx.result.ApiResult
@@ -23,7 +23,7 @@ import rx.state.LoginUiState
 import rx.state.MutableStateConsumer
 import rx.state.OtpUiState
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every method except validateWiFi subscribes at once and passes the subscription to
@@ -44,53 +44,53 @@ class AuthRepositoryImpl(private val dataSource: ApiService) : AuthRepository {
      * Passed straight through with no scheduling or LiveData binding added here, so the caller
      * chooses threads and owns the subscription.
      */
-    override fun validateWiFi(request: WiFiValidateRequest?): d_2<ApiResult<ValidateWiFiModel>> {
+    override fun validateWiFi(request: WiFiValidateRequest?): Observable<ApiResult<ValidateWiFiModel>> {
         return dataSource.validateWiFi(request)
     }
 
-    override fun login(compositeDisposable: a_2, request: LoginRequest) {
+    override fun login(compositeDisposable: CompositeDisposable, request: LoginRequest) {
         val observable = dataSource.login(request)
         // Success and error both post into loginState, so observers follow one state stream for
         // the whole login.
-        compositeDisposable.c(ErrorFactory.applySchedulers(observable).d(
+        compositeDisposable.add(ErrorFactory.applySchedulers(observable).subscribe(
             MutableStateConsumer(loginState, 1),
             ErrorStateConsumer(loginState, 1),
-            w20.a_2.b
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         ))
     }
 
-    override fun signInFacebook(compositeDisposable: a_2, request: SignInFacebookRequest?) {
+    override fun signInFacebook(compositeDisposable: CompositeDisposable, request: SignInFacebookRequest?) {
         val observable = dataSource.signInWithFacebook(request)
-        compositeDisposable.c(ErrorFactory.bindResource(observable,facebookLoginResult))
+        compositeDisposable.add(ErrorFactory.bindResource(observable,facebookLoginResult))
     }
 
-    override fun signInGoogle(compositeDisposable: a_2, request: SignInGoogleRequest?) {
+    override fun signInGoogle(compositeDisposable: CompositeDisposable, request: SignInGoogleRequest?) {
         val observable = dataSource.signInWithGoogle(request)
-        compositeDisposable.c(ErrorFactory.bindResource(observable,googleLoginResult))
+        compositeDisposable.add(ErrorFactory.bindResource(observable,googleLoginResult))
     }
 
-    override fun requestOtp(compositeDisposable: a_2, request: OtpRequest?) {
+    override fun requestOtp(compositeDisposable: CompositeDisposable, request: OtpRequest?) {
         val observable = dataSource.requestOtp(request)
         // This uses bindState rather than bindResource because otpData holds OtpUiState values,
         // not Resource.
-        compositeDisposable.c(bindState(observable, otpData))
+        compositeDisposable.add(bindState(observable, otpData))
     }
 
-    override fun registerOneSignal(compositeDisposable: a_2, request: OneSignalRequest?) {
+    override fun registerOneSignal(compositeDisposable: CompositeDisposable, request: OneSignalRequest?) {
         val observable = dataSource.registerOneSignal(request)
-        compositeDisposable.c(ErrorFactory.bindResource(observable,oneSignalResult))
+        compositeDisposable.add(ErrorFactory.bindResource(observable,oneSignalResult))
     }
 
     /**
      * The argument is sent as the device id, and the result is posted to macAddress.
      */
-    override fun fetchMacAddress(compositeDisposable: a_2, deviceId: String?) {
+    override fun fetchMacAddress(compositeDisposable: CompositeDisposable, deviceId: String?) {
         val observable = dataSource.getMacAddressInfo(deviceId)
-        compositeDisposable.c(ErrorFactory.bindResource(observable,macAddress))
+        compositeDisposable.add(ErrorFactory.bindResource(observable,macAddress))
     }
 
-    override fun logout(compositeDisposable: a_2, accessToken: String?) {
+    override fun logout(compositeDisposable: CompositeDisposable, accessToken: String?) {
         val observable = dataSource.removeItem(accessToken)
-        compositeDisposable.c(ErrorFactory.bindResource(observable,logoutResult))
+        compositeDisposable.add(ErrorFactory.bindResource(observable,logoutResult))
     }
 }

@@ -223,7 +223,7 @@ public final class DataDispatcher implements Runnable {
                     // On any failure the user sees a not-found toast and scanning resumes, so
                     // another code can be read.
                     BaseActivity.showToastWithDefaults$default(cameraActivity, cameraActivity.getString(R.string.error_data_not_found), 0, 2, null);
-                    ((ScannerBinding) cameraActivity.getBinding()).barcodeView.scannerView.resume();
+                    ((ScannerBinding) cameraActivity.getBinding()).barcodeView.getBarcodeView().resume();
                 }
                 return;
             }

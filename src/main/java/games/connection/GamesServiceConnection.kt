@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class GamesServiceConnection(private val _context: GamesActivity) : CustomTabsServiceConnection()  {
     override fun onCustomTabsServiceConnected(name: ComponentName, mClient: CustomTabsClient) {
-        Timber.a("Service Connected")
+        Timber.d("Service Connected")
         // client must be assigned first, because warmup is called through the activity's field.
         _context.client = mClient
         _context.client.warmup(0)
@@ -20,6 +20,6 @@ class GamesServiceConnection(private val _context: GamesActivity) : CustomTabsSe
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-        Timber.a("Service Disconnected")
+        Timber.d("Service Disconnected")
     }
 }

@@ -9,8 +9,8 @@ import property.Property;
 import property.PropertyList;
 import reporting.ApiKeys;
 import result.ParseResult;
-import t30.l_2;
-import t30.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import template.ErrorCollector;
 import template.TemplateEnvironment;
 import validation.DefaultValidator;
@@ -39,7 +39,7 @@ public class JsonFieldParser {
             String key,
             boolean required,
             ParseResult<Property<T>> defaultValue,
-            l_2<R, T> converter,
+            Function1<R, T> converter,
             ValidatorContract<T> validator,
             ErrorCollector errorCollector,
             TemplateEnvironment env,
@@ -103,7 +103,7 @@ public class JsonFieldParser {
             String key,
             boolean required,
             ParseResult<T> defaultValue,
-            l_2<R, T> converter,
+            Function1<R, T> converter,
             ListValidator<T> validator,
             ErrorCollector errorCollector,
             TemplateEnvironment env) {
@@ -131,7 +131,7 @@ public class JsonFieldParser {
             String key,
             boolean required,
             ParseResult<T> defaultValue,
-            p_2<TemplateEnvironment, JSONObject, T> factory,
+            Function2<TemplateEnvironment, JSONObject, T> factory,
             ErrorCollector errorCollector,
             TemplateEnvironment env) {
         final ListValidator<T> resultValidator = JsonReader.NO_VALIDATION;
@@ -189,7 +189,7 @@ public class JsonFieldParser {
             String key,
             boolean required,
             ParseResult<PropertyList<T>> defaultValue,
-            l_2<R, T> converter,
+            Function1<R, T> converter,
             ListValidator<T> validator,
             ErrorCollector errorCollector,
             TemplateEnvironment env,
@@ -216,7 +216,7 @@ public class JsonFieldParser {
             String key,
             boolean required,
             ParseResult<PropertyList<T>> defaultValue,
-            l_2<R, T> converter,
+            Function1<R, T> converter,
             ErrorCollector errorCollector,
             TemplateEnvironment env,
             ListFactory<T> typeHelper) {
@@ -233,7 +233,7 @@ public class JsonFieldParser {
             String key,
             boolean required,
             ParseResult<List<T>> defaultValue,
-            p_2<TemplateEnvironment, JSONObject, T> factory,
+            Function2<TemplateEnvironment, JSONObject, T> factory,
             ValidatorContract<T> validator,
             ErrorCollector errorCollector,
             TemplateEnvironment env) {
@@ -276,7 +276,7 @@ public class JsonFieldParser {
      * empty result. The precedence matches resolvePropertyValue.
      */
     public static <R, T> ParseResult<T> resolveProperty(JSONObject json, String key, boolean mandatory,
-            ParseResult<T> fallback, l_2<R, T> converter, ListValidator<T> validator,
+            ParseResult<T> fallback, Function1<R, T> converter, ListValidator<T> validator,
             ErrorCollector errorCollector, TemplateEnvironment env) {
         T value = JsonReader.readMappedOptional(json, key, converter, validator, errorCollector);
         ParseResult<T> result;
@@ -295,7 +295,7 @@ public class JsonFieldParser {
      * fallback steps still run.
      */
     public static <T> ParseResult<T> resolveInvokedField(JSONObject json, String key, boolean required,
-            ParseResult<T> fallback, p_2<TemplateEnvironment, JSONObject, T> factory,
+            ParseResult<T> fallback, Function2<TemplateEnvironment, JSONObject, T> factory,
             ErrorCollector errorCollector, TemplateEnvironment env) {
         ListValidator validator = JsonReader.NO_VALIDATION;
         ListValidator<?> helper = JsonReader.NO_VALIDATION;
@@ -363,7 +363,7 @@ public class JsonFieldParser {
      * result.
      */
     public static <R, T> ParseResult<PropertyList<T>> resolveListProperty(JSONObject json, String key, boolean mandatory,
-            ParseResult<PropertyList<T>> fallback, l_2<R, T> converter, ListValidator<T> validator,
+            ParseResult<PropertyList<T>> fallback, Function1<R, T> converter, ListValidator<T> validator,
             ErrorCollector errorCollector, TemplateEnvironment env, ListFactory<T> factory) {
         PropertyList<T> list = JsonReader.readMappedPropertyList(json, key, converter, validator, errorCollector, null, factory);
         ParseResult<PropertyList<T>> result;
@@ -380,7 +380,7 @@ public class JsonFieldParser {
      * List field read with the caller's converter and no validation.
      */
     public static <R, T> ParseResult<PropertyList<T>> resolveMappedListField(JSONObject json, String key, boolean mandatory,
-            ParseResult<PropertyList<T>> fallback, l_2<R, T> converter,
+            ParseResult<PropertyList<T>> fallback, Function1<R, T> converter,
             ErrorCollector errorCollector, TemplateEnvironment env, ListFactory<T> factory) {
         return resolveListProperty(json, key, mandatory, fallback, converter, JsonReader.NO_VALIDATION,
                 errorCollector, env, factory);
@@ -391,7 +391,7 @@ public class JsonFieldParser {
      * resolveProperty.
      */
     public static <R, T> ParseResult<List<T>> resolveArrayField(JSONObject json, String key, boolean mandatory,
-            ParseResult<List<T>> fallback, l_2<R, T> converter, ValidatorContract<T> validator,
+            ParseResult<List<T>> fallback, Function1<R, T> converter, ValidatorContract<T> validator,
             ErrorCollector errorCollector, TemplateEnvironment env) {
         List<T> list = JsonReader.readEntries(json, key, converter, validator, JsonReader.NO_VALIDATION, errorCollector);
         ParseResult<List<T>> result;
@@ -409,7 +409,7 @@ public class JsonFieldParser {
      * as in resolveProperty.
      */
     public static <R, T> ParseResult<List<T>> resolveInvokedArrayField(JSONObject json, String key, boolean mandatory,
-            ParseResult<List<T>> fallback, p_2<TemplateEnvironment, R, T> factory,
+            ParseResult<List<T>> fallback, Function2<TemplateEnvironment, R, T> factory,
             ValidatorContract<T> validator, ErrorCollector errorCollector, TemplateEnvironment env) {
         List<T> list = JsonReader.readInvokedEntries(json, key, factory, validator, errorCollector, env);
         ParseResult<List<T>> result;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import app.common.AppContextProvider
 import app.databinding.promo.HeaderBinding
 
@@ -156,10 +156,10 @@ class CategoryMenuAdapter(val onClickItem: (CategoryData) -> Unit) :
             .inflate(R.layout.item_menu_loyalty, parent, false)
         // Id of the view looked up last, reported when it is missing
         var missingId = R.id.iv_icon_menu_loyalty
-        val icon = l_2.q<ImageView>(view, R.id.iv_icon_menu_loyalty)
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon_menu_loyalty)
         if (icon != null) {
             missingId = R.id.tv_menu_loyalty
-            val label = l_2.q<TextView>(view, R.id.tv_menu_loyalty)
+            val label = ViewBindings.findChildViewById<TextView>(view, R.id.tv_menu_loyalty)
             if (label != null) {
                 return CategoryViewHolder(
                     HeaderBinding(view as ConstraintLayout, icon, label),

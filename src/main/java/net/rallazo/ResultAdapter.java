@@ -1,12 +1,12 @@
 package net.rallazo;
 
-import a30.MaybeFromObservable;
-import a30.SingleFromObservable;
+import io.reactivex.internal.operators.observable.ObservableSingleMaybe;
+import io.reactivex.internal.operators.observable.ObservableSingleSingle;
 
 import java.lang.reflect.Type;
 
-import r20.Observable;
-import r20.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -43,12 +43,12 @@ public final class ResultAdapter<R> implements CallAdapter<R, Object> {
         else if(this.isBody) observable = new BodyObservable<>(observable);
 
         if(this.isFlowable){
-            z20.ObservableFlowable flowable = new z20.ObservableFlowable<>(observable);
-            return new z20.LatestFlowable<>(flowable);
+            io.reactivex.internal.operators.flowable.FlowableFromObservable flowable = new io.reactivex.internal.operators.flowable.FlowableFromObservable<>(observable);
+            return new io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest<>(flowable);
         }
-        if(this.isSingle) return new SingleFromObservable<>(observable, null);
-        if(this.isMaybe) return new MaybeFromObservable<>(observable);
-        if(this.isCompletable) return new a30.CompletableFromObservable<>(observable);
+        if(this.isSingle) return new ObservableSingleSingle<>(observable, null);
+        if(this.isMaybe) return new ObservableSingleMaybe<>(observable);
+        if(this.isCompletable) return new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(observable);
         return observable;
     }
 }

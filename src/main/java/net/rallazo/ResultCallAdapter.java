@@ -1,19 +1,19 @@
 package net.rallazo;
 
-import e30.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import java.util.Objects;
 
-import r20.Observable;
-import r20.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.Response;
 
-import s20.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import t20.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Turns each response or error into a TypedHolder value, so the subscriber never receives an
@@ -25,7 +25,7 @@ public final class ResultCallAdapter<T> extends Observable<TypedHolder<T>> {
     public ResultCallAdapter(Observable<Response<T>> upstream) { this.upstream = upstream; }
 
     @Override
-    public void e(Observer<? super TypedHolder<T>> observer) { this.upstream.a(new ResultObserver<>(observer)); }
+    public void subscribeActual(Observer<? super TypedHolder<T>> observer) { this.upstream.subscribe(new ResultObserver<>(observer)); }
 
     public static class ResultObserver<R> implements Observer {
         public final Observer<? super TypedHolder<R>> downstream;
@@ -33,40 +33,40 @@ public final class ResultCallAdapter<T> extends Observable<TypedHolder<T>> {
         public ResultObserver(Observer<? super TypedHolder<R>> observer) { this.downstream = observer; }
 
         @Override
-        public void b() { this.downstream.b(); }
+        public void onComplete() { this.downstream.onComplete(); }
 
         @Override
-        public void c(Disposable disposable) { this.downstream.c(disposable); }
+        public void onSubscribe(Disposable disposable) { this.downstream.onSubscribe(disposable); }
 
         @Override
-        public void d(Throwable throwable) {
+        public void onError(Throwable throwable) {
             try {
                 final Observer<? super TypedHolder<R>> downstream = this.downstream;
                 Objects.requireNonNull(throwable, "error == null");
-                downstream.f(new TypedHolder<R>(null, throwable));
+                downstream.onNext(new TypedHolder<R>(null, throwable));
             }
             catch(final Throwable inner) {
                 try {
-                    this.downstream.d(inner);
+                    this.downstream.onError(inner);
                 }
                 catch(final Throwable nested) {
-                    Exceptions.t(nested);
+                    Exceptions.throwIfFatal(nested);
                     CompositeException composite = new CompositeException(inner, nested);
-                    RxJavaPlugins.b(composite);
+                    RxJavaPlugins.onError(composite);
                 }
                 // Skips completion, because the downstream has already been sent an error.
                 return;
             }
 
-            this.downstream.b();
+            this.downstream.onComplete();
         }
 
         @Override
-        public void f(Object value) {
+        public void onNext(Object value) {
             final Response response = (Response)value;
             final Observer<? super TypedHolder<R>> downstream = this.downstream;
             Objects.requireNonNull(response, "response == null");
-            downstream.f(new TypedHolder<R>(response, (Throwable) null));
+            downstream.onNext(new TypedHolder<R>(response, (Throwable) null));
         }
     }
 }

@@ -102,7 +102,7 @@ import u7.Failure;
 
 import ud.ZoomRangeListData;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util6.ArrayUtils;
 
@@ -153,7 +153,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      */
     public TypedHolder(MediationRewardedAdCallback callback, AdErrorMapper errorConverter) {
         this.kind = 2;
-        Intrinsics.n(errorConverter, "errorConverter");
+        Intrinsics.checkNotNullParameter(errorConverter, "errorConverter");
         this.first = callback;
         this.second = errorConverter;
     }
@@ -250,7 +250,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      */
     public DivItem.Block expandBlockItems(MenuContainerBinding block, ExpressionResolver resolver) {
         List<DivItem> list = this.expandAll(block.t, resolver);
-        Intrinsics.n(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         MenuContainerBinding copy = new MenuContainerBinding(block.a_6, block.b_4, block.c_5, block.d_4, block.e_4, block.f_4, block.g_4, block.h, block.i, block.j, block.k, block.l, block.m, block.n, block.o, block.p, block.q, block.r, block.s, list, block.u, block.v, block.w, block.x, block.y, block.z, block.A, block.B, block.C, block.D, block.E, block.F, block.G, block.H, block.I, block.J, block.K, block.L, block.M);
         return new DivItem.Block(copy);
     }
@@ -260,7 +260,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      */
     public DivItem.Group expandGroupItems(GroupItem group, ExpressionResolver resolver) {
         List<DivItem> list = this.expandAll(group.r, resolver);
-        Intrinsics.n(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         GroupItem copy = new GroupItem(group.a_6, group.b_4, group.c_5, group.d_4, group.e_4, group.f_4, group.g, group.h, group.i, group.j, group.k, group.l, group.m, group.n, group.o, group.p, group.q, list, group.s, group.t, group.u, group.v, group.w, group.x, group.y, group.z, group.A, group.B, group.C, group.D, group.E, group.F, group.G, group.H, group.I);
         return new DivItem.Group(copy);
     }
@@ -270,7 +270,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      */
     public DivItem.Section expandSectionItems(SectionItem section, ExpressionResolver resolver) {
         List<DivItem> list = this.expandAll(section.t, resolver);
-        Intrinsics.n(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         SectionItem copy = new SectionItem(section.a_6, section.b_4, section.c_5, section.d_4, section.e_4, section.f, section.g, section.h, section.i, section.j, section.k, section.l, section.m, section.n, section.o, section.p, section.q, section.r, section.s, list, section.u, section.v, section.w, section.x, section.y, section.z, section.A, section.B, section.C, section.D, section.E, section.F, section.G, section.H, section.I);
         return new DivItem.Section(copy);
     }
@@ -280,7 +280,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      */
     public DivItem.ListItem expandListItems(DivList divList, ExpressionResolver resolver) {
         List<DivItem> list = this.expandAll(divList.o, resolver);
-        Intrinsics.n(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         DivList copy = new DivList(divList.a_6, divList.b_4, divList.c_5, divList.d_4, divList.e, divList.f, divList.g, divList.h, divList.i, divList.j, divList.k, divList.l, divList.m, divList.n, list, divList.p, divList.q, divList.r, divList.s, divList.t, divList.u, divList.v, divList.w, divList.x, divList.y, divList.z, divList.A, divList.B, divList.C, divList.D, divList.E, divList.F);
         return new DivItem.ListItem(copy);
     }
@@ -291,7 +291,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      */
     public DivItem.StateItem expandStateItems(QueuedTaskItem stateItem, ExpressionResolver resolver) {
         List<QueuedTaskItem.State> list = this.mapStates(stateItem.s, resolver);
-        Intrinsics.n(list, "states");
+        Intrinsics.checkNotNullParameter(list, "states");
         QueuedTaskItem copy = new QueuedTaskItem(stateItem.a_6, stateItem.b_4, stateItem.c_5, stateItem.d_4, stateItem.e, stateItem.f, stateItem.g, stateItem.h, stateItem.i, stateItem.j, stateItem.k, stateItem.l, stateItem.m, stateItem.n, stateItem.o, stateItem.p, stateItem.q, stateItem.r, list, stateItem.t, stateItem.u, stateItem.v, stateItem.w, stateItem.x, stateItem.y, stateItem.z, stateItem.A, stateItem.B, stateItem.C, stateItem.D);
         return new DivItem.StateItem(copy);
     }
@@ -317,7 +317,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
             }
         }
 
-        Intrinsics.n(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         ContainerItem copy = new ContainerItem(container.a_6, container.b_4, container.c_5, container.d_4, container.e_4, container.f_4, container.g_4, container.h_4, container.i, container.j, container.k, container.l, container.m, container.n, list, container.p, container.q, container.r, container.s, container.t, container.u, container.v, container.w, container.x, container.y, container.z, container.A, container.B, container.C, container.D, container.E, container.F, container.G, container.H, container.I, container.J);
         return new DivItem.Container(copy);
     }
@@ -338,7 +338,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
 
     @Override
     public void onAdFailedToShow(com.yandex.mobile.ads.common.AdError adError) {
-        Intrinsics.n(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         ((MediationRewardedAdCallback)this.first).c(((AdErrorMapper)this.second).a(adError));
     }
 
@@ -363,7 +363,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
 
     @Override
     public void onRewarded(Reward reward) {
-        Intrinsics.n(reward, "reward");
+        Intrinsics.checkNotNullParameter(reward, "reward");
         RewardWrapper rewardItem = new RewardWrapper(reward);
         ((MediationRewardedAdCallback)this.first).onUserEarnedReward(rewardItem);
     }
@@ -734,7 +734,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
             }
             PackageFragmentProvider provider = (PackageFragmentProvider) this.first;
             FqName parent = fqName.e();
-            Intrinsics.m(parent, "fqName.parent()");
+            Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
             Objects.requireNonNull(provider);
             PackageFragment fragment = ListOps.c0(ArrayUtils.s(provider.d(parent)));
             if (fragment != null) {

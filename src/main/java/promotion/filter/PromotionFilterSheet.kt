@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import app.binding2.BottomSheetPromotionSetFilterBinding
 import app.util.setButtonStyle
 
@@ -69,7 +69,7 @@ class PromotionFilterSheet : BottomSheetDialogFragment() {
         // the view that was not found.
         fun <T : View> find(id: Int): T? {
             missingId = id
-            return l_2.q<T>(view, id)
+            return ViewBindings.findChildViewById<T>(view, id)
         }
         // The first missing view leaves run with null, and the elvis below throws. The layout root
         // must be a ConstraintLayout for the cast to succeed.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import rx.livedata.observeResource
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.obtedex.model.response.rewards.PurchaseRewardDomainModel
@@ -22,22 +22,22 @@ class RewardsDataSourceImpl(private val api: ApiService) :RewardsDataSource{
     override val pointBalance: MutableLiveData<Resource<PointBalanceDomainModel>> = MutableLiveData()
     override val purchaseReward: MutableLiveData<Resource<PurchaseRewardDomainModel>> = MutableLiveData()
     override val addFavorite: MutableLiveData<Resource<RewardAddFavoriteDomainModel>> = MutableLiveData()
-    override fun loadPointBalance(compositeDisposable: a_2) {
-        // The subscription goes into the caller's a_2 and is not kept here, so this class holds no
+    override fun loadPointBalance(compositeDisposable: CompositeDisposable) {
+        // The subscription goes into the caller's CompositeDisposable and is not kept here, so this class holds no
         // per-request state.
-        compositeDisposable.c(api.getPointBalance().observeResource(pointBalance))
+        compositeDisposable.add(api.getPointBalance().observeResource(pointBalance))
     }
 
-    override fun addFavorite(compositeDisposable: a_2, rewardId: String) {
-        compositeDisposable.c(api.addRewardFavorite(rewardId).observeResource(addFavorite))
+    override fun addFavorite(compositeDisposable: CompositeDisposable, rewardId: String) {
+        compositeDisposable.add(api.addRewardFavorite(rewardId).observeResource(addFavorite))
     }
 
-    override fun purchaseReward(compositeDisposable: a_2, rewardId: String) {
-        compositeDisposable.c(api.purchaseReward(rewardId).observeResource(purchaseReward))
+    override fun purchaseReward(compositeDisposable: CompositeDisposable, rewardId: String) {
+        compositeDisposable.add(api.purchaseReward(rewardId).observeResource(purchaseReward))
     }
 
-    override fun loadRewardDetail(compositeDisposable: a_2, rewardId: String) {
-        compositeDisposable.c(api.getRewardDetail(rewardId).observeResource(rewardDetail))
+    override fun loadRewardDetail(compositeDisposable: CompositeDisposable, rewardId: String) {
+        compositeDisposable.add(api.getRewardDetail(rewardId).observeResource(rewardDetail))
     }
 
 }

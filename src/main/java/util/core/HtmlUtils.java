@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.WithHint;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.internal.measurement.zzjd;
@@ -109,9 +109,9 @@ public class HtmlUtils {
 				// Only View ancestors are walked. The nearest g1_2 ancestor supplies the hint, and
 				// any further ones are not reached.
 				while (parent instanceof View) {
-					if (parent instanceof g1_2) {
-						g1_2 inputLayout = (g1_2) parent;
-						outAttrs.hintText = inputLayout.a();
+					if (parent instanceof WithHint) {
+						WithHint inputLayout = (WithHint) parent;
+						outAttrs.hintText = inputLayout.getHint();
 						return superConnection;
 					}
 					parent = parent.getParent();

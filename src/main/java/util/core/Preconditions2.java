@@ -62,7 +62,7 @@ public class Preconditions2 {
     public static void traceBegin(String sectionName) {
         // Trace is only called when g_2.a is at least 18. traceEnd uses the same test, so begin
         // and end stay paired.
-        if (com.google.android.exoplayer2.util.g_2.a >= 18) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
@@ -240,7 +240,7 @@ public class Preconditions2 {
      * Ends current trace section if the platform supports it. No-op otherwise.
      */
     public static void traceEnd() {
-        if (com.google.android.exoplayer2.util.g_2.a >= 18) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }

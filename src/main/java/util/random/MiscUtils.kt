@@ -1,6 +1,6 @@
 package util.random
 
-import i60.o_2
+import kotlinx.coroutines.CompletedExceptionally
 import i60.p_2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
@@ -91,15 +91,15 @@ fun approximateIntersection(type: b0_2): i0_2? {
 internal fun i0_2.makeSimpleNotNullable(strict: Boolean): i0_2 = n_2.f.a(this, strict)
     ?: approximateIntersection(this) ?: Y0_2(false)
 
-internal fun RandomBase.nextIntInRange(range: z30.f_2): Int {
+internal fun RandomBase.nextIntInRange(range: kotlin.ranges.IntRange): Int {
     if (range.isEmpty())
         throw IllegalArgumentException("Cannot get random in empty range: $range")
 
     return when {
         // The d + 1 would overflow at Int.MAX_VALUE, so this branch draws from [c - 1, d) and adds
         // 1. For example, c = 5 and d = MAX give 5..MAX.
-        range.d < Int.MAX_VALUE -> nextIntRange(range.c, range.d + 1)
-        range.c > Int.MIN_VALUE -> nextIntRange(range.c - 1, range.d) + 1
+        range.last < Int.MAX_VALUE -> nextIntRange(range.first, range.last + 1)
+        range.first > Int.MIN_VALUE -> nextIntRange(range.first - 1, range.last) + 1
         else -> nextInt()
     }
 }
@@ -107,8 +107,8 @@ internal fun RandomBase.nextIntInRange(range: z30.f_2): Int {
 /**
  * Only an o_2 is passed through vy.b_2.m on its a. Any other value returns unchanged.
  */
-internal fun <T> getOrThrow(result: Any?, continuation: m30.d_2<T>): Any? =
-    if (result is o_2) vy.b_2.m(result.a)
+internal fun <T> getOrThrow(result: Any?, continuation: kotlin.coroutines.Continuation<T>): Any? =
+    if (result is CompletedExceptionally) Result.failure<T>(result.cause)
     else result
 
 internal fun v.m_2.lazyAnnotations(annotationsOwner: x40.d_2): j40.h_2 =
@@ -175,11 +175,11 @@ fun String.utf8Size(beginIndex: Int = 0, endIndex: Int = this.length): Long {
  */
 public fun <T> resultWithOnCancellation(
     result: Any?,
-    onCancellation: t30.l_2<Throwable, i30.s_2>?
+    onCancellation: Function1<Throwable, Unit>?
 ): Any? {
     // Mask 2 leaves the second constructor argument at its default.
     return i30.f_2.a(result)
-        ?.let { o_2(it, false, 2) }
+        ?.let { CompletedExceptionally(it, false) }
         ?: if (onCancellation != null) p_2(result, onCancellation) else result
 }
 

@@ -76,7 +76,7 @@ abstract class RandomBase {
      * Every call goes to implementation, which is fixed once when the companion initializes.
      */
     companion object Default : RandomBase(), Serializable {
-        internal val implementation: RandomBase = p30.b_2.a.b()
+        internal val implementation: RandomBase = kotlin.internal.IMPLEMENTATIONS.defaultPlatformRandom()
 
         override fun nextBits(bitCount: Int): Int = implementation.nextBits(bitCount)
         override fun nextInt(): Int = implementation.nextInt()

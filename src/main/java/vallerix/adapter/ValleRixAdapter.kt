@@ -1,6 +1,6 @@
 package vallerix.adapter
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -112,7 +112,7 @@ class ValleRixAdapter(
 
     // Looks up a required child of an inflated layout, failing the same way generated bindings do
     private fun requireChildView(root: View, id: Int): View =
-        l_2.q(root, id) ?: throw NullPointerException(
+        ViewBindings.findChildViewById(root, id) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(id)
         )
 

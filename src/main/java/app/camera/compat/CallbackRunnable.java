@@ -9,7 +9,7 @@ import com.inmobi.media.j1_2;
 import com.inmobi.media.w9_2;
 import com.yandex.mobile.ads.impl.m90;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -72,8 +72,8 @@ public final class CallbackRunnable implements Runnable {
                 AnyManagerSASGMAMediationRewardedVideoAdAdapter anyManagerSASGMAMediationRewardedVideoAdAdapter = (AnyManagerSASGMAMediationRewardedVideoAdAdapter) this.first;
                 int i = this.value;
                 MediationRewardedAdCallback mediationRewardedAdCallback = (MediationRewardedAdCallback) this.second;
-                Intrinsics.n(anyManagerSASGMAMediationRewardedVideoAdAdapter, "this$0");
-                Intrinsics.n(mediationRewardedAdCallback, "$this_run");
+                Intrinsics.checkNotNullParameter(anyManagerSASGMAMediationRewardedVideoAdAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediationRewardedAdCallback, "$this_run");
                 // Holding the adapter's lock serializes these calls with other code synchronized
                 // on it. Only 0 (start) and 7 (complete) raise a callback, and any other value
                 // does nothing.
@@ -92,8 +92,8 @@ public final class CallbackRunnable implements Runnable {
                 com.applovin.exoplayer2.l.p_2.b((CopyOnWriteArraySet) this.first, this.value, (com.applovin.exoplayer2.l.p_2.a_2) this.second);
                 return;
             case 5:
-                com.google.android.exoplayer2.drm.b_2.a_2 dispatcher = (com.google.android.exoplayer2.drm.b_2.a_2) this.first;
-                com.google.android.exoplayer2.drm.b_2 drmTarget = (com.google.android.exoplayer2.drm.b_2) this.second;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener drmTarget = (com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second;
                 int i2 = this.value;
                 Objects.requireNonNull(dispatcher);
                 Objects.requireNonNull(drmTarget);
@@ -114,7 +114,7 @@ public final class CallbackRunnable implements Runnable {
                         // holder's flag set before the event runs.
                         if (i3 != -1) {
                             vc.h_2.b_2 flagsBuilder = listenerHolder.b;
-                            com.google.android.exoplayer2.util.a_2.d(!flagsBuilder.b);
+                            com.google.android.exoplayer2.util.Assertions.d(!flagsBuilder.b);
                             flagsBuilder.a.append(i3, true);
                         }
                         listenerHolder.c = true;
@@ -136,7 +136,7 @@ public final class CallbackRunnable implements Runnable {
         }
     }
 
-    public CallbackRunnable(com.google.android.exoplayer2.drm.b_2.a_2 dispatcher, com.google.android.exoplayer2.drm.b_2 drmTarget, int i) {
+    public CallbackRunnable(com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher, com.google.android.exoplayer2.drm.DrmSessionEventListener drmTarget, int i) {
         this.type = 5;
         this.first = dispatcher;
         this.second = drmTarget;

@@ -1,6 +1,6 @@
 package app.cctv.adapter
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -110,19 +110,19 @@ class CctvAdapter : BaseAdapterRecyclerView {
         val view = LayoutInflater.from(group.context)
             .inflate(R.layout.item_cctv_near_me_empty, group, false)
         var missingId = R.id.appCompatTextView
-        val appCompatTextView = l_2.q(view, R.id.appCompatTextView) as AppCompatTextView?
+        val appCompatTextView = ViewBindings.findChildViewById(view, R.id.appCompatTextView) as AppCompatTextView?
         if (appCompatTextView != null) {
             // Cast once appCompatTextView is found. A root of another type fails here with
             // ClassCastException rather than the NullPointerException below.
             val layout = view as ConstraintLayout
             missingId = R.id.guideline_bottom
-            val guidelineBottom = l_2.q(view, R.id.guideline_bottom) as Guideline?
+            val guidelineBottom = ViewBindings.findChildViewById(view, R.id.guideline_bottom) as Guideline?
             if (guidelineBottom != null) {
                 missingId = R.id.img_cctv_favorite_empty
-                val imgCctvFavoriteEmpty = l_2.q(view, R.id.img_cctv_favorite_empty) as ImageView?
+                val imgCctvFavoriteEmpty = ViewBindings.findChildViewById(view, R.id.img_cctv_favorite_empty) as ImageView?
                 if (imgCctvFavoriteEmpty != null) {
                     missingId = R.id.tv_description
-                    val tvDescription = l_2.q(view, R.id.tv_description) as AppCompatTextView?
+                    val tvDescription = ViewBindings.findChildViewById(view, R.id.tv_description) as AppCompatTextView?
                     if (tvDescription != null) {
                         // The root layout is passed twice, as the root and as the layout field.
                         val binding = SingleVariantBinding(

@@ -1,6 +1,6 @@
 package app.cctv.adapter
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -40,61 +40,61 @@ class CctvViewHolder(val itemBinding: ItemCctvNearMeBinding, val callback: CctvL
             // lookup. If one is absent, the exception below names that first missing ID and no
             // binding is built.
             var missingId = R.id.appCompatImageView
-            val appCompatImageView = l_2.q(view, R.id.appCompatImageView) as ImageView?
+            val appCompatImageView = ViewBindings.findChildViewById(view, R.id.appCompatImageView) as ImageView?
             if (appCompatImageView != null) {
                 missingId = R.id.btn_favorite
-                val btnFavorite = l_2.q(view, R.id.btn_favorite) as ImageView?
+                val btnFavorite = ViewBindings.findChildViewById(view, R.id.btn_favorite) as ImageView?
                 if (btnFavorite != null) {
                     missingId = R.id.btn_share
-                    val btnShare = l_2.q(view, R.id.btn_share) as ImageView?
+                    val btnShare = ViewBindings.findChildViewById(view, R.id.btn_share) as ImageView?
                     if (btnShare != null) {
                         missingId = R.id.btn_views
-                        val btnViews = l_2.q(view, R.id.btn_views) as ImageView?
+                        val btnViews = ViewBindings.findChildViewById(view, R.id.btn_views) as ImageView?
                         if (btnViews != null) {
                             missingId = R.id.card_maintenance
-                            val cardMaintenance = l_2.q(view, R.id.card_maintenance) as CardView?
+                            val cardMaintenance = ViewBindings.findChildViewById(view, R.id.card_maintenance) as CardView?
                             if (cardMaintenance != null) {
                                 missingId = R.id.cctv_content_disable
-                                val cctvContentDisable = l_2.q(view, R.id.cctv_content_disable) as ConstraintLayout?
+                                val cctvContentDisable = ViewBindings.findChildViewById(view, R.id.cctv_content_disable) as ConstraintLayout?
                                 if (cctvContentDisable != null) {
                                     missingId = R.id.cctv_content_enabled
-                                    val cctvContentEnabled = l_2.q(view, R.id.cctv_content_enabled) as ConstraintLayout?
+                                    val cctvContentEnabled = ViewBindings.findChildViewById(view, R.id.cctv_content_enabled) as ConstraintLayout?
                                     if (cctvContentEnabled != null) {
                                         missingId = R.id.cv_cctv
-                                        val cvCctv = l_2.q(view, R.id.cv_cctv) as CardView?
+                                        val cvCctv = ViewBindings.findChildViewById(view, R.id.cv_cctv) as CardView?
                                         if (cvCctv != null) {
                                             missingId = R.id.img_cctv_near_me
-                                            val imgCctvNearMe = l_2.q(view, R.id.img_cctv_near_me) as ImageView?
+                                            val imgCctvNearMe = ViewBindings.findChildViewById(view, R.id.img_cctv_near_me) as ImageView?
                                             if (imgCctvNearMe != null) {
                                                 missingId = R.id.iv_play
-                                                val ivPlay = l_2.q(view, R.id.iv_play) as ImageView?
+                                                val ivPlay = ViewBindings.findChildViewById(view, R.id.iv_play) as ImageView?
                                                 if (ivPlay != null) {
                                                     missingId = R.id.ln_menu
-                                                    val lnMenu = l_2.q(view, R.id.ln_menu) as LinearLayout?
+                                                    val lnMenu = ViewBindings.findChildViewById(view, R.id.ln_menu) as LinearLayout?
                                                     if (lnMenu != null) {
                                                         missingId = R.id.progressBar
-                                                        val progressBar = l_2.q(view, R.id.progressBar) as ProgressBar?
+                                                        val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                                                         if (progressBar != null) {
                                                             missingId = R.id.separator_view
                                                             // Not cast, so any View type is accepted for
                                                             // separator_view; the same holds for R.id.view
                                                             // below.
-                                                            val separatorView = l_2.q(view, R.id.separator_view)
+                                                            val separatorView = ViewBindings.findChildViewById(view, R.id.separator_view)
                                                             if (separatorView != null) {
                                                                 missingId = R.id.tv_cctv_detail_city
-                                                                val tvGardeVoCity = l_2.q(view,
+                                                                val tvGardeVoCity = ViewBindings.findChildViewById(view,
                                                                     R.id.tv_cctv_detail_city) as AppCompatTextView?
                                                                 if (tvGardeVoCity != null) {
                                                                     missingId = R.id.tv_cctv_name
-                                                                    val tvCctvName = l_2.q(view,
+                                                                    val tvCctvName = ViewBindings.findChildViewById(view,
                                                                         R.id.tv_cctv_name) as AppCompatTextView?
                                                                     if (tvCctvName != null) {
                                                                         missingId = R.id.tv_total_views
-                                                                        val tvTotalViews = l_2.q(view,
+                                                                        val tvTotalViews = ViewBindings.findChildViewById(view,
                                                                             R.id.tv_total_views) as AppCompatTextView?
                                                                         if (tvTotalViews != null) {
                                                                             missingId = R.id.view
-                                                                            val childView = l_2.q(view, R.id.view)
+                                                                            val childView = ViewBindings.findChildViewById(view, R.id.view)
                                                                             if (childView != null) {
                                                                                 val binding = ItemCctvNearMeBinding(
                                                                                     view as ConstraintLayout,

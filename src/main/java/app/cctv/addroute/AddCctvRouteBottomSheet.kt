@@ -1,6 +1,6 @@
 package app.cctv.addroute
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,22 +49,22 @@ class AddCctvRouteBottomSheet : BottomSheetDialogFragment() {
         var viewId = R.id.btn_cancel
         // Children are looked up in order, and the first one missing ends the chain. viewId then
         // still names that child for the error.
-        val btnCancel: Button? = l_2.q(view, R.id.btn_cancel)
+        val btnCancel: Button? = ViewBindings.findChildViewById(view, R.id.btn_cancel)
         if (btnCancel != null) {
             viewId = R.id.btn_save
-            val btnSave: Button? = l_2.q(view, R.id.btn_save)
+            val btnSave: Button? = ViewBindings.findChildViewById(view, R.id.btn_save)
             if (btnSave != null) {
                 viewId = R.id.edt_route_name
-                val edtRouteName: AppCompatEditText? = l_2.q(view, R.id.edt_route_name)
+                val edtRouteName: AppCompatEditText? = ViewBindings.findChildViewById(view, R.id.edt_route_name)
                 if (edtRouteName != null) {
                     viewId = R.id.guideline_left
-                    val guidelineLeft: Guideline? = l_2.q(view, R.id.guideline_left)
+                    val guidelineLeft: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_left)
                     if (guidelineLeft != null) {
                         viewId = R.id.guideline_right
-                        val guidelineRight: Guideline? = l_2.q(view, R.id.guideline_right)
+                        val guidelineRight: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_right)
                         if (guidelineRight != null) {
                             viewId = R.id.iv_close
-                            val ivClose: ImageView? = l_2.q(view, R.id.iv_close)
+                            val ivClose: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_close)
                             if (ivClose != null) {
                                 // The same root view is passed for two of the constructor
                                 // arguments.

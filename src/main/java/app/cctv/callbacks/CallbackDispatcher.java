@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import android.view.Display;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
@@ -86,7 +86,7 @@ import java.util.Map;
  * together, and each method casts target to the type that kind implies. A method used on an
  * instance built for another kind throws ClassCastException.
  */
-public final class CallbackDispatcher implements com.google.android.exoplayer2.source.m_2.a_2, com.google.android.exoplayer2.source.rtsp.i_2.c_2, ab.e_2.a_2, AnalyticsEventLogger, Deferred.DeferredHandler, OnFailureListener, SuccessContinuation, com.smartadserver.android.library.coresdkdisplay.vast.k_2.d_2, ss.g_2, ot.h_2.a_2, ot.q_2.a_2, fz0.b_2, oi1, uf_2.d_2, jc0.f_2, lh1.b_2.a_2, kv0.a_2, m90.a_2, OnCompleteListener, b0_2, u20.c_2, u20.b_2, ResultCallback {
+public final class CallbackDispatcher implements com.google.android.exoplayer2.source.m_2.a_2, com.google.android.exoplayer2.source.rtsp.i_2.c_2, ab.e_2.a_2, AnalyticsEventLogger, Deferred.DeferredHandler, OnFailureListener, SuccessContinuation, com.smartadserver.android.library.coresdkdisplay.vast.k_2.d_2, ss.g_2, ot.h_2.a_2, ot.q_2.a_2, fz0.b_2, oi1, uf_2.d_2, jc0.f_2, lh1.b_2.a_2, kv0.a_2, m90.a_2, OnCompleteListener, FragmentResultListener, io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, ResultCallback {
     /**
      * Fixed per constructor; switch defaults below depend on the numbers staying as assigned.
      */
@@ -250,13 +250,13 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
      * it succeeded; if in-stream did not succeed, nothing is posted at all.
      */
     @Override
-    public Object c(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         CctvPlayerViewModel viewModel = (CctvPlayerViewModel) this.target;
         Resource sticky = (Resource) first;
         Resource inStream = (Resource) second;
-        lf.e_2.n(viewModel, "this$0");
-        lf.e_2.n(sticky, "sticky");
-        lf.e_2.n(inStream, "inStream");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sticky, "sticky");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inStream, "inStream");
         PlayerItems items = new PlayerItems();
         // Items are only published once the in-stream list has loaded
         if (sticky instanceof Resource.Success) {
@@ -269,7 +269,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             items.inStream = (List) ((Resource.Success) inStream).data;
             viewModel.itemsLiveData.k(items);
         }
-        return i30.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -278,8 +278,8 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
     @Override
     public Object get(String variableName) {
         rr.g_2 variableController = (rr.g_2) this.target;
-        lf.e_2.n(variableController, "$variableController");
-        lf.e_2.n(variableName, "variableName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variableController, "$variableController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variableName, "variableName");
         com.yandex.div.data.a_2 variable = variableController.b(variableName);
         return variable == null ? null : variable.b();
     }
@@ -290,22 +290,22 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
      * keyword.
      */
     @Override // androidx.fragment.app.b0_2
-    public void a(String requestKey, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
             case 21: {
                 CctvAllFragment fragment = (CctvAllFragment) this.target;
                 int indx = CctvAllFragment.DEFAULT_INDEX;
-                lf.e_2.n(fragment, "this$0");
-                lf.e_2.n(requestKey, "<anonymous parameter 0>");
-                lf.e_2.n(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String var3 = bundle.getString("keyword");
                 if (var3 == null) {
                     var3 = "";
                 }
                 fragment.keyword = var3;
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                i30.e_2[] pairs = new i30.e_2[1];
-                pairs[0] = new i30.e_2<>("keyword", fragment.keyword);
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
+                pairs[0] = new kotlin.Pair<>("keyword", fragment.keyword);
                 // Unlike the other branches, this one forwards the keyword to child fragments even
                 // when it is empty.
                 childFragmentManager.setFragmentResult("KEYWORD_SEARCH", j.l_2.c(pairs));
@@ -314,9 +314,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             case 23: {
                 CctvFavoriteFragment fragment = (CctvFavoriteFragment) this.target;
                 int indx2 = CctvFavoriteFragment.DEFAULT_PAGE;
-                lf.e_2.n(fragment, "this$0");
-                lf.e_2.n(requestKey, "<anonymous parameter 0>");
-                lf.e_2.n(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String var4 = bundle.getString("keyword");
                 if (var4 == null) {
                     var4 = "";
@@ -342,9 +342,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             case 24: {
                 CctvListFragment fragment = (CctvListFragment) this.target;
                 int indx3 = CctvListFragment.defaultIndex;
-                lf.e_2.n(fragment, "this$0");
-                lf.e_2.n(requestKey, "<anonymous parameter 0>");
-                lf.e_2.n(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String var5 = bundle.getString("keyword");
                 if (var5 == null) {
                     var5 = "";
@@ -363,9 +363,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             case 25: {
                 CctvMapsFragmentV2 fragment = (CctvMapsFragmentV2) this.target;
                 int indx4 = CctvMapsFragmentV2.INITIAL_STATE;
-                lf.e_2.n(fragment, "this$0");
-                lf.e_2.n(requestKey, "<anonymous parameter 0>");
-                lf.e_2.n(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String var6 = bundle.getString("keyword");
                 if (var6 == null) {
                     var6 = "";
@@ -380,9 +380,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             default: {
                 CctvNearFragment fragment = (CctvNearFragment) this.target;
                 int indx5 = CctvNearFragment.INITIAL_PAGE;
-                lf.e_2.n(fragment, "this$0");
-                lf.e_2.n(requestKey, "<anonymous parameter 0>");
-                lf.e_2.n(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String var7 = bundle.getString("keyword");
                 if (var7 == null) {
                     var7 = "";
@@ -407,38 +407,38 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             case 22: {
                 Resource res = (Resource) danaRinci;
                 GardeVoViewModel viewModel = (GardeVoViewModel) this.target;
-                lf.e_2.n(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 if (res instanceof Resource.Success) {
                     // The premium flag comes from the loaded data; ClearEvent is posted after
                     // ShowPremium so the state does not rest on it.
                     GardeVoViewModel.UiState.ShowPremium stateCct = new GardeVoViewModel.UiState.ShowPremium(((UserIsPremiumDomainModel) ((Resource.Success) res).data).isPremium());
-                    viewModel.state.m(stateCct);
-                    w_2<GardeVoViewModel.UiState> w = viewModel.state;
+                    viewModel.state.setValue(stateCct);
+                    MutableLiveData<GardeVoViewModel.UiState> w = viewModel.state;
                     GardeVoViewModel.UiState.ClearEvent ce = GardeVoViewModel.UiState.ClearEvent.INSTANCE;
-                    w.m(ce);
-                    viewModel.state.m(ce);
-                    viewModel.state.m(ce);
+                    w.setValue(ce);
+                    viewModel.state.setValue(ce);
+                    viewModel.state.setValue(ce);
                     return;
                 }
                 // Any result other than Success is shown as not premium.
                 GardeVoViewModel.UiState.ShowPremium stateCct = new GardeVoViewModel.UiState.ShowPremium(false);
-                viewModel.state.m(stateCct);
-                viewModel.state.m(GardeVoViewModel.UiState.ClearEvent.INSTANCE);
+                viewModel.state.setValue(stateCct);
+                viewModel.state.setValue(GardeVoViewModel.UiState.ClearEvent.INSTANCE);
                 return;
             }
             default: {
                 Resource res = (Resource) danaRinci;
                 CctvRouteViewModel viewModel = (CctvRouteViewModel) this.target;
-                lf.e_2.n(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // UpdateStatus is always followed by Idle, whatever the result.
                 if (res instanceof Resource.Success) {
-                    viewModel.state.m(new CctvRouteViewModel.State.UpdateStatus(((UserIsPremiumDomainModel) ((Resource.Success) res).data).isPremium()));
-                    viewModel.state.m(CctvRouteViewModel.State.Idle.INSTANCE);
+                    viewModel.state.setValue(new CctvRouteViewModel.State.UpdateStatus(((UserIsPremiumDomainModel) ((Resource.Success) res).data).isPremium()));
+                    viewModel.state.setValue(CctvRouteViewModel.State.Idle.INSTANCE);
                     return;
                 }
                 // Any result other than Success reports not premium.
-                viewModel.state.m(new CctvRouteViewModel.State.UpdateStatus(false));
-                viewModel.state.m(CctvRouteViewModel.State.Idle.INSTANCE);
+                viewModel.state.setValue(new CctvRouteViewModel.State.UpdateStatus(false));
+                viewModel.state.setValue(CctvRouteViewModel.State.Idle.INSTANCE);
                 return;
             }
         }
@@ -558,7 +558,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         PlaceResult result = (PlaceResult) value;
         CctvRouteCreateActivity activity = (CctvRouteCreateActivity) target;
         int indx = CctvRouteCreateActivity.DEFAULT_ROUTE_TYPE;
-        lf.e_2.n(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         int resultcode = result.resultCode;
         if (resultcode == -1) {
             Intent data = result.dataIntent;
@@ -589,7 +589,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         binding.inputTwo.setText(address);
                         activity.sourceLatLng = new LatLng(selectedAddress.c, selectedAddress.d);
                         Object[] logArgs = new Object[]{String.valueOf(activity.sourceLatLng)};
-                        u70.a_2.b.a("Start Location: %s", logArgs);
+                        timber.log.Timber.d("Start Location: %s", logArgs);
 
                         // Update source marker on map
                         Marker startMarker = activity.startMarker;
@@ -606,7 +606,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         // googleMap must be set before a place result arrives; otherwise this
                         // branch throws after the field has already been updated.
                         if (googleMap == null) {
-                            lf.e_2.x("googleMap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         Marker marker = ArrayUtils.addMarker(googleMap, activity.sourceLatLng, ArrayUtils.markerIcon(activity, id.co.cyvaren.R.drawable.marker_start_position));
@@ -616,7 +616,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         // Move camera to marker
                         GoogleMap googleMap2 = activity.googleMap;
                         if (googleMap2 == null) {
-                            lf.e_2.x("googleMap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         // Two camera updates go to the same point at zoom 17: one through the
@@ -624,12 +624,12 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         MapCameraHelper.moveCamera(activity.sourceLatLng, activity.sourceLatLng, 17.0f, googleMap2);
                         GoogleMap googleMap3 = activity.googleMap;
                         if (googleMap3 == null) {
-                            lf.e_2.x("googleMap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         LatLng samlatlng = activity.sourceLatLng;
-                        lf.e_2.j(samlatlng);
-                        googleMap3.b(CameraUpdateFactory.newLatLngZoom(samlatlng, 17.0f));
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(samlatlng);
+                        googleMap3.animateCamera(CameraUpdateFactory.newLatLngZoom(samlatlng, 17.0f));
                     } else {
                         BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.failed_to_select_sorce), 0, 2, null);
                     }
@@ -648,7 +648,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         binding.inputOne.setText(address);
                         activity.destinationLatLng = new LatLng(selectedAddress.c, selectedAddress.d);
                         Object[] logArgs = new Object[]{String.valueOf(activity.destinationLatLng)};
-                        u70.a_2.b.a("Destination Location: %s", logArgs);
+                        timber.log.Timber.d("Destination Location: %s", logArgs);
 
                         // Update destination marker on map
                         Marker endMarker = activity.endMarker;
@@ -665,7 +665,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         // googleMap must be set before a place result arrives; otherwise this
                         // branch throws.
                         if (googleMap == null) {
-                            lf.e_2.x("googleMap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         Marker marker = ArrayUtils.addMarker(googleMap, activity.destinationLatLng, ArrayUtils.markerIcon(activity, id.co.cyvaren.R.drawable.marker_end_position));
@@ -675,7 +675,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         // Move camera to marker
                         GoogleMap googleMap2 = activity.googleMap;
                         if (googleMap2 == null) {
-                            lf.e_2.x("googleMap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         // Two camera updates go to the same point at zoom 17, as in the source
@@ -683,12 +683,12 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         MapCameraHelper.moveCamera(activity.destinationLatLng, activity.destinationLatLng, 17.0f, googleMap2);
                         GoogleMap googleMap3 = activity.googleMap;
                         if (googleMap3 == null) {
-                            lf.e_2.x("googleMap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         LatLng desInatlng = activity.destinationLatLng;
-                        lf.e_2.j(desInatlng);
-                        googleMap3.b(CameraUpdateFactory.newLatLngZoom(desInatlng, 17.0f));
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(desInatlng);
+                        googleMap3.animateCamera(CameraUpdateFactory.newLatLngZoom(desInatlng, 17.0f));
                     } else {
                         BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.failed_to_select_destination), 0, 2, null);
                     }
@@ -706,9 +706,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             Intent data = result.dataIntent;
             if (data != null) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                lf.e_2.m(status, "getStatusFromIntent(result.dataIntent)");
-                Object[] logArgs = new Object[]{status.e};
-                u70.a_2.b.a("Start Location: %s", logArgs);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "getStatusFromIntent(result.dataIntent)");
+                Object[] logArgs = new Object[]{status.getStatusMessage()};
+                timber.log.Timber.d("Start Location: %s", logArgs);
             }
             BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.error_set_source_location_failed), 0, 2, null);
         }
@@ -722,12 +722,12 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
     public void onComplete(Task task) {
         LocationLiveData locationLiveData = (LocationLiveData) target;
         int indx = LocationLiveData.DEFAULT_STATE;
-        lf.e_2.n(locationLiveData, "this$0");
-        lf.e_2.n(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationLiveData, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         Object[] parameters = new Object[0];
-        u70.a_2.b.a("location checklocation setting complete", parameters);
+        timber.log.Timber.d("location checklocation setting complete", parameters);
         Object[] parameters2 = new Object[0];
-        u70.a_2.b.a("location checklocation request update", parameters2);
+        timber.log.Timber.d("location checklocation request update", parameters2);
         LocationRequest locationRequest = locationLiveData.locationRequest;
         // Request, callback and client must all be set; if any is missing the method returns
         // without requesting updates.
@@ -739,9 +739,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             return;
         }
         LocationRequest request = locationRequest;
-        lf.e_2.j(request);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(request);
         LocationCallback callback = locationLiveData.locationCallback;
-        lf.e_2.j(callback);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
         // Updates are delivered on the looper of the thread that runs this completion callback.
         client.requestLocationUpdates(request, callback, Looper.myLooper());
     }

@@ -11,8 +11,8 @@ public final class MapCameraHelper {
      * Only position is null-checked; the camera moves to target at zoom ca.
      */
     public static void moveCamera(LatLng position, LatLng target, float ca, GoogleMap map) {
-        lf.e_2.j(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(position);
         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(target, ca);
-        map.e(update);
+        map.moveCamera(update);
     }
 }

@@ -23,7 +23,7 @@ import id.co.cyvaren.R;
 import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.utils.CountdownTimer;
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.ErrorFactory;
 import recorder.RecorderState;
 
@@ -47,7 +47,7 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
     public void showStatus(int i) {
         BaseActivity cctvPlayerActivity = this.activity;
         int i2 = CctvPlayerActivity.DEFAULT_INDEX;
-        Intrinsics.n(cctvPlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
         ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).subtitleView.setText(CountdownTimer.formatTime(i));
         ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).subtitleView.setTextColor(pe.a_2.j(cctvPlayerActivity, R.color.red));
     }
@@ -57,7 +57,7 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         CctvPlayerActivity cctvPlayerActivity = this.activity;
         MediaProjectResult mediaProjectResult = (MediaProjectResult) obj;
         int i = CctvPlayerActivity.DEFAULT_INDEX;
-        Intrinsics.n(cctvPlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
         // Without projection data there is nothing to record. The user gets a toast, and no media
         // entry, folder or recorder output is set up.
         if ((mediaProjectResult != null ? mediaProjectResult.data : null) == null) {
@@ -68,8 +68,8 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         // The name keeps the colons from the time pattern. On API 29 and later the same string
         // serves as both the title and the display name.
         String format = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-        Intrinsics.m(format, "formatter.format(curDate)");
-        String fileName = h60.j_2.J(format, " ", "", false, 4);
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(curDate)");
+        String fileName = kotlin.text.StringsKt.replace(format, " ", "", false);
         Uri uri = null;
         // From API 29 the recording goes through MediaStore into a relative Movies folder, so the
         // recorder gets a content Uri rather than a file path.
@@ -131,7 +131,7 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
     public void onNativeAdLoaded(NativeAd nativeAd) {
         CctvPlayerActivity cctvPlayerActivity = this.activity;
         int i = CctvPlayerActivity.DEFAULT_INDEX;
-        Intrinsics.n(cctvPlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
         // An ad that arrives after the activity is destroyed is never bound to a view or kept.
         if (cctvPlayerActivity.isDestroyed()) {
             nativeAd.a();
@@ -145,7 +145,7 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         }
         cctvPlayerActivity.nativeAd = nativeAd;
         NativeAdView nativeAdView = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).nativeAdParent;
-        Intrinsics.m(nativeAdView, "binding.nativeAdParent");
+        Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.nativeAdParent");
         // Assets are registered on the ad view before setNativeAd binds the ad to it.
         nativeAdView.setMediaView(((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).mediaIcon);
         MediaContent d = nativeAd.d();
@@ -157,7 +157,7 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         nativeAdView.setNativeAd(nativeAd);
         VideoAdLayoutBinding videoAdLayoutBinding = (VideoAdLayoutBinding) cctvPlayerActivity.getBinding();
         AppCompatImageView appCompatImageView = videoAdLayoutBinding.ivAdSticky;
-        Intrinsics.m(appCompatImageView, "ivAdSticky");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivAdSticky");
         // Tapping the sticky ad icon runs HideStickyAdAction on this binding.
         cctvPlayerActivity.setClickAction(appCompatImageView, new HideStickyAdAction(videoAdLayoutBinding));
     }

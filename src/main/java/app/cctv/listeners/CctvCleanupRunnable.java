@@ -2,13 +2,13 @@ package app.cctv.listeners;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.exoplayer2.z_2;
+import com.google.android.exoplayer2.Player;
 
 import app.binding2.VideoAdLayoutBinding;
 import app.util6.ViewExtensionsKt;
 import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import player.Releasable;
 
 /**
@@ -33,20 +33,20 @@ public final class CctvCleanupRunnable implements Runnable {
         if (i == 0) {
             CctvPlayerActivity cctvPlayerActivity = this.activity;
             int i2 = CctvPlayerActivity.DEFAULT_INDEX;
-            Intrinsics.n(cctvPlayerActivity, "this$0");
-            z_2 player = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
+            Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
+            Player player = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
             if (player != null) {
                 player.stop();
             }
-            z_2 player2 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
+            Player player2 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
             if (player2 != null) {
                 player2.release();
             }
-            z_2 player3 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
+            Player player3 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
             if (player3 != null) {
                 player3.stop();
             }
-            z_2 player4 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
+            Player player4 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
             if (player4 != null) {
                 player4.release();
             }
@@ -59,9 +59,9 @@ public final class CctvCleanupRunnable implements Runnable {
             // Any non-zero type only reveals the close icon, and nothing is released.
             BaseActivity cctvPlayerActivity2 = this.activity;
             int i3 = CctvPlayerActivity.DEFAULT_INDEX;
-            Intrinsics.n(cctvPlayerActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(cctvPlayerActivity2, "this$0");
             AppCompatImageView appCompatImageView = ((VideoAdLayoutBinding) cctvPlayerActivity2.getBinding()).ivAdSticky;
-            Intrinsics.m(appCompatImageView, "binding.ivAdSticky");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivAdSticky");
             ViewExtensionsKt.visible(appCompatImageView);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import app.binding2.VideoAdLayoutBinding;
 import app.util6.ViewExtensionsKt;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar and starts playback as soon as the player is prepared. MediaPlayer
@@ -23,10 +23,10 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoAdLayoutBinding videoAdLayoutBinding = this.binding;
         int i = CctvPlayerActivity.DEFAULT_INDEX;
-        Intrinsics.n(videoAdLayoutBinding, "$this_with");
-        Intrinsics.n(mediaPlayer, "mediaPlayer");
+        Intrinsics.checkNotNullParameter(videoAdLayoutBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
         ProgressBar progressBar = videoAdLayoutBinding.progressBar;
-        Intrinsics.m(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewExtensionsKt.gone(progressBar);
         mediaPlayer.start();
     }

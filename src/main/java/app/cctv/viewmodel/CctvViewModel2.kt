@@ -14,22 +14,22 @@ import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 
 import network.ApiResult
 
-import r20.d_2
+import io.reactivex.Observable
 
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Each load method takes the caller's a_2 and publishes its outcome through the matching LiveData
+ * Each load method takes the caller's CompositeDisposable and publishes its outcome through the matching LiveData
  * in this interface. Requests are nullable and are passed on as given.
  */
 interface CctvViewModel2 {
     val cctvNearMe: LiveData<Resource<CctvDomainModel>>
-    fun loadCctvNearMe(compositeDisposable: a_2)
+    fun loadCctvNearMe(compositeDisposable: CompositeDisposable)
     /**
      * Unlike saveFavorite, this returns the request stream itself, so the caller subscribes and
      * handles the result; it is not routed through a LiveData.
      */
-    fun requestFavorite(request: RequestCctvFavorite): d_2<ApiResult<CctvFavoriteDomainModel>>
+    fun requestFavorite(request: RequestCctvFavorite): Observable<ApiResult<CctvFavoriteDomainModel>>
 
     val cctvHistory: LiveData<Resource<CctvDomainModel>>
     val cctvUpdate: LiveData<Resource<CctvDomainModel>>
@@ -42,12 +42,12 @@ interface CctvViewModel2 {
     val favouriteState: LiveData<Resource<CctvFavoriteDomainModel>>
     val cctvItem: LiveData<Resource<CctvItemDomain>>
 
-    fun saveFavorite(compositeDisposable: a_2, favorite: RequestCctvFavorite?)
-    fun loadCctvHistory(compositeDisposable: a_2, cctv: RequestCctv?)
-    fun loadCctvUpdate(compositeDisposable: a_2, cctv: RequestCctv?)
-    fun loadCctvResponse(compositeDisposable: a_2, cctv: RequestCctv?)
-    fun loadCctvData(compositeDisposable: a_2, cctv: RequestCctv?)
-    fun loadCctvNearby(compositeDisposable: a_2, cctv: RequestCctv?)
-    fun loadGardeVo(compositeDisposable: a_2, cctv: RequestCctv?)
-    fun loadCctvItem(compositeDisposable: a_2, cctv: RequestCctv?)
+    fun saveFavorite(compositeDisposable: CompositeDisposable, favorite: RequestCctvFavorite?)
+    fun loadCctvHistory(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
+    fun loadCctvUpdate(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
+    fun loadCctvResponse(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
+    fun loadCctvData(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
+    fun loadCctvNearby(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
+    fun loadGardeVo(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
+    fun loadCctvItem(compositeDisposable: CompositeDisposable, cctv: RequestCctv?)
 }

@@ -19,9 +19,9 @@ import livedata.ErrorFactory
 
 import network.ApiResult
 
-import r20.d_2
+import io.reactivex.Observable
 
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bridges ApiService to LiveData: each load call binds one repository stream to one private
@@ -95,66 +95,66 @@ class CctvViewModelImpl(
     override val favouriteList: LiveData<Resource<CctvFavoriteDomainModel>>
         get() = _favouriteList
 
-    override fun loadCctvNearMe(compositeDisposable: a_2) {
+    override fun loadCctvNearMe(compositeDisposable: CompositeDisposable) {
         // getCctvAll takes no request, so this is the only CCTV loader without a RequestCctv.
         val disposable = ErrorFactory.bind(repository.getCctvAll(), _cctvNearMe)
         // The disposable from ErrorFactory.bind goes to the caller's compositeDisposable; this
         // class keeps no reference to it.
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun requestFavorite(request: RequestCctvFavorite): d_2<ApiResult<CctvFavoriteDomainModel>> {
+    override fun requestFavorite(request: RequestCctvFavorite): Observable<ApiResult<CctvFavoriteDomainModel>> {
         // Same endpoint as saveFavorite, but the stream is returned unbound. favouriteAdded does
         // not change, and the caller owns the subscription.
         return (repository.saveCctvFavorite(request))
     }
 
-    override fun saveFavorite(compositeDisposable: a_2, favorite: RequestCctvFavorite?) {
+    override fun saveFavorite(compositeDisposable: CompositeDisposable, favorite: RequestCctvFavorite?) {
         // favorite may be null; it is forwarded to saveCctvFavorite unchanged, with no check here.
         val disposable = ErrorFactory.bind(repository.saveCctvFavorite(favorite), _favouriteAdded)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun loadCctvHistory(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadCctvHistory(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         // History is fed by getGardeVo, while gardeVo is fed by getCctvStatus; the LiveData
         // names do not follow the endpoint names.
         val disposable = ErrorFactory.bind(repository.getGardeVo(cctv), _cctvHistory)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun loadCctvUpdate(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadCctvUpdate(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         // cctvUpdate receives the result of updateCctvStatus, while cctvResponse receives
         // updateCctv, typed as a plain BaseResponse.
         val disposable = ErrorFactory.bind(repository.updateCctvStatus(cctv), _cctvUpdate)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun loadCctvResponse(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadCctvResponse(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         val disposable = ErrorFactory.bind(repository.updateCctv(cctv), _cctvResponse)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun loadCctvData(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadCctvData(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         val disposable = ErrorFactory.bind(repository.getCctvData(cctv), _cctvData)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
 
-    override fun loadCctvNearby(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadCctvNearby(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         // cctvNearby comes from getCctvList with a request, whereas cctvNearMe uses getCctvAll
         // with none.
         val disposable = ErrorFactory.bind(repository.getCctvList(cctv), _cctvNearby)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun loadGardeVo(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadGardeVo(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         val disposable = ErrorFactory.bind(repository.getCctvStatus(cctv), _gardeVo)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun loadCctvItem(compositeDisposable: a_2, cctv: RequestCctv?) {
+    override fun loadCctvItem(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         val disposable = ErrorFactory.bind(repository.getCctvItem(cctv), _cctvItem)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

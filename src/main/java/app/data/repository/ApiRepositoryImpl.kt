@@ -85,10 +85,10 @@ import api.response.ApiResponse
 import ads.model.AdsData
 import ads.model.AdsSingleResponse
 import app.beacon.BeaconsDataDTO
-import r20.d_2
+import io.reactivex.Observable
 import retrofit2.Response
 import app.model.user.GameData
-import t60.MultipartBody
+import okhttp3.MultipartBody
 import tx.TrackingResult
 import ux.LinkQuery
 import ux.QueryRequest
@@ -114,7 +114,7 @@ class ApiRepositoryImpl(
     private val locationSource: AuthApi,
 ) : ApiService {
 
-    override fun getItemsByFilter(queryRequest: QueryRequest): d_2<Response<ApiResponse<AdsData>>> {
+    override fun getItemsByFilter(queryRequest: QueryRequest): Observable<Response<ApiResponse<AdsData>>> {
         // The request's `limit` value is used as the promotion id in the call. When it is absent,
         // id 0 is sent instead of failing.
         val promotionId = queryRequest.limit ?: 0 // Handle nullable type safely
@@ -125,7 +125,7 @@ class ApiRepositoryImpl(
     /**
      * `limit` and `page` are always included as strings, so `limit` 10 is sent as "10".
      */
-    override fun getSearchResults(searchRequest: SearchRequest): d_2<Response<ApiResponse<List<GameData>>>> {
+    override fun getSearchResults(searchRequest: SearchRequest): Observable<Response<ApiResponse<List<GameData>>>> {
         val paramMap = hashMapOf(
             "limit" to searchRequest.limit.toString(),
             "page" to searchRequest.page.toString()
@@ -139,120 +139,120 @@ class ApiRepositoryImpl(
     /**
      * The caller's map is passed on unchanged. Keys and values are whatever the caller put in.
      */
-    override fun submitDeviceData(params: HashMap<String, String>): d_2<Response<BaseResponse>> {
+    override fun submitDeviceData(params: HashMap<String, String>): Observable<Response<BaseResponse>> {
         return commonService.submitDeviceData(params)
     }
 
     // --- Core User Authentication & Account ---
-    override fun login(request: LoginRequest): d_2<Response<LoginResponseDTO>> {
+    override fun login(request: LoginRequest): Observable<Response<LoginResponseDTO>> {
         return apiService.loginUser(request)
     }
 
-    override fun useVoucher(userId: String, request: UseVoucherRequest): d_2<Response<BaseResponse>> {
+    override fun useVoucher(userId: String, request: UseVoucherRequest): Observable<Response<BaseResponse>> {
         return apiService.redeemReward(userId, request)
     }
 
-    override fun purchaseWithGoogle(request: PurchaseGoogleRequest): d_2<Response<Void>> {
+    override fun purchaseWithGoogle(request: PurchaseGoogleRequest): Observable<Response<Void>> {
         return apiService.verifyGooglePurchase(request)
     }
 
-    override fun requestOtp(request: OtpRequest): d_2<Response<OtpResponseDTO>> {
+    override fun requestOtp(request: OtpRequest): Observable<Response<OtpResponseDTO>> {
         return apiService.requestOtp(request)
     }
 
-    override fun verifyOtp(request: VerifyOtpRequest): d_2<Response<VerifyOtpResponseDTO>> {
+    override fun verifyOtp(request: VerifyOtpRequest): Observable<Response<VerifyOtpResponseDTO>> {
         return apiService.verifyOtp(request)
     }
 
-    override fun getAnonymousToken(request: AnonymousTokenRequest): d_2<Response<AnonymousResponseDTO>> {
+    override fun getAnonymousToken(request: AnonymousTokenRequest): Observable<Response<AnonymousResponseDTO>> {
         return apiService.getAnonymousToken(request)
     }
 
-    override fun forgotPassword(request: ForgotPasswordRequest): d_2<Response<ForgotPasswordResponseDTO>> {
+    override fun forgotPassword(request: ForgotPasswordRequest): Observable<Response<ForgotPasswordResponseDTO>> {
         return apiService.forgotPassword(request)
     }
 
-    override fun changePassword(request: ChangePasswordRequest): d_2<Response<ChangePasswordResponseDTO>> {
+    override fun changePassword(request: ChangePasswordRequest): Observable<Response<ChangePasswordResponseDTO>> {
         return apiService.changePassword(request)
     }
 
-    override fun signInWithFacebook(request: SignInFacebookRequest): d_2<Response<LoginResponseDTO>> {
+    override fun signInWithFacebook(request: SignInFacebookRequest): Observable<Response<LoginResponseDTO>> {
         return apiService.loginFacebook(request)
     }
 
-    override fun logout(request: LogoutRequest): d_2<Response<LogoutResponseDTO>> {
+    override fun logout(request: LogoutRequest): Observable<Response<LogoutResponseDTO>> {
         return apiService.logout(request)
     }
 
-    override fun registerUser(request: RegisterRequest): d_2<Response<RegisterResponseDTO>> {
+    override fun registerUser(request: RegisterRequest): Observable<Response<RegisterResponseDTO>> {
         return apiService.registerFacebook(request)
     }
 
-    override fun updatePreferences(request: UpdatePreferenceRequest): d_2<Response<PreferenceResponseDTO>> {
+    override fun updatePreferences(request: UpdatePreferenceRequest): Observable<Response<PreferenceResponseDTO>> {
         return apiService.updateNotificationPreference(request)
     }
 
-    override fun getRewardDetail(rewardId: String): d_2<Response<RewardDetailResponseDTO>> {
+    override fun getRewardDetail(rewardId: String): Observable<Response<RewardDetailResponseDTO>> {
         return apiService.getRewardDetail(rewardId)
     }
 
-    override fun getAppVersion(versionCode: String): d_2<Response<AppVersionResponseDTO>> {
+    override fun getAppVersion(versionCode: String): Observable<Response<AppVersionResponseDTO>> {
         return apiService.getAppVersion(versionCode)
     }
 
-    override fun register(request: RegisterRequest): d_2<Response<RegisterResponseDTO>> {
+    override fun register(request: RegisterRequest): Observable<Response<RegisterResponseDTO>> {
         return apiService.register(request)
     }
 
-    override fun getPreferences(): d_2<Response<PreferenceResponseDTO>> {
+    override fun getPreferences(): Observable<Response<PreferenceResponseDTO>> {
         return apiService.getNotificationPreference()
     }
 
-    override fun generateReferralCode(request: ReferralCodeRequest): d_2<Response<ReferralCodeResponseDTO>> {
+    override fun generateReferralCode(request: ReferralCodeRequest): Observable<Response<ReferralCodeResponseDTO>> {
         // Only the `code` field of the request is sent.
         return apiService.createReferralCode(request.code)
     }
 
-    override fun checkReferralCode(code: String): d_2<Response<CheckCodeResponseDTO>> {
+    override fun checkReferralCode(code: String): Observable<Response<CheckCodeResponseDTO>> {
         return apiService.checkReferralCode(code)
     }
 
-    override fun signInWithGoogle(request: SignInGoogleRequest): d_2<Response<LoginResponseDTO>> {
+    override fun signInWithGoogle(request: SignInGoogleRequest): Observable<Response<LoginResponseDTO>> {
         return apiService.loginGoogle(request)
     }
 
-    override fun signUp(request: RegisterRequest): d_2<Response<RegisterResponseDTO>> {
+    override fun signUp(request: RegisterRequest): Observable<Response<RegisterResponseDTO>> {
         return apiService.registerGoogle(request)
     }
 
-    override fun getProfile(): d_2<Response<UpdateProfileResponseDTO>> {
+    override fun getProfile(): Observable<Response<UpdateProfileResponseDTO>> {
         return apiService.getProfile()
     }
 
-    override fun submitById(id: String): d_2<Response<BaseResponse>> {
+    override fun submitById(id: String): Observable<Response<BaseResponse>> {
         return apiService.submitById(id)
     }
 
     // --- Rewards and Points ---
-    override fun getHistoryPoints(request: HistoryPointRequest): d_2<Response<HistoryPointResponseDTO>> {
+    override fun getHistoryPoints(request: HistoryPointRequest): Observable<Response<HistoryPointResponseDTO>> {
         // Only paging values are sent. Any other fields on `HistoryPointRequest` are not used
         // here.
         return apiService.getUserPointHistory(request.limit, request.page)
     }
 
-    override fun addRewardToFavorites(userId: String): d_2<Response<RewardAddFavoriteResponseDTO>> {
+    override fun addRewardToFavorites(userId: String): Observable<Response<RewardAddFavoriteResponseDTO>> {
         return apiService.addRewardFavorite(userId)
     }
 
-    override fun searchRewards(request: RequestRewards): d_2<Response<RewardsResponseDTO>> {
+    override fun searchRewards(request: RequestRewards): Observable<Response<RewardsResponseDTO>> {
         return apiService.getFavoriteRewards(request.limit, request.page)
     }
 
-    override fun getPointBalance(): d_2<Response<PointBalanceResponseDTO>> {
+    override fun getPointBalance(): Observable<Response<PointBalanceResponseDTO>> {
         return apiService.getPointBalance()
     }
 
-    override fun filterRewards(request: RequestRewards): d_2<Response<RewardsResponseDTO>> {
+    override fun filterRewards(request: RequestRewards): Observable<Response<RewardsResponseDTO>> {
         // These ten values are positional. They must stay in the same order as the `searchRewards`
         // parameter list, because adjacent values such as `minPoint` and `maxPoint` or `latitude`
         // and `longitude` would swap without a type error.
@@ -270,31 +270,31 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun purchaseReward(rewardId: String): d_2<Response<PurchaseRewardResponseDTO>> {
+    override fun purchaseReward(rewardId: String): Observable<Response<PurchaseRewardResponseDTO>> {
         return apiService.purchaseReward(rewardId)
     }
 
-    override fun getRewards(request: RequestRewards): d_2<Response<RewardsResponseDTO>> {
+    override fun getRewards(request: RequestRewards): Observable<Response<RewardsResponseDTO>> {
         // The `!!` throws a NullPointerException before any request is built when `type` is null,
         // so every caller must set `type` on the `RequestRewards`. Other reward lookups pass only
         // `limit` and `page`.
         return apiService.getUserRewards(request.type!!, request.limit, request.page)
     }
 
-    override fun getRewardHistoryDetail(id: String): d_2<Response<RewardHistoryDetailResponseDTO>> {
+    override fun getRewardHistoryDetail(id: String): Observable<Response<RewardHistoryDetailResponseDTO>> {
         return apiService.getRewardHistoryDetail(id)
     }
 
-    override fun getRewardCategories(request: RequestRewards): d_2<Response<RewardCategoriesResponseDTO>> {
+    override fun getRewardCategories(request: RequestRewards): Observable<Response<RewardCategoriesResponseDTO>> {
         return apiService.getRewardCategories(request.limit, request.page)
     }
 
     // --- Maps & Navigation ---
-    override fun getLocation(request: Map<String, String>): d_2<Response<LocationResponse>> {
+    override fun getLocation(request: Map<String, String>): Observable<Response<LocationResponse>> {
         return routeService.getGeocode(request)
     }
 
-    override fun getRoute(request: DirectionMapRequest): d_2<Response<RouteResponse>> {
+    override fun getRoute(request: DirectionMapRequest): Observable<Response<RouteResponse>> {
         // Passed positionally to `getDirections` as start, destination, mode, then key. Keep this
         // order if either signature changes.
         return routeService.getDirections(
@@ -305,15 +305,15 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun submitMoladinForm(form: MoladinSubmitForm): d_2<Response<BaseResponse>> {
+    override fun submitMoladinForm(form: MoladinSubmitForm): Observable<Response<BaseResponse>> {
         return apiService.submitLoanRequest(form)
     }
 
-    override fun registerOneSignal(request: OneSignalRequest): d_2<Response<OneSignalResponseDTO>> {
+    override fun registerOneSignal(request: OneSignalRequest): Observable<Response<OneSignalResponseDTO>> {
         return apiService.updateOneSignalToken(request)
     }
 
-    override fun getPromotionDetail(request: RequestPromotions): d_2<Response<PromotionResponseDTO>> {
+    override fun getPromotionDetail(request: RequestPromotions): Observable<Response<PromotionResponseDTO>> {
         // These arguments are positional. Their order must match the `getPromotionCatalog`
         // parameter list, and neighbouring values share types, so a swap would still compile.
         return apiService.getPromotionCatalog(
@@ -323,26 +323,26 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun getPromotion(request: RequestPromotions): d_2<Response<PromotionDetailDTO>> {
+    override fun getPromotion(request: RequestPromotions): Observable<Response<PromotionDetailDTO>> {
         return apiService.getPromotionById(request.promotionId, request.source)
     }
 
-    override fun boostWifi(request: BoostWiFiRequest): d_2<Response<BoostWiFiResponseDTO>> {
+    override fun boostWifi(request: BoostWiFiRequest): Observable<Response<BoostWiFiResponseDTO>> {
         // The request object is flattened to a map by `BoostWiFiRequest.toMap` before sending.
         return apiService.boostWifi(BoostWiFiRequest.toMap(request))
     }
 
-    override fun validateEmail(email: String): d_2<Response<EmailValidatedResponseDTO>> {
+    override fun validateEmail(email: String): Observable<Response<EmailValidatedResponseDTO>> {
         return apiService.validateEmailRegistration(email)
     }
 
     // --- WiFi & Connectivity ---
-    override fun getBoostStatus(request: WiFiValidateRequest): d_2<Response<BoostStatusResponseDTO>> {
+    override fun getBoostStatus(request: WiFiValidateRequest): Observable<Response<BoostStatusResponseDTO>> {
         // Flattened by `WiFiValidateRequest.toMap`, just as `boostWifi` flattens its request.
         return apiService.getWifiBoostStatus(WiFiValidateRequest.toMap(request))
     }
 
-    override fun removeAccount(): d_2<Response<BaseResponse>> {
+    override fun removeAccount(): Observable<Response<BaseResponse>> {
         return apiService.removeAccount()
     }
 
@@ -350,25 +350,25 @@ class ApiRepositoryImpl(
      * The map is forwarded as given, unlike `getBoostStatus`, which builds its map from a request
      * object.
      */
-    override fun validateWifi(request: HashMap<String, String>): d_2<Response<WifiValidateResponse>> {
+    override fun validateWifi(request: HashMap<String, String>): Observable<Response<WifiValidateResponse>> {
         return apiService.validateWifi(request)
     }
 
-    override fun getWifiCities(request: WifiRequest): d_2<Response<WifiCityResponseDTO>> {
+    override fun getWifiCities(request: WifiRequest): Observable<Response<WifiCityResponseDTO>> {
         return apiService.getWifiCities(request.limit, request.page, request.keyword)
     }
 
-    override fun reauthRadius(request: ReauthRadiusRequest): d_2<Response<BaseResponse>> {
+    override fun reauthRadius(request: ReauthRadiusRequest): Observable<Response<BaseResponse>> {
         // Only the IP and MAC address leave the request.
         return apiService.loginMikrotik(request.ipAddress, request.macAddress)
     }
 
-    override fun disconnectLinkWeb(request: DisconnectLinkWebRequest): d_2<Response<BaseResponse>> {
+    override fun disconnectLinkWeb(request: DisconnectLinkWebRequest): Observable<Response<BaseResponse>> {
         // A null `id` is sent as 0 instead of throwing.
         return apiService.connectWeb(request.id ?: 0)
     }
 
-    override fun getWifiLocations(request: WifiRequest): d_2<Response<WifiLocationResponseDTO>> {
+    override fun getWifiLocations(request: WifiRequest): Observable<Response<WifiLocationResponseDTO>> {
         return apiService.getWifiLocations(
             request.latitude,
             request.longitude,
@@ -380,35 +380,35 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun linkWeb(request: LinkWebRequest): d_2<Response<BaseResponse>> {
+    override fun linkWeb(request: LinkWebRequest): Observable<Response<BaseResponse>> {
         return apiService.linkWeb(request)
     }
 
-    override fun getMacAddress(macAddress: String): d_2<Response<MacAddressResponseDTO>> {
+    override fun getMacAddress(macAddress: String): Observable<Response<MacAddressResponseDTO>> {
         return apiService.getMacAddress(macAddress)
     }
 
-    override fun getSolnoNia(request: RequestRewards): d_2<Response<SolnoNiaResponseDTO>> {
+    override fun getSolnoNia(request: RequestRewards): Observable<Response<SolnoNiaResponseDTO>> {
         return apiService.getHomePromotions(
             request.limit, request.page, request.deviceId, request.latitude, request.longitude
         )
     }
 
-    override fun checkPremiumStatus(): d_2<Response<UserIsPremiumDTO>> {
+    override fun checkPremiumStatus(): Observable<Response<UserIsPremiumDTO>> {
         return apiService.getAccountStatus()
     }
 
-    override fun getLinkedItems(request: LinkQuery): d_2<Response<ApiResponse<BeaconsDataDTO>>> {
+    override fun getLinkedItems(request: LinkQuery): Observable<Response<ApiResponse<BeaconsDataDTO>>> {
         // The three fields are passed separately, in `uuid`, `major`, `minor` order.
         return localDataSource.getBeaconDetail(request.uuid, request.major, request.minor)
     }
 
-    override fun getLinkWebList(): d_2<Response<LinkWebResponseDTO>> {
+    override fun getLinkWebList(): Observable<Response<LinkWebResponseDTO>> {
         return apiService.getLinkedWeb()
     }
 
     // --- Promotions ---
-    override fun getPagedItems(request: QueryRequest): d_2<Response<ApiResponse<AdsData>>> {
+    override fun getPagedItems(request: QueryRequest): Observable<Response<ApiResponse<AdsData>>> {
         // Like the other `QueryRequest` calls, `limit` doubles as the id and null becomes 0. The
         // parameters come only from `clientInfo`, not from `QueryRequest.toMap`.
         val promotionId = request.limit ?: 0
@@ -422,7 +422,7 @@ class ApiRepositoryImpl(
         return localDataSource.reachPromotion(id = promotionId, paramMap)
     }
 
-    override fun getItemList(request: QueryRequest): d_2<Response<ApiResponse<List<AdsData>>>> {
+    override fun getItemList(request: QueryRequest): Observable<Response<ApiResponse<List<AdsData>>>> {
         // `type` and `beacon_id` are always present. `type` prefers the request's own type, then
         // `clientInfo.type`, then an empty string. A null `beaconId` is sent as an empty string.
         val paramMap = hashMapOf(
@@ -440,7 +440,7 @@ class ApiRepositoryImpl(
         return localDataSource.getPromotions(params = paramMap)
     }
 
-    override fun getItemsByCategory(request: QueryRequest): d_2<Response<ApiResponse<AdsData>>> {
+    override fun getItemsByCategory(request: QueryRequest): Observable<Response<ApiResponse<AdsData>>> {
         val promotionId = request.limit ?: 0
         // Only `user_id` is sent, and only when present. An absent user id gives an empty map.
         val paramMap = HashMap<String, String>()
@@ -448,7 +448,7 @@ class ApiRepositoryImpl(
         return localDataSource.reachPromotionById(id = promotionId, paramMap)
     }
 
-    override fun getItem(request: QueryRequest): d_2<Response<AdsSingleResponse>> {
+    override fun getItem(request: QueryRequest): Observable<Response<AdsSingleResponse>> {
         // Every value in this map is read from `clientInfo`, which may be null. Only `type`
         // survives a null `clientInfo`.
         val clientInfo = request.clientInfo
@@ -463,13 +463,13 @@ class ApiRepositoryImpl(
         return localDataSource.getItem(paramMap)
     }
 
-    override fun updateCctv(request: RequestCctv): d_2<Response<BaseResponse>> {
+    override fun updateCctv(request: RequestCctv): Observable<Response<BaseResponse>> {
         // The CCTV id is converted to its string form here, while `getGardeVo` passes `cctvId`
         // as it is.
         return apiService.reportCctvReach(request.cctvId.toString())
     }
 
-    override fun getFilteredItems(request: QueryRequest): d_2<Response<ApiResponse<AdsData>>> {
+    override fun getFilteredItems(request: QueryRequest): Observable<Response<ApiResponse<AdsData>>> {
         val promotionId = request.limit ?: 0
         // Same id rule as the other `QueryRequest` calls: `limit` is the id, with 0 when it is
         // null. All other fields go through `QueryRequest.toMap`.
@@ -477,56 +477,56 @@ class ApiRepositoryImpl(
         return localDataSource.getPromotionDetail(id = promotionId, paramMap)
     }
 
-    override fun getItemsByQuery(request: QueryRequest): d_2<Response<ApiResponse<AdsData>>> {
+    override fun getItemsByQuery(request: QueryRequest): Observable<Response<ApiResponse<AdsData>>> {
         val promotionId = request.limit ?: 0
         // Same id and parameter handling as `getFilteredItems`, sent through `actionGame` instead.
         val paramMap = QueryRequest.toMap(request)
         return localDataSource.actionGame(id = promotionId, paramMap)
     }
 
-    override fun getPromotionCategories(request: RequestPromotions): d_2<Response<CategoriesResponseDTO>> {
+    override fun getPromotionCategories(request: RequestPromotions): Observable<Response<CategoriesResponseDTO>> {
         return apiService.getCategories(request.limit, request.page, request.deviceId)
     }
 
-    override fun getMyReferralCode(): d_2<Response<MyReferralCodeDTO>> {
+    override fun getMyReferralCode(): Observable<Response<MyReferralCodeDTO>> {
         return apiService.getMyReferralCode()
     }
 
-    override fun updateProfile(request: UpdateProfileRequest): d_2<Response<UpdateProfileResponseDTO>> {
+    override fun updateProfile(request: UpdateProfileRequest): Observable<Response<UpdateProfileResponseDTO>> {
         return apiService.updateProfile(request)
     }
 
-    override fun uploadAvatar(part: MultipartBody.Part): d_2<Response<UpdateAvatarResponseDTO>> {
+    override fun uploadAvatar(part: MultipartBody.Part): Observable<Response<UpdateAvatarResponseDTO>> {
         return apiService.updateAvatar(part)
     }
 
-    override fun getNotifications(request: InboxRequest): d_2<Response<NotificationResponseDTO>> {
+    override fun getNotifications(request: InboxRequest): Observable<Response<NotificationResponseDTO>> {
         // `force` and `topics` are passed through untouched alongside paging.
         return apiService.getNotifications(request.limit, request.page, request.force, request.topics)
     }
 
-    override fun getNotificationAction(request: InboxDetailRequest): d_2<Response<NotificationActionDTO>> {
+    override fun getNotificationAction(request: InboxDetailRequest): Observable<Response<NotificationActionDTO>> {
         return apiService.actOnNotification(request.id)
     }
 
-    override fun getNotificationDetail(request: InboxDetailRequest): d_2<Response<NotificationDetailDTO>> {
+    override fun getNotificationDetail(request: InboxDetailRequest): Observable<Response<NotificationDetailDTO>> {
         return apiService.getNotificationDetail(request.id)
     }
 
-    override fun getGardeVo(request: RequestCctv): d_2<Response<GardeVoResponseDTO>> {
+    override fun getGardeVo(request: RequestCctv): Observable<Response<GardeVoResponseDTO>> {
         return apiService.getGardeVo(request.cctvId)
     }
 
-    override fun getCctvAll(): d_2<Response<CctvResponseDTO>> {
+    override fun getCctvAll(): Observable<Response<CctvResponseDTO>> {
         return apiService.getCctvList()
     }
 
-    override fun getCctv(request: RequestCctv): d_2<Response<CctvResponseDTO>> {
+    override fun getCctv(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
         // Only `limit` is sent. Location and keyword on the request are ignored.
         return apiService.getLatestViewedCctv(request.limit)
     }
 
-    override fun getCctvNearby(request: RequestCctv): d_2<Response<CctvResponseDTO>> {
+    override fun getCctvNearby(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
         return apiService.getNearbyCctv(
             request.latitude,
             request.longitude,
@@ -536,49 +536,49 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun getCctvByLocation(request: RequestCctv): d_2<Response<CctvResponseDTO>> {
+    override fun getCctvByLocation(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
         // Same keyword handling as `getCctvNearby`: only a non-null keyword goes through
         // `keywordValid`.
         return apiService.searchCctvByKeyword(request.keyword?.let { RequestCctv.keywordValid(it) })
     }
 
-    override fun getCctvByArea(request: RequestCctv): d_2<Response<CctvResponseDTO>> {
+    override fun getCctvByArea(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
         // Same keyword handling as the other CCTV searches.
         return apiService.getCctvFavorites(request.keyword?.let { RequestCctv.keywordValid(it) })
     }
 
-    override fun getCctvRoute(requestCctv: RequestCctvRoute): d_2<Response<CctvRouteResponseDTO>> {
+    override fun getCctvRoute(requestCctv: RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>> {
         // The body and the route id are both forwarded. `id` may be null here, unlike in
         // `removeCctvRoute`.
         return apiService.updateCctvRoute(requestCctv.requestBody, requestCctv.id)
     }
 
-    override fun updateCctvFavorite(request: RequestCctvFavorite): d_2<Response<CctvFavoriteResponseDTO>> {
+    override fun updateCctvFavorite(request: RequestCctvFavorite): Observable<Response<CctvFavoriteResponseDTO>> {
         return apiService.addCctvFavorite(request)
     }
 
     /**
      * No value is cached. Every read of this property calls `getCctvRoutes()` again.
      */
-    override val cctvRouteList: d_2<Response<CctvRouteListResponseDTO>>
+    override val cctvRouteList: Observable<Response<CctvRouteListResponseDTO>>
         get() = apiService.getCctvRoutes()
 
-    override fun getCctvRouteDetail(requestCctv: RequestCctvRoute): d_2<Response<CctvRouteResponseDTO>> {
+    override fun getCctvRouteDetail(requestCctv: RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>> {
         // Only the request body is sent, and the route id is not used.
         return apiService.createCctvRoute(requestCctv.requestBody)
     }
 
-    override fun getCctvRouteByName(requestCctv: RequestCctvRoute): d_2<Response<CctvRouteResponseDTO>> {
+    override fun getCctvRouteByName(requestCctv: RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>> {
         return apiService.getCctvRouteDetail(requestCctv.id)
     }
 
-    override fun removeCctvRoute(requestCctv: RequestCctvRoute): d_2<Response<BaseResponse>> {
+    override fun removeCctvRoute(requestCctv: RequestCctvRoute): Observable<Response<BaseResponse>> {
         // The `!!` throws a NullPointerException when `id` is null, so deletion needs a route id.
         // `getCctvRouteByName` passes the same field on as a nullable value.
         return apiService.deleteCctvRoute(requestCctv.id!!)
     }
 
-    override fun getCctvListV2(request: RequestCctv): d_2<Response<CctvListResponseDTO>> {
+    override fun getCctvListV2(request: RequestCctv): Observable<Response<CctvListResponseDTO>> {
         return apiService.searchCctvList(
             request.keyword?.let { RequestCctv.keywordValid(it) },
             request.limit, request.page,
@@ -586,7 +586,7 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun getTransaction(request: TrackingRequest): d_2<Response<TrackingResult>> {
+    override fun getTransaction(request: TrackingRequest): Observable<Response<TrackingResult>> {
         // Backed by `AuthApi.login`, which receives the whole `TrackingRequest`.
         return locationSource.login(request)
     }

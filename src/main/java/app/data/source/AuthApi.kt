@@ -1,7 +1,7 @@
 package app.data.source
 
 import auth.TrackingResult
-import r20.d_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,5 +12,5 @@ interface AuthApi {
      * converter.
      */
     @POST("oauth/token")
-    fun login(@Body body: Any): d_2<Response<TrackingResult>>
+    fun login(@Body body: Any): Observable<Response<TrackingResult>>
 }

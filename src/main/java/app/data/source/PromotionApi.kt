@@ -5,7 +5,7 @@ import ads.model.AdsSingleResponse
 import api.response.ApiResponse
 import app.beacon.BeaconsDataDTO
 import app.model.user.GameData
-import r20.d_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -23,33 +23,33 @@ interface PromotionApi {
      * used elsewhere.
      */
     @GET("api/v1/promotion")
-    fun getPromotionInfo(@QueryMap params: HashMap<String, String>): d_2<Response<AdsSingleResponse>>
+    fun getPromotionInfo(@QueryMap params: HashMap<String, String>): Observable<Response<AdsSingleResponse>>
 
     /**
      * Same path, verb and signature as reachPromotionById.
      */
     @POST("api/v1/promotions/{id}/reach")
-    fun reachPromotion(@Path("id") id: Int, @QueryMap params: HashMap<String, String>): d_2<Response<ApiResponse<AdsData>>>
+    fun reachPromotion(@Path("id") id: Int, @QueryMap params: HashMap<String, String>): Observable<Response<ApiResponse<AdsData>>>
 
     @POST("api/v1/games/{id}/action")
-    fun actionGame(@Path("id") id: Int, @QueryMap params: HashMap<String, String>): d_2<Response<ApiResponse<AdsData>>>
+    fun actionGame(@Path("id") id: Int, @QueryMap params: HashMap<String, String>): Observable<Response<ApiResponse<AdsData>>>
 
     @GET("api/v1/promotions")
     fun getPromotions(
         @QueryMap params: HashMap<String, String>
-    ): d_2<Response<ApiResponse<List<AdsData>>>>
+    ): Observable<Response<ApiResponse<List<AdsData>>>>
 
     @GET("api/v1/promotions/{id}")
     fun getPromotionDetail(
         @Path("id") id: Int,
         @QueryMap params: HashMap<String, String>
-    ): d_2<Response<ApiResponse<AdsData>>>
+    ): Observable<Response<ApiResponse<AdsData>>>
 
     @POST("api/v1/promotions/{id}/reach")
     fun reachPromotionById(
         @Path("id") id: Int,
         @QueryMap params: HashMap<String, String>
-    ): d_2<Response<ApiResponse<AdsData>>>
+    ): Observable<Response<ApiResponse<AdsData>>>
 
     /**
      * All three beacon identifiers are required query parameters, sent as strings.
@@ -59,13 +59,13 @@ interface PromotionApi {
         @Query("uuid") uuid: String,
         @Query("major") major: String,
         @Query("minor") minor: String
-    ): d_2<Response<ApiResponse<BeaconsDataDTO>>>
+    ): Observable<Response<ApiResponse<BeaconsDataDTO>>>
 
     @POST("api/v1/promotions/{id}/action")
     fun actionPromotion(
         @Path("id") id: Int,
         @QueryMap params: HashMap<String, String>
-    ): d_2<Response<ApiResponse<AdsData>>>
+    ): Observable<Response<ApiResponse<AdsData>>>
 
     /**
      * Games come back wrapped in ApiResponse, like the promotion lists.
@@ -73,5 +73,5 @@ interface PromotionApi {
     @GET("api/v1/games")
     fun getGames(
         @QueryMap params: HashMap<String, String>
-    ): d_2<Response<ApiResponse<List<GameData>>>>
+    ): Observable<Response<ApiResponse<List<GameData>>>>
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import id.co.cyvaren.presentation.greeting.GreetingActivity;
 import id.co.cyvaren.presentation.login.LoginActivity;
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // ActivityDialogClickListener — listener serbaguna: kind memilih activity (this$0),
 // action menentukan cabang.
@@ -35,7 +35,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             int action = this.action;
             GreetingActivity a = (GreetingActivity) this.target;
             int i = GreetingActivity.defaultFlag;
-            e_2.n(a, "this$0");
+            Intrinsics.checkNotNullParameter(a, "this$0");
             // Action 1 starts Facebook login and 2 signs out from Google. Any other action, 0
             // included, does nothing here.
             if (action == 1) {
@@ -47,7 +47,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             int action = this.action;
             LoginActivity a = (LoginActivity) this.target;
             int i = LoginActivity.DEFAULT_INDEX;
-            e_2.n(a, "this$0");
+            Intrinsics.checkNotNullParameter(a, "this$0");
             // Action 0 validates before logging in, 1 uses Facebook, 2 Google. Other values are
             // ignored.
             if (action == 0) {

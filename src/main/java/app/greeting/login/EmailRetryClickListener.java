@@ -11,7 +11,7 @@ import id.co.cyvaren.presentation.introduction.IntroViewModel;
 import id.co.cyvaren.presentation.login.LoginActivity;
 import id.co.cyvaren.presentation.login.LoginViewModel;
 
-import lf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import state.UiState;
 import util.ErrorFactory;
 
@@ -52,20 +52,20 @@ public final class EmailRetryClickListener implements DialogInterface.OnClickLis
             String e = this.email;
             GreetingActivity a = (GreetingActivity) this.target;
             int i = GreetingActivity.defaultFlag;
-            e_2.n(a, "this$0");
+            Intrinsics.checkNotNullParameter(a, "this$0");
             // isEmpty is true for both null and "", so a null email shows the invalid-email
             // message and never reaches the use case. A string of spaces is not empty and is sent
             // on.
             if (!TextUtils.isEmpty(e)) {
                 GreetingViewModel viewModel = a.getViewModel();
-                e_2.j(e);
+                Intrinsics.checkNotNull(e);
                 // Loading is set before the use case is started, so the screen is already in the
                 // loading state when the request begins.
                 viewModel.setState(UiState.Request.Loading.INSTANCE);
                 viewModel.emailUseCase.execute(viewModel.scope, e);
             } else {
                 String string = a.getString(R.string.label_dialog_message_not_valid_email);
-                e_2.m(string, "getString(R.string.label\u2026_message_not_valid_email)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label\u2026_message_not_valid_email)");
                 // The empty case only shows a message. No state is changed and no request is made.
                 ErrorFactory.showMessage(a, string, 0, 2);
             }
@@ -73,30 +73,30 @@ public final class EmailRetryClickListener implements DialogInterface.OnClickLis
             String e = this.email;
             IntroActivity a = (IntroActivity) this.target;
             int i = IntroActivity.START_INDEX;
-            e_2.n(a, "this$0");
+            Intrinsics.checkNotNullParameter(a, "this$0");
             if (!TextUtils.isEmpty(e)) {
                 IntroViewModel viewModel = a.getViewModel();
-                e_2.j(e);
+                Intrinsics.checkNotNull(e);
                 viewModel.setState(UiState.Request.Loading.INSTANCE);
                 viewModel.emailUseCase.execute(viewModel.scope, e);
             } else {
                 String string = a.getString(R.string.label_dialog_message_not_valid_email);
-                e_2.m(string, "getString(R.string.label\u2026_message_not_valid_email)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label\u2026_message_not_valid_email)");
                 ErrorFactory.showMessage(a, string, 0, 2);
             }
         } else {
             String e = this.email;
             LoginActivity a = (LoginActivity) this.target;
             int i = LoginActivity.DEFAULT_INDEX;
-            e_2.n(a, "this$0");
+            Intrinsics.checkNotNullParameter(a, "this$0");
             if (!TextUtils.isEmpty(e)) {
                 LoginViewModel viewModel = a.getViewModel();
-                e_2.j(e);
+                Intrinsics.checkNotNull(e);
                 viewModel.setState(UiState.Request.Loading.INSTANCE);
                 viewModel.emailUseCase.execute(viewModel.scope, e);
             } else {
                 String string = a.getString(R.string.label_dialog_message_not_valid_email);
-                e_2.m(string, "getString(R.string.label\u2026_message_not_valid_email)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label\u2026_message_not_valid_email)");
                 ErrorFactory.showMessage(a, string, 0, 2);
             }
         }

@@ -22,12 +22,12 @@ class FacebookLoginCallback(val activity: GreetingActivity) : j_2<p_2> {
     }
 
     override fun onCancel() {
-        u70.a_2.b.a("Facebook onCancel:")
+        timber.log.Timber.d("Facebook onCancel:")
         activity.showOkDialog(activity.getString(R.string.message_error_facebook_login_cancelled))
     }
 
     override fun a(e: FacebookException) {
-        u70.a_2.b.a("Facebook onError: $e")
+        timber.log.Timber.d("Facebook onError: $e")
         activity.showErrorDialog(
             activity.getString(R.string.message_error_facebook_login_network_error),
             1

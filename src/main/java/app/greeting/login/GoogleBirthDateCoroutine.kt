@@ -4,7 +4,7 @@ import android.content.Context
 import app.listeners.BaseViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import id.co.cyvaren.presentation.greeting.GreetingViewModel
-import i60.j0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -15,7 +15,7 @@ suspend fun CoroutineScope.getGoogleBirthDate(
     model.postState(BaseViewModel.ViewState.Loading)
     // The profile fetch runs on j0_2.b and is awaited here, so this function suspends until it
     // finishes.
-    val result = async(j0_2.b) { getGoogleProfile(googleAccount, context) }
+    val result = async(Dispatchers.IO) { getGoogleProfile(googleAccount, context) }
     result.await()?.let { //PERSON
         // HideLoading is posted on both branches, so a null profile still clears the Loading set
         // above.

@@ -11,7 +11,7 @@ import java.io.IOException
 
 suspend fun getGoogleProfile(googleAccount: GoogleSignInAccount, context: Context): q_2? {
     val credential =
-        a_2.c(context, gw.a_2.C("profile"))
+        a_2.c(context, listOf("profile"))
     credential.c = Account(googleAccount.f, "com.google").name
 
     val transport = eg.e_2()
@@ -43,7 +43,7 @@ suspend fun getGoogleProfile(googleAccount: GoogleSignInAccount, context: Contex
     }
     // The error code is only logged; every caught failure returns null, so callers cannot tell the
     // cases apart.
-    u70.a_2.b.a("AuthError:$authError")
+    timber.log.Timber.d("AuthError:$authError")
 
     return person
 }

@@ -6,16 +6,16 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import i60.j0_2;
-import i60.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import id.co.cyvaren.R;
 import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.greeting.GreetingActivity;
 import id.co.cyvaren.presentation.greeting.GreetingViewModel;
 
-import lf.e_2;
-import app.dispatch2.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 // GoogleSignInCallback — implement dua callback (hasil activity dan
 // OnSuccessListener) dalam satu listener; activity sebagai this$0.
@@ -38,7 +38,7 @@ public final class GoogleSignInCallback implements h.a_2, OnSuccessListener {
             GreetingActivity a = activity;
             Integer num = (Integer) obj;
             int i = GreetingActivity.defaultFlag;
-            e_2.n(a, "this$0");
+            Intrinsics.checkNotNullParameter(a, "this$0");
             // Only result code -1 signs out. A null or any other code does nothing.
             if (num != null && num.intValue() == -1) {
                 a.signOutFromGoogle();
@@ -47,8 +47,8 @@ public final class GoogleSignInCallback implements h.a_2, OnSuccessListener {
             GreetingActivity a = activity;
             Task task = (Task) obj;
             int i = GreetingActivity.defaultFlag;
-            e_2.n(a, "this$0");
-            e_2.m(task, "result");
+            Intrinsics.checkNotNullParameter(a, "this$0");
+            Intrinsics.checkNotNullExpressionValue(task, "result");
             try {
                 // getResult throws the task's ApiException, handled below. A null account shows
                 // the network-error dialog.
@@ -56,35 +56,35 @@ public final class GoogleSignInCallback implements h.a_2, OnSuccessListener {
                 if (account != null) {
                     // Id, name and email are stored on the activity before the login task is
                     // launched.
-                    a.socialMediaAuthData.setSocialMediaId(account.d);
-                    a.socialMediaAuthData.setSocialMediaName(account.g);
-                    a.socialMediaAuthData.setSocialMediaEmail(account.f);
-                    u70.a_2.c("signInResult:success = " + account.f);
+                    a.socialMediaAuthData.setSocialMediaId(account.getId());
+                    a.socialMediaAuthData.setSocialMediaName(account.getDisplayName());
+                    a.socialMediaAuthData.setSocialMediaEmail(account.getEmail());
+                    timber.log.Timber.e("signInResult:success = " + account.getEmail());
                     GreetingViewModel viewModel = a.getViewModel();
                     viewModel.getClass();
-                    u_2 dispatcher = j0_2.a;
-                    gw.a_2.v(il.a_2.n(viewModel), n_2.a, 0, new GoogleAccountLoginTask(viewModel, account, a, null), 2, null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(il.a_2.n(viewModel), MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoogleAccountLoginTask(viewModel, account, a, null));
                 } else {
                     a.showErrorDialog(a.getString(R.string.message_error_google_login_network_error), 2);
                 }
             } catch (ApiException e) {
                 // Status 7 gives the network-error text, 15 the timeout text and 12501 the
                 // cancelled text. Any other code shows a toast and leaves string empty.
-                int statusCode = e.c.d;
+                int statusCode = e.getStatusCode();
                 String string = "";
                 if (statusCode != 7) {
                     if (statusCode == 15) {
                         string = a.getString(R.string.message_error_google_login_timeout);
-                        e_2.m(string, "getString(R.string.messa\u2026ror_google_login_timeout)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.messa\u2026ror_google_login_timeout)");
                     } else if (statusCode != 12501) {
                         BaseActivity.showToastWithDefaults(a, "Something Wrong Try Again", 0, 2, null);
                     } else {
                         string = a.getString(R.string.message_error_google_sign_in_canceled);
-                        e_2.m(string, "getString(R.string.messa\u2026_google_sign_in_canceled)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.messa\u2026_google_sign_in_canceled)");
                     }
                 } else {
                     string = a.getString(R.string.message_error_google_login_network_error);
-                    e_2.m(string, "getString(R.string.messa\u2026ogle_login_network_error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.messa\u2026ogle_login_network_error)");
                 }
                 String str = string;
                 // An empty string means the toast was already shown, so no dialog is added.
@@ -100,14 +100,14 @@ public final class GoogleSignInCallback implements h.a_2, OnSuccessListener {
         GreetingActivity a = activity;
         Void ignored = (Void) obj;
         int i = GreetingActivity.defaultFlag;
-        e_2.n(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         h.b_2<GoogleSignInClient> processor = a.googleSignInLauncher;
         GoogleSignInClient googleSignInClient = a.googleSignInClient;
         // Sign-in launches only with a client. Without one the method ends in an exception.
         if (googleSignInClient != null) {
             processor.a(googleSignInClient, null);
         } else {
-            e_2.x("mGoogleSignInClient");
+            Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
             throw null;
         }
     }

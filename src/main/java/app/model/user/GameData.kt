@@ -1,21 +1,21 @@
 package app.model.user
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null. description has no fixed type.
  */
 data class GameData(
-	@c_2("game_url")
+	@SerializedName("game_url")
 	val gameUrl: String? = null,
-	@c_2("description")
+	@SerializedName("description")
 	val description: Any? = null,
-	@c_2("asset_url")
+	@SerializedName("asset_url")
 	val assetUrl: String? = null,
-	@c_2("id")
+	@SerializedName("id")
 	val id: Int? = null,
-	@c_2("type")
+	@SerializedName("type")
 	val type: String? = null,
-	@c_2("title")
+	@SerializedName("title")
 	val title: String? = null
 )

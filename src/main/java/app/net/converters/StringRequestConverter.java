@@ -10,7 +10,7 @@ import retrofit2.Converter;
 public final class StringRequestConverter<T> implements Converter<T, RequestBody> {
   public static final StringRequestConverter<Object> instance = new StringRequestConverter<>();
 
-  public static final MediaType mediaType = MediaType.c("text/plain; charset=UTF-8");
+  public static final MediaType mediaType = MediaType.get("text/plain; charset=UTF-8");
 
   @Override
   public RequestBody convert(T value) throws IOException {

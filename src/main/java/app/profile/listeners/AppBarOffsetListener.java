@@ -30,7 +30,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout appBar, int offset) {
         ProfileFragment this$0 = fragment;
         int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-        lf.e_2.n(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fully collapsed: hide the header; otherwise show it again if it was hidden
         if (Math.abs(offset) - appBar.getTotalScrollRange() == 0) {
             // The offset is zero or negative. With a total range of 300, an offset of -300 gives
@@ -38,7 +38,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             CollapsingHeaderBinding collapsingHeaderBinding = (CollapsingHeaderBinding) this$0.getBinding();
             RelativeLayout profileLayout = collapsingHeaderBinding.profileLayout;
             Animation animation = AnimationUtils.loadAnimation(this$0.requireContext(), R.anim.transition_fade_out);
-            lf.e_2.m(profileLayout, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileLayout, "this");
             profileLayout.setVisibility(View.INVISIBLE);
             profileLayout.setAnimation(animation);
             // reviewRequested records that the header is hidden. The fade-in below then runs once
@@ -48,7 +48,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             CollapsingHeaderBinding collapsingHeaderBinding2 = (CollapsingHeaderBinding) this$0.getBinding();
             RelativeLayout profileLayout = collapsingHeaderBinding2.profileLayout;
             Animation animation = AnimationUtils.loadAnimation(this$0.requireContext(), R.anim.transition_fade_in);
-            lf.e_2.m(profileLayout, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileLayout, "this");
             ViewExtensionsKt.visible(profileLayout);
             profileLayout.setAnimation(animation);
             this$0.reviewRequested = false;

@@ -28,7 +28,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 ProfileFragment this$0 = fragment;
                 AlertDialog dialog = this.dialog;
                 int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.galleryPermissionLauncher.launch(this$0.getStoragePermission(), null);
                 // The dialog closes right after the request starts. The permission answer arrives
                 // later in the launcher's callback, not here.
@@ -38,7 +38,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this$0 = fragment;
                 dialog = this.dialog;
                 DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.storagePermissionLauncher.launch(this$0.getStoragePermission(), null);
                 dialog.dismiss();
         }

@@ -46,7 +46,7 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ProfileFragment this$0 = fragment;
         int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-        lf.e_2.n(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The two checks are independent. Reaching 0 while scrolling up fires only
         // onScrolledToTop, because scrollY cannot exceed oldScrollY there.
         if (scrollY > oldScrollY) {
@@ -72,7 +72,7 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                 ProfileFragment this$0 = fragment;
                 ActivityResult it = (ActivityResult) o;
                 int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only -1 (Activity.RESULT_OK) is handled. A cancelled pick shows nothing, while
                 // an OK result with no intent or no URI shows the failure message.
                 if (it.getResultCode() == -1) {
@@ -88,7 +88,7 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                                 cursor.moveToFirst();
                                 String columnIndex = array[0];
                                 String picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
-                                lf.e_2.m(picturePath, "cursor.getString(columnIndex)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picturePath, "cursor.getString(columnIndex)");
                                 // The path is read before close, because cursor data cannot be
                                 // read after it is closed.
                                 cursor.close();
@@ -109,12 +109,12 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                 this$0 = fragment;
                 Boolean it2 = (Boolean) o;
                 DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
-                lf.e_2.m(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // Granted opens the system picker limited to images. Denied shows a short toast,
                 // where duration 0 is Toast.LENGTH_SHORT.
                 if (it2) {
-                    u70.a_2.b.a("onRequestPermissionsResult(): permissions granted", new Object[0]);
+                    timber.log.Timber.d("onRequestPermissionsResult(): permissions granted", new Object[0]);
                     ActivityResultLauncher<Intent> launcher = this$0.galleryLauncher;
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
@@ -129,7 +129,7 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                 this$0 = fragment;
                 Integer num = (Integer) o;
                 DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only the value 100 acts. Null or any other value does nothing.
                 if (num != null) {
                     if (num==100) {
@@ -146,7 +146,7 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                         LayoutInflater inflater = this$0.requireActivity().getLayoutInflater();
                         int i = R.layout.dialog_change_number_phone;
                         View view = inflater.inflate(i, null);
-                        lf.e_2.m(view, "this.layoutInflater.infl\u2026hange_number_phone, null)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "this.layoutInflater.infl\u2026hange_number_phone, null)");
                         builder.setView(view);
                         AlertDialog dialog = builder.create();
                         int i2 = R.id.btn_ok;
@@ -171,8 +171,8 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
     public final void c(yf.i_2 it) {
         ProfileFragment this$0 = fragment;
         int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-        lf.e_2.n(this$0, "this$0");
-        lf.e_2.n(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String message = "Rating complete";
         BaseFragment.showMessageWithDefaults(this$0, message, 0, 2, null);
     }

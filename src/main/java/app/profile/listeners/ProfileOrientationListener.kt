@@ -4,7 +4,7 @@ import android.hardware.SensorManager
 import android.view.OrientationEventListener
 import androidx.fragment.app.FragmentActivity
 import id.co.cyvaren.presentation.profile.ProfileFragment
-import u70.a_2
+import timber.log.Timber
 
 class ProfileOrientationListener(
     private val fragment: ProfileFragment,
@@ -15,15 +15,15 @@ class ProfileOrientationListener(
         // values 0..44, 315..359 and ORIENTATION_UNKNOWN (-1) give 0.
         val rotation = when {
             i in 45..134 -> {
-                a_2.b.a("rotation 45-134 $i")
+                Timber.d("rotation 45-134 $i")
                 3
             }
             i in 135..224 -> {
-                a_2.b.a("rotation 135-224 $i")
+                Timber.d("rotation 135-224 $i")
                 2
             }
             i in 225..314 -> {
-                a_2.b.a("rotation 225-314 $i")
+                Timber.d("rotation 225-314 $i")
                 1
             }
             else -> 0

@@ -45,7 +45,7 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                 ProfileFragment this$0 = fragment;
                 ActivityResult it = (ActivityResult) o;
                 int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The photo path is read from ImageFileCreator, not from the result intent. With
                 // EXTRA_OUTPUT set, the camera writes into the prepared file.
                 if (it.getResultCode() == -1) {
@@ -73,13 +73,13 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                 this$0 = fragment;
                 Boolean it2 = (Boolean) o;
                 DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
-                lf.e_2.m(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 if (it2) {
-                    u70.a_2.b.a("onRequestPermissionsResult(): permissions granted", new Object[0]);
+                    timber.log.Timber.d("onRequestPermissionsResult(): permissions granted", new Object[0]);
                     ActivityResultLauncher<Intent> cameraLauncher = this$0.cameraLauncher;
                     Activity requireActivity = this$0.requireActivity();
-                    lf.e_2.m(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     int rotation = this$0.rotation;
                     Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // The output file and orientation extra are added only when a camera app
@@ -89,14 +89,14 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                         try {
                             createImageFile = ImageFileCreator.createImageFile(requireActivity);
                         } catch (IOException it3) {
-                            u70.a_2.b.c(it3.getLocalizedMessage(),new Object[0]);
+                            timber.log.Timber.e(it3.getLocalizedMessage(),new Object[0]);
                         }
                         if (createImageFile != null) {
                             // The authority must match the FileProvider declared for the app, or
                             // getUriForFile throws IllegalArgumentException.
                             Uri photoURI = FileProvider.getUriForFile(requireActivity,
                                     "id.co.cyvaren.fileprovider", createImageFile);
-                            lf.e_2.m(photoURI, "getUriForFile(context,\n \u2026.fileprovider\",photoFile)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoURI, "getUriForFile(context,\n \u2026.fileprovider\",photoFile)");
                             // Any rotated device asks the camera for portrait orientation
                             switch (rotation){
                                 case 1:
@@ -109,7 +109,7 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                                     takePictureIntent.putExtra("android.intent.extra.screenOrientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                     break;
                                 default:
-                                    u70.a_2.b.a("Normal rotation, don't do anything", new Object[0]);
+                                    timber.log.Timber.d("Normal rotation, don't do anything", new Object[0]);
                             }
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                         }
@@ -125,10 +125,10 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                 this$0 = fragment;
                 it2 = (Boolean) o;
                 DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-                lf.e_2.n(this$0, "this$0");
-                lf.e_2.m(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 if (it2) {
-                    u70.a_2.b.a("onRequestPermissionsResult(): permissions granted", new Object[0]);
+                    timber.log.Timber.d("onRequestPermissionsResult(): permissions granted", new Object[0]);
                     // Storage permission comes first, and the camera permission request follows
                     // from here.
                     this$0.cameraPermissionLauncher.launch(Manifest.permission.CAMERA, null);
@@ -147,8 +147,8 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
     public final void c(yf.i_2 it) {
         ProfileFragment this$0 = fragment;
         int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
-        lf.e_2.n(this$0, "this$0");
-        lf.e_2.n(it, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "task");
         // On success the review info is kept on the fragment. On failure any exception is only
         // printed, and reviewInfo keeps its previous value.
         if (it.f()) {

@@ -6,7 +6,7 @@ import id.co.cyvaren.presentation.profile.ProfileViewModel;
 
 import app.resource.Resource;
 
-public final class ProfileViewModelConsumer implements u20.c_2 {
+public final class ProfileViewModelConsumer implements io.reactivex.functions.Consumer {
 
 
     private final int mode;
@@ -25,7 +25,7 @@ public final class ProfileViewModelConsumer implements u20.c_2 {
             case 0:
                 ProfileViewModel this$0 = viewModel;
                 Resource it = (Resource) obj;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean is_premium = false;
                 ProfileViewModel.Event.PremiumStatus status;
                 // Any Resource other than Success is reported as not premium, so failures still
@@ -33,28 +33,28 @@ public final class ProfileViewModelConsumer implements u20.c_2 {
                 if (it instanceof Resource.Success) {
                     Resource.Success<UserIsPremiumDomainModel> data = (Resource.Success) it;
                     status = new ProfileViewModel.Event.PremiumStatus(data.data.isPremium());
-                    this$0.events.m(status);
+                    this$0.events.setValue(status);
                     // Refresh always follows the status, so observers refresh after the premium
                     // flag is posted.
-                    this$0.events.m(ProfileViewModel.Event.Refresh.INSTANCE);
+                    this$0.events.setValue(ProfileViewModel.Event.Refresh.INSTANCE);
                 } else {
                     status = new ProfileViewModel.Event.PremiumStatus(is_premium);
-                    this$0.events.m(status);
-                    this$0.events.m(ProfileViewModel.Event.Refresh.INSTANCE);
+                    this$0.events.setValue(status);
+                    this$0.events.setValue(ProfileViewModel.Event.Refresh.INSTANCE);
                 }
 
                 break;
             default:
                 this$0 = viewModel;
                 it = (Resource) obj;
-                lf.e_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The success payload is not read, and only the notification matters. Every other
                 // Resource goes unchanged to handleFailure.
                 if (it instanceof Resource.Success) {
                     Resource.Success<AnonymousDomainModel> data = (Resource.Success) it;
                     this$0.onAnonymousTokenLoaded();
                 }else {
-                    lf.e_2.m(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                     this$0.handleFailure(it);
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.promotion
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,7 +19,7 @@ class PromotionEmptyViewHolder(
                .inflate(R.layout.item_promotion_empty,parent,false)
            // This fails immediately, naming the resource, when the layout lacks R.id.image,
            // instead of failing later on a null field.
-           val image = l_2.q(view, R.id.image) as ImageView?
+           val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
                ?: throw NullPointerException(
                    "Missing required view with ID: " + view.resources.getResourceName(R.id.image)
                )

@@ -1,6 +1,6 @@
 package app.wifi.emptystate
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,16 +22,16 @@ class EmptyWifiViewHolder(binding: VariantLayoutBinding) :
 			val view = inflater.inflate(R.layout.item_wifi_empty, parent, false)
 			// Tracks the id of the child view being looked up, for the error message
 			var viewId = R.id.appCompatTextView
-			val textView: AppCompatTextView? = l_2.q(view, R.id.appCompatTextView)
+			val textView: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.appCompatTextView)
 			if (textView != null) {
 				// The root is cast only after the first child is found. A root that is not a
 				// ConstraintLayout throws ClassCastException.
 				val layout = view as ConstraintLayout
 				viewId = R.id.guideline_bottom
-				val guideline: Guideline? = l_2.q(view, R.id.guideline_bottom)
+				val guideline: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_bottom)
 				if (guideline != null) {
 					viewId = R.id.img_cctv_favorite_empty
-					val image: ImageView? = l_2.q(view, R.id.img_cctv_favorite_empty)
+					val image: ImageView? = ViewBindings.findChildViewById(view, R.id.img_cctv_favorite_empty)
 					if (image != null) {
 						val binding = VariantLayoutBinding(layout, textView, layout, guideline, image, 2)
 						return EmptyWifiViewHolder(binding)

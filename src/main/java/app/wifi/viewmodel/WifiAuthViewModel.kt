@@ -16,27 +16,27 @@ import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 
 import network.ApiResult
 
-import r20.d_2
+import io.reactivex.Observable
 
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Token, MAC address and reauth results arrive through LiveData. validateWiFi alone returns its
  * stream for the caller to subscribe to.
  */
 interface WifiAuthViewModel {
-    fun validateWiFi(request: WiFiValidateRequest?): d_2<ApiResult<ValidateWiFiModel>>
+    fun validateWiFi(request: WiFiValidateRequest?): Observable<ApiResult<ValidateWiFiModel>>
     val anonymousToken: LiveData<Resource<AnonymousDomainModel>>
     fun loadAnonymousToken(
-        compositeDisposable: a_2, request: AnonymousTokenRequest?
+        compositeDisposable: CompositeDisposable, request: AnonymousTokenRequest?
     )
 
     val macAddress: LiveData<Resource<MacAddressDomain>>
     /**
      * address may be null and is passed to the repository as given.
      */
-    fun loadMacAddress(compositeDisposable: a_2, address: String?)
-    fun reauthRadius(compositeDisposable: a_2, request: ReauthRadiusRequest?)
+    fun loadMacAddress(compositeDisposable: CompositeDisposable, address: String?)
+    fun reauthRadius(compositeDisposable: CompositeDisposable, request: ReauthRadiusRequest?)
 
     val ssid: LiveData<Resource<SSIDDomainData>>
     val reauthResponse: LiveData<Resource<BaseResponse>>

@@ -21,9 +21,9 @@ import livedata.ErrorFactory
 
 import network.ApiResult
 
-import r20.d_2
+import io.reactivex.Observable
 
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each load call binds one ApiService stream to one private MutableLiveData, and only the LiveData
@@ -48,7 +48,7 @@ class WifiAuthViewModelImpl(
     private val _ssid: MutableLiveData<Resource<SSIDDomainData>> =
         MutableLiveData()
 
-    override fun validateWiFi(request: WiFiValidateRequest?): d_2<ApiResult<ValidateWiFiModel>> {
+    override fun validateWiFi(request: WiFiValidateRequest?): Observable<ApiResult<ValidateWiFiModel>> {
         // Returned unbound, so no LiveData here reflects the validation; the caller's subscription
         // owns the result.
         return repository.validateWiFi(request)
@@ -58,31 +58,31 @@ class WifiAuthViewModelImpl(
         get() = _anonymousToken
 
     override fun loadAnonymousToken(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         request: AnonymousTokenRequest?
     ) {
         val disposable = ErrorFactory.bind(repository.getAnonymousToken(request), _anonymousToken)
         // The disposable goes to the caller's compositeDisposable; this class keeps no reference
         // to it.
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override val macAddress: LiveData<Resource<MacAddressDomain>>
         get() = _macAddress
 
-    override fun loadMacAddress(compositeDisposable: a_2, address: String?) {
+    override fun loadMacAddress(compositeDisposable: CompositeDisposable, address: String?) {
         val disposable = ErrorFactory.bind(repository.getMacAddressInfo(address), _macAddress)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun reauthRadius(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         request: ReauthRadiusRequest?
     ) {
         // The reauth result is typed as a plain BaseResponse and lands in reauthResponse. A null
         // request is forwarded unchanged.
         val disposable = ErrorFactory.bind(repository.reauthRadius(request), _reauthResponse)
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override val ssid: LiveData<Resource<SSIDDomainData>>

@@ -13,7 +13,7 @@ import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.adsplayer.video.DetailVideoAdsActivity;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util6.ViewExtensionsKt;
 
@@ -48,10 +48,10 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 ApplicationComponent this_with = (ApplicationComponent) this.binding;
                 DetailVideoAdsActivity this$0 = (DetailVideoAdsActivity) this.owner;
                 int i = DetailVideoAdsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(this_with, "$this_with");
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProgressBar progressBar = this_with.progressBar;
-                NullChecks.checkExpression(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.gone(progressBar);
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
                 // its OnCompletionListener.
@@ -62,10 +62,10 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 VideoAdLayoutBinding this_with2 = (VideoAdLayoutBinding) this.binding;
                 CctvPlayerActivity this$02 = (CctvPlayerActivity) this.owner;
                 int i2 = CctvPlayerActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(this_with2, "$this_with");
-                NullChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_with2, "$this_with");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ProgressBar progressBar2 = this_with2.progressBar;
-                NullChecks.checkExpression(progressBar2, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 ViewExtensionsKt.gone(progressBar2);
                 DebugLog.log(StringHelper.trimIndent("\n                wkwkwk video error\n                mp : " + mediaPlayer + "\n                what : " + what + "\n                extra : " + extra + "\n            "));
                 // Only this what/extra pair restarts the player, and never while the activity is

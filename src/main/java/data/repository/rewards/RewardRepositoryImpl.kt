@@ -1,7 +1,7 @@
 package data.repository.rewards
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.request.rewards.UseVoucherRequest
@@ -10,20 +10,20 @@ import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardHistoryDetailDomainModel
 import rx.state.Resource
 import rx.util.ErrorFactory
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each call posts into its own LiveData, so a repeated call replaces the previous value of that
  * stream only.
  */
 class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
-    private val pointBalanceLiveData = w_2<Resource<PointBalanceDomainModel>>()
-    private val historyDetailLiveData = w_2<Resource<RewardHistoryDetailDomainModel>>()
-    private val voucherLiveData = w_2<Resource<BaseResponse>>()
-    private val favoriteLiveData = w_2<Resource<RewardAddFavoriteDomainModel>>()
+    private val pointBalanceLiveData = MutableLiveData<Resource<PointBalanceDomainModel>>()
+    private val historyDetailLiveData = MutableLiveData<Resource<RewardHistoryDetailDomainModel>>()
+    private val voucherLiveData = MutableLiveData<Resource<BaseResponse>>()
+    private val favoriteLiveData = MutableLiveData<Resource<RewardAddFavoriteDomainModel>>()
 
-    override fun fetchPointBalance(compositeDisposable: a_2) {
-        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+    override fun fetchPointBalance(compositeDisposable: CompositeDisposable) {
+        compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
             api.getPointBalance(), pointBalanceLiveData)
         )
     }
@@ -31,8 +31,8 @@ class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
     /**
      * code may be null and is passed to the API unchanged; the outcome goes to favoriteLiveData.
      */
-    override fun addFavorite(compositeDisposable: a_2, code : String?) {
-        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+    override fun addFavorite(compositeDisposable: CompositeDisposable, code : String?) {
+        compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
             api.addRewardFavorite(code), favoriteLiveData)
         )
     }
@@ -40,8 +40,8 @@ class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
     /**
      * The outcome is delivered to historyDetailLiveData and read through rewardHistoryDetail.
      */
-    override fun fetchRewardHistoryDetail(compositeDisposable: a_2, id: String?) {
-        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+    override fun fetchRewardHistoryDetail(compositeDisposable: CompositeDisposable, id: String?) {
+        compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
             api.getRewardHistoryDetail(id), historyDetailLiveData)
         )
     }
@@ -50,11 +50,11 @@ class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
      * The outcome is delivered to voucherLiveData and read through voucherResponse.
      */
     override fun useVoucher(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         id: String,
         request: UseVoucherRequest?
     ) {
-        compositeDisposable.c(ErrorFactory.withoutSuccessMessage(
+        compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
             api.useVoucher(id, request), voucherLiveData)
         )
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import id.co.obtedex.model.response.version.AppVersionDomainModel
 import id.co.obtedex.model.response.wifilocator.WifiLocatorDomainModel
 import rx.state.Resource
-import s20.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Exposes version data as LiveData; each fetch takes the caller's disposable container.
  */
 interface VersionRepository {
-    fun fetchVersion(compositeDisposable: a_2, version: String?)
+    fun fetchVersion(compositeDisposable: CompositeDisposable, version: String?)
     val appVersion: LiveData<Resource<AppVersionDomainModel>>
     val wifiLocator: LiveData<Resource<WifiLocatorDomainModel>>
 }

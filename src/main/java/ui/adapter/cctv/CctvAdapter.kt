@@ -1,6 +1,6 @@
 package ui.adapter.cctv
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,23 +65,23 @@ class CctvAdapter(
                     .inflate(R.layout.item_ads_on_cctv, parent, false)
                 // Look up each child view; the id of the first one missing is reported
                 var missingId = R.id.card_ads
-                val cardAds = l_2.q(view, R.id.card_ads) as CardView?
+                val cardAds = ViewBindings.findChildViewById(view, R.id.card_ads) as CardView?
                 if (cardAds != null) {
                     // The root of item_ads_on_cctv must be a ConstraintLayout. It is passed twice:
                     // as the binding root and as consAds.
                     val consAds = view as ConstraintLayout
                     missingId = R.id.img_ads
-                    val imgAds = l_2.q(view, R.id.img_ads) as ImageView?
+                    val imgAds = ViewBindings.findChildViewById(view, R.id.img_ads) as ImageView?
                     if (imgAds != null) {
                         missingId = R.id.iv_play
-                        val ivPlay = l_2.q(view, R.id.iv_play) as ImageView?
+                        val ivPlay = ViewBindings.findChildViewById(view, R.id.iv_play) as ImageView?
                         if (ivPlay != null) {
                             missingId = R.id.progressBar
-                            val progressBar = l_2.q(view, R.id.progressBar) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.view
                                 // The view with id "view" fills the binding's last slot.
-                                val divider = l_2.q(view, R.id.view) as View?
+                                val divider = ViewBindings.findChildViewById(view, R.id.view) as View?
                                 if (divider != null) {
                                     return CctvAdsViewHolder(
                                         DialogTwoOptionBinding(

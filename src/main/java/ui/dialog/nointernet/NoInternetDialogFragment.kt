@@ -1,6 +1,6 @@
 package ui.dialog.nointernet
 
-import app.binding.l_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,16 +28,16 @@ class NoInternetDialogFragment (private val listener: NoInternetListener) : Dial
         val root = inflater.inflate(R.layout.dialog_fragment_no_internet_connection, container, false)
         // Look up each child view; the id of the first one missing is reported
         var missingId = R.id.btn_try_again
-        val btnTryAgain = l_2.q(root, R.id.btn_try_again) as Button?
+        val btnTryAgain = ViewBindings.findChildViewById(root, R.id.btn_try_again) as Button?
         if (btnTryAgain != null) {
             missingId = R.id.image
-            val image = l_2.q(root, R.id.image) as ImageView?
+            val image = ViewBindings.findChildViewById(root, R.id.image) as ImageView?
             if (image != null) {
                 missingId = R.id.tv_description
-                val tvDescription = l_2.q(root, R.id.tv_description) as TextView?
+                val tvDescription = ViewBindings.findChildViewById(root, R.id.tv_description) as TextView?
                 if (tvDescription != null) {
                     missingId = R.id.tv_label
-                    val tvLabel = l_2.q(root, R.id.tv_label) as TextView?
+                    val tvLabel = ViewBindings.findChildViewById(root, R.id.tv_label) as TextView?
                     if (tvLabel != null) {
                         // All four children were found; root must be a ConstraintLayout or this
                         // cast throws ClassCastException.

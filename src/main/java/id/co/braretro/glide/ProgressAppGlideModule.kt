@@ -6,7 +6,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import imaging.ImageLoader
 import loader.ImageUrl
 import modules.AppGlideModuleBase
-import network.HttpClient
+import okhttp3.OkHttpClient
 import java.io.InputStream
 
 /**
@@ -20,9 +20,9 @@ class ProgressAppGlideModule : AppGlideModuleBase() {
      * ImageUrl-to-InputStream loads, so image downloads report progress.
      */
     override fun registerComponents(context: Context, glide: ImageLoader, registry: Registry) {
-        val builder = HttpClient.Builder()
-        builder.interceptors.add(ProgressInterceptor())
-        val client = HttpClient(builder)
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(ProgressInterceptor())
+        val client = builder.build()
 
         // REGISTERS the OkHttp glide lib.
         glide.registry.i(ImageUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))

@@ -1,7 +1,7 @@
 package id.co.braretro.glide
 
-import network.Interceptor
-import network.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 import progress.ProgressInfo
 import progress.ProgressTracker
 
@@ -20,8 +20,8 @@ internal class ProgressInterceptor : Interceptor {
 
         // Each response gets a new tracker.
         val progressTracker = ProgressTracker()
-        val builder = Response.Builder(chainResponse)
-        builder.body = ProgressInfo(chainRequest.url, chainResponse.body!!, progressTracker)
+        val builder = chainResponse.newBuilder()
+        builder.body(ProgressInfo(chainRequest.url, chainResponse.body!!, progressTracker))
         return builder.build()
     }
 }

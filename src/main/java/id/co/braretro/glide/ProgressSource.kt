@@ -1,9 +1,9 @@
 package id.co.braretro.glide
 
 import progress.ProgressInfo
-import streams.Buffer
-import streams.ForwardingSource
-import streams.Source
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 import java.io.IOException
 
 /**

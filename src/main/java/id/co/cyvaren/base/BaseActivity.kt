@@ -12,7 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
@@ -50,7 +50,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     /* ---------- Fields ---------- */
     private var chatReceiver: NoInternetDialogFragment? = null
     lateinit var connectionLiveData: ConnectionLiveData
-    private var progressDialog: b_2? = null
+    private var progressDialog: AlertDialog? = null
     private val job = SupervisorJob()
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others, and all children
@@ -111,7 +111,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
                 isWifi = true
             }
         }
-        u70.a_2.a("isWifi : $isWifi")
+        timber.log.Timber.d("isWifi : $isWifi")
         return isWifi
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -45,7 +45,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         get() = _binding as VB
 
     private var connectionLiveData: NoInternetDialogFragment? = null
-    private var dialog: b_2? = null
+    private var dialog: AlertDialog? = null
     private var activity: Activity? = null
     private val job = SupervisorJob()
     /**

@@ -3,19 +3,19 @@ package id.co.obtedex.model
 import id.co.obtedex.model.earningpoint.Message
 import id.co.obtedex.model.earningpoint.PointRewards
 import jv.EarningPointsView
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 import util.LocaleHelper
 import app.common.AppContextProvider
 
 open class BaseResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private var status: String? = null
 
-    @c_2("code")
+    @SerializedName("code")
     private var code: Int = 0
 
-    @c_2("point_rewards")
+    @SerializedName("point_rewards")
     val pointRewards: PointRewards? = null
 
     companion object {

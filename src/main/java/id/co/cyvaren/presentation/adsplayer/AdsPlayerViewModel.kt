@@ -30,7 +30,7 @@ class AdsPlayerViewModel(val adsSource: CctvAdsRepository, val adsRepository: Us
 
                     // Failure emits only AdsLoadFailed, with no AdsCompleted after it.
                     PlayerState.AdsLoadFailed.also {
-                        uiState.m(it)
+                        uiState.setValue(it)
                     }
                 }
 
@@ -52,28 +52,28 @@ class AdsPlayerViewModel(val adsSource: CctvAdsRepository, val adsRepository: Us
             // the cannot-skip state.
             if (data.skippableAfter > -1) {
                 PlayerState.ShowAdsVideo(data).also {
-                    uiState.m(it)
+                    uiState.setValue(it)
                 }
                 // Every recognised asset type emits its show state first and AdsCompleted straight
                 // after it.
-                uiState.m(PlayerState.AdsCompleted)
+                uiState.setValue(PlayerState.AdsCompleted)
             } else {
                 PlayerState.ShowAdsVideoCannotSkip(data).also {
-                    uiState.m(it)
+                    uiState.setValue(it)
                 }
-                uiState.m(PlayerState.AdsCompleted)
+                uiState.setValue(PlayerState.AdsCompleted)
 
             }
         } else if (contentType.equals("image", true)) {
             PlayerState.ShowAdsImage(data).also {
-                uiState.m(it)
+                uiState.setValue(it)
             }
-            uiState.m(PlayerState.AdsCompleted)
+            uiState.setValue(PlayerState.AdsCompleted)
         } else {
             // Any other asset type is reported as unsupported and is still followed by
             // AdsCompleted.
-            uiState.m(PlayerState.AdsUnsupported)
-            uiState.m(PlayerState.AdsCompleted)
+            uiState.setValue(PlayerState.AdsUnsupported)
+            uiState.setValue(PlayerState.AdsCompleted)
         }
     }
 

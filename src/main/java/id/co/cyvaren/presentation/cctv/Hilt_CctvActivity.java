@@ -16,11 +16,11 @@ import cctv.inject.CctvActivityInjector;
 
 import id.co.cyvaren.base.BaseActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends LayoutBinding>
+public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends BaseActivity<VM, VB>
         implements ValueProvider {
   public volatile ActivityComponentHolder componentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends Lay
    * Registered before onCreate can run, so injection happens once a context is available and
    * before the activity uses it.
    */
-  public Hilt_CctvActivity(UnaryFunction<? super LayoutInflater, ? extends VB> inflate) {
+  public Hilt_CctvActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
     super(inflate);
     // Register the OnContextAvailableListener.
     addOnContextAvailableListener(new CctvActivityInjector(this));

@@ -26,9 +26,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.DataListFragmentV2;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB extends LayoutBinding>
+public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB extends ViewBinding>
         extends DataListFragmentV2<VM, VB>
         implements ValueProvider {
   public ContextWrapper contextWrapper;

@@ -89,7 +89,7 @@ class CctvMapsFragment : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBinding
          * Takes the fragment, not a map, and zooms to level 10 on the given point.
          */
         private fun moveCamera(googleMap: CctvMapsFragment, lng: LatLng) {
-            googleMap.googleMap.b(CameraUpdateFactory.newLatLngZoom(lng, 10f))
+            googleMap.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 10f))
         }
     }
 
@@ -120,7 +120,7 @@ class CctvMapsFragment : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBinding
         } catch (remoteException2: RemoteException) {
             throw RuntimeRemoteException(remoteException2)
         }
-        googleMap.b(CameraUpdateFactory.newLatLng(position))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(position))
         return true
     }
 

@@ -69,7 +69,7 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
         }
-        googleMap.i(true)
+        googleMap.setTrafficEnabled(true)
         googleMap.uiSettings.a(false)
         val settings = googleMap.uiSettings
         try {
@@ -77,11 +77,11 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
         }
-        googleMap.h(this)
-        googleMap.g(this)
+        googleMap.setOnMarkerClickListener(this)
+        googleMap.setOnInfoWindowClickListener(this)
 
         hostActivity?.let { CctvInfoWindowAdapter(it) }?.let {
-            googleMap.f(
+            googleMap.setInfoWindowAdapter(
                 it
             )
         }
@@ -159,13 +159,13 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
                                 11f,
                                 googleMap
                             )
-                            googleMap.b(
+                            googleMap.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     defaultLocation!!, 11f
                                 )
                             )
                         } else {
-                            googleMap.e(
+                            googleMap.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     LatLng(
                                         it.data.data[0].latitude,
@@ -173,7 +173,7 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
                                     ), 11f
                                 )
                             )
-                            googleMap.b(
+                            googleMap.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     LatLng(
                                         it.data.data[0].latitude,
@@ -209,7 +209,7 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
                     requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED)
             ) {
-                fusedLocationClient?.e()?.addOnSuccessListener(ListenerDispatcher(this@CctvMapsFragmentV2))
+                fusedLocationClient?.getLastLocation()?.addOnSuccessListener(ListenerDispatcher(this@CctvMapsFragmentV2))
             }
 
         }
@@ -237,7 +237,7 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
      * runs a search instead.
      */
     fun loadCctvData() {
-        googleMap.c()
+        googleMap.clear()
         if (TextUtils.isEmpty(searchKeyword)) {
             val model = viewModel
             model.postState(BaseViewModel.ViewState.ShowLoading)
@@ -274,7 +274,7 @@ class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBindi
         } catch (remoteException2: RemoteException) {
             throw RuntimeRemoteException(remoteException2)
         }
-        googleMap.b(CameraUpdateFactory.newLatLng(position))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(position))
         return true
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.ParserUtils;
 import app.hilt.inject.FragmentComponentManager;
 import factories.HiltViewModelFactory;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.BaseFragment;
 
-public abstract class Hilt_CctvMapsFragment<VM extends BaseViewModel, VB extends LayoutBinding> extends BaseFragment<VM, VB> implements ValueProvider {
+public abstract class Hilt_CctvMapsFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB> implements ValueProvider {
   public ContextWrapper componentContext;
 
   public boolean contextChecked = false;

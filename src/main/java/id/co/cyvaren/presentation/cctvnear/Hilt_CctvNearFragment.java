@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.ParserUtils;
 import app.hilt.inject.FragmentComponentManager;
 import factories.HiltViewModelFactory;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.DataListFragmentV2;
 
-public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends LayoutBinding> extends DataListFragmentV2<VM, VB> implements ValueProvider {
+public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends ViewBinding> extends DataListFragmentV2<VM, VB> implements ValueProvider {
   public ContextWrapper componentContext;
 
   public boolean contextChecked = false;

@@ -24,17 +24,17 @@ class CctvRouteViewModel(
                 is Resource.Success -> {
                     // On success, Idle is always the last state sent, after ShowLoading and
                     // HideLoading.
-                    state.m(State.ShowLoading)
-                    state.m(State.HideLoading)
-                    state.m(State.Idle)
+                    state.setValue(State.ShowLoading)
+                    state.setValue(State.HideLoading)
+                    state.setValue(State.Idle)
                 }
                 is Resource.Failure -> {
                     val message = resource.message
                     val code = resource.code
-                    state.m(State.ShowLoading)
+                    state.setValue(State.ShowLoading)
                     // The repository's message and code are passed into OnFailedCctvRoute as they
                     // are.
-                    state.m(State.OnFailedCctvRoute(message, code))
+                    state.setValue(State.OnFailedCctvRoute(message, code))
                 }
                 else -> {}
             }

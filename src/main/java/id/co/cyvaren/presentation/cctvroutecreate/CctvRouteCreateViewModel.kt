@@ -24,21 +24,21 @@ class CctvRouteCreateViewModel(
                     val data = resource.data.data
                     // Both outcomes set all three visibility flags, so no map, progress or error
                     // visibility is left over from an earlier state.
-                    state.m(UiState.ShowProgressBar(false))
-                    state.m(UiState.ShowMap(true))
-                    state.m(UiState.ShowErrorView(false))
-                    state.m(UiState.PopulateCctvToMap(data))
+                    state.setValue(UiState.ShowProgressBar(false))
+                    state.setValue(UiState.ShowMap(true))
+                    state.setValue(UiState.ShowErrorView(false))
+                    state.setValue(UiState.PopulateCctvToMap(data))
                     // Navigate comes last on both paths, after the visibility flags and the
                     // content or error title have been sent.
-                    state.m(UiState.Navigate)
+                    state.setValue(UiState.Navigate)
                 }
                 is Resource.Failure -> {
                     val message = resource.message
-                    state.m(UiState.ShowProgressBar(false))
-                    state.m(UiState.ShowMap(false))
-                    state.m(UiState.ShowErrorView(true))
-                    state.m(UiState.SetErrorView(message))
-                    state.m(UiState.Navigate)
+                    state.setValue(UiState.ShowProgressBar(false))
+                    state.setValue(UiState.ShowMap(false))
+                    state.setValue(UiState.ShowErrorView(true))
+                    state.setValue(UiState.SetErrorView(message))
+                    state.setValue(UiState.Navigate)
                 }
                 else -> {}
             }
@@ -50,11 +50,11 @@ class CctvRouteCreateViewModel(
                     // Loading is cleared through postState, while route content goes through
                     // UiState. A failure sends Reset instead of a route.
                     postState(ViewState.HideLoading)
-                    state.m(UiState.ParseRoute(origin))
+                    state.setValue(UiState.ParseRoute(origin))
                 }
                 is Resource.Failure -> {
                     postState(ViewState.HideLoading)
-                    state.m(UiState.Reset)
+                    state.setValue(UiState.Reset)
                 }
                 else -> {}
             }
@@ -66,7 +66,7 @@ class CctvRouteCreateViewModel(
                     postState(ViewState.HideLoading)
                     // Success here always ends in Dismiss. Failure leaves the screen open and
                     // shows the message as a toast.
-                    state.m(UiState.Dismiss)
+                    state.setValue(UiState.Dismiss)
                 }
                 is Resource.Failure -> {
                     val message = resource.message
@@ -82,7 +82,7 @@ class CctvRouteCreateViewModel(
                     val origin = resource.data
                     postState(ViewState.HideLoading)
                     // Same pattern as routeLiveData: Dismiss on success, a toast on failure.
-                    state.m(UiState.Dismiss)
+                    state.setValue(UiState.Dismiss)
                 }
                 is Resource.Failure -> {
                     val message = resource.message
@@ -96,19 +96,19 @@ class CctvRouteCreateViewModel(
             when (resource) {
                 is Resource.Success -> {
                     val origin = resource.data
-                    state.m(UiState.ShowProgressBar(false))
-                    state.m(UiState.ShowMap(true))
-                    state.m(UiState.ShowErrorView(false))
-                    state.m(UiState.SetCctvRouteDetailData(origin))
-                    state.m(UiState.Navigate)
+                    state.setValue(UiState.ShowProgressBar(false))
+                    state.setValue(UiState.ShowMap(true))
+                    state.setValue(UiState.ShowErrorView(false))
+                    state.setValue(UiState.SetCctvRouteDetailData(origin))
+                    state.setValue(UiState.Navigate)
                 }
                 is Resource.Failure -> {
                     val message = resource.message
-                    state.m(UiState.ShowProgressBar(false))
-                    state.m(UiState.ShowMap(false))
-                    state.m(UiState.ShowErrorView(true))
-                    state.m(UiState.SetErrorView(message))
-                    state.m(UiState.Navigate)
+                    state.setValue(UiState.ShowProgressBar(false))
+                    state.setValue(UiState.ShowMap(false))
+                    state.setValue(UiState.ShowErrorView(true))
+                    state.setValue(UiState.SetErrorView(message))
+                    state.setValue(UiState.Navigate)
                 }
                 else -> {}
             }
@@ -119,9 +119,9 @@ class CctvRouteCreateViewModel(
     {
         // Only the progress bar is shown. The map and error view stay hidden until cctvLiveData
         // answers with Success or Failure.
-        state.m(UiState.ShowProgressBar(true))
-        state.m(UiState.ShowMap(false))
-        state.m(UiState.ShowErrorView(false))
+        state.setValue(UiState.ShowProgressBar(true))
+        state.setValue(UiState.ShowMap(false))
+        state.setValue(UiState.ShowErrorView(false))
         routeUseCase.fetchCctvList(compositeDisposable)
     }
 

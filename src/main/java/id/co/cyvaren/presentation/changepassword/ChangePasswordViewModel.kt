@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.changepassword
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.observeWhenResumed
@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(private val repository: ChangePasswordRepository) :
     BaseViewModel() {
-    var state = w_2<ChangePasswordState>()
+    var state = MutableLiveData<ChangePasswordState>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         // Repository results are handled only while the owner is resumed.
@@ -22,7 +22,7 @@ class ChangePasswordViewModel @Inject constructor(private val repository: Change
                     // Loading is hidden on both outcomes before the result or error is shown.
                     postState(ViewState.HideLoading)
                     val result = response.data
-                    state.m(ChangePasswordState.OnSuccessChangePassword(result.message))
+                    state.setValue(ChangePasswordState.OnSuccessChangePassword(result.message))
                 }
 
                 is Resource.Failure -> {

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.editprofile
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
 import app.listeners.BaseViewModel.ViewState
@@ -18,7 +18,7 @@ class EditProfileViewModel(
     private val profileEditor: UserSession,
     private val profileUseCases: ProfileUseCase
 ) : BaseViewModel() {
-    var uiState = w_2<UiState>()
+    var uiState = MutableLiveData<UiState>()
 
     sealed class UiState {
         data class ResultDataUser(val user: User) : UiState()
@@ -27,13 +27,13 @@ class EditProfileViewModel(
         object Idle : UiState()
     }
 
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
         owner.observe(profileUseCases.getProfileResult()) {
             when (it) {
                 is Resource.Success -> it.let { response ->
                     showEarningPoints(response.data)
                     postState(ViewState.HideLoading)
-                    uiState.m(UiState.ResultDataUser(response.data.user))
+                    uiState.setValue(UiState.ResultDataUser(response.data.user))
                 }
                 is Resource.Failure -> handleErrorCode(it.code, it.message)
                 else -> {}
@@ -50,16 +50,16 @@ class EditProfileViewModel(
                     profileEditor.setDarkMode(true)
                     profileEditor.setPremium(true)
                     profileEditor.setReferralCode("")
-                    uiState.m(UiState.SuccessUpdateData(response.data.user))
-                    uiState.m(UiState.Finished)
+                    uiState.setValue(UiState.SuccessUpdateData(response.data.user))
+                    uiState.setValue(UiState.Finished)
                     // Idle comes last in both update branches, so the state rests at Idle after
                     // every update result.
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.Idle)
                 }
                 is Resource.Failure -> {
                     postState(ViewState.HideLoading )
                     postState(ViewState.ShowOkDialog(it.message))
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.Idle)
                 }
                 else -> {}
             }

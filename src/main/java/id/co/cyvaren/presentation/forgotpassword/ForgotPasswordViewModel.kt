@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.forgotpassword
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.listeners.BaseViewModel.ViewState
 import extensions.observe
@@ -12,7 +12,7 @@ import rx.state.Resource
 class ForgotPasswordViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase
 ) : BaseViewModel() {
-    var uiState = w_2<UiState>()
+    var uiState = MutableLiveData<UiState>()
 
     sealed class UiState {
         object Success: UiState()
@@ -31,16 +31,16 @@ class ForgotPasswordViewModel(
         forgotPasswordUseCase.execute(scope, request)
     }
 
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
         owner.observe(forgotPasswordUseCase.observeResult()) {
             when(it) {
                 is Resource.Success -> {
                     postState(ViewState.HideLoading)
-                    uiState.m(UiState.Success)
+                    uiState.setValue(UiState.Success)
                 }
                 is Resource.Failure -> {
                     postState(ViewState.HideLoading)
-                    uiState.m(UiState.ForgotPasswordFailed(it.message))
+                    uiState.setValue(UiState.ForgotPasswordFailed(it.message))
                 }
                 else -> {}
             }

@@ -145,16 +145,16 @@ class GamesActivity : Hilt_GamesActivity<GamesVM, ActivityGamesBinding>(Activity
     class NavigationCallback : v.b_2() {
         override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
             super.onNavigationEvent(navigationEvent, extras)
-            val logger = u70.a_2.b
-            logger.a("Nav $navigationEvent.toString()")
+            val logger = timber.log.Timber.Forest
+            logger.d("Nav $navigationEvent.toString()")
             when (navigationEvent) {
-                1 -> logger.a("Navigation Start")
-                2 -> logger.a("Navigation Finished")
-                3 -> logger.a("Navigation Failed")
-                4 -> logger.a("Navigation Aborted")
-                5 -> logger.a("Navigation Tab Shown")
-                6 -> logger.a("Navigation Tab Hidden")
-                else -> logger.a("Navigation Else")
+                1 -> logger.d("Navigation Start")
+                2 -> logger.d("Navigation Finished")
+                3 -> logger.d("Navigation Failed")
+                4 -> logger.d("Navigation Aborted")
+                5 -> logger.d("Navigation Tab Shown")
+                6 -> logger.d("Navigation Tab Hidden")
+                else -> logger.d("Navigation Else")
             }
         }
     }

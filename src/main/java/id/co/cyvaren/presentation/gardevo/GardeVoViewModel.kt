@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.gardevo
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.cctv.viewmodel.CctvViewModel2
 import app.listeners.BaseViewModel
@@ -24,18 +24,18 @@ class GardeVoViewModel(
     private val favoriteInteractor: CctvAdsRepository,
     private val preferences: CctvLocalDataSource
 ) : BaseViewModel() {
-    var state = w_2<UiState>()
+    var state = MutableLiveData<UiState>()
 
     /**
      * Wires five result streams to UI or view states; any Resource other than Success or Failure
      * is ignored.
      */
-    override fun attachOwner(owner: p_2) = with(owner) {
+    override fun attachOwner(owner: LifecycleOwner) = with(owner) {
         observe(cctvRepository.gardeVo) {
             when (it) {
                 is Resource.Success -> {
-                    state.m(UiState.ShowCctvNearMe(it.data))
-                    state.m(UiState.ClearEvent)
+                    state.setValue(UiState.ShowCctvNearMe(it.data))
+                    state.setValue(UiState.ClearEvent)
                 }
 
                 is Resource.Failure -> {
@@ -43,7 +43,7 @@ class GardeVoViewModel(
                     // produces no toast and no state.
                     if (handleErrorCode(it.code, it.message)) {
                         postState(ViewState.ShowToast(it.message))
-                        state.m(
+                        state.setValue(
                             UiState.OnFailedCctvNear(
                                 it.message,
                                 it.code
@@ -51,7 +51,7 @@ class GardeVoViewModel(
                         )
                         // Every event pushed to state is followed by ClearEvent; keep this pairing
                         // when adding new events.
-                        state.m(UiState.ClearEvent)
+                        state.setValue(UiState.ClearEvent)
                     }
                 }
 
@@ -85,9 +85,9 @@ class GardeVoViewModel(
 
                     postState(ViewState.ShowOkDialog(it.message))
                     // On failure the favourite flag is forced to false, whatever it was before.
-                    state.m(UiState.IsCctvFavourite(false))
+                    state.setValue(UiState.IsCctvFavourite(false))
 
-                    state.m(UiState.ClearEvent)
+                    state.setValue(UiState.ClearEvent)
                 }
                 else -> {}
             }
@@ -96,13 +96,13 @@ class GardeVoViewModel(
         observe(favoriteInteractor.gardeVoBannerResult) {
             when (it) {
                 is Resource.Success -> {
-                    state.m(UiState.ShowAdsBanner(it.data))
-                    state.m(UiState.ClearEvent)
+                    state.setValue(UiState.ShowAdsBanner(it.data))
+                    state.setValue(UiState.ClearEvent)
                 }
                 is Resource.Failure -> {
                     postState(ViewState.ShowToast(it.message))
-                    state.m(UiState.HideAdsBanner)
-                    state.m(UiState.ClearEvent)
+                    state.setValue(UiState.HideAdsBanner)
+                    state.setValue(UiState.ClearEvent)
                 }
                 else -> {}
             }
@@ -130,28 +130,28 @@ class GardeVoViewModel(
 
         preferences.loadLocal("")
             .fetch()
-            .subscribe { state.m(UiState.ShowPremium(it)) }
+            .subscribe { state.setValue(UiState.ShowPremium(it)) }
     }
 
     private fun showGardeVo(data: CctvData) {
         // Resets to Idle before the detail, so the loading state from loadGardeVo is replaced.
-        state.m(UiState.Idle)
-        state.m(UiState.ClearEvent)
-        state.m(UiState.ShowGardeVo(data))
-        state.m(UiState.ClearEvent)
+        state.setValue(UiState.Idle)
+        state.setValue(UiState.ClearEvent)
+        state.setValue(UiState.ShowGardeVo(data))
+        state.setValue(UiState.ClearEvent)
     }
 
     private fun showMessage(message: String) {
-        state.m(UiState.Idle)
-        state.m(UiState.ClearEvent)
-        state.m(UiState.OnGetDetailCctvFailed(message))
-        state.m(UiState.ClearEvent)
+        state.setValue(UiState.Idle)
+        state.setValue(UiState.ClearEvent)
+        state.setValue(UiState.OnGetDetailCctvFailed(message))
+        state.setValue(UiState.ClearEvent)
     }
 
     fun loadGardeVo(request: RequestCctv) {
         // Loading is shown before the request; the result arrives through the cctvData observer.
-        state.m(UiState.ShowLoading)
-        state.m(UiState.ClearEvent)
+        state.setValue(UiState.ShowLoading)
+        state.setValue(UiState.ClearEvent)
         cctvRepository.loadCctvData(compositeDisposable, request)
     }
 
@@ -160,16 +160,16 @@ class GardeVoViewModel(
         if (isFavourite) {
             // HideLoading is posted on both branches, before the added or removed message.
             postState(ViewState.HideLoading)
-            state.m(UiState.ShowFavoriteAdded)
-            state.m(UiState.ClearEvent)
+            state.setValue(UiState.ShowFavoriteAdded)
+            state.setValue(UiState.ClearEvent)
         } else {
             postState(ViewState.HideLoading)
-            state.m(UiState.ShowFavoriteRemoved)
-            state.m(UiState.ClearEvent)
+            state.setValue(UiState.ShowFavoriteRemoved)
+            state.setValue(UiState.ClearEvent)
         }
         // The flag is set after the message, so it is the last non-clear state pushed.
-        state.m(UiState.IsCctvFavourite(isFavourite))
-        state.m(UiState.ClearEvent)
+        state.setValue(UiState.IsCctvFavourite(isFavourite))
+        state.setValue(UiState.ClearEvent)
     }
 
     sealed class UiState {

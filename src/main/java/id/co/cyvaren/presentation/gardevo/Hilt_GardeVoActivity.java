@@ -16,11 +16,11 @@ import cctvdetailinject.ClickTarget;
 
 import id.co.cyvaren.base.BaseActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_GardeVoActivity<VM extends BaseViewModel, VB extends LayoutBinding>
+public abstract class Hilt_GardeVoActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends BaseActivity<VM, VB>
         implements ValueProvider {
   public volatile ActivityComponentHolder componentManager;
@@ -29,7 +29,7 @@ public abstract class Hilt_GardeVoActivity<VM extends BaseViewModel, VB extends 
 
   public boolean injected = false;
 
-  public Hilt_GardeVoActivity(UnaryFunction<? super LayoutInflater, ? extends VB> inflate) {
+  public Hilt_GardeVoActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
     super(inflate);
     // Register the OnContextAvailableListener.
     addOnContextAvailableListener(new ClickTarget(this));

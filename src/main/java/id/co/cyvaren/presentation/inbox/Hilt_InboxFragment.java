@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -18,17 +18,17 @@ import app.inbox.callbacks.InboxFragmentInjector;
 
 import app.listeners.BaseViewModel;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.hilt.inject.f_2;
 
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for InboxFragment: wraps the host context and injects the fragment through
  * InboxFragmentInjector on first attach.
  */
-public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends a_2> extends DataListFragmentV2<VM, VB> implements b_2 {
+public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends ViewBinding> extends DataListFragmentV2<VM, VB> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked read in s() sees a fully built manager.
      */
@@ -41,7 +41,7 @@ public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends a_
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = uu.a_2.a(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends a_
             // Set before injecting, so the other onAttach overload or a failed injection never
             // calls injectFragment again.
             this.injected = true;
-            ((InboxFragmentInjector) s()).injectFragment((InboxFragment) this);
+            ((InboxFragmentInjector) generatedComponent()).injectFragment((InboxFragment) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends a_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends a_
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_InboxFragment<VM extends BaseViewModel, VB extends a_
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when the kept wrapper leads back to this activity; the wrapper
         // is never rebuilt for a new one.
-        c_2.e(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }

@@ -74,7 +74,7 @@ class InboxFragment :
         request.force = if (fromNotification) 1 else 0
         val model = createViewModel()
         // Loading is posted before the fetch so the loading UI is up before any result arrives.
-        model.listState.m(InboxViewModel.ListState.Loading)
+        model.listState.setValue(InboxViewModel.ListState.Loading)
         model.repository.fetchInbox(model.compositeDisposable, request)
     }
 

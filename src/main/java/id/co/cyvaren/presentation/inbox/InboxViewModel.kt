@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.inbox
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.util6.ArrayUtils
 import api.UserSession
@@ -33,8 +33,8 @@ class InboxViewModel @Inject constructor(
         data class DetailInbox(val data: InboxDetail) : DetailState()
     }
 
-    val listState = w_2<ListState>()
-    val detailState = w_2<DetailState>()
+    val listState = MutableLiveData<ListState>()
+    val detailState = MutableLiveData<DetailState>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         val repo = repository
@@ -45,7 +45,7 @@ class InboxViewModel @Inject constructor(
                 is Resource.Success<*> -> {
                     // Both inbox and inboxSummary produce ResultInbox. An observer of listState
                     // cannot tell which source a result came from, and the latest one wins.
-                    listState.m(ListState.ResultInbox(res.data as InboxDomainModel))
+                    listState.setValue(ListState.ResultInbox(res.data as InboxDomainModel))
                 }
 
                 is Resource.Failure -> {
@@ -63,7 +63,7 @@ class InboxViewModel @Inject constructor(
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {
-                    listState.m(ListState.ResultInbox(res.data as InboxDomainModel))
+                    listState.setValue(ListState.ResultInbox(res.data as InboxDomainModel))
                 }
 
                 is Resource.Failure -> {
@@ -81,7 +81,7 @@ class InboxViewModel @Inject constructor(
                 is Resource.Success<*> -> {
                     // An unchecked cast, like the list handlers. A detail failure leaves
                     // detailState unchanged.
-                    detailState.m(DetailState.DetailInbox(res.data as InboxDetail))
+                    detailState.setValue(DetailState.DetailInbox(res.data as InboxDetail))
                 }
 
                 is Resource.Failure -> {

@@ -8,21 +8,21 @@ import id.co.cyvaren.base.BaseActivity;
 
 import introscreen.IntroContextListener;
 
-import t30.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.BaseViewModel;
 
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_IntroActivity<VM extends BaseViewModel, VB extends w2.a_2> extends BaseActivity<VM, VB> implements b_2 {
+public abstract class Hilt_IntroActivity<VM extends BaseViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked read in s() sees a fully built manager.
      */
-    public volatile xu.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_IntroActivity(l_2<? super LayoutInflater, ? extends VB> bindingFactory) {
+    public Hilt_IntroActivity(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
         // BaseActivity gets bindingFactory first; the listener below is then added before onCreate
         // can make a context available.
         super(bindingFactory);
@@ -32,19 +32,19 @@ public abstract class Hilt_IntroActivity<VM extends BaseViewModel, VB extends w2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new xu.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -6,40 +6,40 @@ import androidx.lifecycle.ViewModelProvider;
 
 import id.co.cyvaren.base.BaseActivity;
 import landing.LandingSignInContextListener;
-import t30.l_2;
+import kotlin.jvm.functions.Function1;
 import app.listeners.BaseViewModel;
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses get their component through s(), which builds its manager once and then reuses it.
  */
-public abstract class Hilt_LandingSignInActivity<VM extends BaseViewModel, VB extends w2.a_2> extends BaseActivity<VM, VB> implements b_2 {
+public abstract class Hilt_LandingSignInActivity<VM extends BaseViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
-    public volatile xu.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
 
-    public Hilt_LandingSignInActivity(l_2<? super LayoutInflater, ? extends VB> vbFactory) {
+    public Hilt_LandingSignInActivity(Function1<? super LayoutInflater, ? extends VB> vbFactory) {
         super(vbFactory);
         addOnContextAvailableListener(new LandingSignInContextListener(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes a set manager visible to the unlocked read, and
         // the recheck under componentLock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new xu.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.s();
+        return componentManager.generatedComponent();
     }
 }

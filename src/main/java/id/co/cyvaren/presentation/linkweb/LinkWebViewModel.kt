@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.linkweb
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import extensions.observe
 import id.co.obtedex.model.response.linkweb.LinkWebDataModel
 import rx.state.Resource
@@ -27,9 +27,9 @@ class LinkWebViewModel(
         data class OnDisconnectLinkWebFailed(val message: String, val code: Int) : UiState()
     }
 
-    var uiState: w_2<UiState> = w_2()
+    var uiState: MutableLiveData<UiState> = MutableLiveData()
 
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
         // Loading emits nothing. Each result is followed by Idle, ProgressHidden, Idle in that
         // order, so observers always see the result before those states.
         observe(owner, deviceUseCase.getLinkWebList()) { state ->
@@ -38,17 +38,17 @@ class LinkWebViewModel(
                 }
 
                 is Resource.Failure -> {
-                    uiState.m(UiState.OnListLinkWebFailed(state.message, state.code))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.ProgressHidden)
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.OnListLinkWebFailed(state.message, state.code))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.ProgressHidden)
+                    uiState.setValue(UiState.Idle)
                 }
 
                 is Resource.Success -> {
-                    uiState.m(UiState.OnListLinkWebSuccess(state.data))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.ProgressHidden)
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.OnListLinkWebSuccess(state.data))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.ProgressHidden)
+                    uiState.setValue(UiState.Idle)
                 }
             }
         }
@@ -60,18 +60,18 @@ class LinkWebViewModel(
                 }
 
                 is Resource.Failure -> {
-                    uiState.m(UiState.OnDisconnectLinkWebFailed(state.message, state.code))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.ProgressHidden)
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.OnDisconnectLinkWebFailed(state.message, state.code))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.ProgressHidden)
+                    uiState.setValue(UiState.Idle)
                 }
 
                 is Resource.Success -> {
                     // Success carries a fixed message, and none of the response data is passed on.
-                    uiState.m(UiState.OnDisconnectinkWebSuccess("Disconnect device successfully"))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.ProgressHidden)
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.OnDisconnectinkWebSuccess("Disconnect device successfully"))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.ProgressHidden)
+                    uiState.setValue(UiState.Idle)
                 }
             }
         }

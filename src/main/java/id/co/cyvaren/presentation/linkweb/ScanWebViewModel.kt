@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.linkweb
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.util.observe
 import api.UserSession
@@ -10,24 +10,24 @@ import rx.state.Resource
 import usecase.LinkWebUseCase
 
 class ScanWebViewModel(val scanRepository: UserSession, val linkWebUseCase: LinkWebUseCase) : BaseViewModel() {
-    var state = w_2<ViewState>()
+    var state = MutableLiveData<ViewState>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         observe(owner, linkWebUseCase.getResult()) {
             if (it is Resource.Success<*>){
                 // The cast throws if a successful result has null data or data that is not a
                 // BaseResponse.
-                state.m(ViewState.OnLinkWebSuccess(it.data as BaseResponse))
+                state.setValue(ViewState.OnLinkWebSuccess(it.data as BaseResponse))
                 // Each result is followed by Idle, Reset and Idle in this order, so Idle is the
                 // last value passed to m.
-                state.m(ViewState.Idle)
-                state.m(ViewState.Reset)
-                state.m(ViewState.Idle)
+                state.setValue(ViewState.Idle)
+                state.setValue(ViewState.Reset)
+                state.setValue(ViewState.Idle)
             } else if (it is Resource.Failure){
-                state.m(ViewState.OnLinkWebFailed(it.message, it.code))
-                state.m(ViewState.Idle)
-                state.m(ViewState.Reset)
-                state.m(ViewState.Idle)
+                state.setValue(ViewState.OnLinkWebFailed(it.message, it.code))
+                state.setValue(ViewState.Idle)
+                state.setValue(ViewState.Reset)
+                state.setValue(ViewState.Idle)
             } else if(it is Resource.Loading){
 
             }

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.loyaltydetail
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
 import extensions.observeLiveData
@@ -38,46 +38,46 @@ class LoyaltyDetailViewModelV2(
     /**
      * MutableLiveData of [ViewState]
      */
-    var state = w_2<ViewState>();
+    var state = MutableLiveData<ViewState>();
 
     /**
      * Handles only Success and Failure from each source; any other Resource value leaves the state
      * untouched.
      */
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
         observeLiveData(owner, rewardRepository.rewardDetail) {
             when (it) {
                 is Resource.Success -> {
-                    state.m(ViewState.OnGetRewardDetailSuccess(it.data))
+                    state.setValue(ViewState.OnGetRewardDetailSuccess(it.data))
                     // Idle always follows a detail result, success or failure, so the detail
                     // result is never the last state left.
-                    state.m(ViewState.Idle)
+                    state.setValue(ViewState.Idle)
                 }
 
                 is Resource.Failure -> {
                     postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
-                    state.m(ViewState.Idle)
+                    state.setValue(ViewState.Idle)
                 }
             }
         }
         observeLiveData(owner, rewardRepository.pointBalance) {
             when (it) {
                 is Resource.Success -> {
-                    state.m(ViewState.OnGetPointsSuccess(it.data))
+                    state.setValue(ViewState.OnGetPointsSuccess(it.data))
                 }
 
                 is Resource.Failure -> {
                     postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
                     // A balance failure shows a toast and also emits a failed state with its code,
                     // and is not followed by Idle.
-                    state.m(ViewState.OnGetPointsFailed(it.message,it.code))
+                    state.setValue(ViewState.OnGetPointsFailed(it.message,it.code))
                 }
             }
         }
         observeLiveData(owner, rewardRepository.addFavorite) {
             when (it) {
                 is Resource.Success -> {
-                    state.m(ViewState.OnSuccessSetFavorite(it.data))
+                    state.setValue(ViewState.OnSuccessSetFavorite(it.data))
                     postState(BaseViewModel.UiEvent.HideLoading)
                 }
 
@@ -92,14 +92,14 @@ class LoyaltyDetailViewModelV2(
         observeLiveData(owner, rewardRepository.purchaseReward) {
             when (it) {
                 is Resource.Success -> {
-                    state.m(ViewState.OnSuccessPurchase(response = it.data))
+                    state.setValue(ViewState.OnSuccessPurchase(response = it.data))
                     postState(BaseViewModel.UiEvent.HideLoading)
                 }
 
                 is Resource.Failure -> {
                     // A purchase failure shows no toast, so the screen must show this message,
                     // code and optional name itself.
-                    state.m(
+                    state.setValue(
                         ViewState.OnFailedPurchaseAndRedeem(
                             message = it.message,
                             code = it.code,

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.c_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import id.co.cyvaren.base.DataListFragmentV2;
 import loyaltyfavorite.LoyaltyFavoriteComponent;
 import app.listeners.BaseViewModel;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.hilt.inject.f_2;
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, VB extends a_2> extends DataListFragmentV2<VM, VB> implements b_2 {
+public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, VB extends ViewBinding> extends DataListFragmentV2<VM, VB> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -32,7 +32,7 @@ public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, V
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = uu.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, V
         // is injected at most once.
         if (!injected) {
             injected = true;
-            ((LoyaltyFavoriteComponent) s()).inject((LoyaltyFavoriteFragmentV2) this);
+            ((LoyaltyFavoriteComponent) generatedComponent()).inject((LoyaltyFavoriteFragmentV2) this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, V
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the recheck keeps it to one instance.
         if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class Hilt_LoyaltyFavoriteFragmentV2<VM extends BaseViewModel, V
         // This passes on a first attach, when no wrapper exists yet. It also passes when f_2.b of
         // the existing wrapper is this same activity. The wrapper is never rebuilt, so a different
         // activity would be left behind the old one.
-        c_2.e(
+        Preconditions.checkState(
                 contextWrapper == null
                         || f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -136,7 +136,7 @@ class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCame
             // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults, as when the request
             // is interrupted, is treated as a denial.
             if (grantResults.size > 0 && grantResults[0] == 0) {
-                u70.a_2.b.a("onRequestPermissionsResult(): permissions granted")
+                timber.log.Timber.d("onRequestPermissionsResult(): permissions granted")
                 startScanner()
             } else {
                 val errorMessage = getString(R.string.error_camera_permission)

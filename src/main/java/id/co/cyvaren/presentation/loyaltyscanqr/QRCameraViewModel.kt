@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.loyaltyscanqr
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import data.repository.rewards.RewardRepository
 import app.listeners.BaseViewModel
 import livedata.observe
@@ -9,7 +9,7 @@ import scan.ScanResult
 import rx.state.Resource
 
 class QRCameraViewModel(private val qrRepository: RewardRepository) : BaseViewModel() {
-    var scanResult = w_2<ScanResult>()
+    var scanResult = MutableLiveData<ScanResult>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         // Only Success and Failure are handled; other Resource states leave scanResult untouched.
@@ -17,16 +17,16 @@ class QRCameraViewModel(private val qrRepository: RewardRepository) : BaseViewMo
             when (response) {
                 is Resource.Success -> {
                     val data = response.data
-                    scanResult.m(ScanResult.Success(data))
+                    scanResult.setValue(ScanResult.Success(data))
                     // Idle is pushed right after Success so the success is not left as the latest
                     // value. A Failure is not reset this way.
-                    scanResult.m(ScanResult.Idle)
+                    scanResult.setValue(ScanResult.Idle)
                 }
                 is Resource.Failure -> {
                     val message = response.message
                     val code = response.code
                     postState(ViewState.ShowToast(message))
-                    scanResult.m(ScanResult.Failure(message, code))
+                    scanResult.setValue(ScanResult.Failure(message, code))
                 }
                 else -> {}
             }

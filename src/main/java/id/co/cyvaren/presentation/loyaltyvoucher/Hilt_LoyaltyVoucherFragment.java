@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import loyaltyvoucher.LoyaltyVoucherCallback;
 
-import app.util.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.BaseFragment;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.hilt.inject.f_2;
 
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners.BaseViewModel;
 
@@ -28,7 +28,7 @@ import app.listeners.BaseViewModel;
  * The context and inflater given out wrap this fragment; member injection happens once, on the
  * first attach.
  */
-public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB extends a_2> extends BaseFragment<VM, VB> implements b_2 {
+public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Fixed at the same moment as the wrapper, so later attaches cannot change it.
-            this.disableGetContextFix = uu.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
             // The flag is set before the call, so a second attach skips injection even if this
             // call threw.
             this.injected = true;
-            ((LoyaltyVoucherCallback) this.s()).showVoucher((LoyaltyVoucherFragment) this);
+            ((LoyaltyVoucherCallback) this.generatedComponent()).showVoucher((LoyaltyVoucherFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
@@ -109,7 +109,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach, or when f_2.b of the earlier wrapper is this same
         // activity.
-        c_2.e(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.inject();
     }

@@ -38,8 +38,8 @@ class MainViewModel(
      * observers receive is followed by HideInterstitial.
      */
     private fun triggerEvent(model: MainViewModel, event: UiEvent) {
-        model.uiEvents.m(event)
-        model.uiEvents.m(UiEvent.HideInterstitial)
+        model.uiEvents.setValue(event)
+        model.uiEvents.setValue(UiEvent.HideInterstitial)
     }
 
 

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.oblaro
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import rx.state.Resource
 import app.mapper.UserMapper
 import api.UserSession
@@ -25,7 +25,7 @@ class OblaRoViewModel(
         object Idle : UiState()
     }
 
-    var uiState = w_2<UiState>()
+    var uiState = MutableLiveData<UiState>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         observeLiveData(owner, repository.getRewardResult()) {
@@ -34,23 +34,23 @@ class OblaRoViewModel(
             when (it) {
                 is Resource.Success -> {
                     val promotion = it.data
-                    uiState.m(UiState.ShowProgressBar(false))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.ShowAdsBannerDetail(true))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.SetAdsBannerDetail(promotion))
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.ShowProgressBar(false))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.ShowAdsBannerDetail(true))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.SetAdsBannerDetail(promotion))
+                    uiState.setValue(UiState.Idle)
                 }
 
                 is Resource.Failure -> {
                     // The message may be null, which is why SetErrorView takes a nullable title.
                     val errorMessage = it.message
-                    uiState.m(UiState.ShowProgressBar(false))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.ShowErrorView(true))
-                    uiState.m(UiState.Idle)
-                    uiState.m(UiState.SetErrorView(errorMessage))
-                    uiState.m(UiState.Idle)
+                    uiState.setValue(UiState.ShowProgressBar(false))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.ShowErrorView(true))
+                    uiState.setValue(UiState.Idle)
+                    uiState.setValue(UiState.SetErrorView(errorMessage))
+                    uiState.setValue(UiState.Idle)
                 }
 
                 else -> {}
@@ -64,12 +64,12 @@ class OblaRoViewModel(
      * outcome to reach uiState.
      */
     fun claimReward(rewardId: Int) {
-        uiState.m(UiState.ShowProgressBar(true))
-        uiState.m(UiState.Idle)
-        uiState.m(UiState.ShowAdsBannerDetail(false))
-        uiState.m(UiState.Idle)
-        uiState.m(UiState.ShowErrorView(false))
-        uiState.m(UiState.Idle)
+        uiState.setValue(UiState.ShowProgressBar(true))
+        uiState.setValue(UiState.Idle)
+        uiState.setValue(UiState.ShowAdsBannerDetail(false))
+        uiState.setValue(UiState.Idle)
+        uiState.setValue(UiState.ShowErrorView(false))
+        uiState.setValue(UiState.Idle)
         repository.postRewardAction(
             compositeDisposable = compositeDisposable,
             rewardId = rewardId,

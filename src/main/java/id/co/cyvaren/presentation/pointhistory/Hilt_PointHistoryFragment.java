@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.StateChecks;
 
@@ -28,7 +28,7 @@ import app.listeners.BaseViewModel;
 
 import viewmodelfactory.FactoryProvider;
 
-public abstract class Hilt_PointHistoryFragment<VM extends BaseViewModel, VB extends LayoutBinding> extends DataListFragmentV2<VM, VB> implements ValueProvider {
+public abstract class Hilt_PointHistoryFragment<VM extends BaseViewModel, VB extends ViewBinding> extends DataListFragmentV2<VM, VB> implements ValueProvider {
   public ContextWrapper contextWrapper;
 
   public boolean fixedContextEnabled;

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.pointhistory
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.util6.ArrayUtils
 import history.HistoryPointSource
@@ -19,30 +19,30 @@ class PointHistoryViewModel(
         object Reset : PointHistoryState()
     }
 
-    var state = w_2<PointHistoryState>()
+    var state = MutableLiveData<PointHistoryState>()
 
     /**
      * Loading is immediately followed by Reset, before the fetch starts; the outcome arrives
      * through the observer in attachOwner.
      */
     fun requestHistory(request: HistoryPointRequest) {
-        state.m(PointHistoryState.Loading)
-        state.m(PointHistoryState.Reset)
+        state.setValue(PointHistoryState.Loading)
+        state.setValue(PointHistoryState.Reset)
         repository.fetchHistoryPoints(this.compositeDisposable, request)
     }
 
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
         ArrayUtils.observe(owner, repository.getHistoryPoints()) { result ->
             when (result) {
                 is Resource.Success -> {
                     // The cast throws if the success payload is not a HistoryPointDomainModel.
-                    state.m(PointHistoryState.ResultHistoryPoint(result.data as HistoryPointDomainModel))
-                    state.m(PointHistoryState.Reset)
+                    state.setValue(PointHistoryState.ResultHistoryPoint(result.data as HistoryPointDomainModel))
+                    state.setValue(PointHistoryState.Reset)
                 }
 
                 is Resource.Failure -> {
-                    state.m(PointHistoryState.OnFailedHistoryPoint(result.message,result.code))
-                    state.m(PointHistoryState.Reset)
+                    state.setValue(PointHistoryState.OnFailedHistoryPoint(result.message,result.code))
+                    state.setValue(PointHistoryState.Reset)
                     // A failure is reported twice: as a state carrying the code, and as a toast.
                     postState(ViewState.ShowToast(result.message))
                 }

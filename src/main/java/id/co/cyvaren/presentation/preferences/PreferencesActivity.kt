@@ -74,7 +74,7 @@ class PreferencesActivity :
 
                 is PreferencesState.ShowSuccess -> {
                     // ShowSuccess is followed by Reset here, not in the view model.
-                    preferencesViewModel.state.k(PreferencesState.Reset)
+                    preferencesViewModel.state.postValue(PreferencesState.Reset)
 
                     val builder = AlertDialog.Builder(this)
                     val layout =

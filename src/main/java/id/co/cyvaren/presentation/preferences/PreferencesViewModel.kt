@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.preferences
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.preferences.PreferenceRepository
 import app.util6.ArrayUtils
@@ -18,20 +18,20 @@ class PreferencesViewModel(
         object Reset : PreferencesState()
     }
 
-    var state = w_2<PreferencesState>()
+    var state = MutableLiveData<PreferencesState>()
 
     /**
      * Two repository streams are observed: the loaded preferences and the result of an update.
      * Loading is hidden on every success or failure.
      */
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
         ArrayUtils.observe(owner, repository.getPreferenceState()) { result ->
             when (result) {
                 is Resource.Success -> {
                     // The cast throws if the payload is not a PreferenceDomainModel.
                     val data = result.data as PreferenceDomainModel
                     postState(ViewState.HideLoading)
-                    state.m(PreferencesState.ResultNotificationPreferences(data))
+                    state.setValue(PreferencesState.ResultNotificationPreferences(data))
                 }
 
                 is Resource.Failure -> {
@@ -51,7 +51,7 @@ class PreferencesViewModel(
             when (result) {
                 is Resource.Success -> {
                     postState(ViewState.HideLoading)
-                    state.m(PreferencesState.ShowSuccess)
+                    state.setValue(PreferencesState.ShowSuccess)
                 }
 
                 is Resource.Failure -> {

@@ -40,8 +40,8 @@ class ProfileViewModel(
 
     // Posts the event, then resets the stream with Refresh
     private fun postEvent(model : ProfileViewModel, event : Event){
-        model.events.m(event)
-        model.events.m(Event.Refresh)
+        model.events.setValue(event)
+        model.events.setValue(Event.Refresh)
     }
 
 
@@ -115,7 +115,7 @@ class ProfileViewModel(
                 is OtpUiState.Concurrent -> {
                     postState(ViewState.HideLoading)
                     postEvent(this@ProfileViewModel, Event.Loading)
-                    events.m( Event.RequestOtpConcurrent(state.message))
+                    events.setValue( Event.RequestOtpConcurrent(state.message))
                 }
             }
         }
@@ -138,7 +138,7 @@ class ProfileViewModel(
 
         postState(ViewState.HideLoading)
 
-        events.k( Event.Logout)
+        events.postValue( Event.Logout)
     }
 
     /**
@@ -157,7 +157,7 @@ class ProfileViewModel(
         }
 
         userSession.setPremium(true)
-        events.k( Event.ShowUpdatePhoto(model.avatarUrl))
+        events.postValue( Event.ShowUpdatePhoto(model.avatarUrl))
     }
 
     /**

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import componentmanager.ActivityComponents;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import id.co.cyvaren.base.DataListActivity;
 
@@ -20,14 +20,14 @@ import app.listeners.BaseViewModel;
 
 import viewmodelfactory.FactoryProvider;
 
-public abstract class Hilt_PromotionsActivity<VM extends BaseViewModel, VB extends LayoutBinding> extends DataListActivity<VM, VB> implements ValueProvider {
+public abstract class Hilt_PromotionsActivity<VM extends BaseViewModel, VB extends ViewBinding> extends DataListActivity<VM, VB> implements ValueProvider {
   public volatile ActivityComponents componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_PromotionsActivity(SingleArgFunction<? super LayoutInflater, ? extends VB> bindingInflater) {
+  public Hilt_PromotionsActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
     super(bindingInflater);
     // Registered in the constructor, so the listener is in place before the context first becomes
     // available.

@@ -18,7 +18,7 @@ class SelectLanguageViewModel @Inject constructor(
         // starts with no value.
         val isInstalledByOlderVersion = !preferences.isFirstLaunch()
         if (isInstalledByOlderVersion) {
-            state.m(UiState.Idle)
+            state.setValue(UiState.Idle)
         }
     }
 

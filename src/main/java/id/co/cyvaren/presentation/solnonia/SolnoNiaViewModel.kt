@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.solnonia
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.util6.ArrayUtils
 import state.Resource
@@ -33,7 +33,7 @@ class SolnoNiaViewModel @Inject constructor(
         object Idle : ViewState()
     }
 
-    val state = w_2<ViewState>()
+    val state = MutableLiveData<ViewState>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         ArrayUtils.observe(
@@ -43,18 +43,18 @@ class SolnoNiaViewModel @Inject constructor(
                 is Resource.Success<*> -> {
                     // The payload is cast unchecked, so a Success carrying any other type throws
                     // ClassCastException here. Each event state is followed by Idle.
-                    state.m(ViewState.FetchRewardsSuccess(res.data as SolnoNiaDomainModel))
-                    state.m(ViewState.Idle)
-                    state.m(ViewState.HideLoading)
-                    state.m(ViewState.Idle)
+                    state.setValue(ViewState.FetchRewardsSuccess(res.data as SolnoNiaDomainModel))
+                    state.setValue(ViewState.Idle)
+                    state.setValue(ViewState.HideLoading)
+                    state.setValue(ViewState.Idle)
                 }
 
                 is Resource.Failure -> {
                     // A failure is reported twice: once as a base toast and once as a screen-level
                     // FetchRewardsFailed.
                     postState(BaseViewModel.BaseState.ShowToast(res.message))
-                    state.m(ViewState.FetchRewardsFailed((res.message)))
-                    state.m(ViewState.Idle)
+                    state.setValue(ViewState.FetchRewardsFailed((res.message)))
+                    state.setValue(ViewState.Idle)
                 }
 
                 else -> Unit
@@ -66,11 +66,11 @@ class SolnoNiaViewModel @Inject constructor(
         // Only page 1 counts as a first load. Every other value, including 0 or negative, shows
         // the load-more indicator.
         if (rewards.page == 1) {
-            state.m(ViewState.LoadingFirstPage)
-            state.m(ViewState.Idle)
+            state.setValue(ViewState.LoadingFirstPage)
+            state.setValue(ViewState.Idle)
         } else {
-            state.m(ViewState.LoadingMore)
-            state.m(ViewState.Idle)
+            state.setValue(ViewState.LoadingMore)
+            state.setValue(ViewState.Idle)
         }
         rewardsRepository.fetchPromo(compositeDisposable, rewards)
     }

@@ -1,8 +1,8 @@
 package id.co.cyvaren.presentation.splash
 
 import android.text.TextUtils
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.wifi.viewmodel.WifiAuthViewModel
 import app.listeners.BaseViewModel
 import app.common.AppContextProvider
@@ -33,10 +33,10 @@ class SplashScreenViewModel(
     val tokenUseCase: CctvAdsRepository,
 ) : BaseViewModel() {
 
-    var state = w_2<UiState>()
+    var state = MutableLiveData<UiState>()
 
     var pendingMessage: String? = ""
-    override fun attachOwner(owner: p_2) {
+    override fun attachOwner(owner: LifecycleOwner) {
 
         ArrayUtils.observe(owner, authRepository.anonymousToken) {
             when (it) {
@@ -58,8 +58,8 @@ class SplashScreenViewModel(
 
                     // Failures with code 999 show no dialog and leave the loading state as it is.
                     if (it.code != 999) {
-                        state.m(UiState.HideLoading)
-                        state.m(UiState.ShowRetryDialog(it.message))
+                        state.setValue(UiState.HideLoading)
+                        state.setValue(UiState.ShowRetryDialog(it.message))
                     }
                 }
             }
@@ -77,11 +77,11 @@ class SplashScreenViewModel(
                     } else {
                         sessionStore.setRefreshToken(refresh.data.apiToken)
                     }
-                    state.m(UiState.Authenticated)
+                    state.setValue(UiState.Authenticated)
                 }
 
                 is Resource.Failure -> {
-                    state.m(UiState.HideLoading)
+                    state.setValue(UiState.HideLoading)
 
                     // HideLoading is posted first, then reauthenticate posts Loading again while
                     // the request runs.
@@ -102,7 +102,7 @@ class SplashScreenViewModel(
                 }
 
                 is Resource.Failure -> {
-                    state.m(UiState.HideLoading)
+                    state.setValue(UiState.HideLoading)
 
                     navigateNext()
                 }
@@ -232,9 +232,9 @@ class SplashScreenViewModel(
         // either of which may be null.
         if (sessionStore.isLoggedIn()) {
             //Automatically open  OTP Page
-            state.m(UiState.HideLoading)
+            state.setValue(UiState.HideLoading)
 
-            state.m(
+            state.setValue(
                 UiState.OpenOtpPage(
                     sessionStore.getPendingRegisterRequest(),
                     sessionStore.getPendingOtpData()
@@ -247,7 +247,7 @@ class SplashScreenViewModel(
         if (TextUtils.isEmpty(sessionStore.getPhoneNumber()))
             navigateNext()
         else
-            state.m(UiState.Authenticated)
+            state.setValue(UiState.Authenticated)
 
 
     }
@@ -255,7 +255,7 @@ class SplashScreenViewModel(
 
     fun requestAnonymousToken() {
 
-        state.m(UiState.Loading)
+        state.setValue(UiState.Loading)
 
         authRepository.loadAnonymousToken(disposables, AnonymousTokenRequest("YOUR_ANONYMOUS_TOKEN_KEY"))
 
@@ -272,7 +272,7 @@ class SplashScreenViewModel(
     }
 
     fun reauthenticate() {
-        state.m(UiState.Loading)
+        state.setValue(UiState.Loading)
 
         val request = ReauthRadiusRequest(
             NetworkUtils.getWifiIpAddress(AppContextProvider.context),
@@ -325,15 +325,15 @@ class SplashScreenViewModel(
     }
 
     fun navigateNext() {
-        state.m(UiState.HideLoading)
+        state.setValue(UiState.HideLoading)
 
         // Onboarding is shown only on first launch; otherwise ShowLogin and then Navigate are
         // posted.
         if (sessionStore.isFirstLaunch()) {
-            state.m(UiState.ShowOnboarding)
+            state.setValue(UiState.ShowOnboarding)
         } else {
-            state.m(UiState.ShowLogin)
-            state.m(UiState.Navigate)
+            state.setValue(UiState.ShowLogin)
+            state.setValue(UiState.Navigate)
 
         }
     }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.DataListFragmentV2;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import loyalty.RewardsCallback;
 
 import app.hilt.inject.f_2;
 
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners.BaseViewModel;
 
@@ -28,7 +28,7 @@ import app.listeners.BaseViewModel;
  * Context and inflater handed out are wrapped around this fragment; injection runs on the first
  * attach only.
  */
-public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB extends a_2> extends DataListFragmentV2<VM, VB> implements b_2 {
+public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB extends ViewBinding> extends DataListFragmentV2<VM, VB> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Set together with the wrapper, so only the first attach decides this flag.
-            this.disableGetContextFix = uu.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
         // Set before the call, so a later attach never injects again, even if this call throws.
         if (!this.injected) {
             this.injected = true;
-            ((RewardsCallback) this.s()).onRewardsLoaded((ValleRixFragmentV2) this);
+            ((RewardsCallback) this.generatedComponent()).onRewardsLoaded((ValleRixFragmentV2) this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
@@ -113,7 +113,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
         }
 
         // False only when an earlier attach built a wrapper and f_2.b of it is not this activity.
-        c_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.inject();
     }

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.vallerix
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import extensions.observe
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.CategoriesDomainModel
@@ -21,11 +21,11 @@ public class ValleRixViewModelV2(
   public val repository: UserSession,
   public val userSession: RewardsRepository,
 ) : BaseViewModel() {
-  public var state: w_2<State> = w_2()
+  public var state: MutableLiveData<State> = MutableLiveData()
 
   public val categories: MutableList<CategoryData> = mutableListOf<CategoryData>()
 
-  override fun attachOwner(owner: p_2) {
+  override fun attachOwner(owner: LifecycleOwner) {
     observe(owner, userSession.getCategories()) { resource: Resource<CategoriesDomainModel> ->
       if (resource is Resource.Success) {
         // Clearing first keeps a repeated emission from duplicating entries.
@@ -69,22 +69,22 @@ public class ValleRixViewModelV2(
       // The category menu heads the feed only when categories exist; otherwise the feed holds just
       // the reward items.
       if (categories.isNotEmpty()) {
-        state.m(OnGetCategories(categories))
-        state.m(Handled)
+        state.setValue(OnGetCategories(categories))
+        state.setValue(Handled)
         viewTypes.add(FeedItemRewards.MenuRewards(categories))
       }
       viewTypes.addAll(ds)
-      state.m(OnGetSuccessRewards(viewTypes))
-      state.m(Handled)
+      state.setValue(OnGetSuccessRewards(viewTypes))
+      state.setValue(Handled)
     } else {
-      state.m(EmptyRewards)
-      state.m(Handled)
+      state.setValue(EmptyRewards)
+      state.setValue(Handled)
     }
   }
 
   private fun onGetFailedRewards(message: String, code: Int) {
-    state.m(OnGetFailedRewards(message, code))
-    state.m(Handled)
+    state.setValue(OnGetFailedRewards(message, code))
+    state.setValue(Handled)
   }
 
   private fun onGetSuccessAddFav(data: RewardAddFavoriteDomainModel) {
@@ -96,8 +96,8 @@ public class ValleRixViewModelV2(
     // state.
     postState(ViewState.HideLoading)
     postState(ViewState.ShowToast(message))
-    state.m(FavoriteFailed)
-    state.m(Handled)
+    state.setValue(FavoriteFailed)
+    state.setValue(Handled)
   }
 
   private fun createFeedMenus() {
@@ -116,8 +116,8 @@ public class ValleRixViewModelV2(
     // The "more" entry is always last, after the kept categories.
     mutableCategories.add(itemEcMore)
     val menu = mutableCategories
-    state.m(OnGetMenu(menu))
-    state.m(Handled)
+    state.setValue(OnGetMenu(menu))
+    state.setValue(Handled)
     val rewards = RequestRewards(6, 1)
     userSession.loadRewards(compositeDisposable, rewards)
   }

@@ -92,17 +92,17 @@ class WebViewActivity : BaseActivity<WebViewModel, ActivityWebViewBinding>(Activ
                 errorView?.showButton(true)
                 errorView?.setOnRetryClickListener(this@WebViewActivity)
                 super.onReceivedError(view, request, error)
-                u70.a.b.a("error : $error")
+                timber.log.Timber.d("error : $error")
             }
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 progressBar?.visible()
                 super.onPageStarted(view, url, favicon)
-                u70.a.b.a("started")
+                timber.log.Timber.d("started")
             }
             override fun onPageFinished(view: WebView, url: String) {
                 progressBar?.gone()
                 super.onPageFinished(view, url)
-                u70.a.b.a("finished")
+                timber.log.Timber.d("finished")
             }
         }
         url?.let { webView?.loadUrl(it) }

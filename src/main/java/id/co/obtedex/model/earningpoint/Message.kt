@@ -1,15 +1,15 @@
 package id.co.obtedex.model.earningpoint
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either language may be absent.
  */
 data class Message(
 
-    @field:c_2("en")
+    @field:SerializedName("en")
     val en: String? = null,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null
 )

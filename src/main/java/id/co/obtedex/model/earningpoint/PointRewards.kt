@@ -1,12 +1,12 @@
 package id.co.obtedex.model.earningpoint
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message defaults to null, so callers must handle it being absent.
  */
 data class PointRewards(
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: Message? = null
 )

@@ -3,15 +3,15 @@ package id.co.obtedex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated name id_primary goes with the local id, and the name id goes with subdistrict_id.
  */
 data class SubDistrictEntity(
-        @c_2("id_primary")
+        @SerializedName("id_primary")
         var id: Long = 0,
-        @c_2("id")
+        @SerializedName("id")
         var subdistrict_id: String,
         var name: String,
         var district_id: String) : Parcelable {

@@ -1,28 +1,28 @@
 package id.co.obtedex.model.error
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a body missing any key still yields an instance, with code falling
  * back to 0.
  */
 data class ApiError(
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @c_2("message")
+        @SerializedName("message")
         var message: String? = null,
 
-        @c_2("status")
+        @SerializedName("status")
         var status: String? = null,
 
-        @c_2("code")
+        @SerializedName("code")
         var code: Int = 0,
 
-        @c_2("data")
+        @SerializedName("data")
         var data: PhoneNotVerified? = null,
 
-        @c_2("error_localized")
+        @SerializedName("error_localized")
         var errorLocalized: ErrorLocalized? = null
 ) {
     /**

@@ -1,14 +1,14 @@
 package id.co.obtedex.model.error
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Localized message texts under the keys id and en; either may be null.
  */
 data class ErrorLocalized(
-        @c_2("id")
+        @SerializedName("id")
         val id: String? = null,
-        @c_2("en")
+        @SerializedName("en")
         val en: String? = null
 
 )

@@ -2,14 +2,14 @@ package id.co.obtedex.model.error
 
 import app.common.AppContextProvider
 import com.google.gson.Gson
-import t60.j0_2
-import u70.a_2
+import okhttp3.ResponseBody
+import timber.log.Timber
 import util.LocaleHelper
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ErrorResponse(
-        @c_2("error")
+        @SerializedName("error")
         private var error: ApiError? = null
 ) {
     override fun toString(): String {
@@ -23,10 +23,10 @@ data class ErrorResponse(
          * Uses the current-language text when errorLocalized is present, else message. Any failure
          * returns an empty string.
          */
-        fun getErrorMessage(errorBody: j0_2): String {
+        fun getErrorMessage(errorBody: ResponseBody): String {
             try {
-                val body = errorBody.g()
-                a_2.b.a("getErrorMessage(): " + body)
+                val body = errorBody.string()
+                Timber.d("getErrorMessage(): " + body)
                 // The body is parsed as ApiError directly, not through this class's error wrapper.
                 val errorResponse = Gson().fromJson(body, ApiError::class.java)
                 return if (errorResponse.errorLocalized != null) {
@@ -51,10 +51,10 @@ data class ErrorResponse(
         /**
          * Returns null when errorBody is null or parsing throws.
          */
-        fun getApiError(errorBody: j0_2?): ApiError? {
+        fun getApiError(errorBody: ResponseBody?): ApiError? {
             try {
-                val body = errorBody?.g()
-                a_2.b.a("getErrorMessage(): " + body)
+                val body = errorBody?.string()
+                Timber.d("getErrorMessage(): " + body)
                 return Gson().fromJson(body, ApiError::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,13 +1,13 @@
 package id.co.obtedex.model.error
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from ApiError.data; both fields stay null when their keys are absent.
  */
 data class PhoneNotVerified(
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         var msisdn: String? = null,
-        @c_2("api_token")
+        @SerializedName("api_token")
         var apiToken: String? = null
 )

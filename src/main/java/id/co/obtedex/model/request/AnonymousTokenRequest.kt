@@ -1,11 +1,11 @@
 package id.co.obtedex.model.request
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * clientSecret is non-null with no default, so every instance needs a value when it is built.
  */
 data class AnonymousTokenRequest(
-    @c_2("client_secret")
+    @SerializedName("client_secret")
     var clientSecret: String
 )

@@ -1,16 +1,16 @@
 package id.co.obtedex.model.request
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property text is stored under the key "code", not "text".
  */
 data class LinkWebRequest(
-    @c_2("code")
+    @SerializedName("code")
     val text: String?,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?
 
 )

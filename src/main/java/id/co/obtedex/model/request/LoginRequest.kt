@@ -2,25 +2,25 @@ package id.co.obtedex.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class LoginRequest(
-    @c_2("username")
+    @SerializedName("username")
     var username: String? = null,
 
-    @c_2("password")
+    @SerializedName("password")
     var password: String? = null,
 
-    @c_2("device_id")
+    @SerializedName("device_id")
     var deviceId: String? = null,
 
-    @c_2("mac_address")
+    @SerializedName("mac_address")
     var macAddress: String? = null,
 
-    @c_2("device_type")
+    @SerializedName("device_type")
     var deviceType: String? = "1",
 
-    @c_2("ip_address")
+    @SerializedName("ip_address")
     var ipAddress: String? = null
 
 

@@ -1,15 +1,15 @@
 package id.co.obtedex.model.request
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property mssidn uses the key "msisdn"; context has no default and must always be passed.
  */
 data class OtpRequest(
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val mssidn: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("context")
+    @SerializedName("context")
     val context: String?
 )

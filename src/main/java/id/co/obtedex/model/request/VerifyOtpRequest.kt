@@ -1,13 +1,13 @@
 package id.co.obtedex.model.request
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so their values can only be given through the constructor.
  */
 data class VerifyOtpRequest(
-    @c_2("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null,
-    @c_2("code")
+    @SerializedName("code")
     private var code: String? = null
 )

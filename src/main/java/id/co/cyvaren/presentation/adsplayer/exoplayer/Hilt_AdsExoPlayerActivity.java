@@ -16,11 +16,11 @@ import factories.ViewModelFactories;
 
 import id.co.cyvaren.base.BaseActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_AdsExoPlayerActivity<VM extends BaseViewModel, VB extends LayoutBinding>
+public abstract class Hilt_AdsExoPlayerActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends BaseActivity<VM, VB>
         implements ValueProvider {
 
@@ -34,7 +34,7 @@ public abstract class Hilt_AdsExoPlayerActivity<VM extends BaseViewModel, VB ext
      * Registering in the constructor puts the listener in place before onCreate runs, so injection
      * happens as soon as a context is available.
      */
-    public Hilt_AdsExoPlayerActivity(UnaryFunction<? super LayoutInflater, ? extends VB> inflate) {
+    public Hilt_AdsExoPlayerActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
         super(inflate);
         // Register the OnContextAvailableListener.
         addOnContextAvailableListener(new AdsActivityInjector(this));

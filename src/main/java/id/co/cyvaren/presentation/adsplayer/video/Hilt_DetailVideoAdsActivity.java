@@ -16,11 +16,11 @@ import id.co.cyvaren.base.BaseActivity;
 
 import cyvaren.video.player.ActivityInjectCallback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_DetailVideoAdsActivity<VM extends BaseViewModel, VB extends LayoutBinding>
+public abstract class Hilt_DetailVideoAdsActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends BaseActivity<VM, VB>
         implements ValueProvider {
   public volatile ActivityComponentHolder componentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_DetailVideoAdsActivity<VM extends BaseViewModel, VB e
    * Registered in the constructor so the callback is in place before onCreate and runs as soon as
    * a context is available.
    */
-  public Hilt_DetailVideoAdsActivity(UnaryFunction<? super LayoutInflater, ? extends VB> inflate) {
+  public Hilt_DetailVideoAdsActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
     super(inflate);
     // Register the OnContextAvailableListener.
     addOnContextAvailableListener(new ActivityInjectCallback(this));

@@ -920,8 +920,8 @@ class CctvPlayerActivity :
             // With no cctvData the request id is the text "null".
             val request = RequestCctv(cctvData?.id.toString())
 
-            model.viewState.m(CctvPlayerViewModel.ViewState.Idle)
-            model.viewState.m(CctvPlayerViewModel.ViewState.Dismissed)
+            model.viewState.setValue(CctvPlayerViewModel.ViewState.Idle)
+            model.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed)
             model.gardeVoUseCase.execute(model.disposables, request)
         }
 

@@ -4,24 +4,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.hilt.inject.ActivityComponentManager;
 import factories.HiltViewModelFactory;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.cctv.listeners.HiltActivityInjector;
 import app.provider2.ValueProvider;
 import app.listeners.BaseViewModel;
 
 import id.co.cyvaren.base.BaseActivity;
 
-public abstract class Hilt_CctvPlayerActivity<VM extends BaseViewModel, VB extends LayoutBinding> extends BaseActivity<VM, VB> implements ValueProvider {
+public abstract class Hilt_CctvPlayerActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements ValueProvider {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_CctvPlayerActivity(UnaryFunction<? super LayoutInflater, ? extends VB> bindingInflater) {
+  public Hilt_CctvPlayerActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
     super(bindingInflater);
     // Injection is deferred to a context-available listener because no context exists yet while
     // the constructor runs.

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.loyaltydetail.voucher
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
 import app.state.ApiResult
@@ -17,27 +17,27 @@ class VoucherDetailViewModel(
     private val rewardUseCase: UserSession, private val contextProvider: RewardRepository
 ) : BaseViewModel() {
 
-    var uiState = w_2<ViewState>()
+    var uiState = MutableLiveData<ViewState>()
 
     // Publishes each reward detail result, followed by Dismissed
     override fun attachOwner(owner: LifecycleOwner) {
         // Results other than Success or Failure are ignored, so uiState receives nothing for them.
         ArrayUtils.observe(owner, contextProvider.rewardHistoryDetail) { it ->
             when (it) {
-                is ApiResult.Success -> uiState.m(
+                is ApiResult.Success -> uiState.setValue(
                     ViewState.OnGetRewardDetailSuccess(
                         it.data
                     )
                 ).also {
-                    uiState.m(ViewState.Dismissed)
+                    uiState.setValue(ViewState.Dismissed)
                 }
 
                 is ApiResult.Failure -> {
                     // A failure surfaces twice: as a toast through the base state, and as
                     // OnGetRewardDetailFailed carrying the code.
                     postState(BaseViewModel.BaseState.ShowToast(it.message))
-                    uiState.m(ViewState.OnGetRewardDetailFailed(it.message, it.code)).also {
-                        uiState.m(ViewState.Dismissed)
+                    uiState.setValue(ViewState.OnGetRewardDetailFailed(it.message, it.code)).also {
+                        uiState.setValue(ViewState.Dismissed)
                     }
                 }
 

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import b10.VoucherCategoryCallback;
 
-import app.util.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.DataListFragmentV2;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.hilt.inject.f_2;
 
-import app.provider2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners.BaseViewModel;
 
@@ -28,7 +28,7 @@ import app.listeners.BaseViewModel;
  * Wraps the context and inflater it hands out around this fragment; injection runs once, on the
  * first attach.
  */
-public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, VB extends a_2> extends DataListFragmentV2<VM, VB> implements b_2 {
+public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, VB extends ViewBinding> extends DataListFragmentV2<VM, VB> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Decided together with the wrapper, so only the first attach sets it.
-            this.disableGetContextFix = uu.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
             // The flag goes up before the call; a later attach skips injection even if this call
             // threw.
             this.injected = true;
-            ((VoucherCategoryCallback) this.s()).injectFragment((VoucherCategoryFragmentV2) this);
+            ((VoucherCategoryCallback) this.generatedComponent()).injectFragment((VoucherCategoryFragmentV2) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
@@ -114,7 +114,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
 
         // sameActivity is false only when an earlier attach left a wrapper whose f_2.b is another
         // activity.
-        c_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.inject();
     }

@@ -119,7 +119,7 @@ class RegisterVM @Inject constructor (
                     _state.value = RegisterState.ReferralValidate(valid, isManual)
                 },
                 { it.printStackTrace() },
-                w20.a_2.b
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )
         )
 

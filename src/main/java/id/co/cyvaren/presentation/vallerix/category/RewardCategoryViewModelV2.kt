@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.vallerix.category
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import id.co.obtedex.model.response.account.User
 import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
@@ -21,7 +21,7 @@ class RewardCategoryViewModelV2(
     private val rewardRepository: RewardsRepository,
 ) : BaseViewModel() {
 
-    var uiState = w_2<RewardCategoryState>()
+    var uiState = MutableLiveData<RewardCategoryState>()
 
     override fun attachOwner(owner: LifecycleOwner) {
         // Each stream is observed against the owner's lifecycle. Only Success and Failure change
@@ -30,7 +30,7 @@ class RewardCategoryViewModelV2(
             when (response) {
                 is Resource.Success -> {
                     val data = response.data
-                    uiState.m(RewardCategoryState.FetchRewardsSuccess(data))
+                    uiState.setValue(RewardCategoryState.FetchRewardsSuccess(data))
                 }
                 is Resource.Failure -> {
                     val message = response.message
@@ -46,7 +46,7 @@ class RewardCategoryViewModelV2(
             when (response) {
                 is Resource.Success -> {
                     val data = response.data
-                    uiState.m(RewardCategoryState.OnGetPointsSuccess(data))
+                    uiState.setValue(RewardCategoryState.OnGetPointsSuccess(data))
                 }
                 is Resource.Failure -> {
                     val message = response.message
@@ -54,7 +54,7 @@ class RewardCategoryViewModelV2(
                     postState(ViewState.ShowToast(message))
                     // Unlike the reward list, a point-balance failure also pushes a state carrying
                     // the code, so the screen can react beyond the toast.
-                    uiState.m(RewardCategoryState.OnGetPointsFailed(message, code))
+                    uiState.setValue(RewardCategoryState.OnGetPointsFailed(message, code))
                 }
                 else -> {}
             }
@@ -64,14 +64,14 @@ class RewardCategoryViewModelV2(
             when(response) {
                 is Resource.Success -> {
                     val data = response.data
-                    uiState.m(RewardCategoryState.OnSuccessSetFavorite(data))
+                    uiState.setValue(RewardCategoryState.OnSuccessSetFavorite(data))
                 }
                 is Resource.Failure -> {
                     val message = response.message
                     val code = response.code
                     postState(ViewState.ShowToast(message))
                     // A failed favorite also toasts and pushes a failed state with its code.
-                    uiState.m(RewardCategoryState.OnFailedSetFavorite(message, code))
+                    uiState.setValue(RewardCategoryState.OnFailedSetFavorite(message, code))
                 }
                 is Resource.Loading -> {}
                 else -> {}

@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.area
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * provinceId links this city to a Province by its id.
  */
 data class City(
-        @FieldName("id")
+        @SerializedName("id")
         var id: String,
-        @FieldName("name")
+        @SerializedName("name")
         var name: String,
-        @FieldName("province_id")
+        @SerializedName("province_id")
         var provinceId: String
 )

@@ -1,7 +1,7 @@
 package id.co.lorronia.remote.response.area
 
 import id.co.obtedex.model.BaseResponse
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 class CityResponse(
 
-        @FieldName("data")
+        @SerializedName("data")
         val data: ArrayList<City>
 
 ): BaseResponse()

@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.area
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cityId links this district to a City by its id.
  */
 data class District(
-        @FieldName("id")
+        @SerializedName("id")
         var id: String,
-        @FieldName("name")
+        @SerializedName("name")
         var name: String,
-        @FieldName("city_id")
+        @SerializedName("city_id")
         var cityId: String
 )

@@ -1,13 +1,13 @@
 package id.co.lorronia.remote.response.area
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Other areas refer to a province only through its id.
  */
 data class Province(
-        @FieldName("id")
+        @SerializedName("id")
         var id: String,
-        @FieldName("name")
+        @SerializedName("name")
         var name: String
 )

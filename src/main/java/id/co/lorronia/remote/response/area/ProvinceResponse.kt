@@ -1,13 +1,13 @@
 package id.co.lorronia.remote.response.area
 
 import id.co.obtedex.model.BaseResponse
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * The list under the JSON key data, plus the fields from BaseResponse.
  */
 class ProvinceResponse(
-        @FieldName("data")
+        @SerializedName("data")
         val data: ArrayList<Province>
 ): BaseResponse()

@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.area
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * districtId links this subdistrict to a District by its id.
  */
 data class SubDistrict(
-        @FieldName("id")
+        @SerializedName("id")
         var id: String,
-        @FieldName("name")
+        @SerializedName("name")
         var name: String,
-        @FieldName("district_id")
+        @SerializedName("district_id")
         var districtId: String
 )

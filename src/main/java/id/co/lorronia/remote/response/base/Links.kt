@@ -1,21 +1,21 @@
 package id.co.lorronia.remote.response.base
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults; only prev is typed Any?.
  */
 data class Links(
 
-    @c_2("next")
+    @SerializedName("next")
     val next: String? = null,
 
-    @c_2("last")
+    @SerializedName("last")
     val last: String? = null,
 
-    @c_2("prev")
+    @SerializedName("prev")
     val prev: Any? = null,
 
-    @c_2("first")
+    @SerializedName("first")
     val first: String? = null
 )

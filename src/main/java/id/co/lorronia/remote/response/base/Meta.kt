@@ -1,33 +1,33 @@
 package id.co.lorronia.remote.response.base
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging metadata; perPage is a String, while the other counts are Int?.
  */
 data class Meta(
 
-    @c_2("path")
+    @SerializedName("path")
     val path: String? = null,
 
-    @c_2("per_page")
+    @SerializedName("per_page")
     val perPage: String? = null,
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = null,
 
-    @c_2("last_page")
+    @SerializedName("last_page")
     val lastPage: Int? = null,
 
-    @c_2("from")
+    @SerializedName("from")
     val from: Int? = null,
 
-    @c_2("to")
+    @SerializedName("to")
     val to: Int? = null,
 
-    @c_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int? = null,
 
-    @c_2("how_to_use_url")
+    @SerializedName("how_to_use_url")
     val howToUseUrl: String? = null
 )

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.boost
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.boost.BoostStatus
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BoostStatusResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data? = null
 ) : BaseResponse() {
     companion object {

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.boost
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.boost.BoostWiFiModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class BoostWiFiResponseDTO : BaseResponse() {
-    @c_2("data")
+    @SerializedName("data")
     var data: DataBoost? = null
         private set
 

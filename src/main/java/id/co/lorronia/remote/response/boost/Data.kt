@@ -1,11 +1,11 @@
 package id.co.lorronia.remote.response.boost
 
 import id.co.obtedex.model.response.boost.BoostState
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Data(
 
-    @c_2("boost_status")
+    @SerializedName("boost_status")
     val boostStatus: String? = null
 ) {
     companion object {

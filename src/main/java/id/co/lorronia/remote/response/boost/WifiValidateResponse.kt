@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.boost
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import og.o_2
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class WifiValidateResponse : BaseResponse() {
-    @c_2("data")
+    @SerializedName("data")
     var data: DataWiFi? = null
         private set
 

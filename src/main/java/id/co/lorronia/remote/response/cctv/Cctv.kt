@@ -2,68 +2,68 @@ package id.co.lorronia.remote.response.cctv
 
 import id.co.obtedex.model.response.cctv.CctvData
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response shape for one camera. All fields are private, so transform is the only way to read
  * them.
  */
 class Cctv {
-    @c_2("id")
+    @SerializedName("id")
     private var cctvId: Long = 0
 
-    @c_2("cctv_name")
+    @SerializedName("cctv_name")
     private var cctvName: String? = null
 
-    @c_2("address")
+    @SerializedName("address")
     private var address: String? = null
 
-    @c_2("city_name")
+    @SerializedName("city_name")
     private var cityName: String? = null
 
-    @c_2("district_name")
+    @SerializedName("district_name")
     private var districtName: String? = null
 
-    @c_2("subdistrict_name")
+    @SerializedName("subdistrict_name")
     private var subdistrictName: String? = null
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     private var longitude = 0.0
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     private var latitude = 0.0
 
-    @c_2("rtsp")
+    @SerializedName("rtsp")
     private var rtsp: String? = null
 
-    @c_2("rtmp")
+    @SerializedName("rtmp")
     private var rtmp: String? = null
 
-    @c_2("hls")
+    @SerializedName("hls")
     private var hls: String? = null
 
-    @c_2("description")
+    @SerializedName("description")
     private var description: String? = null
 
-    @c_2("image1")
+    @SerializedName("image1")
     private var image1: String? = null
 
-    @c_2("image2")
+    @SerializedName("image2")
     private var image2: String? = null
 
-    @c_2("favorite")
+    @SerializedName("favorite")
     private var favourite = false
 
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     private var isEnabled = false
 
-    @c_2("view_count")
+    @SerializedName("view_count")
     private var viewCount = 0
 
-    @c_2("shareable_url")
+    @SerializedName("shareable_url")
     private var shareableUrl: String? = null
 
-    @c_2("access_status")
+    @SerializedName("access_status")
     private var accessStatus: String? = null
 
     companion object {

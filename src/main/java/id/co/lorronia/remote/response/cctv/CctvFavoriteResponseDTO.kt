@@ -4,10 +4,10 @@ import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 
 import og.ErrorFactory
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class CctvFavoriteResponseDTO {
-    @c_2("data")
+    @SerializedName("data")
     private var favorite: CctvSetFavorite? = null
 
     companion object {

@@ -4,10 +4,10 @@ import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class CctvResponseDTO : BaseResponse() {
-    @c_2("data")
+    @SerializedName("data")
     private var cctvData: List<Cctv>? = null
 
     companion object {

@@ -2,36 +2,36 @@ package id.co.lorronia.remote.response.cctv
 
 import id.co.obtedex.model.response.cctv.CctvRouteData
 
-import nh.g_2
+import com.google.gson.JsonObject
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CctvRoute(
-    @c_2("destination_longitude")
+    @SerializedName("destination_longitude")
     val destinationLongitude: Double = 0.0,
-    @c_2("destination_latitude")
+    @SerializedName("destination_latitude")
     val destinationLatitude: Double = 0.0,
-    @c_2("destination_address")
+    @SerializedName("destination_address")
     var destinationAddress: String? = null,
-    @c_2("source_longitude")
+    @SerializedName("source_longitude")
     val sourceLongitude: Double = 0.0,
-    @c_2("source_latitude")
+    @SerializedName("source_latitude")
     val sourceLatitude: Double = 0.0,
-    @c_2("source_address")
+    @SerializedName("source_address")
     var sourceAddress: String? = null,
-    @c_2("direction")
-    var direction: g_2? = null,
-    @c_2("cctv")
+    @SerializedName("direction")
+    var direction: JsonObject? = null,
+    @SerializedName("cctv")
     val cctv: List<Cctv>? = null,
-    @c_2("cctv_count")
+    @SerializedName("cctv_count")
     val cctvCount: Int = 0,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("destination_place_name")
+    @SerializedName("destination_place_name")
     val destinationPlaceName: String? = null,
-    @c_2("access_status")
+    @SerializedName("access_status")
     private val accessStatus: String? = null
 ) {
 

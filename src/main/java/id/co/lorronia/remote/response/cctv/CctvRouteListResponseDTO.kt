@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.cctv
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.cctv.CctvRouteListDomainModel
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class CctvRouteListResponseDTO : BaseResponse() {
-    @c_2("data")
+    @SerializedName("data")
     private var data: List<CctvRoute>? = null
 
     companion object {

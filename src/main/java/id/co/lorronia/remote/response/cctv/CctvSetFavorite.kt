@@ -1,11 +1,11 @@
 package id.co.lorronia.remote.response.cctv
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the flag read by CctvFavoriteResponseDTO.transform.
  */
 data class CctvSetFavorite(
-    @c_2("favorite")
+    @SerializedName("favorite")
     val favorite: Boolean = false
 )

@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.cctv
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.cctv.CctvData
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GardeVoResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val cctvData: Cctv
 ) : BaseResponse() {
     companion object {

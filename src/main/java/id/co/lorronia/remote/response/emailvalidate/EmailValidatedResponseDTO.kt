@@ -2,11 +2,11 @@ package id.co.lorronia.remote.response.emailvalidate
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.emailvalidate.EmailValidated
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class EmailValidatedResponseDTO : BaseResponse() {
 
-	@c_2("data")
+	@SerializedName("data")
 	private var data: EmailValidatedData? = null
 
 	companion object {

@@ -1,26 +1,26 @@
 package id.co.lorronia.remote.response.historypoint
 
 import id.co.obtedex.model.response.historypoint.HistoryPointData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
 data class HistoryPointItem(
-	@c_2("amount")
+	@SerializedName("amount")
 	val amount: Int,
 
-	@c_2("created_at")
+	@SerializedName("created_at")
 	val createdAt: String,
 
-	@c_2("source_type")
+	@SerializedName("source_type")
 	val sourceType: String,
 
-	@c_2("id")
+	@SerializedName("id")
 	val id: Int,
 
-	@c_2("type")
+	@SerializedName("type")
 	val type: String
 ) {
 

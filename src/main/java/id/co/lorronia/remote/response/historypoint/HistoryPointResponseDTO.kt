@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.historypoint
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.historypoint.HistoryPointData
 import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class HistoryPointResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     private val data: List<HistoryPointItem>
 ) : BaseResponse() {
     companion object {

@@ -1,18 +1,18 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * types is a list, so one component can carry several types.
  */
 data class AddressComponentsItem(
 
-	@field:c_2("types")
+	@field:SerializedName("types")
 	val types: List<String>,
 
-	@field:c_2("short_name")
+	@field:SerializedName("short_name")
 	val shortName: String,
 
-	@field:c_2("long_name")
+	@field:SerializedName("long_name")
 	val longName: String
 )

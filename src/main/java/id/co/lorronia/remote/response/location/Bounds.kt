@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a Southwest and a Northeast corner, the same shape as Viewport.
  */
 data class Bounds(
 
-	@field:c_2("southwest")
+	@field:SerializedName("southwest")
 	val southwest: Southwest,
 
-	@field:c_2("northeast")
+	@field:SerializedName("northeast")
 	val northeast: Northeast
 )

@@ -1,18 +1,18 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Geometry(
 
-	@field:c_2("viewport")
+	@field:SerializedName("viewport")
 	val viewport: Viewport,
 
-	@field:c_2("bounds")
+	@field:SerializedName("bounds")
 	val bounds: Bounds,
 
-	@field:c_2("location")
+	@field:SerializedName("location")
 	val location: Location,
 
-	@field:c_2("location_type")
+	@field:SerializedName("location_type")
 	val locationType: String
 )

@@ -1,12 +1,12 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Location(
 
-	@field:c_2("lng")
+	@field:SerializedName("lng")
 	val lng: Double,
 
-	@field:c_2("lat")
+	@field:SerializedName("lat")
 	val lat: Double
 )

@@ -1,14 +1,14 @@
 package id.co.lorronia.remote.response.location
 
 import id.co.obtedex.model.MyLocationData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LocationResponse(
 
-	@field:c_2("results")
+	@field:SerializedName("results")
 	val results: List<ResultsItem>,
 
-	@field:c_2("status")
+	@field:SerializedName("status")
 	val status: String
 ) {
 	companion object {

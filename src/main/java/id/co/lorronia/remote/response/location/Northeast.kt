@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as Southwest, but a distinct type, so the two corners cannot be swapped.
  */
 data class Northeast(
 
-	@field:c_2("lng")
+	@field:SerializedName("lng")
 	val lng: Double,
 
-	@field:c_2("lat")
+	@field:SerializedName("lat")
 	val lat: Double
 )

@@ -1,21 +1,21 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResultsItem(
 
-	@field:c_2("formatted_address")
+	@field:SerializedName("formatted_address")
 	val formattedAddress: String,
 
-	@field:c_2("types")
+	@field:SerializedName("types")
 	val types: List<String>,
 
-	@field:c_2("geometry")
+	@field:SerializedName("geometry")
 	val geometry: Geometry,
 
-	@field:c_2("address_components")
+	@field:SerializedName("address_components")
 	val addressComponents: List<AddressComponentsItem>,
 
-	@field:c_2("place_id")
+	@field:SerializedName("place_id")
 	val placeId: String
 )

@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.location
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same two-corner shape as Bounds, built from the same corner types.
  */
 data class Viewport(
 
-	@field:c_2("southwest")
+	@field:SerializedName("southwest")
 	val southwest: Southwest,
 
-	@field:c_2("northeast")
+	@field:SerializedName("northeast")
 	val northeast: Northeast
 )

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.password
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.password.ForgotPasswordDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class ForgotPasswordResponseDTO : BaseResponse() {
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null
 
     companion object {

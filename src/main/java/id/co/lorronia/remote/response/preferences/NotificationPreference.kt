@@ -1,19 +1,19 @@
 package id.co.lorronia.remote.response.preferences
 
 import id.co.obtedex.model.response.preferences.PreferenceData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NotificationPreference(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String? = null,
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean = false
 ) {
     companion object {

@@ -3,11 +3,11 @@ package id.co.lorronia.remote.response.preferences
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.preferences.PreferenceData
 import id.co.obtedex.model.response.preferences.PreferenceDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PreferenceResponseDTO(
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<NotificationPreference>? = null
 ) : BaseResponse() {
     companion object {

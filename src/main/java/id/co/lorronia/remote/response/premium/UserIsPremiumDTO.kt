@@ -2,32 +2,32 @@ package id.co.lorronia.remote.response.premium
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserIsPremiumDTO(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data
 ) : BaseResponse() {
     class Data(
-        @c_2("account_status")
+        @SerializedName("account_status")
         var accountStatus: String? = null,
-        @c_2("subscription")
+        @SerializedName("subscription")
         var subscription: Subscription? = null
     ) {
         class Subscription(
-            @c_2("plan_id")
+            @SerializedName("plan_id")
             var planId: String? = null,
-            @c_2("id")
+            @SerializedName("id")
             var id: String? = null,
-            @c_2("store")
+            @SerializedName("store")
             var store: String? = null,
-            @c_2("product_id")
+            @SerializedName("product_id")
             var productId: String? = null,
-            @c_2("transaction_id")
+            @SerializedName("transaction_id")
             var transactionId: String? = null,
-            @c_2("status")
+            @SerializedName("status")
             var status: String? = null,
-            @c_2("expires_date")
+            @SerializedName("expires_date")
             var expiresDate: String? = null
         )
     }

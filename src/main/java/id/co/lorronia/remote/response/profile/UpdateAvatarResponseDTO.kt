@@ -2,11 +2,11 @@ package id.co.lorronia.remote.response.profile
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.profile.AvatarDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class UpdateAvatarResponseDTO : BaseResponse() {
 
-    @c_2("data")
+    @SerializedName("data")
     private var data: Avatar? = null
 
     companion object {

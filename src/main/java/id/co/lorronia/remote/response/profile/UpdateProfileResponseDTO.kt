@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.profile
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.account.User
 import id.co.obtedex.model.response.profile.ProfileDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateProfileResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val user: User
 ) : BaseResponse() {
 

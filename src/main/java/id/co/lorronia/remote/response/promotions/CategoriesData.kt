@@ -1,24 +1,24 @@
 package id.co.lorronia.remote.response.promotions
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null. The transform in CategoriesResponseDTO supplies defaults, except for
  * promotions.
  */
 data class CategoriesData(
-    @c_2("promotions")
+    @SerializedName("promotions")
     val promotions: List<Promotion>? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @c_2("is_hidden")
+    @SerializedName("is_hidden")
     val isHidden: Int? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("promotions_count")
+    @SerializedName("promotions_count")
     val promotionCount: Int? = null,
-    @c_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null
 )

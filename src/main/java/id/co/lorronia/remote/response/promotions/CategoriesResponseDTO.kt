@@ -5,14 +5,14 @@ import id.co.lorronia.remote.response.base.Meta
 import id.co.obtedex.model.response.promotions.PromotionCatalog
 import id.co.obtedex.model.response.promotions.PromotionsByCategories
 import util.ErrorFactory
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CategoriesResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<CategoriesData>? = null,
-    @c_2("meta")
+    @SerializedName("meta")
     val meta: Meta? = null,
-    @c_2("links")
+    @SerializedName("links")
     val links: Links? = null
 ) {
 

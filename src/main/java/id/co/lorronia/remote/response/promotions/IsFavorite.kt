@@ -1,11 +1,11 @@
 package id.co.lorronia.remote.response.promotions
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Starts false, so an instance whose flag is never set reads as not favourite.
  */
 class IsFavorite {
-    @c_2("favorite")
+    @SerializedName("favorite")
     var isFavorite: Boolean = false
 }

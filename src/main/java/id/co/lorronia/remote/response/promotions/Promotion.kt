@@ -4,90 +4,90 @@ import app.common.DateFormatter
 import id.co.obtedex.model.response.banner.BannerData
 import id.co.obtedex.model.response.promotions.PromotionData
 import util.ErrorFactory
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class Promotion {
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0
         private set
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null
         private set
 
-    @c_2("force_to_url")
+    @SerializedName("force_to_url")
     var forceToUrl: Boolean = false
 
-    @c_2("asset_url")
+    @SerializedName("asset_url")
     var assetUrl: String? = null
         private set
 
-    @c_2("asset_type")
+    @SerializedName("asset_type")
     var assetType: String? = null
         private set
 
-    @c_2("merchant")
+    @SerializedName("merchant")
     var merchant: String? = null
         private set
 
-    @c_2("category_name")
+    @SerializedName("category_name")
     var categoryName: String? = null
         private set
 
-    @c_2("address")
+    @SerializedName("address")
     var address: String? = null
         private set
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double = 0.0
         private set
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double = 0.0
         private set
 
-    @c_2("started_at")
+    @SerializedName("started_at")
     var startedAt: String? = null
         private set
 
-    @c_2("ended_at")
+    @SerializedName("ended_at")
     var endedAt: String? = null
         private set
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null
         private set
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String? = null
         private set
 
-    @c_2("favorite")
+    @SerializedName("favorite")
     var favorite: Boolean = false
         private set
 
-    @c_2("is_premium")
+    @SerializedName("is_premium")
     var isPremium: Boolean = false
         private set
 
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     var logoMerchant: String? = null
         private set
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     var thumbnailUrl: String? = null
         private set
 
-    @c_2("shareable_url")
+    @SerializedName("shareable_url")
     private var shareable_url: String? = null
 
     companion object {

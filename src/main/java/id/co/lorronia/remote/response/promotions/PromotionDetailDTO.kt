@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.promotions
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.promotions.PromotionDetailDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PromotionDetailDTO(
-    @c_2("data")
+    @SerializedName("data")
     val data: Promotion
 ) : BaseResponse() {
 

@@ -2,11 +2,11 @@ package id.co.lorronia.remote.response.promotions
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.promotions.PromotionFavDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class PromotionFavoriteResponseDTO : BaseResponse() {
 
-    @c_2("data")
+    @SerializedName("data")
     private var isFavorite: IsFavorite? = null
 
     companion object {

@@ -4,11 +4,11 @@ import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.banner.BannerData
 import id.co.obtedex.model.response.banner.BannerDomainModel
 import id.co.obtedex.model.response.promotions.PromotionDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class PromotionResponseDTO : BaseResponse() {
 
-    @c_2("data")
+    @SerializedName("data")
     private var promotions: List<Promotion>? = null
 
     companion object {

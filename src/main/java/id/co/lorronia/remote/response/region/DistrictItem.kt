@@ -1,11 +1,11 @@
 package id.co.lorronia.remote.response.region
 
 import id.co.obtedex.model.response.region.RegionData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DistrictItem(
-    @c_2("name") val name: String? = null,
-    @c_2("id") val id: String? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("id") val id: String? = null
 ) {
     companion object {
         /**

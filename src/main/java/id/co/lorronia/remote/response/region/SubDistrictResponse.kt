@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.region
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.region.RegionData
 import id.co.obtedex.model.response.region.RegionDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SubDistrictResponse(
-    @c_2("data") val data: List<SubDistrictItem>? = null,
+    @SerializedName("data") val data: List<SubDistrictItem>? = null,
 ) : BaseResponse() {
     companion object {
         fun transform(responseDTO: SubDistrictResponse): RegionDomainModel {

@@ -3,14 +3,14 @@ package id.co.lorronia.remote.response.register
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.account.User
 import id.co.obtedex.model.response.register.RegisterDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * transform runs checkEarningPoint on the new model and the raw response; also still returns the
  * model unchanged.
  */
 data class RegisterResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val user: User?
 ) : BaseResponse() {
 

@@ -1,7 +1,7 @@
 package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.response.rewards.HistoryRedeemData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rewardId comes from user_reward_id, while id is a separate field. Only isFavorite and isPremium
@@ -9,61 +9,61 @@ import oh.c_2
  */
 data class HistoryRedeem(
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createAt: String?,
 
-    @c_2("ended_at")
+    @SerializedName("ended_at")
     val endedAt: String?,
 
-    @c_2("started_at")
+    @SerializedName("started_at")
     val startedAt: String?,
 
-    @c_2("point_price")
+    @SerializedName("point_price")
     val pointPrice: String?,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String?,
 
-    @c_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: String?,
 
-    @c_2("user_reward_id")
+    @SerializedName("user_reward_id")
     val rewardId: String?,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @c_2("share_url")
+    @SerializedName("share_url")
     val shareUrl: String?,
 
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String?,
 
-    @c_2("merchant")
+    @SerializedName("merchant")
     val merchant: String?,
 
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     val isFavorite: Boolean,
 
-    @c_2("is_premium")
+    @SerializedName("is_premium")
     val isPremium: Boolean,
 
-    @c_2("asset_url")
+    @SerializedName("asset_url")
     val assetUrl: String? = null,
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
 
-    @c_2("shareable_url")
+    @SerializedName("shareable_url")
     private val shareable_url: String? = null,
 ) {
     companion object {

@@ -1,29 +1,29 @@
 package id.co.lorronia.remote.response.reward
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and has no default value.
  */
 data class MetaResponse(
-    @c_2("path")
+    @SerializedName("path")
     val path: String,
 
-    @c_2("per_page")
+    @SerializedName("per_page")
     val perPage: Int,
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int,
 
-    @c_2("last_page")
+    @SerializedName("last_page")
     val lastPage: Int,
 
-    @c_2("from")
+    @SerializedName("from")
     val from: Int,
 
-    @c_2("to")
+    @SerializedName("to")
     val to: Int,
 
-    @c_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int
 )

@@ -1,14 +1,14 @@
 package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.response.rewards.PointData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointBalance is a non-null Int with no default.
  */
 data class PointBalance(
 
-    @c_2("point_balance")
+    @SerializedName("point_balance")
     val pointBalance: Int,
 
     ) {

@@ -2,11 +2,11 @@ package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PointBalanceResponseDTO(
 
-    @c_2("data")
+    @SerializedName("data")
     val pointBalance: PointBalance,
 
     ) : BaseResponse() {

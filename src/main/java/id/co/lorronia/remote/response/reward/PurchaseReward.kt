@@ -3,12 +3,12 @@ package id.co.lorronia.remote.response.reward
 import android.os.Parcel
 import android.os.Parcelable
 import id.co.obtedex.model.response.rewards.PurchaseData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PurchaseReward
 constructor(
 
-    @c_2("id")
+    @SerializedName("id")
     val rewardId: String?
 ) : Parcelable {
     companion object {

@@ -1,10 +1,10 @@
 package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.response.rewards.PurchaseRewardDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PurchaseRewardResponseDTO(
-    @c_2("data") val data: PurchaseReward
+    @SerializedName("data") val data: PurchaseReward
 ) {
     companion object {
         /**

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardAddFavoriteResponseDTO(
-    @c_2("data") val data: RewardStatusFavorite
+    @SerializedName("data") val data: RewardStatusFavorite
 ): BaseResponse() {
     companion object {
         /**

@@ -4,11 +4,11 @@ import id.co.lorronia.remote.response.base.Links
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.CategoriesDomainModel
 import id.co.obtedex.model.response.rewards.CategoryData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardCategoriesResponseDTO(
-    @c_2("data") val data: List<RewardCategory>,
-    @c_2("links") val links: Links
+    @SerializedName("data") val data: List<RewardCategory>,
+    @SerializedName("links") val links: Links
 ) : BaseResponse() {
     companion object {
         /**

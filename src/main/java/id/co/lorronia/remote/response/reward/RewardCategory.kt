@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.response.rewards.CategoryData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardCategory(
-    @c_2("id") val id: Long,
-    @c_2("name") val name: String,
-    @c_2("nickname") val nickname: String,
-    @c_2("icon_url") val iconUrl: String,
-    @c_2("badge_color") val badgeColor: String,
-    @c_2("created_at") val createdAt: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("icon_url") val iconUrl: String,
+    @SerializedName("badge_color") val badgeColor: String,
+    @SerializedName("created_at") val createdAt: String
 ) {
     companion object {
         /**

@@ -2,31 +2,31 @@ package id.co.lorronia.remote.response.reward
 
 import app.common.DateUtils
 import id.co.obtedex.model.response.rewards.RewardDetailData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shareable_url is private, so its value leaves this class only through transform.
  */
 data class RewardDetail(
-    @c_2("remaining_usage") val remainingUsage: Int,
-    @c_2("max_usage") val maxUsage: Int,
-    @c_2("remaining_quota") val remainingQuota: Int,
-    @c_2("quota") val quota: Int,
-    @c_2("image_url") val imageUrl: String?,
-    @c_2("ended_at") val endedAt: String?,
-    @c_2("started_at") val startedAt: String?,
-    @c_2("point_price") val pointPrice: Int,
-    @c_2("description") val description: String?,
-    @c_2("name") val name: String?,
-    @c_2("id") val id: String?,
-    @c_2("share_url") val shareUrl: String?,
-    @c_2("merchant") val merchant: String?,
-    @c_2("icon_url") val iconUrl: String?,
-    @c_2("is_favorite") val isFavorite: Boolean,
-    @c_2("is_premium") val isPremium: Boolean,
-    @c_2("asset_url") val assetUrl: String? = null,
-    @c_2("thumbnail_url") val thumbnailUrl: String? = null,
-    @c_2("shareable_url") private val shareable_url: String? = null
+    @SerializedName("remaining_usage") val remainingUsage: Int,
+    @SerializedName("max_usage") val maxUsage: Int,
+    @SerializedName("remaining_quota") val remainingQuota: Int,
+    @SerializedName("quota") val quota: Int,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("ended_at") val endedAt: String?,
+    @SerializedName("started_at") val startedAt: String?,
+    @SerializedName("point_price") val pointPrice: Int,
+    @SerializedName("description") val description: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("share_url") val shareUrl: String?,
+    @SerializedName("merchant") val merchant: String?,
+    @SerializedName("icon_url") val iconUrl: String?,
+    @SerializedName("is_favorite") val isFavorite: Boolean,
+    @SerializedName("is_premium") val isPremium: Boolean,
+    @SerializedName("asset_url") val assetUrl: String? = null,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String? = null,
+    @SerializedName("shareable_url") private val shareable_url: String? = null
 ) {
     companion object {
         /**

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.RewardDetailDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardDetailResponseDTO(
-    @c_2("data") val data: RewardDetail
+    @SerializedName("data") val data: RewardDetail
 ): BaseResponse() {
     companion object {
         fun transform(response: RewardDetailResponseDTO): RewardDetailDomainModel {

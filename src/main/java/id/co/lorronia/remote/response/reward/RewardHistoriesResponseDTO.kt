@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.reward
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.HistoryRedeemData
 import id.co.obtedex.model.response.rewards.RewardHistoriesDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardHistoriesResponseDTO(
-    @c_2("data") val historyRedeems: List<HistoryRedeem>
+    @SerializedName("data") val historyRedeems: List<HistoryRedeem>
 ): BaseResponse() {
     companion object {
         fun transform(response: RewardHistoriesResponseDTO): RewardHistoriesDomainModel {

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.RewardHistoryDetailDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardHistoryDetailResponseDTO(
-    @c_2("data") val data: HistoryRedeem
+    @SerializedName("data") val data: HistoryRedeem
 ): BaseResponse() {
     companion object {
         fun transform(response: RewardHistoryDetailResponseDTO): RewardHistoryDetailDomainModel {

@@ -3,29 +3,29 @@ package id.co.lorronia.remote.response.reward
 import android.graphics.Color
 import app.common.DateFormatter
 import id.co.obtedex.model.response.rewards.RewardData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardItem(
-    @c_2("content_type") val contentType: String?,
-    @c_2("remaining_quota") val remainingQuota: Int,
-    @c_2("image_url") val imageUrl: String?,
-    @c_2("share_url") val shareUrl: String?,
-    @c_2("quota") val quota: Int,
-    @c_2("name") val name: String?,
-    @c_2("index") val index: Int,
-    @c_2("started_at") val startedAt: String?,
-    @c_2("user_reward_id") val rewardId: String?,
-    @c_2("id") val id: String?,
-    @c_2("point_price") val pointPrice: Int,
-    @c_2("ended_at") val endedAt: String?,
-    @c_2("background_color") val backgroundColor: String?,
-    @c_2("title_color") val titleColor: String?,
-    @c_2("hint_color") val hintColor: String?,
-    @c_2("icon_url") val icon_url: String?,
-    @c_2("merchant") val merchant: String?,
-    @c_2("is_favorite") val isFavorite: Boolean,
-    @c_2("is_premium") val isPremium: Boolean,
-    @c_2("thumbnail_url") val thumbnailUrl: String? = null
+    @SerializedName("content_type") val contentType: String?,
+    @SerializedName("remaining_quota") val remainingQuota: Int,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("share_url") val shareUrl: String?,
+    @SerializedName("quota") val quota: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("index") val index: Int,
+    @SerializedName("started_at") val startedAt: String?,
+    @SerializedName("user_reward_id") val rewardId: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("point_price") val pointPrice: Int,
+    @SerializedName("ended_at") val endedAt: String?,
+    @SerializedName("background_color") val backgroundColor: String?,
+    @SerializedName("title_color") val titleColor: String?,
+    @SerializedName("hint_color") val hintColor: String?,
+    @SerializedName("icon_url") val icon_url: String?,
+    @SerializedName("merchant") val merchant: String?,
+    @SerializedName("is_favorite") val isFavorite: Boolean,
+    @SerializedName("is_premium") val isPremium: Boolean,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String? = null
 ) {
     companion object {
         /**

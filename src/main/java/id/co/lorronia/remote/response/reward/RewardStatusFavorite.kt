@@ -1,10 +1,10 @@
 package id.co.lorronia.remote.response.reward
 
 import id.co.obtedex.model.response.rewards.FavoriteStatus
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardStatusFavorite(
-    @c_2("favorite") val favorite: Boolean
+    @SerializedName("favorite") val favorite: Boolean
 ) {
     companion object {
         /**

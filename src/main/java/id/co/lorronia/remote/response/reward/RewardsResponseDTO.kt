@@ -4,14 +4,14 @@ import id.co.lorronia.remote.response.base.Links
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.rewards.RewardData
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardsResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<RewardItem>,
-    @c_2("meta")
+    @SerializedName("meta")
     val meta: MetaResponse,
-    @c_2("links")
+    @SerializedName("links")
     val links: Links,
 ) : BaseResponse() {
 

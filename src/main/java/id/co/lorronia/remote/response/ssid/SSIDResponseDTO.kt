@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.ssid
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.ssid.SSIDDomainData
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SSIDResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<SsidData>,
 ) : BaseResponse() {
     companion object {

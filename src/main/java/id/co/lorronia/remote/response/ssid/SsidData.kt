@@ -1,15 +1,15 @@
 package id.co.lorronia.remote.response.ssid
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the SSID list; the validity check compares only name.
  */
 data class SsidData(
-    @c_2("password")
+    @SerializedName("password")
     val password: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
 )

@@ -3,13 +3,13 @@ package id.co.lorronia.remote.response.token
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.token.AnonymousData
 import id.co.obtedex.model.response.token.AnonymousDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class AnonymousResponseDTO : BaseResponse() {
     /**
      * Private and nullable, so it is read only through transform.
      */
-    @c_2("data")
+    @SerializedName("data")
     private var anonymousToken: AnonymousToken? = null
 
     companion object {

@@ -1,11 +1,11 @@
 package id.co.lorronia.remote.response.token
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null apiToken is passed on unchanged by AnonymousResponseDTO.
  */
 data class AnonymousToken(
-    @c_2("api_token")
+    @SerializedName("api_token")
     var apiToken: String? = null,
 )

@@ -1,13 +1,13 @@
 package id.co.lorronia.remote.response.token
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null apiToken here becomes an empty string in RefreshTokenResponseDTO.
  */
 data class RefreshTokenDataDTO(
 
-    @c_2("api_token")
+    @SerializedName("api_token")
     var apiToken: String? = null,
 
     )

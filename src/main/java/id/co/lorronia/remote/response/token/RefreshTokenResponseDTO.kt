@@ -3,10 +3,10 @@ package id.co.lorronia.remote.response.token
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.token.RefreshTokenData
 import id.co.obtedex.model.response.token.RefreshTokenDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class RefreshTokenResponseDTO(
-    @c_2("data")
+    @SerializedName("data")
     var data: RefreshTokenDataDTO? = null,
 ) : BaseResponse() {
     companion object {

@@ -3,7 +3,7 @@ package id.co.lorronia.remote.response.version
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.version.AppVersionDomainModel
 import og.orZero
-import oh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AppVersionResponseDTO(
 

@@ -1,6 +1,6 @@
 package id.co.lorronia.remote.response.version
 
-import oh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AppVersionResult {
 

@@ -1,7 +1,7 @@
 package id.co.lorronia.remote.response.wifi
 
 import id.co.obtedex.model.response.wifi.WifiCityData
-import oh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WifiCity(
 

@@ -4,7 +4,7 @@ import id.co.lorronia.remote.response.base.Links
 import id.co.lorronia.remote.response.base.Meta
 import id.co.obtedex.model.response.wifi.WifiCityData
 import id.co.obtedex.model.response.wifi.WifiCityDomainModel
-import oh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WifiCityResponseDTO(
 

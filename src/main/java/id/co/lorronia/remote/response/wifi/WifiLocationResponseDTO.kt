@@ -4,7 +4,7 @@ import id.co.lorronia.remote.response.base.Links
 import id.co.lorronia.remote.response.base.Meta
 import id.co.obtedex.model.response.wifi.WifiLocationData
 import id.co.obtedex.model.response.wifi.WifiLocationDomainModel
-import oh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WifiLocationResponseDTO(
 

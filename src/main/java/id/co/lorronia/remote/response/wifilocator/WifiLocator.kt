@@ -2,17 +2,17 @@ package id.co.lorronia.remote.response.wifilocator
 
 import id.co.obtedex.model.response.wifilocator.WifiLocatorData
 import og.ErrorFactory
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay nullable so a payload without them still builds; transform turns a null message
  * into an empty string.
  */
 data class WifiLocator(
-    @field:c_2("is_valid")
+    @field:SerializedName("is_valid")
     var isValid: Boolean? = null,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String? = null
 ) {
 

@@ -2,10 +2,10 @@ package id.co.lorronia.remote.response.wifilocator
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.wifilocator.WifiLocatorDomainModel
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class WifiLocatorResponseDTO(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: WifiLocator
 ) : BaseResponse() {
 

@@ -1,14 +1,14 @@
 package id.co.obtedex.model.request.ads
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceId is var, so it can be set after construction.
  */
 data class RequestAdsBannerAction(
-    @field:c_2("device_id")
+    @field:SerializedName("device_id")
     var deviceId: String? = null,
 
-    @field:c_2("promotion_id")
+    @field:SerializedName("promotion_id")
     val promotionId: Int? = null
 )

@@ -1,39 +1,39 @@
 package id.co.obtedex.model.request.ads
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unset limit, offset and coordinates hold zero rather than null, unlike the String fields, so
  * zero cannot mark absence.
  */
 data class RequestAdsVideo (
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:c_2("category")
+    @field:SerializedName("category")
     val category: String? = null,
 
-    @field:c_2("limit")
+    @field:SerializedName("limit")
     val limit: Int = 0,
 
-    @field:c_2("offset")
+    @field:SerializedName("offset")
     val offset: Int = 0,
 
-    @field:c_2("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double = 0.0,
 
-    @field:c_2("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double = 0.0,
 
-    @field:c_2("start_date")
+    @field:SerializedName("start_date")
     val startDate: String? = null,
 
-    @field:c_2("end_date")
+    @field:SerializedName("end_date")
     val endDate: String? = null,
 
-    @field:c_2("device_id")
+    @field:SerializedName("device_id")
     val deviceId: String? = null,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String? = null
 )

@@ -1,27 +1,27 @@
 package id.co.obtedex.model.request.cctv
 
-import nh.g_2
-import oh.c_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 data class RequestCctvRouteData(
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("source_address")
+    @SerializedName("source_address")
     val sourceAddress: String? = null,
-    @c_2("source_latitude")
+    @SerializedName("source_latitude")
     val sourceLatitude: String? = null,
-    @c_2("source_longitude")
+    @SerializedName("source_longitude")
     val sourceLongitude: String? = null,
-    @c_2("destination_address")
+    @SerializedName("destination_address")
     val destinationAddress: String? = null,
-    @c_2("destination_latitude")
+    @SerializedName("destination_latitude")
     val destinationLatitude: String? = null,
-    @c_2("destination_longitude")
+    @SerializedName("destination_longitude")
     val destinationLongitude: String? = null,
-    @c_2("direction")
-    val direction: g_2? = null,
-    @c_2("cctv")
+    @SerializedName("direction")
+    val direction: JsonObject? = null,
+    @SerializedName("cctv")
     val cctv: List<CctvDataRequest>? = null
 ){
     /**

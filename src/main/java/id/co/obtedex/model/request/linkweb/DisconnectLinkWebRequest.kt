@@ -1,11 +1,11 @@
 package id.co.obtedex.model.request.linkweb
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id has no default, so callers must pass it, even when it is null.
  */
 data class DisconnectLinkWebRequest(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?
 )

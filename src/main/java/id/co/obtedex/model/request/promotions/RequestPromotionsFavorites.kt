@@ -1,11 +1,11 @@
 package id.co.obtedex.model.request.promotions
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * promotionId is non-null here and defaults to 0, not null.
  */
 data class RequestPromotionsFavorites(
-    @c_2("promotion_id")
+    @SerializedName("promotion_id")
     val promotionId: Int = 0
 )

@@ -1,22 +1,22 @@
 package id.co.obtedex.model.request.purchase
 
 import com.google.gson.Gson
-import oh.c_2
-import u70.a_2
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
 
 data class PurchaseGoogleRequest(
-    @c_2("order_id") var orderId: String? = null,
-    @c_2("product_id") var productId: String? = null,
-    @c_2("purchase_time") var purchaseTime: Long? = null,
-    @c_2("purchase_state") var purchaseState: Int? = null,
-    @c_2("purchase_token") var purchaseToken: String? = null,
-    @c_2("quantity") var quantity: Int? = null,
-    @c_2("auto_renewing") var autoRenewing: Boolean = false,
-    @c_2("acknowledged") var acknowledged: Boolean = false,
-    @c_2("plan_id") var planId: String? = null,
-    @c_2("package_name") var packageName: String? = null,
-    @c_2("account_id") var account_id: String? = null,
-    @c_2("type") var type: String? = null
+    @SerializedName("order_id") var orderId: String? = null,
+    @SerializedName("product_id") var productId: String? = null,
+    @SerializedName("purchase_time") var purchaseTime: Long? = null,
+    @SerializedName("purchase_state") var purchaseState: Int? = null,
+    @SerializedName("purchase_token") var purchaseToken: String? = null,
+    @SerializedName("quantity") var quantity: Int? = null,
+    @SerializedName("auto_renewing") var autoRenewing: Boolean = false,
+    @SerializedName("acknowledged") var acknowledged: Boolean = false,
+    @SerializedName("plan_id") var planId: String? = null,
+    @SerializedName("package_name") var packageName: String? = null,
+    @SerializedName("account_id") var account_id: String? = null,
+    @SerializedName("type") var type: String? = null
 ) {
     companion object {
         /**
@@ -38,7 +38,7 @@ data class PurchaseGoogleRequest(
          * Declared inside the companion, so callers must import it through the companion.
          */
         fun PurchaseGoogleRequest.log() {
-            a_2.b.a("WKWKWK DATA RESUBSCRIBE ${Gson().toJson(this)}")
+            Timber.d("WKWKWK DATA RESUBSCRIBE ${Gson().toJson(this)}")
         }
     }
 }

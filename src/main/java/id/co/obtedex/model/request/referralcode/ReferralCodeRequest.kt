@@ -1,11 +1,11 @@
 package id.co.obtedex.model.request.referralcode
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code may be null; source defaults to an empty string.
  */
 data class ReferralCodeRequest(
-    @c_2("code") val code: String? = null,
-    @c_2("source") val source: String = ""
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("source") val source: String = ""
 )

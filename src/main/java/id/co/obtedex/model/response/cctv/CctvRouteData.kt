@@ -1,6 +1,6 @@
 package id.co.obtedex.model.response.cctv
 
-import directions.FormatterFactory
+import com.google.gson.JsonObject
 
 /**
  * cctvCount is stored on its own and is not computed from the cctv list.
@@ -12,7 +12,7 @@ data class CctvRouteData(
         val sourceLongitude: Double = 0.0,
         val sourceLatitude: Double = 0.0,
         val sourceAddress: String? = null,
-        val directions: FormatterFactory? = null,
+        val directions: JsonObject? = null,
         val cctv: List<CctvData>? = null,
         val cctvCount : Int = 0,
         val name: String? = null,

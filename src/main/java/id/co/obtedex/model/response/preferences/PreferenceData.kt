@@ -1,17 +1,17 @@
 package id.co.obtedex.model.response.preferences
 
-import oh.DeviceInfo
+import com.google.gson.annotations.SerializedName
 
 data class PreferenceData(
-    @DeviceInfo("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @DeviceInfo("name")
+    @SerializedName("name")
     val name: String? = null,
-    @DeviceInfo("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @DeviceInfo("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String? = null,
-    @DeviceInfo("is_enabled")
+    @SerializedName("is_enabled")
     var isEnabled: Boolean = false
 ) {
     companion object {

@@ -1,19 +1,19 @@
 package id.co.obtedex.model.response.rewards
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to an empty string, so a QrCode can be built without arguments.
  */
 data class QrCode(
-    @c_2("context")
+    @SerializedName("context")
     val context: String = "",
-    @c_2("code")
+    @SerializedName("code")
     val code: String = "",
-    @c_2("reward_id")
+    @SerializedName("reward_id")
     val rewardId: String = "",
-    @c_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: String = "",
-    @c_2("branch_id")
+    @SerializedName("branch_id")
     val branchId: String = ""
 )

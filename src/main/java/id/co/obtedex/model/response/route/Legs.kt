@@ -1,13 +1,13 @@
 package id.co.obtedex.model.response.route
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * stepList stays null until assigned, and only this class can assign it.
  */
 class Legs {
 
-    @c_2("steps")
+    @SerializedName("steps")
     var stepList: ArrayList<Steps>? = null
         private set
 }

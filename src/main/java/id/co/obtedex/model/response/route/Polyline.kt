@@ -1,11 +1,11 @@
 package id.co.obtedex.model.response.route
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so two Polylines with equal points compare equal.
  */
 data class Polyline(
-    @c_2("points")
+    @SerializedName("points")
     var points: String? = null
 )

@@ -1,17 +1,17 @@
 package id.co.obtedex.model.response.route
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields start null, and code outside this class cannot reassign them.
  */
 class RouteResponse {
 
-    @c_2("routes")
+    @SerializedName("routes")
     var routeList: ArrayList<Routes>? = null
         private set
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null
         private set
 }

@@ -1,17 +1,17 @@
 package id.co.obtedex.model.response.route
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * legs and overviewPolyline can each be null independently; check both before use.
  */
 class Routes {
 
-    @c_2("legs")
+    @SerializedName("legs")
     var legs: ArrayList<Legs>? = null
         private set
 
-    @c_2("overview_polyline")
+    @SerializedName("overview_polyline")
     var overviewPolyline: Polyline? = null
         private set
 }

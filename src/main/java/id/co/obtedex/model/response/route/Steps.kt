@@ -1,13 +1,13 @@
 package id.co.obtedex.model.response.route
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A step may carry no polyline; polyline defaults to null.
  */
 class Steps {
 
-    @c_2("polyline")
+    @SerializedName("polyline")
     var polyline: Polyline? = null
         private set
 }

@@ -1,32 +1,32 @@
 package id.co.obtedex.model.response.version
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance holds zeros and empty strings.
  */
 data class AppVersionDomainModel(
-    @c_2("version")
+    @SerializedName("version")
     var version: Int = 0,
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @c_2("version_code")
+    @SerializedName("version_code")
     var versionCode: String = "",
 
-    @c_2("version_name")
+    @SerializedName("version_name")
     var versionName: String = "",
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String = "",
 
-    @c_2("force_update")
+    @SerializedName("force_update")
     var forceUpdate: Int = 0,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
 )

@@ -3,7 +3,7 @@ package id.co.lorronia.remote.response.cctv.v2
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 import id.co.obtedex.model.response.cctv.v2.FeedItemCctv
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response DTO whose data array mixes CCTV entries and ads. Each entry is told apart by its
@@ -11,7 +11,7 @@ import oh.c_2
  */
 class CctvListResponseDTO : BaseResponse() {
 
-    @c_2("data")
+    @SerializedName("data")
     private var cctvData: List<CctvWithAds>? = null
 
     companion object {

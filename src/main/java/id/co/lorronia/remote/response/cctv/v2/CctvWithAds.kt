@@ -4,79 +4,79 @@ import id.co.obtedex.model.response.ads.v2.AdsDataModel
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.obtedex.model.response.cctv.v2.FeedItemCctv
 import id.co.obtedex.model.response.homerewards.TypeAds
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 class CctvWithAds {
-    @c_2("content_type")
+    @SerializedName("content_type")
     val contentType: String? = null // cctv/adserver
 
     //occurs in Ads
-    @c_2("asset_url")
+    @SerializedName("asset_url")
     val assetUrl: String? = null
 
-    @c_2("force_to_url")
+    @SerializedName("force_to_url")
     val forceToUrl: Boolean? = null // true/false
 
-    @c_2("orientation")
+    @SerializedName("orientation")
     val orientation: String? = null
 
     // end of Ads
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null
 
-    @c_2("cctv_name")
+    @SerializedName("cctv_name")
     val cctvName: String? = null
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double? = null
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double? = null
 
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null
 
-    @c_2("city_name")
+    @SerializedName("city_name")
     val cityName: String? = null
 
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean? = null
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @c_2("ad_asset_type")
+    @SerializedName("ad_asset_type")
     val adAssetType: String? = null // "video" is shown as video, anything else as image
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null
 
-    @c_2("started_at")
+    @SerializedName("started_at")
     val startedAt: String? = null
 
-    @c_2("ended_at")
+    @SerializedName("ended_at")
     val endedAt: String? = null
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null
 
-    @c_2("image1")
+    @SerializedName("image1")
     val image1: String? = null
 
-    @c_2("image2")
+    @SerializedName("image2")
     val image2: String? = null
 
-    @c_2("favorite")
+    @SerializedName("favorite")
     val favorite: Boolean? = null
 
-    @c_2("view_count")
+    @SerializedName("view_count")
     val viewCount: Int? = null
 
-    @c_2("shareable_url")
+    @SerializedName("shareable_url")
     private val shareable_url: String? = null
 
     companion object {
