@@ -1,6 +1,6 @@
 package api
 
-import common.Resource
+import rx.state.Resource
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.MyLocationData
 import id.co.obtedex.model.request.AnonymousTokenRequest

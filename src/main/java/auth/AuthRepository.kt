@@ -1,7 +1,7 @@
 package auth
 
 import androidx.lifecycle.LiveData
-import app.resource.Resource
+import rx.state.Resource
 import id.co.obtedex.model.request.AnonymousTokenRequest
 import id.co.obtedex.model.request.OtpRequest
 import id.co.obtedex.model.request.register.RegisterRequest

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.error.ErrorFactory
 import app.livedata.bindState
-import app.resource.Resource
+import rx.state.Resource
 import id.co.obtedex.model.request.AnonymousTokenRequest
 import id.co.obtedex.model.request.OtpRequest
 import id.co.obtedex.model.request.register.RegisterRequest

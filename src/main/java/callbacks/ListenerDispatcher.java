@@ -30,7 +30,7 @@ import app.util6.ViewExtensionsKt;
 import capture.screen.MediaProjectResult;
 import datepicker.DateDialog;
 import recorder.RecorderState;
-import resource.Resource;
+import rx.state.Resource;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;

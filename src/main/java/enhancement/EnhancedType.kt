@@ -1,18 +1,24 @@
 package enhancement
 
-import i40.g0_2
-import x50.b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Marker object: only its presence matters; every member except toString throws
  * IllegalStateException.
  */
-object EnhancedType : j40.c_2 {
-    override val source: g0_2 get() = unsupported()
+object EnhancedType : AnnotationDescriptor {
+    override fun getSource(): SourceElement = unsupported()
 
-    override val type: b0_2 get() = unsupported()
+    override fun getType(): KotlinType = unsupported()
 
-    override fun a(): Map<g50.f_2, l50.g_2<*>> = unsupported()
+    override fun getAllValueArguments(): Map<Name, ConstantValue<*>> = unsupported()
+
+    override fun getFqName(): FqName? = AnnotationDescriptor.DefaultImpls.getFqName(this)
 
     override fun toString() = "[EnhancedType]"
 

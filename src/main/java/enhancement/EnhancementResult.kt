@@ -3,7 +3,7 @@ package enhancement
 /**
  * Equality and hashCode use both fields; a null field hashes as 0.
  */
-internal class EnhancementResult<out T>(val result: T, val enhancementAnnotations: j40.h_2?) {
+internal class EnhancementResult<out T>(val result: T, val enhancementAnnotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EnhancementResult<*>) return false

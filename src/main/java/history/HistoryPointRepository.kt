@@ -7,7 +7,7 @@ import helper.ErrorFactory
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
 import io.reactivex.disposables.CompositeDisposable
-import state.Resource
+import rx.state.Resource
 
 class HistoryPointRepository(val service: ApiService): HistoryPointSource {
 

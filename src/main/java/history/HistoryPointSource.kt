@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
 import io.reactivex.disposables.CompositeDisposable
-import state.Resource
+import rx.state.Resource
 
 interface HistoryPointSource {
 

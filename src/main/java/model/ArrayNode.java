@@ -1,30 +1,19 @@
 package model;
 
-import gg.a_2;
-import jg.j_2;
+import com.google.api.client.json.GenericJson;
 
 /**
- * Routes to super.h_5, not super.c; the cast fails unless an ArrayNode is returned.
+ * Routes to GenericJson.set; the cast fails unless an ArrayNode is returned.
  */
-public final class ArrayNode extends a_2 {
+public final class ArrayNode extends GenericJson {
 
     @Override
-    public j_2 c(final String field, final Object value) {
-        return (ArrayNode) super.h_5(field, value);
+    public GenericJson set(final String field, final Object value) {
+        return (ArrayNode) super.set(field, value);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return b_5();
-    }
-
-    @Override
-    public a_2 h_5(final String field, final Object value) {
-        return (ArrayNode) super.h_5(field, value);
-    }
-
-    @Override
-    public ArrayNode b_5() {
-        return (ArrayNode) super.b_5();
+    public ArrayNode clone() {
+        return (ArrayNode) super.clone();
     }
 }

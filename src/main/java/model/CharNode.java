@@ -1,30 +1,19 @@
 package model;
 
-import gg.a_2;
-import jg.j_2;
+import com.google.api.client.json.GenericJson;
 
-public final class CharNode extends a_2 {
+public final class CharNode extends GenericJson {
 
     /**
-     * Routes to super.h_5, not super.c; the cast fails unless a CharNode is returned.
+     * Routes to GenericJson.set; the cast fails unless a CharNode is returned.
      */
     @Override
-    public j_2 c(final String field, final Object value) {
-        return (CharNode) super.h_5(field, value);
+    public GenericJson set(final String field, final Object value) {
+        return (CharNode) super.set(field, value);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return b_5();
-    }
-
-    @Override
-    public a_2 h_5(final String field, final Object value) {
-        return (CharNode) super.h_5(field, value);
-    }
-
-    @Override
-    public CharNode b_5() {
-        return (CharNode) super.b_5();
+    public CharNode clone() {
+        return (CharNode) super.clone();
     }
 }

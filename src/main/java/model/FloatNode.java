@@ -1,30 +1,19 @@
 package model;
 
-import gg.a_2;
-import jg.j_2;
+import com.google.api.client.json.GenericJson;
 
-public final class FloatNode extends a_2 {
+public final class FloatNode extends GenericJson {
 
     /**
-     * Routes to super.h_5, not super.c; the cast fails unless a FloatNode is returned.
+     * Routes to GenericJson.set; the cast fails unless a FloatNode is returned.
      */
     @Override
-    public j_2 c(final String field, final Object value) {
-        return (FloatNode) super.h_5(field, value);
+    public GenericJson set(final String field, final Object value) {
+        return (FloatNode) super.set(field, value);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return b_5();
-    }
-
-    @Override
-    public a_2 h_5(final String field, final Object value) {
-        return (FloatNode) super.h_5(field, value);
-    }
-
-    @Override
-    public FloatNode b_5() {
-        return (FloatNode) super.b_5();
+    public FloatNode clone() {
+        return (FloatNode) super.clone();
     }
 }

@@ -1,30 +1,19 @@
 package model;
 
-import gg.a_2;
-import jg.j_2;
+import com.google.api.client.json.GenericJson;
 
-public final class IntNode extends a_2 {
+public final class IntNode extends GenericJson {
 
     /**
-     * Routes to super.h_5, not super.c; the cast fails unless an IntNode is returned.
+     * Routes to GenericJson.set; the cast fails unless an IntNode is returned.
      */
     @Override
-    public j_2 c(final String field, final Object value) {
-        return (IntNode) super.h_5(field, value);
+    public GenericJson set(final String field, final Object value) {
+        return (IntNode) super.set(field, value);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return b_5();
-    }
-
-    @Override
-    public a_2 h_5(final String field, final Object value) {
-        return (IntNode) super.h_5(field, value);
-    }
-
-    @Override
-    public IntNode b_5() {
-        return (IntNode) super.b_5();
+    public IntNode clone() {
+        return (IntNode) super.clone();
     }
 }

@@ -1,30 +1,19 @@
 package model;
 
-import gg.a_2;
-import jg.j_2;
+import com.google.api.client.json.GenericJson;
 
-public final class MapNode extends a_2 {
+public final class MapNode extends GenericJson {
 
     /**
-     * Routes to super.h_5, not super.c; the cast fails unless a MapNode is returned.
+     * Routes to GenericJson.set; the cast fails unless a MapNode is returned.
      */
     @Override
-    public j_2 c(final String field, final Object value) {
-        return (MapNode) super.h_5(field, value);
+    public GenericJson set(final String field, final Object value) {
+        return (MapNode) super.set(field, value);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return b_5();
-    }
-
-    @Override
-    public a_2 h_5(final String field, final Object value) {
-        return (MapNode) super.h_5(field, value);
-    }
-
-    @Override
-    public MapNode b_5() {
-        return (MapNode) super.b_5();
+    public MapNode clone() {
+        return (MapNode) super.clone();
     }
 }

@@ -1,63 +1,52 @@
 package model;
 
-import gg.a_2;
-import jg.f_2;
-import jg.j_2;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
 
-public final class NodeRegistry extends a_2 {
+public final class NodeRegistry extends GenericJson {
 
     static {
 
         // Runs once, when NodeRegistry itself is first initialized; loading a node class alone
         // never triggers these calls. A class left off this list, NodeRegistry included, is never
-        // passed to f_2.h here.
-        f_2.h(ArrayNode.class);
-        f_2.h(BoolNode.class);
-        f_2.h(CharNode.class);
-        f_2.h(DateNode.class);
-        f_2.h(EnumNode.class);
-        f_2.h(FloatNode.class);
-        f_2.h(GroupNode.class);
-        f_2.h(HashNode.class);
-        f_2.h(IntNode.class);
-        f_2.h(JsonNode.class);
-        f_2.h(KeyNode.class);
-        f_2.h(LongNode.class);
-        f_2.h(MapNode.class);
-        f_2.h(NullNode.class);
-        f_2.h(ObjectNode.class);
-        f_2.h(PathNode.class);
-        f_2.h(RangeNode.class);
-        f_2.h(StringNode.class);
-        f_2.h(TupleNode.class);
-        f_2.h(UnionNode.class);
-        f_2.h(VectorNode.class);
-        f_2.h(WordNode.class);
-        f_2.h(XmlNode.class);
-        f_2.h(YamlNode.class);
-        f_2.h(ZoneNode.class);
+        // passed to Data.nullOf here.
+        Data.nullOf(ArrayNode.class);
+        Data.nullOf(BoolNode.class);
+        Data.nullOf(CharNode.class);
+        Data.nullOf(DateNode.class);
+        Data.nullOf(EnumNode.class);
+        Data.nullOf(FloatNode.class);
+        Data.nullOf(GroupNode.class);
+        Data.nullOf(HashNode.class);
+        Data.nullOf(IntNode.class);
+        Data.nullOf(JsonNode.class);
+        Data.nullOf(KeyNode.class);
+        Data.nullOf(LongNode.class);
+        Data.nullOf(MapNode.class);
+        Data.nullOf(NullNode.class);
+        Data.nullOf(ObjectNode.class);
+        Data.nullOf(PathNode.class);
+        Data.nullOf(RangeNode.class);
+        Data.nullOf(StringNode.class);
+        Data.nullOf(TupleNode.class);
+        Data.nullOf(UnionNode.class);
+        Data.nullOf(VectorNode.class);
+        Data.nullOf(WordNode.class);
+        Data.nullOf(XmlNode.class);
+        Data.nullOf(YamlNode.class);
+        Data.nullOf(ZoneNode.class);
     }
 
     /**
-     * Routes to super.h_5, not super.c; the cast fails unless a NodeRegistry is returned.
+     * Routes to GenericJson.set; the cast fails unless a NodeRegistry is returned.
      */
     @Override
-    public j_2 c(final String field, final Object value) {
-        return (NodeRegistry) super.h_5(field, value);
+    public GenericJson set(final String field, final Object value) {
+        return (NodeRegistry) super.set(field, value);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return b_5();
-    }
-
-    @Override
-    public a_2 h_5(final String field, final Object value) {
-        return (NodeRegistry) super.h_5(field, value);
-    }
-
-    @Override
-    public NodeRegistry b_5() {
-        return (NodeRegistry) super.b_5();
+    public NodeRegistry clone() {
+        return (NodeRegistry) super.clone();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import io.reactivex.disposables.CompositeDisposable
-import state.Resource
+import rx.state.Resource
 
 /**
  * Each fetch fills its own result LiveData. The request is added to the caller's

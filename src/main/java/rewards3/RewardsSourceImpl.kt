@@ -7,7 +7,7 @@ import app.error.ErrorFactory
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import io.reactivex.disposables.CompositeDisposable
-import state.Resource
+import rx.state.Resource
 
 /**
  * All three fetches call the same getRewardsList endpoint. Points, history and vouchers differ

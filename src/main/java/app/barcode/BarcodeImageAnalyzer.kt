@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.SystemClock
 import android.util.Size
-import androidx.camera.core.i_2
-import androidx.camera.core.n_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.common.internal.LibraryVersion
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_barcode.zznm
@@ -28,7 +28,6 @@ import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
 import com.google.mlkit.vision.common.internal.MobileVisionBase
-import app.util2.x_2
 import fe.m0_2
 import fi.d_2
 import he.g_2
@@ -42,17 +41,17 @@ import zh.q_2
  * Frames are skipped while isProcessing is true; it is set just before detection starts and
  * cleared in the failure listener.
  */
-class BarcodeImageAnalyzer(private val resultListener: ScanResultListener) : i_2.a_2 {
+class BarcodeImageAnalyzer(private val resultListener: ScanResultListener) : ImageAnalysis.Analyzer {
 
     var isProcessing = false
 
-    override fun b(imageProxy: n_2) {
+    override fun analyze(imageProxy: ImageProxy) {
         // Frames without a media image are dropped before any work is done.
-        val mediaImage = imageProxy.X0() ?: return
+        val mediaImage = imageProxy.image ?: return
         if (isProcessing) {
             return
         }
-        val rotationDegrees = imageProxy.O0().c()
+        val rotationDegrees = imageProxy.imageInfo.rotationDegrees
         // This marks the start of the interval logged as input image construction time.
         val startTime = SystemClock.elapsedRealtime()
         val isSupportedRotation = rotationDegrees == 0 || rotationDegrees == 90 ||
@@ -221,5 +220,5 @@ class BarcodeImageAnalyzer(private val resultListener: ScanResultListener) : i_2
             }
     }
 
-    override fun a(): Size = x_2.a(this)
+    override fun getDefaultTargetResolution(): Size? = super.getDefaultTargetResolution()
 }

@@ -75,7 +75,7 @@ import queue.CallbackQueue;
 
 import io.reactivex.functions.Consumer;
 
-import resource.Resource;
+import rx.state.Resource;
 
 import task.TaskHandler;
 

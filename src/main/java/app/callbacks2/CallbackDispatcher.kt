@@ -22,7 +22,7 @@ import app.format.ResultCallback
 import app.listeners.BaseViewModel
 import app.logging.Logger2
 import io.reactivex.functions.Consumer
-import app.resource.Resource
+import rx.state.Resource
 import app.scanbinding.DialogScanQrBinding
 import app.sociallogin.FacebookLoginViewModel
 import app.ui.WindowStyle

@@ -1,8 +1,8 @@
 package app.descriptors
 
 import annotations.AnnotationSet
-import kotlin.reflect.jvm.internal.impl.descriptors.b_2
-import kotlin.reflect.jvm.internal.impl.descriptors.h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import model.NamedMember
 import model.OwnerDescriptor
 
@@ -12,19 +12,19 @@ import model.OwnerDescriptor
  */
 class DeclaredParameterDescriptor(
     ownerDescriptor: OwnerDescriptor,
-    getter: h_2,
-    setter: h_2?,
+    getter: SimpleFunctionDescriptor,
+    setter: SimpleFunctionDescriptor?,
     property: NamedMember
 ) : OfferDatabase(
     ownerDescriptor,
     AnnotationSet.Companion.EMPTY,
-    getter.t(),
-    getter.d(),
+    getter.modality,
+    getter.visibility,
     setter != null,
     property.name,
     getter.source,
     null,
-    b_2.a_2.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false,
     null
 )

@@ -104,7 +104,7 @@ import requests.MetadataFilter;
 import defaults.DefaultValues;
 import executors.ExecutorHolder;
 import features.FeatureList;
-import resources.Resource;
+import rx.state.Resource;
 import bitmaps.BitmapPool;
 import drawables.BitmapResource;
 

@@ -29,7 +29,7 @@ import ads.model.AdsData;
 import api.response.ApiResponse;
 import app.common.ErrorMessages;
 import mapper.ResponseMapper;
-import resource.Resource;
+import rx.state.Resource;
 import app.dispatch4.c9_2;
 import app.dispatch4.m8_2;
 import app.dispatch4.q_2;

@@ -254,7 +254,7 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
                 retrofit2.Response response7 = (retrofit2.Response) obj;
                 // Never looks at the body or error body. The fixed code 200 is paired with
                 // whatever b() returns, so a failed call still yields 200 with false.
-                return new result.Success(new state.Resource.Success(200, response7.isSuccessful()));
+                return new result.Success(new rx.state.Resource.Success(200, response7.isSuccessful()));
             case 19:
                 retrofit2.Response response8 = (retrofit2.Response) obj;
                 if (response8.isSuccessful()) {

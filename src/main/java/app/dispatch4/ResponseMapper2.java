@@ -33,7 +33,7 @@ import api.response.ApiResponse;
 import app.common.AppContextProvider;
 import app.common.ErrorMessages;
 import app.util.ParserUtils;
-import resource.Resource;
+import rx.state.Resource;
 import app.dispatch4.b9_2;
 import app.dispatch4.t8_2;
 import app.dispatch4.w8_2;

@@ -54,7 +54,7 @@ import location.LocationLiveData;
 import logging.Logger;
 import io.reactivex.functions.Consumer;
 import recycler.BaseAdapterRecyclerView;
-import resource.Resource;
+import rx.state.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import subtitle.SubtitleDecoderFactory;
 import id.co.cyvaren.presentation.gardevo.UiState;

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import result.Resource
+import rx.state.Resource
 
 /**
  * Base for screens. UI events go out through stateLiveData, and Rx work is collected in

@@ -104,7 +104,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import io.reactivex.Observable
 import repository.RemoteRepository
-import resource.Resource
+import rx.state.Resource
 import retrofit2.Response
 import app.util.ParserUtils
 

@@ -7,7 +7,7 @@ import id.co.obtedex.model.request.moladin.MoladinSubmitForm
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest
 import id.co.obtedex.model.response.boost.BoostStatus
 import api.ApiService
-import app.data.Resource
+import rx.state.Resource
 import io.reactivex.Observable
 
 /**

@@ -60,7 +60,7 @@ import io.reactivex.Observable;
 
 import readers.ValueReader;
 
-import resource.Resource;
+import rx.state.Resource;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;

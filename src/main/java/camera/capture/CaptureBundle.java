@@ -1,12 +1,12 @@
 package camera.capture;
 
-import androidx.camera.core.l_2;
+import androidx.camera.core.ImageCapture;
 
 import java.util.List;
 
 public class CaptureBundle {
 
-   public l_2.k_2 config;
+   public ImageCapture.OutputFileOptions config;
    public CaptureCallback options;
    /**
     * ResultDispatcher kind 1 requires exactly one entry here.

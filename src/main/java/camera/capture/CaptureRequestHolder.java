@@ -1,19 +1,19 @@
 package camera.capture;
 
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageProxy;
 
 import java.util.Set;
 
 /**
- * Pairs the current CaptureBundle with a set of n_2 values.
+ * Pairs the current CaptureBundle with a set of ImageProxy values.
  */
 public class CaptureRequestHolder {
 
    public CaptureBundle request;
-   public Set<n_2> requests;
+   public Set<ImageProxy> requests;
 
 
-   public final void addRequest(n_2 image) {
+   public final void addRequest(ImageProxy image) {
       throw null;
    }
 

@@ -1,6 +1,6 @@
 package camera.capture;
 
-import androidx.camera.core.l_2;
+import androidx.camera.core.ImageCapture;
 
 import java.util.concurrent.Executor;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
  */
 public abstract class CaptureSettings {
 
-   public abstract l_2.i_2 getCaptureCallback();
+   public abstract ImageCapture.OnImageCapturedCallback getCaptureCallback();
 
-   public abstract l_2.j_2 getOutputOptions();
+   public abstract ImageCapture.OnImageSavedCallback getOutputOptions();
 
    public abstract Executor getExecutor();
 }

@@ -1,8 +1,8 @@
 package camera.capture;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.l_2;
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 
 import java.util.concurrent.Executor;
 
@@ -12,11 +12,11 @@ import java.util.concurrent.Executor;
 public class ImageCaptureController {
 
    public Executor executor;
-   public p0.d_2<ImageCaptureController.CaptureRequestFactory, p0.c_2<n_2>> futureRequests;
-   public p0.d_2<p0.c_2<n_2>, n_2> resultFutures;
+   public p0.d_2<ImageCaptureController.CaptureRequestFactory, p0.c_2<ImageProxy>> futureRequests;
+   public p0.d_2<p0.c_2<ImageProxy>, ImageProxy> resultFutures;
 
 
-   public l_2.l_3 captureImage(ImageCaptureController.CaptureRequestFactory factory) throws ImageCaptureException {
+   public ImageCapture.OutputFileResults captureImage(ImageCaptureController.CaptureRequestFactory factory) throws ImageCaptureException {
       throw null;
    }
 

@@ -10,7 +10,7 @@ import app.ui.ActionRunnable;
 import home.feed.FeedAdapter;
 import homescreen.HomeAnimationCallback;
 import scanner.ScanResult;
-import util.Resource;
+import rx.state.Resource;
 
 import com.google.gson.Gson;
 

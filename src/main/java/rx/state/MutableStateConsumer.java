@@ -2,7 +2,7 @@ package rx.state;
 
 import androidx.lifecycle.MutableLiveData;
 
-import resource.Resource;
+import rx.state.Resource;
 
 /**
  * Maps each emitted Resource onto the held state. Kind picks the family: 0 OtpUiState, 1

@@ -9,8 +9,8 @@ object FunctionNameMapper : SpecialBuiltinsBase() {
 
     @JvmStatic
     fun getSpecialBuiltinOverride(
-        functionDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.e_2
-    ): kotlin.reflect.jvm.internal.impl.descriptors.e_2? {
+        functionDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+    ): kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor? {
         val name = functionDescriptor.getName()
         // The cheap name check comes first. A non-special name returns null without walking
         // overrides.
@@ -18,13 +18,13 @@ object FunctionNameMapper : SpecialBuiltinsBase() {
             return null
         }
         // Returns an overridden descriptor whose JVM signature is in specialSignatures, or null.
-        // The result must be an e_2, or the cast throws.
+        // The result must be a FunctionDescriptor, or the cast throws.
         return functionDescriptor.findOverridden { SpecialNameFilter(it) }
-            as kotlin.reflect.jvm.internal.impl.descriptors.e_2?
+            as kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor?
     }
 
-    private val SpecialNameFilter: (kotlin.reflect.jvm.internal.impl.descriptors.b_2) -> Boolean = object : (kotlin.reflect.jvm.internal.impl.descriptors.b_2) -> Boolean {
-        override fun invoke(it: kotlin.reflect.jvm.internal.impl.descriptors.b_2): Boolean =
+    private val SpecialNameFilter: (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) -> Boolean = object : (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) -> Boolean {
+        override fun invoke(it: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean =
             it.getJvmSignature() in SpecialBuiltinsBase.specialSignatures
     }
 }

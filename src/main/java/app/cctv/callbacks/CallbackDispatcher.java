@@ -63,7 +63,7 @@ import app.binding2.EditFormBinding;
 import location.LocationLiveData;
 import app.util6.ArrayUtils;
 import player.PlayerItems;
-import resource.Resource;
+import rx.state.Resource;
 
 import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel;
 import id.co.cyvaren.base.BaseActivity;

@@ -4,7 +4,7 @@ import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel;
 import id.co.obtedex.model.response.token.AnonymousDomainModel;
 import id.co.cyvaren.presentation.profile.ProfileViewModel;
 
-import app.resource.Resource;
+import rx.state.Resource;
 
 public final class ProfileViewModelConsumer implements io.reactivex.functions.Consumer {
 

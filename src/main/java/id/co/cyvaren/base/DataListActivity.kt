@@ -35,7 +35,7 @@ import app.util6.ArrayUtils
 import id.co.cyvaren.R
 import logger.Logger2
 import util.LocaleHelper
-import util.Resource
+import rx.state.Resource
 
 /**
  * Base list screen that binds a RecyclerView to a view model's loading state. It has an optional

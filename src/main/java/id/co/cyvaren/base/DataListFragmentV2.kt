@@ -26,7 +26,7 @@ import app.ui.ActionRunnable
 import ui.dialog.nointernet.NoInternetListener
 import id.co.cyvaren.R
 import logger.Logger2
-import util.Resource
+import rx.state.Resource
 
 /**
  * Fragment version of the list screen. It is wired in onViewCreated against the view lifecycle,

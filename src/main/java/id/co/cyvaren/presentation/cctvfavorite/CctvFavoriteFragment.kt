@@ -24,7 +24,7 @@ import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import app.binding2.CctvItemBinding2
 import app.cctv.CctvListener
-import util.Resource
+import rx.state.Resource
 
 /**
  * Favourite CCTV list. A search keyword filters it, each favourite toggle reloads it, and a

@@ -33,7 +33,7 @@ import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import app.cctv.CctvListener
 import scheduler.applySchedulers
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")

@@ -9,7 +9,7 @@ import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 import javax.inject.Inject
 import app.cctv.viewmodel.CctvViewModel2
-import state.Resource
+import rx.state.Resource
 
 @HiltViewModel
 class CctvListViewModel @Inject constructor(val repository: CctvViewModel2) : BaseViewModel() {

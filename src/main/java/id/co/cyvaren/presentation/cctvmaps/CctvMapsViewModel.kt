@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cctv.usecase.CctvUseCase
 import app.listeners.BaseViewModel
-import app.state.Resource
+import rx.state.Resource
 import app.util.observe
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.response.cctv.CctvDomainModel

@@ -34,7 +34,7 @@ import id.co.obtedex.model.response.cctv.CctvData
 import id.co.cyvaren.presentation.cctv.CctvActivity
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
-import util.Resource
+import rx.state.Resource
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint

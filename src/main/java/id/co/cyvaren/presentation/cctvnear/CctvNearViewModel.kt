@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.cctv.usecase.CctvUseCase
 import app.listeners.BaseViewModel
-import app.state.Resource
+import rx.state.Resource
 import app.util.observe
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel

@@ -30,7 +30,7 @@ import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import app.cctv.CctvRouteListener
 import prompt.SubscriptionPrompt
 import schedulers.withSchedulers
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class CctvRouteActivity :

@@ -17,7 +17,7 @@ import app.util6.observeLiveData
 import games.connection.DataDispatcher
 import games.connection.GamesServiceConnection
 import adapter.ZoneListAdapter
-import util.Resource
+import rx.state.Resource
 import app.common.AppUtils
 import v.j_2
 import v.k_2

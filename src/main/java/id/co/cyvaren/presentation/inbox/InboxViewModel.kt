@@ -7,7 +7,7 @@ import app.util6.ArrayUtils
 import api.UserSession
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.inbox.InboxDataSource
-import state.Resource
+import rx.state.Resource
 import id.co.obtedex.model.response.inbox.InboxDetail
 import id.co.obtedex.model.response.inbox.InboxDomainModel
 import javax.inject.Inject

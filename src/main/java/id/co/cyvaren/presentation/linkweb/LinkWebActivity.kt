@@ -33,7 +33,7 @@ import app.common.LocationPermissionLiveData
 import location.PermissionNegativeClickListener
 import location.PermissionPositiveClickListener
 import ui.WindowUtils
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(ActivityLinkWebBinding::inflate) {

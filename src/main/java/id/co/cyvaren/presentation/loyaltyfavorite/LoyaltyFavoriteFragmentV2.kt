@@ -22,7 +22,7 @@ import id.co.cyvaren.R
 import id.co.cyvaren.base.DataListFragmentV2
 import id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailActivityV2
 import reward.RewardListener
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class LoyaltyFavoriteFragmentV2 : DataListFragmentV2<LoyaltyFavoriteViewModelV2, FragmentLoyaltyFavoriteBinding>(), RewardListener {

@@ -15,7 +15,7 @@ import id.co.obtedex.model.response.rewards.RewardsDomainModel
 
 import app.rewards.RewardsRepository
 
-import state.Resource
+import rx.state.Resource
 
 class LoyaltyFavoriteViewModelV2(
     val rewardsRepository: UserSession,

@@ -14,7 +14,7 @@ import games.connection.DataDispatcher
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import recycler.PointHistoryAdapter
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class PointHistoryActivity :

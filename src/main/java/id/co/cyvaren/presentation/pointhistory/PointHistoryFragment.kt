@@ -19,7 +19,7 @@ import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import id.co.cyvaren.presentation.main.MainActivity
 import recycler.PointHistoryAdapter
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class PointHistoryFragment :

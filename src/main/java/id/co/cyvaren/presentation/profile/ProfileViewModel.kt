@@ -12,7 +12,7 @@ import app.util6.ArrayUtils
 import repository.ProfileRepository
 import api.UserSession
 import rx.state.OtpUiState
-import state.Resource
+import rx.state.Resource
 import app.listeners.BaseViewModel
 
 class ProfileViewModel(

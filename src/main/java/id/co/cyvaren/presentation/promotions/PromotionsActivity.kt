@@ -17,7 +17,7 @@ import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityPromotionsBinding
 import app.binding2.CctvItemBinding
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class PromotionsActivity : BasePagingViewBindingActivity<PromotionsViewModel, ActivityPromotionsBinding>(

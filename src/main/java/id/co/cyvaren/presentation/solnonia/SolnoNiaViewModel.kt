@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.util6.ArrayUtils
-import state.Resource
+import rx.state.Resource
 import api.UserSession
 import cctv.ads.CctvAdsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel

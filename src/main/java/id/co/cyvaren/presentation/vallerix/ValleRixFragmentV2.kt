@@ -36,7 +36,7 @@ import id.co.cyvaren.presentation.vallerix.category.RewardCategoryActivityV2
 
 import recycler.BaseAdapterRecyclerView
 
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")

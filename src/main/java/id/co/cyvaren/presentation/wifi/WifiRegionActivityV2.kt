@@ -34,7 +34,7 @@ import id.co.cyvaren.presentation.wifi.WifiViewModel.UiState
 import id.co.cyvaren.presentation.wifi.zone.WifiZoneActivity
 import app.linkweb.LinkWebAdapter
 import app.wifi.WifiAdListener
-import util.Resource
+import rx.state.Resource
 import search.SearchBottomSheet
 import util.DeviceInfo
 import util.getWifiBssid

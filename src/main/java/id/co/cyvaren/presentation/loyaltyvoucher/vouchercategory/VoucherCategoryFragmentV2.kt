@@ -19,7 +19,7 @@ import id.co.cyvaren.databinding.FragmentVoucherCategoryBinding
 import id.co.cyvaren.presentation.loyaltydetail.voucher.VoucherDetailActivity
 import id.co.cyvaren.presentation.loyaltyvoucher.LoyaltyVoucherViewModel
 import reward.RewardListener
-import util.Resource
+import rx.state.Resource
 import app.voucher.VoucherAdapter
 
 @AndroidEntryPoint

@@ -25,7 +25,7 @@ import id.co.cyvaren.presentation.loyalty.filter.FilterLoyaltyDialogFragment
 import id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailActivityV2
 import imageloader.loadImageWithPlaceholder
 import reward.RewardListener
-import util.Resource
+import rx.state.Resource
 import app.voucher.VoucherAdapter
 
 @AndroidEntryPoint

@@ -37,7 +37,7 @@ import id.co.cyvaren.base.DataListActivity
 import id.co.cyvaren.presentation.login.LoginActivity
 import id.co.cyvaren.presentation.wifi.WifiViewModel
 import games.connection.DataDispatcher
-import util.Resource
+import rx.state.Resource
 
 @AndroidEntryPoint
 class WifiZoneActivity :
