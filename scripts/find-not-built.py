@@ -32,6 +32,8 @@ open(os.path.join(kdir, 'pom.xml'), 'w').write(
 KCP = ':'.join(classpath(kdir))
 CP = ':'.join([os.path.join(BASE, 'target/classes')] + classpath(BASE, '-Dmdep.includeScope=compile'))
 STUBS = os.path.join(BASE, 'stubs')
+PARCELIZE = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/%s/'
+                               'kotlin-parcelize-compiler-%s.jar' % (kotlin, kotlin))
 
 allf = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs
               if f.endswith(('.java', '.kt')))
@@ -55,7 +57,7 @@ while True:
     shutil.rmtree(kout, ignore_errors=True)
     r = subprocess.run(['java', '-Xmx6g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', kout, '-cp', CP,
                         '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
-                        '-Xnullability-annotations=@android.annotation:ignore', d, STUBS],
+                        '-Xnullability-annotations=@android.annotation:ignore', '-Xplugin=' + PARCELIZE, d, STUBS],
                        capture_output=True, text=True, cwd=W)
     bad = failing(r.stdout + r.stderr)
     if r.returncode == 0:

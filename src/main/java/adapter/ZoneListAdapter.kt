@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.binding2.VariantLayoutBinding
-import common.loadImage
+import app.util6.loadImage
 import app.databinding.promo.HeaderBinding
 import databinding.WifiZoneBinding
 import app.wifi.emptystate.EmptyWifiViewHolder
@@ -20,7 +20,7 @@ import id.co.obtedex.model.response.wifi.WifiLocationData
 import id.co.cyvaren.R
 import app.dispatch3.ActionClickListener
 import data.model.GamesDataModel
-import util.colorFromRes
+import extensions.colorFromRes
 import views.ViewLookup
 import wifi.ProgressItemFactory
 import wifi.WifiZoneViewHolder
@@ -30,14 +30,14 @@ public class ZoneListAdapter(
     val clickListener: (GamesDataModel) -> Unit,
     val viewType: Int
 ) :
-    BaseAdapterRecyclerView<Any>() {
+    BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Branches on the adapter-wide viewType, not on the viewType argument, so every row of one
      * adapter uses the same layout. 0 builds a game row, and any other value builds a Wi-Fi zone
      * row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
             GameViewHolder.TYPE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_games, parent, false)

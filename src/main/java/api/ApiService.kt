@@ -81,14 +81,14 @@ import id.co.obtedex.model.response.version.AppVersionDomainModel
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import id.co.obtedex.model.response.wifi.WifiCityDomainModel
 import id.co.obtedex.model.response.wifi.WifiLocationDomainModel
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel
-import data.request.LinkQuery
-import data.request.QueryRequest
-import data.request.SearchRequest
-import data.request.TrackingRequest
+import request.LinkQuery
+import request.QueryRequest
+import request.SearchRequest
+import request.TrackingRequest
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import java.util.HashMap

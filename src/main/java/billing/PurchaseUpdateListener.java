@@ -8,7 +8,7 @@ import java.util.List;
 
 import purchases.PurchaseUpdateCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 
 public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
     public final SubscriptionBillingClient client;

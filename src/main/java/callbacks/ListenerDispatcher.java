@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -81,7 +81,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.ErrorFactory;
+import app.error.ErrorFactory;
 
 import io.reactivex.functions.Consumer;
 

@@ -58,7 +58,7 @@ public final class CctvMapReadyCallback implements OnMapReadyCallback {
                     viewModel.viewState.setValue(failure);
                     // Only the route id is supplied; the mask 1 leaves the first field at its
                     // default.
-                    RequestCctvRoute route = new RequestCctvRoute(null, str, 1, null);
+                    RequestCctvRoute route = new RequestCctvRoute(null, str);
                     viewModel.getCctvRouteUseCase.execute(viewModel.scope, route);
                     return;
                 }

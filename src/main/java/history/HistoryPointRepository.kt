@@ -3,7 +3,7 @@ package history
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import helper.ErrorFactory
+import app.error.ErrorFactory
 import id.co.obtedex.model.request.point.HistoryPointRequest
 import id.co.obtedex.model.response.historypoint.HistoryPointDomainModel
 import io.reactivex.disposables.CompositeDisposable

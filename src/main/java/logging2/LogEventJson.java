@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import ads.events.AdEventTracker;
 import ads.events.AdLogSender;
 import config.ConfigurationManager;
-import logger.Logger;
+import logging.Logger;
 import log.core.LogNode;
 import log.core.VastErrorNode;
 

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import logger.Logger;
+import logging.Logger;
 import log.core.LogNode;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;

@@ -1,6 +1,6 @@
 package matrix;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.holder.TypedWrapper;
 
 public class Quaternion extends TypedWrapper {

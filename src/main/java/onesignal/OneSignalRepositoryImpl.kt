@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.response.onesignal.OneSignalDomainModel
-import reactive.ErrorFactory
+import app.error.ErrorFactory
 import rx.state.Resource
 import io.reactivex.disposables.CompositeDisposable
 

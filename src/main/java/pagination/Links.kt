@@ -1,6 +1,6 @@
 package pagination
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All fields are nullable, and next and prev are typed Any?, so check values before use.

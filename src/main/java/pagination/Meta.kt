@@ -1,6 +1,6 @@
 package pagination
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable, so check each one before computing pages or ranges.

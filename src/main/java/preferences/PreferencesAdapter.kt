@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BottomSheetCctvBinding
-import app.common.loadImage
+import app.util6.loadImage
 import cctv.favorite.CctvClickListener
 import id.co.obtedex.model.response.preferences.PreferenceData
 import id.co.cyvaren.R
@@ -63,7 +63,7 @@ class PreferencesAdapter(
         val binding = items[position]
         val bindings = holder as PreferenceViewHolder
         bindings.binding.txtPreferences.text = binding.displayName
-        loadImage(bindings.binding.imgPreferences, binding.iconUrl, 0)
+        bindings.binding.imgPreferences.loadImage(binding.iconUrl, 0)
 
         // Exactly one of the two backgrounds is set on every bind, so a reused holder never shows
         // the previous row's state.

@@ -11,7 +11,7 @@ import app.binding2.CctvItemBinding
 import callback.PromotionCallback
 import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
-import imaging.loadImageUrl
+import app.util6.loadImageUrl
 import app.dispatch3.ActionClickListener
 import views.ViewLookup
 
@@ -33,7 +33,6 @@ public class PromotionViewHolder(
             data.thumbnailUrl,
             placeholderRes = R.drawable.placeholder_thumbnail_item,
             errorRes = R.drawable.placeholder_thumbnail_item,
-            rounded = true
         )
         // Replaced on each bind so a click reports the promotion currently shown.
         itemView.setOnClickListener(ActionClickListener(this, data))

@@ -7,7 +7,7 @@ import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
-import rx.util.ErrorFactory
+import app.error.ErrorFactory
 import rx.state.Resource
 import io.reactivex.disposables.CompositeDisposable
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.homerewards.SolnoNiaDomainModel
-import network.ErrorFactory
+import app.error.ErrorFactory
 import rx.state.Resource
 import io.reactivex.disposables.CompositeDisposable
 

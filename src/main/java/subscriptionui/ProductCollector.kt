@@ -1,11 +1,11 @@
 package subscriptionui
 
 import com.android.billingclient.api.d_2
-import extensions.visible
+import app.util6.visible
 import handlers.SubscriptionResultHandler
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import kotlinx.coroutines.flow.FlowCollector
-import util.ErrorFactory
+import app.error.ErrorFactory
 
 class ProductCollector<T>(private val activity: SubscriptionActivity) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -16,7 +16,7 @@ fun flipView(context: Context, visibleView: View?, hiddenView: View?) {
     // Any exception here, including a null visibleView, is swallowed, so the flip is skipped
     // silently.
     try {
-        visible(visibleView!!)
+        visibleView!!.visible()
         val flipOutAnim = AnimatorInflater.loadAnimator(
             context, R.animator.flip_out) as AnimatorSet
         flipOutAnim.setTarget(hiddenView)
@@ -31,7 +31,7 @@ fun flipView(context: Context, visibleView: View?, hiddenView: View?) {
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                gone(hiddenView!!)
+                hiddenView!!.gone()
             }
 
             override fun onAnimationCancel(animator: Animator) {

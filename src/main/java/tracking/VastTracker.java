@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 
 import config.ConfigurationManager;
 import config.SdkInfo;

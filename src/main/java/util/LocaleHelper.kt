@@ -7,17 +7,21 @@ import android.content.res.Configuration
 import android.os.Build
 import java.util.Locale
 
+object LocaleHelper {
+
 private const val SELECTED_LANGUAGE = "Locale.Helper.Selected.Language"
 
 /**
  * The device language is used only when nothing was saved, and the result is null when context is
  * null.
  */
+@JvmStatic
 fun getCurrentLanguage(context: Context?): String? {
     val defaultLanguage: String = Locale.getDefault().language
     return getSavedLanguage(context,defaultLanguage)
 }
 
+@JvmStatic
 fun setLocale(context: Context?, language: String): Context? {
     // The language is saved before it is applied, so later getCurrentLanguage calls return it.
     persist(context, language)
@@ -59,7 +63,9 @@ private fun createResources(context: Context?, language: String): Context? {
     return configuration?.let { context?.createConfigurationContext(it) }
 }
 
+@JvmStatic
 fun getSavedLanguage(context: Context?, defaultLanguage: String): String? {
     val preferences = context?.getSharedPreferences("Locale.Cyvaren", Context.MODE_PRIVATE)
     return preferences?.getString(SELECTED_LANGUAGE, defaultLanguage)
+}
 }

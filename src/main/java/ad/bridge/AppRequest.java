@@ -1,7 +1,7 @@
 package ad.bridge;
 
 import androidx.recyclerview.widget.o_2;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import com.chartboost.sdk.impl.f2_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringHash;

@@ -24,7 +24,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import adapter.ads.AdAdapter;
-import app.callbacks3.Logger;
+import logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import r7.ClickError;

@@ -2,7 +2,7 @@ package ad.bridge;
 
 import java.io.File;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import errors.AdError;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.chartboost.sdk.internal.AdUnitManager.render.AdUnitRenderer$showImpressionOrHandleError$1", f = "AdUnitRenderer.kt", l = {}, m = "invokeSuspend")

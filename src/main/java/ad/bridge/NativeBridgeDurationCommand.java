@@ -1,6 +1,7 @@
 package ad.bridge;
 
 import java.util.Objects;
+import logging.Logger;
 import org.json.JSONObject;
 
 public final class NativeBridgeDurationCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

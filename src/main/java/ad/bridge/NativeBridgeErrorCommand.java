@@ -2,6 +2,7 @@ package ad.bridge;
 
 import android.util.Log;
 import java.util.Objects;
+import logging.Logger;
 import org.json.JSONObject;
 
 public final class NativeBridgeErrorCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

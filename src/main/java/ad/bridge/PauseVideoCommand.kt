@@ -5,6 +5,7 @@ import com.chartboost.sdk.impl.m3_2
 import com.chartboost.sdk.impl.n2_2
 import com.chartboost.sdk.impl.t0_2
 import kotlin.jvm.internal.Lambda
+import logging.Logger
 
 class PauseVideoCommand(
     host: t0_2

@@ -18,6 +18,7 @@ import com.chartboost.sdk.impl.o2_2
 import com.chartboost.sdk.impl.x1_2
 import compat.PermissionHelper
 import display.OrientationHelper
+import logging.Logger
 import mediation.MediationProvider
 import org.json.JSONException
 import org.json.JSONObject

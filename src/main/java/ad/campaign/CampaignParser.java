@@ -5,7 +5,7 @@ import android.content.Context;
 import ad.error.ErrorCode;
 import ad.exception.HttpException2;
 import ad.format.AdDisplayType;
-import ad.log.Logger;
+import logging.Logger;
 import ad.network.AdNetworkInfo;
 import ad.response.AdResponseParser;
 import ads.tellalin.NamedIcon;

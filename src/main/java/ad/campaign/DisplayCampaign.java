@@ -3,7 +3,7 @@ package ad.campaign;
 import android.content.Context;
 
 import ad.creative.Companion;
-import ad.log.Logger;
+import logging.Logger;
 import ads.omid.AdMetaData;
 import app.binding.DebugLog;
 import app.binding.Tracker;

@@ -17,7 +17,7 @@ import ads.omid.AdMetaData;
 
 import app.cylalix.OmVerificationScript;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.session.Ids;
 

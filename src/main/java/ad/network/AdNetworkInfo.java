@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.tellalin.sdk.AdConfig;
 import ads.core.AdDisplayType;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.util7.TellalinUtils;
 
 /**

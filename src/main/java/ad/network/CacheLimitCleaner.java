@@ -6,7 +6,7 @@ import android.database.Cursor;
 import ad.campaign.Campaign;
 import app.config.AppConfig;
 import app.download.DownloadType;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.util7.DatabaseHelper;
 import app.util7.FormatterFactory;
 import app.util7.TellalinUtils;

@@ -1,8 +1,8 @@
 package ad.network;
 
 import ad.campaign.Campaign;
-import app.binding.StringBuilderFactory;
-import app.logging.Logger2;
+import util.core.StringBuilderFactory;
+import logging.Logger2;
 import app.tasks.FileTask;
 import app.util7.TellalinUtils;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import ad.campaign.Campaign;
 import ad.campaign.VideoAdInfo;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.tasks.ImageTask;
 
 /**

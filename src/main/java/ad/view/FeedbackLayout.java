@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
 
 import app.feedback.web.FeedbackWebView;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.util7.DisplayUtils;
 import ui.assets.ImageAssets;
 

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 public final class AdLog
 {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import app.config.AppConfig;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.cylalix.OmSessionManager;
 import app.tasks.HtmlTask;
 import app.util7.CommonUtils;

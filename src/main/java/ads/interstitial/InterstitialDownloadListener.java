@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.tasks.DownloadTask;
 
 /**

@@ -23,7 +23,7 @@ import app.audio.ActionListener;
 import app.callbacks.AdCallback;
 import app.config.AppConfig;
 import app.feedback.web.AdWebView;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.util7.CommonUtils;
 
 public class InterstitialView extends RelativeLayout

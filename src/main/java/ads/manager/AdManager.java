@@ -16,7 +16,7 @@ import ads.banner2.AdChain;
 import ads.tellalin.ClickableAdSession;
 import app.audio.MessageCallback;
 import app.audio.OutcomeCallback;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.mediation.AdCacheManager;
 import app.tasks.AdNetworksTask;
 import app.util7.AdIdFetcher;

@@ -5,7 +5,7 @@ import ad.network.AdNetworkInfo;
 import app.audio.OutcomeCallback;
 import app.mediation.AdCacheManager;
 import app.mediation.ShowFailureCallback;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import modules.AdModule;
 import logging.Logger2;
 

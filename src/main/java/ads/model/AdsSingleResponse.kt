@@ -1,7 +1,7 @@
 package ads.model
 
-import pagination.Links2
-import pagination.Meta2
+import pagination.Links as Links2
+import pagination.Meta as Meta2
 
 /**
  * data is the only mutable field, so it can be replaced after the response is built.

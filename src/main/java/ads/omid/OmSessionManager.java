@@ -11,7 +11,7 @@ import com.iab.omid.library.pokkt.adsession.Owner;
 
 import java.util.HashMap;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import ad.campaign.Campaign;
 import ad.campaign.VideoAdInfo;
 import ads.interstitial.HtmlWrapperLoader;

@@ -1,13 +1,13 @@
 package api.response
 
 import com.google.gson.annotations.SerializedName
-import pagination.Links2
-import pagination.Meta2
+import pagination.Links as Links2
+import pagination.Meta as Meta2
 
 /**
  * Every field defaults to null, so any of them may be absent. Only data is mutable.
  */
-data class FishyResponse<T> (
+data class ApiResponse<T> (
     @SerializedName("meta")
     val meta: Meta2? = null,
     @SerializedName("links")

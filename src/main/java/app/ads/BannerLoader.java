@@ -9,7 +9,7 @@ import banner.BannerLayout;
 import banner.BannerRequest;
 import errors.AdErrorInfo;
 import logging.LogCategory;
-import util.ErrorFactory;
+import app.error.ErrorFactory;
 
 public abstract class BannerLoader  {
     public enum AdFormat{

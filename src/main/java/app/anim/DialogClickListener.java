@@ -11,7 +11,7 @@ import com.google.common.collect.a0_2;
 import com.google.common.collect.i0_2;
 import com.google.common.collect.t1_2;
 
-import data.model.AdsDataModel2;
+import data.model.AdsDataModel;
 import id.co.obtedex.model.request.cctv.RequestCctvRoute;
 import id.co.obtedex.model.request.linkweb.DisconnectLinkWebRequest;
 import id.co.obtedex.model.response.linkweb.LinkWebDataModel;
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
   public DialogClickListener(
       HomeFragment owner,
-      AdsDataModel2 argument,
+      AdsDataModel argument,
       AlertDialog dialog) {
     this.kind = 2;
     this.owner = owner;
@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
   }
 
   public DialogClickListener(MainActivity owner,
-      AdsDataModel2 argument,
+      AdsDataModel argument,
       AlertDialog dialog) {
     this.kind = 4;
     this.owner = owner;
@@ -137,7 +137,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // Loading is shown and the add button is hidden as soon as the request is issued.
             viewModel.state.setValue(CctvRouteViewModel.State.ShowLoading.INSTANCE);
             viewModel.cctvRepository.addCctvRoute(
-                viewModel.compositeDisposable, new RequestCctvRoute(null, name, 1, null));
+                viewModel.compositeDisposable, new RequestCctvRoute(null, name));
             RecyclerListBinding dataBinding = (RecyclerListBinding)activity.getBinding();
             Button btnAddCctvRoute = dataBinding.btnAddCctvRoute;
             ViewExtensionsKt.gone(btnAddCctvRoute);
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
         case 2:
           {
             HomeFragment fragment = (HomeFragment)this.owner;
-            AdsDataModel2 banner = (AdsDataModel2)this.argument;
+            AdsDataModel banner = (AdsDataModel)this.argument;
             AlertDialog alertDialog = (AlertDialog)this.dialog;
             // The banner opens before the dialog is dismissed; kind 4 follows the same order.
             fragment.openBanner(banner);
@@ -173,7 +173,7 @@ public final class DialogClickListener implements View.OnClickListener {
         case 4:
           {
             MainActivity activity = (MainActivity)this.owner;
-            AdsDataModel2 banner = (AdsDataModel2)this.argument;
+            AdsDataModel banner = (AdsDataModel)this.argument;
             AlertDialog alertDialog = (AlertDialog)this.dialog;
             activity.openBanner(banner);
             alertDialog.dismiss();

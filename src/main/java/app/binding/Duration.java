@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.core.StringBuilderFactory;
 import java.io.Serializable;
 
 public final class Duration implements Serializable {

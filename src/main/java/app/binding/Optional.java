@@ -1,5 +1,7 @@
 package app.binding;
 
+import util.core.StringBuilderFactory;
+
 public final class Optional<T> {
     public final T value;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.HttpException2;
 import app.icon.Icon;
-import app.log.Logger2;
+import logging.Logger2;
 import app.cylalix.OmVerificationScript;
 import app.util7.HttpUtils;
 import app.util7.MacroUtils;

@@ -17,7 +17,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
-import hv.Logger2;
+import logging.Logger2;
 
 /**
  * Builds one VAST document per instance. Call build only once, because a DOM document accepts a

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holds one action button. getRootView returns rootLayout, not the second
  * ConstraintLayout passed last to the constructor.
  */
-public final class ActionGuideBinding implements RootViewProvider {
+public final class ActionGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -35,7 +35,7 @@ public final class ActionGuideBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import id.co.braretro.base.BaseToolbarView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a form layout with one input field, a submit button, close and back images and a
  * toolbar. getRootView returns the ConstraintLayout passed first to the constructor.
  */
-public final class ButtonFormBinding implements RootViewProvider {
+public final class ButtonFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -76,7 +76,7 @@ public final class ButtonFormBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holds a thumbnail ImageView and a title TextView. getRootView returns
  * the ConstraintLayout, not the CardView passed alongside them.
  */
-public final class CardTextBinding implements RootViewProvider {
+public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class CardTextBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

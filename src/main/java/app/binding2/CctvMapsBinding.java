@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.ViewLookup;
 import id.co.cyvaren.R;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class CctvMapsBinding implements RootViewProvider {
+public final class CctvMapsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class CctvMapsBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout root holds an AppBarLayout, a nested AppBarHeaderBinding, a CircleImageView avatar
  * and a profile RelativeLayout. avatarImage is the fifth argument, between two plain ImageViews.
  */
-public final class CollapsingHeaderBinding implements RootViewProvider {
+public final class CollapsingHeaderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -50,7 +50,7 @@ public final class CollapsingHeaderBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

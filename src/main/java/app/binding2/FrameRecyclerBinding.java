@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.co.braretro.base.BaseToolbarView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout root holds a RecyclerView and a SwipeRefreshLayout. The list comes before the
  * refresh layout in the constructor, matching the field order.
  */
-public final class FrameRecyclerBinding implements RootViewProvider {
+public final class FrameRecyclerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -35,7 +35,7 @@ public final class FrameRecyclerBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holds a single ImageView; both references are fixed at construction.
  */
-public final class ImageCardBinding implements RootViewProvider {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -25,7 +25,7 @@ public final class ImageCardBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A NestedScrollView root holds four images, an action button and three LinearLayout rows.
  */
-public final class ImageGridBinding implements RootViewProvider {
+public final class ImageGridBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -74,7 +74,7 @@ public final class ImageGridBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

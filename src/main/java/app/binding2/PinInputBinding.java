@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 
 import app.databinding.promo.ConstraintBinding;
 import com.chaos.view.PinView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A NestedScrollView root holds a PinView plus timer and resend texts. Another TextView sits
  * between timerText and resendText, so resendText is the eighth argument.
  */
-public final class PinInputBinding implements RootViewProvider {
+public final class PinInputBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -41,7 +41,7 @@ public final class PinInputBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both the root and the content container are ConstraintLayouts around one RecyclerView.
  * getRootView returns rootLayout, not contentLayout.
  */
-public final class RecyclerListBinding2 implements RootViewProvider {
+public final class RecyclerListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class RecyclerListBinding2 implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

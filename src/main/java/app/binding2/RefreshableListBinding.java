@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root holds a RecyclerView and a SwipeRefreshLayout. getRootView returns the
  * LinearLayout, not the refresh layout.
  */
-public final class RefreshableListBinding implements RootViewProvider {
+public final class RefreshableListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -32,7 +32,7 @@ public final class RefreshableListBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

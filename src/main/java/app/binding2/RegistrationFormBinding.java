@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.co.braretro.base.BaseToolbarView;
 import id.co.braretro.utility.richview.ErrorView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a scrollable registration form. It holds name and email inputs, each paired with a
  * TextInputLayout, a gender RadioGroup with two radio buttons, a region spinner and a nested
  * RegionSectionBinding.
  */
-public final class RegistrationFormBinding implements RootViewProvider {
+public final class RegistrationFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -120,7 +120,7 @@ public final class RegistrationFormBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

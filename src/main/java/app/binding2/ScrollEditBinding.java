@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import app.databinding.promo.ConstraintBinding;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A NestedScrollView root holds a banner image, one input field, a submit button and a message
  * text.
  */
-public final class ScrollEditBinding implements RootViewProvider {
+public final class ScrollEditBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -56,7 +56,7 @@ public final class ScrollEditBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

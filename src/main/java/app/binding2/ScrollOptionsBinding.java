@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NestedScrollView holding a submit button and two radio buttons. getRootView
  * returns the scroll view itself.
  */
-public final class ScrollOptionsBinding implements RootViewProvider {
+public final class ScrollOptionsBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -50,7 +50,7 @@ public final class ScrollOptionsBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

@@ -14,13 +14,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.co.braretro.base.BaseToolbarView;
 import id.co.braretro.utility.richview.ErrorView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ShimmerLoadingBinding: a shimmer placeholder, progress bar, error view and
  * toolbar, with a header RelativeLayout and a body LinearLayout under a ConstraintLayout root.
  */
-public final class ShimmerDetailBinding implements RootViewProvider {
+public final class ShimmerDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -84,7 +84,7 @@ public final class ShimmerDetailBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

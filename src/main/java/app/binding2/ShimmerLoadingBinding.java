@@ -14,14 +14,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.co.braretro.base.BaseToolbarView;
 import id.co.braretro.utility.richview.ErrorView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for a layout with a shimmer placeholder, progress bar, error view and
  * toolbar. Fields are final and set once in the constructor, so a binding keeps pointing at the
  * same view instances for its whole life.
  */
-public final class ShimmerLoadingBinding implements RootViewProvider {
+public final class ShimmerLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -77,7 +77,7 @@ public final class ShimmerLoadingBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

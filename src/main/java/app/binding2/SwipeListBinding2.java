@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields as RefreshableListBinding, but the root is a ConstraintLayout. getRootView returns
  * that root, not the SwipeRefreshLayout.
  */
-public final class SwipeListBinding2 implements RootViewProvider {
+public final class SwipeListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -32,7 +32,7 @@ public final class SwipeListBinding2 implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holds two buttons. primaryButton and secondaryButton share a type and
  * sit next to each other in the constructor, so callers must keep their order.
  */
-public final class TwoButtonBinding implements RootViewProvider {
+public final class TwoButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -36,7 +36,7 @@ public final class TwoButtonBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

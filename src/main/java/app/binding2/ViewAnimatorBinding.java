@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.promo.ItemCctvRouteEmptyBinding;
 import id.co.braretro.base.BaseToolbarView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Besides its views, this binding holds three nested bindings and a ViewAnimator, which shows one
  * of its children at a time.
  */
-public final class ViewAnimatorBinding implements RootViewProvider {
+public final class ViewAnimatorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -71,7 +71,7 @@ public final class ViewAnimatorBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

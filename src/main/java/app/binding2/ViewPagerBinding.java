@@ -12,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A NestedScrollView root holds a ViewPager2, a DotsIndicator, an action button, and title and
  * subtitle texts.
  */
-public final class ViewPagerBinding implements RootViewProvider {
+public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -58,7 +58,7 @@ public final class ViewPagerBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

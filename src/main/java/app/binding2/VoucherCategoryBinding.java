@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ViewLookup;
 import id.co.cyvaren.R;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class VoucherCategoryBinding implements RootViewProvider {
+public final class VoucherCategoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class VoucherCategoryBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

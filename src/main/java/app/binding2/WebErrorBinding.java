@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.co.braretro.base.BaseToolbarView;
 import id.co.braretro.utility.richview.ErrorView;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holds a toolbar and a WebView. The toolbar is the fourth constructor
  * argument and the WebView the fifth.
  */
-public final class WebErrorBinding implements RootViewProvider {
+public final class WebErrorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -35,7 +35,7 @@ public final class WebErrorBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootLayout;
   }
 }

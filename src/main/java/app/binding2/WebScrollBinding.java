@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.databinding.promo.ConstraintBinding;
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ScrollView holding two buttons and a WebView.
  */
-public final class WebScrollBinding implements RootViewProvider {
+public final class WebScrollBinding implements ViewBinding {
   @NonNull
   public final ScrollView scrollView;
 
@@ -49,7 +49,7 @@ public final class WebScrollBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return scrollView;
   }
 }

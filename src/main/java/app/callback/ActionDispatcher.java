@@ -66,7 +66,7 @@ import id.co.cyvaren.presentation.home.HomeFragment;
 
 import injection.ProviderModule;
 
-import data.model.AdsDataModel2;
+import data.model.AdsDataModel;
 
 import navigation.ScrollCallbacks;
 
@@ -204,7 +204,7 @@ public final class ActionDispatcher implements CallbackQueue.EventInvoker, Callb
                 final Resource resource2 = (Resource) o;
                 if (resource2 instanceof Resource.Success) {
                     final Resource.Success success = (Resource.Success) resource2;
-                    final String assetType = ((AdsDataModel2) success.data).assetType;
+                    final String assetType = ((AdsDataModel) success.data).getAssetType();
                     if (!StringUtils.contains(assetType, "video", true) && !StringUtils.contains(assetType, "image", true)) {
                         adListener2.invoke();
                     } else {

@@ -20,7 +20,7 @@ import app.dialogs.PermissionDialogHandler
 import app.dispatch3.ActionClickListener
 import app.format.ResultCallback
 import app.listeners.BaseViewModel
-import app.logging.Logger2
+import logging.Logger2
 import io.reactivex.functions.Consumer
 import rx.state.Resource
 import app.scanbinding.DialogScanQrBinding

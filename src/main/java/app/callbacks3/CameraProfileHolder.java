@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.ads.util.AdUtils;
 import app.camera.compat.CameraCharacteristicsCache;
 import app.dispatch.TypedHolder;
-import app.util2.Logger;
+import logging.Logger;
 import quirks.CamcorderQuirk;
 import widget.ExpandableView;
 

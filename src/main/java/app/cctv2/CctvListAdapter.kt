@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.ClickHandler
 import app.binding2.CctvItemBinding
-import common.loadImageResource
+import app.common.loadImageResource
 import app.dispatch3.ActionClickListener
 import id.co.obtedex.model.HomeMenu
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.cyvaren.R
 import app.loyalty.LoyaltyItemViewHolder
 import menu.BottomSheetCctvBinding
-import util.gone
-import util.loadImage
-import util.visible
+import app.util6.gone
+import app.util6.loadImage
+import app.util6.visible
 
 /**
  * The adapter holds one item kind for its whole life, fixed by the constructor used: 0 for
@@ -92,7 +92,6 @@ class CctvListAdapter private constructor(
                             null,
                             0,
                             true,
-                            28
                         )
                         // The click listener is only attached for enabled cameras, and it carries
                         // the row's CctvData as its action.

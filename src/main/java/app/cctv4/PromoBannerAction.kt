@@ -3,7 +3,7 @@ package app.cctv4
 import android.content.Intent
 import android.net.Uri
 import app.common.AppUtils
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import id.co.cyvaren.presentation.cctvplayer.exoplayer.CctvExoPlayerActivity
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
 

@@ -2,7 +2,7 @@ package app.cctv4
 
 import android.annotation.SuppressLint
 import android.view.animation.AnimationUtils
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.cctvplayer.exoplayer.CctvExoPlayerActivity
 import timer.BaseCountDownTimer

@@ -1,6 +1,7 @@
 package app.common
 
 import android.content.Context
+import androidx.annotation.StringRes
 
 object AppContextProvider {
 
@@ -16,4 +17,11 @@ object AppContextProvider {
 
         return appContext ?: throw IllegalStateException("callback init first")
     }
+
+    val context: Context
+        @JvmName("requireContext") get() = getContext()
+
+    fun get(): Context = getContext()
+
+    fun getString(@StringRes resId: Int): String = getContext().getString(resId)
 }

@@ -1,6 +1,8 @@
 package app.common
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import id.co.cyvaren.R
 
 fun ImageView.loadImage(url: String?, placeholder: Int) {
@@ -10,18 +12,18 @@ fun ImageView.loadImage(url: String?, placeholder: Int) {
         return
     }
 
-    j6.c_2.f(this)
-        .i(f7.f_2().s(placeholder).i(placeholder))
-        .o(url)
+    Glide.with(this)
+        .applyDefaultRequestOptions(RequestOptions().placeholder(placeholder).error(placeholder))
+        .load(url)
         .into(this)
 
 }
 
 fun ImageView.loadDefaultUserImage(url: String?) {
     // No early return here: a null URL is still passed on.
-    j6.c_2.f(this)
-        .i(f7.f_2().s(R.drawable.img_user_default).i(R.drawable.img_user_default))
-        .o(url)
+    Glide.with(this)
+        .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.img_user_default).error(R.drawable.img_user_default))
+        .load(url)
         .into(this)
 
 }
@@ -31,15 +33,15 @@ fun ImageView.loadImageResource(resId: Int?) {
         return
     }
 
-    j6.c_2.f(this)
-        .n(resId)
+    Glide.with(this)
+        .load(resId)
         .into(this)
 }
 
 fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) {
-    j6.c_2.f(this)
-        .o(url)
-        .s(placeholder)
-        .i(placeholder)
+    Glide.with(this)
+        .load(url)
+        .placeholder(placeholder)
+        .error(placeholder)
         .into(this)
 }

@@ -16,7 +16,7 @@ import permission.PermissionDialogListener
 import permission.dialog.PermissionLocationDialog
 import resource.ApiKeys
 import ui.WindowUtils
-import util.ErrorFactory
+import app.error.ErrorFactory
 
 /**
  * Runs the location flow: runtime permission first, then the device location switch. The host

@@ -1,5 +1,6 @@
 package app.common
 
+import app.common.AppContextProvider as ContextProvider
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.wifi.WifiManager

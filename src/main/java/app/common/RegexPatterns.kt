@@ -1,5 +1,6 @@
 package app.common
 
+import app.common.AppContextProvider as ContextProvider
 import id.co.cyvaren.R
 
 object RegexPatterns {

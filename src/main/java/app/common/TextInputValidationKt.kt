@@ -57,7 +57,7 @@ fun matches(patternString: String, s: CharSequence):Boolean{
 /**
  * Stops at the first failing layout, so only that field gets focus. An empty array returns true.
  */
-fun validateAllLayouts(textInputs: Array<TextInputLayout>, errorMessage: String?): Boolean {
+fun validateAllLayouts(vararg textInputs: TextInputLayout, errorMessage: String?): Boolean {
     var result = true
     for (layout in textInputs) {
         if (!validateLayout(layout, errorMessage)) {

@@ -6,7 +6,7 @@ import com.iab.omid.library.pokkt.Omid;
 import com.iab.omid.library.pokkt.adsession.Partner;
 
 import ads.interstitial.HtmlWrapperLoader;
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Activates the OM SDK and makes sure the session manager holds a Partner; every failure is

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.util7.TellalinUtils;
 import ads.interstitial.HtmlWrapperLoader;
-import app.logging.Logger2;
+import logging.Logger2;
 
 public class OmSessionManager {
 

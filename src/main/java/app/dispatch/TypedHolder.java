@@ -79,7 +79,7 @@ import keys.BundleKeys;
 
 import providers.Provider;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import checks.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import sqlite.FrameworkProgram;

@@ -42,7 +42,7 @@ import app.ads.dispatch.EmptyExtractors;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 import data.model.AdsCategoriesModel;
-import data.model.AdsDataModel2;
+import data.model.AdsDataModel;
 import results.Success;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ParserUtils;
@@ -360,7 +360,7 @@ public final class DispatchFunction implements ValidatorContract,
                     // field is null: "" for text, 0 for id and skippableAfter, 0.0 for
                     // coordinates, false for flags. A response with no data still yields a model,
                     // not an error. Only shareableUrl stays nullable.
-                    return new Success(retrofit2.Response.success(new AdsDataModel2(forceToUrl, address, categoryName, latitude, description, createdAt, asset_url, type, title, thumbnail_url, skippableAfter, url, assetType, startedAt, id, categoryModels, isFavorite, endedAt, longitude, landscape, data != null ? data.getShareableUrl() : null), response.raw()));
+                    return new Success(retrofit2.Response.success(new AdsDataModel(forceToUrl, address, categoryName, latitude, description, createdAt, asset_url, type, title, thumbnail_url, skippableAfter, url, assetType, startedAt, id, categoryModels, isFavorite, endedAt, longitude, landscape, data != null ? data.getShareableUrl() : null), response.raw()));
                 }
                 ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ads.dispatch.AdFormatter;
 import app.ads.dispatch.EmptyExtractors;
-import dto.TrackingResult;
+import app.model.tracking.TrackingResult;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.util.ParserUtils;

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import location.LocationLiveData;
 import logging.Logger;
 import io.reactivex.functions.Consumer;
-import recycler.BaseAdapterRecyclerView;
+import id.co.braretro.base.BaseAdapterRecyclerView;
 import rx.state.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import subtitle.SubtitleDecoderFactory;

@@ -15,7 +15,7 @@ import app.device.DeviceInfo;
 
 import app.dispatch.TypedHolder;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.logging.LoggerBase;
 import app.logging.LoggerManager;
 

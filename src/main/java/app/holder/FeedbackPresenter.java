@@ -56,7 +56,7 @@ import ad.bridge.AdSession2;
 import ad.bridge.AdSessionImpl;
 import ad.bridge.OmidBridge;
 import ads.fullscreen.AdBase;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.binding.ViewBindings;
 import app.waterfall.PriorityComparator;
 import collections.CollectionUtils;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.binding.ViewBindings
 import app.binding2.CardBinding
 import app.binding2.ItemInboxEmptyBinding
@@ -52,7 +52,7 @@ import id.co.cyvaren.R
 
 // viewType selects the list shown: 0 = CCTV routes, 1 = inbox, 2 = promotions
 class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any) :
-    BaseAdapterRecyclerView() {
+    BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>() {
 
 
     /**
@@ -88,9 +88,8 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                     // img_load_cctv shows while loading.
                     imageFour.loadImage(
                         "https://maps.googleapis.com/maps/api/staticmap?zoom=17&size=180x130&scale=2&center=${data.destinationLatitude},${data.destinationLongitude}&markers=size:mid|label:S|color:0xc4c4c4|${data.sourceLatitude},${data.sourceLongitude}&markers=size:mid|label:D|${data.destinationLatitude},${data.destinationLongitude}&format=jpg&key=${ApiKeys.getApiKey(R.string.GEO_API_KEY)}",
-                        R.drawable.bg_cctv_under_maintance,
-                        placeHolder = R.drawable.img_load_cctv,
-                        isRounded = true
+                        errorImg = R.drawable.bg_cctv_under_maintance,
+                        placeHolderImg = R.drawable.img_load_cctv,
                     )
 
                     // The last argument tells the listener which control was tapped: 0 for
@@ -185,7 +184,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                             data.imageUrl,
                             R.drawable.place_holder_slide_banner,
                             guideline,
-                            placeHolder = R.drawable.place_holder_slide_banner
+                            errorImg = R.drawable.place_holder_slide_banner
                         )
                         iconView.visible()
                     } else {
@@ -259,7 +258,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
      * The RecyclerView's per-item viewType parameter is ignored. this.viewType, set once by the
      * constructor, picks the layout, so one adapter instance builds only one kind of row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
             CctvRouteViewHolder.VIEW_TYPE -> {
                 val listener = callback as CctvRouteListener

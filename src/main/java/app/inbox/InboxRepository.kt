@@ -3,7 +3,7 @@ package app.inbox
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import app.reactive.ErrorFactory
+import app.error.ErrorFactory
 import id.co.obtedex.model.request.inbox.InboxDetailRequest
 import id.co.obtedex.model.request.inbox.InboxRequest
 import id.co.obtedex.model.response.inbox.InboxAction

@@ -13,7 +13,7 @@ import app.databinding.promo.ItemCctvRouteEmptyBinding
 import app.databinding.promo.RootBinding
 import app.databinding.wifi.ItemWifiRegionBinding
 import app.progress.ProgressItemFactory
-import app.recycler.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.wifi.emptystate.EmptyWifiViewHolder
 import app.wifi.region.WifiRegionViewHolder
 import id.co.obtedex.model.response.linkweb.LinkWebDataModel
@@ -24,7 +24,7 @@ import id.co.cyvaren.R
  * type selects the row layout: 0 builds link-web rows and any other value builds wifi region rows,
  * so items must be LinkWebDataModel or WifiCityData to match.
  */
-class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int) : BaseAdapterRecyclerView() {
+class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int) : BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>() {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when(type) {
@@ -41,7 +41,7 @@ class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Id of the first required child view that is missing from the inflated layout
         var missingId = R.id.img_wifi
         when (type) {
@@ -156,7 +156,7 @@ class LinkWebAdapter(val onItemClick: (LinkWebDataModel) -> Unit, val type: Int)
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val itemView = inflater.inflate(R.layout.base_adapter_recycler_progress, parent, false)
-                ProgressViewHolder(itemView)
+                ProgressViewHolder<Any>(itemView)
             }
         }
     }

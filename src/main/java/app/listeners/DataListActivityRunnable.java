@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.cyvaren.base.DataListActivity;
 
-import app.adapter.BaseAdapterRecyclerView;
+import id.co.braretro.base.BaseAdapterRecyclerView;
 
 public final class DataListActivityRunnable implements Runnable {
     public final int variant;

@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.viewbinding.ViewBinding
-import app.adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.cyvaren.base.DataListFragmentV2
 
 class DataListFragmentListener(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.cyvaren.base.DataListFragmentV2;
 
-import app.adapter.BaseAdapterRecyclerView;
+import id.co.braretro.base.BaseAdapterRecyclerView;
 
 public final class DataListFragmentRunnable implements Runnable {
     public final int variant;

@@ -1,7 +1,7 @@
 package app.mapper
 
 import id.co.obtedex.model.response.account.User
-import app.user.UserIdentity
+import request.UserIdentity
 
 object UserMapper {
 

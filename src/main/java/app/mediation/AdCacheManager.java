@@ -3,7 +3,7 @@ package app.mediation;
 import ad.network.AdNetworkInfo;
 import ads.manager.AdManager;
 import app.audio.ResultCallback;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import com.tellalin.sdk.a_2;
 import connectivity.NetworkTypes;
 import logging.Logger2;

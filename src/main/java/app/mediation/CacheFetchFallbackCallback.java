@@ -2,7 +2,7 @@ package app.mediation;
 
 import ad.network.AdNetworkInfo;
 import ads.manager.AdManager;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import com.tellalin.sdk.a_2;
 import java.util.ListIterator;
 import logging.Logger2;

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.audio.ResultCallback;
 import com.tellalin.sdk.a_2;
 import java.util.TimerTask;

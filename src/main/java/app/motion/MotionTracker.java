@@ -1,6 +1,6 @@
 package app.motion;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.mraid.MraidController;
 import app.util2.JsCommands;
 

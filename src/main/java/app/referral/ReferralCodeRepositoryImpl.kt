@@ -6,7 +6,7 @@ import api.ApiService
 import id.co.obtedex.model.request.referralcode.ReferralCodeRequest
 import id.co.obtedex.model.response.referralcode.MyCodeDomainModel
 import id.co.obtedex.model.response.referralcode.ReferralCodeDomainModel
-import app.model.user.ErrorFactory
+import app.error.ErrorFactory
 import io.reactivex.disposables.CompositeDisposable
 import rx.state.Resource
 

@@ -1,14 +1,14 @@
 package app.remote
 
 import io.reactivex.internal.operators.observable.ObservableJust
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel
-import adrequest.LinkQuery
-import adrequest.QueryRequest
-import adrequest.SearchRequest
-import adrequest.TrackingRequest
+import request.LinkQuery
+import request.QueryRequest
+import request.SearchRequest
+import request.TrackingRequest
 import api.ApiService
 import app.dependencies.DependencyContainer
 import id.co.obtedex.model.BaseResponse

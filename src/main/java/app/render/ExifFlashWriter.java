@@ -1,6 +1,6 @@
 package app.render;
 
-import app.util2.Logger;
+import logging.Logger;
 import util.compat.ExifAttributes;
 
 import java.util.Objects;

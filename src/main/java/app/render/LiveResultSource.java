@@ -2,7 +2,7 @@ package app.render;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.callbacks3.ResultDeliveryTask;
 import text.StringConcat;
 

@@ -3,7 +3,7 @@ package app.rewards
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import extensions.subscribeToLiveData
+import app.rx.subscribeToLiveData
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel

@@ -14,7 +14,7 @@ import ad.response.MediationParser;
 import ads.manager.AdManager;
 import app.config.AppConfig;
 import app.error.ErrorCode;
-import app.log.Logger2;
+import logging.Logger2;
 import app.net.HttpException;
 import app.session.Ids;
 import app.util.DeviceInfo;

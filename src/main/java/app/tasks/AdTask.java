@@ -19,7 +19,7 @@ import ad.model.AdModule;
 import ad.response.AdResponseParser;
 import ads.manager.AdManager;
 import app.error.ErrorCode;
-import app.log.Logger2;
+import logging.Logger2;
 import app.net.HttpException;
 import app.util.DeviceInfo;
 import app.util.IntentUtils;

@@ -6,7 +6,7 @@ import ads.manager.AdManager;
 import ads.manager.AdRegistry;
 import app.config.AppConfig;
 import app.config.TrackerConfig;
-import app.log.Logger2;
+import logging.Logger2;
 import app.util7.MacroUtils;
 import app.util.SdkUtils;
 import net.rallazo.TypedHolder;

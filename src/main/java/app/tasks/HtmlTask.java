@@ -2,8 +2,8 @@ package app.tasks;
 
 import android.content.Context;
 
-import app.binding.StringBuilderFactory;
-import app.log.Logger2;
+import util.core.StringBuilderFactory;
+import logging.Logger2;
 import app.util.SdkUtils;
 import net.rallazo.TypedHolder;
 

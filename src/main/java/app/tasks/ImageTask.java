@@ -7,10 +7,10 @@ import android.graphics.BitmapFactory;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import ads.manager.AdManager;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.config.AppConfig;
 import app.error.ErrorCode;
-import app.log.Logger2;
+import logging.Logger2;
 import app.net.HttpException;
 import app.util.DeviceInfo;
 import app.util7.HttpUtils;

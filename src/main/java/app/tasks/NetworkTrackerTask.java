@@ -12,7 +12,7 @@ import ads.manager.AdManager;
 import ads.manager.AdRegistry;
 import net.rallazo.TypedHolder;
 import settings.TrackerConfig;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.util7.MacroUtils;
 import app.util7.StringHelper;
 import logging.Logger2;

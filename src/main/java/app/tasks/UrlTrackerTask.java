@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import ads.manager.AdManager;
 import ads.manager.AdRegistry;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.util7.HttpUtils;
 import app.util7.MacroUtils;
 import app.util7.StringHelper;

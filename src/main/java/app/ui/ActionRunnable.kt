@@ -26,8 +26,8 @@ import com.yandex.mobile.ads.impl.in1
 import com.yandex.mobile.ads.impl.pq0
 import com.yandex.mobile.ads.impl.ya0
 import com.yandex.mobile.ads.impl.zv0
-import extensions.hide
-import extensions.show
+import app.util6.gone as hide
+import app.util6.visible as show
 import id.co.cyvaren.R
 import id.co.cyvaren.R.id as ViewIds
 import id.co.cyvaren.base.DataListActivity

@@ -69,7 +69,7 @@ import rx.state.ErrorStateConsumer;
 import rx.state.MutableStateConsumer;
 import rx.state.OtpUiState;
 
-import streams.ErrorFactory;
+import app.error.ErrorFactory;
 
 import template.JsonTemplateParser;
 import template.TemplateEnvironment;

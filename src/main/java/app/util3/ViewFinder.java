@@ -2,7 +2,7 @@ package app.util3;
 
 import android.view.View;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 
 /**
  * Finds views by id inside a root view and fails when the view does not exist.

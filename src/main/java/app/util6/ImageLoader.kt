@@ -46,3 +46,11 @@ fun ImageView.loadResource(resId: Int?){
             .into(this)
     }
 }
+
+fun ImageView.loadImageWithProgress(url: String?, placeHolderImg: Int, loader: ProgressBar?, errorImageRes: Int = 0) {
+    loadImage(url, placeHolderImg, loader, errorImg = errorImageRes)
+}
+
+fun ImageView.loadImageUrl(url: String?, placeholderRes: Int = 0, errorRes: Int = 0) {
+    loadImage(url, placeholderRes, errorImg = errorRes)
+}

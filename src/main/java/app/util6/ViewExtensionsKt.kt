@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package app.util6
 
 import android.animation.Animator

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import com.tellalin.sdk.TellalinAdActivity;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.binding.Tracker;
 import app.tasks.UrlTrackerTask;
 import ad.campaign.Campaign;

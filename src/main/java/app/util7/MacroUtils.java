@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.location.Location;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.binding.VastParser;
 import ads.manager.AdManager;
 import common.ErrorCode;

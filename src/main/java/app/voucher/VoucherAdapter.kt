@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.binding2.VoucherBinding
 import app.common.AppUtils
-import app.common.loadImage
+import app.util6.loadImage
 import app.databinding.promo.ContentBinding
 import app.databinding.promo.ShimmerBinding
 import app.util6.gone
@@ -23,6 +23,7 @@ import app.viewholder.ShimmerViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import data.empty.EmptyData
 import id.co.cyvaren.R
+import id.co.obtedex.model.response.rewards.RewardData
 import reward.RewardListener
 import java.util.Objects
 
@@ -34,9 +35,9 @@ class VoucherAdapter(
     val callback: RewardListener, val showFavorite: Boolean,
     val voucher: String, val emptyData: EmptyData
 ) :
-    BaseAdapterRecyclerView() {
+    BaseAdapterRecyclerView<RewardData, RecyclerView.ViewHolder>() {
 
-    override fun onBindVoucherViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if a holder from another create method reaches this bind.
         val voucherViewHolder = viewHolder as VoucherViewHolder
         val data = items.get(position)
@@ -130,7 +131,7 @@ class VoucherAdapter(
      * in order, and i tracks the id being tried so that the exception names the first view that is
      * missing.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val callback = callback
         val showFavorite = showFavorite
         val voucher = voucher

@@ -1,6 +1,6 @@
 package app.wifi
 
-import app.logging.Logger2
+import logging.Logger2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.common.AppUtils
 import app.mapper.UserMapper
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
 import id.co.cyvaren.presentation.wifi.WifiRegionActivityV2
 

@@ -7,7 +7,7 @@ import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.request.login.SignInFacebookRequest
 import id.co.obtedex.model.request.login.SignInGoogleRequest
 import id.co.obtedex.model.response.login.LoginDomainModel
-import app.model.user.ErrorFactory
+import app.error.ErrorFactory
 import rx.state.Resource
 import io.reactivex.disposables.CompositeDisposable
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DialogTwoOptionBinding
-import app.common.loadImage
+import app.util6.loadImage
 import app.util6.gone
 import app.util6.visible
 import id.co.obtedex.model.response.cctv.CctvData

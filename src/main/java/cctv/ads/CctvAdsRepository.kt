@@ -1,7 +1,7 @@
 package cctv.ads
 
 import androidx.lifecycle.LiveData
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel

@@ -3,7 +3,7 @@ package cctv.ads
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel
@@ -18,7 +18,7 @@ import request.TrackingRequest
 import request.UserIdentity
 import rx.state.Resource
 import io.reactivex.disposables.CompositeDisposable
-import util.ErrorFactory
+import app.error.ErrorFactory
 
 /**
  * Each placement is identified by a fixed clientType string in ClientInfo. Calls through

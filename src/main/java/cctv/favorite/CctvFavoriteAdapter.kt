@@ -3,10 +3,11 @@ package cctv.favorite
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cctv.CctvListener
-import app.recycler.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
+import id.co.obtedex.model.response.cctv.CctvData
 
 class CctvFavoriteAdapter(private val callback: CctvListener)
-    : BaseAdapterRecyclerView() {
+    : BaseAdapterRecyclerView<CctvData, RecyclerView.ViewHolder>() {
 
     /**
      * Read only in onBindViewHolder; rows must be rebound after changing it for the lock state to
@@ -25,7 +26,7 @@ class CctvFavoriteAdapter(private val callback: CctvListener)
     /**
      * Every view type gets a favorite row; viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int)
             = CctvFavoriteViewHolder.createViewHolder(parent = parent,
         callback = callback)
 

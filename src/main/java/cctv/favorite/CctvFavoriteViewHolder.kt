@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cctv.CctvListener
 import app.databinding.ItemCctvFavoriteBinding
-import app.extension.gone
-import app.extension.loadImage
-import app.extension.visible
+import app.util6.gone
+import app.util6.loadImage
+import app.util6.visible
 import app.dispatch3.ActionClickListener
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.cyvaren.R
@@ -35,7 +35,6 @@ class CctvFavoriteViewHolder constructor(
                     null,
                     R.drawable.bg_cctv_under_maintance,
                     true,
-                    width = 8
                 )
 
                 // This condition and the next are exact complements, so exactly one runs for an

@@ -16,7 +16,7 @@ import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import io.reactivex.Observable
 import rx.binding.bindState
-import rx.ext.ErrorFactory
+import app.error.ErrorFactory
 import rx.result.ApiResult
 import rx.state.ErrorStateConsumer
 import rx.state.LoginUiState

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import network.ApiResult
-import og.ErrorFactory
+import app.error.ErrorFactory
 import rx.state.Resource
 
 /**

@@ -9,7 +9,7 @@ import id.co.obtedex.model.request.VerifyOtpRequest
 import id.co.obtedex.model.response.otp.OtpData
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import og.ErrorFactory
+import app.error.ErrorFactory
 import rx.state.OtpUiState
 import rx.state.Resource
 

@@ -90,8 +90,7 @@ class FeedAdapter(
                             val binder = binding
                             binder.imgPromo.loadImage(
                                 data.thumbnailUrl, R.drawable.place_holder_slide_banner,
-                                binder.progressBar, tint = R.drawable.place_holder_slide_banner,
-                                applyTint = true
+                                binder.progressBar
                             )
                             binder.txtDescription.text = data.name
                             binder.txtDatePromo.text = data.datePromo

@@ -13,7 +13,7 @@ import app.ads.IronSourceCore;
 
 import logging.LogCategory;
 
-import errors.ErrorFactory;
+import app.error.ErrorFactory;
 
 import demandonly.DemandOnlyRegistry;
 import demandonly.InterstitialErrorCallback;

@@ -14,7 +14,7 @@ import app.ads.IronSourceCore;
 
 import logging.LogCategory;
 
-import errors.ErrorFactory;
+import app.error.ErrorFactory;
 
 import v3.PrefsSource;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.viewbinding.ViewBindings
 import app.binding2.BottomSheetPromotionSetFilterBinding
-import app.util.setButtonStyle
+import app.util6.setButtonStyle
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -2,7 +2,7 @@ package rewards.datasource
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import rx.livedata.observeResource
+import app.rx.observeResource
 import rx.state.Resource
 import io.reactivex.disposables.CompositeDisposable
 

@@ -2,7 +2,7 @@ package rewards.mapper
 
 import ads.model.AdsData
 import data.model.AdsCategoriesModel
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 
 fun AdsData.toRewardDetail() : AdsDataModel2 {
     // Arguments are positional and must follow AdsDataModel2's constructor order. A null

@@ -11,7 +11,7 @@ import adtype.AdDisplayType;
 import ad.campaign.Campaign;
 import config.AppConfig;
 import ad.view.VideoLayout;
-import log.Logger2;
+import logging.Logger2;
 import ads.manager.AdManager;
 import ad.cards.VideoAdPresenter;
 import app.audio.SessionCallback;

@@ -6,7 +6,7 @@ import android.view.Surface;
 
 import com.google.common.collect.p0_2;
 
-import app.log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -11,4 +11,16 @@ public final class StringBuilderFactory {
     return new StringBuilder(capacity).append(shouldCreateString).append(prefix).append(suffix).append(orderCont);
   }
 
+  public static StringBuilder create(String start) {
+    return new StringBuilder().append(start);
+  }
+
+  public static StringBuilder newBuilder(String start) {
+    return new StringBuilder().append(start);
+  }
+
+  public static StringBuilder of(String start) {
+    return new StringBuilder().append(start);
+  }
+
 }

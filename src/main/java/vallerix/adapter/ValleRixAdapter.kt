@@ -17,7 +17,7 @@ import app.dispatch3.ActionClickListener
 import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
-import base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import cctv.favorite.CctvClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obtedex.model.response.rewards.CategoryData
@@ -63,7 +63,7 @@ class ValleRixAdapter(
 
     }
 
-    override fun onCreateViewHolder(
+    override fun onCreateItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {

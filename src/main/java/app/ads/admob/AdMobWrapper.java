@@ -9,11 +9,11 @@ import android.util.Log;
 import com.google.android.gms.internal.consent_sdk.zzaj;
 import com.google.android.gms.internal.consent_sdk.zzd;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.consent.ApplicationHolder;
 import app.util7.TellalinUtils;
 import ads.banner.BannerUtils;
-import ads.logging.Logger2;
+import logging.Logger2;
 import ads.manager.AdManager;
 import ads.module.AdModule;
 

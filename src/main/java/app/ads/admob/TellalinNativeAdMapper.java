@@ -13,7 +13,7 @@ import ad.campaign.Campaign;
 import app.ad.AdCampaignView;
 import app.ad.AdClickListener;
 import app.util7.TellalinUtils;
-import ads.logging.Logger2;
+import logging.Logger2;
 import ads.omid.OmSessionManager;
 import ads.tellalin.ClickableAdSession;
 import ads.tellalin.MediaInfo;

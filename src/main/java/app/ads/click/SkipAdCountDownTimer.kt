@@ -36,7 +36,7 @@ class SkipAdCountDownTimer(
 	override fun onFinish() {
 		activity.adsFinished = true
 		val skipText = activity.binding.tvAdsSkip
-		visible(skipText)
+		skipText.visible()
 		AdsExoPlayerActivity.getBindingOf(activity).tvAdsSkip.text = "Skip Ads"
 		AdsExoPlayerActivity.getBindingOf(activity).tvAdsSkip.startAnimation(activity.blinkAnimation)
 	}

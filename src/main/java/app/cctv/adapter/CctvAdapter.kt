@@ -17,9 +17,12 @@ import app.cctv.CctvListener
 import app.ui.promotion.PromotionEmptyViewHolder
 import app.ui.promotion.ShimmerViewHolder
 
-import base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 
 import callback.PromotionCallback
+
+import id.co.obtedex.model.response.cctv.CctvData
+import id.co.obtedex.model.response.promotions.PromotionData
 
 import id.co.cyvaren.R
 
@@ -31,7 +34,7 @@ import viewholders.ItemHolder
  * One adapter class serves two lists. The constructor chosen fixes viewType, and every callback
  * cast and holder choice below relies on that pairing.
  */
-class CctvAdapter : BaseAdapterRecyclerView {
+class CctvAdapter : BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
 
     /**
      * Typed Any because it holds either a CctvListener or a PromotionCallback. The casts in
@@ -57,10 +60,10 @@ class CctvAdapter : BaseAdapterRecyclerView {
             // CctvViewHolder.bind also takes the position, which its favourite button listener
             // captures.
             0 -> (holder as CctvViewHolder).bind(
-                items[position],
+                items[position] as CctvData,
                 position
             )
-            else -> (holder as PromotionViewHolder).bind(items[position])
+            else -> (holder as PromotionViewHolder).bind(items[position] as PromotionData)
         }
     }
 
@@ -76,7 +79,7 @@ class CctvAdapter : BaseAdapterRecyclerView {
      * The viewType parameter is ignored and this.viewType picks the holder, so every row in one
      * adapter gets the same holder type.
      */
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> CctvViewHolder.create(group, this.callback as CctvListener)
             else -> PromotionViewHolder.create(group, this.callback as PromotionCallback)
@@ -106,7 +109,7 @@ class CctvAdapter : BaseAdapterRecyclerView {
      * Views are looked up in layout order and missingId tracks the current lookup. If one is
      * absent, the exception names the first view not found.
      */
-    private fun createEmptyViewHolder(group: ViewGroup): ItemHolder {
+    override fun createEmptyViewHolder(group: ViewGroup): ItemHolder {
         val view = LayoutInflater.from(group.context)
             .inflate(R.layout.item_cctv_near_me_empty, group, false)
         var missingId = R.id.appCompatTextView

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding2.ItemCctvNearMeBinding
 import app.cctv.CctvListener
-import app.util6.ImageLoader
-import app.util.gone
-import app.util.visible
+import app.util6.loadImage
+import app.util6.gone
+import app.util6.visible
 
 import cctv.favorite.CctvClickListener
 
@@ -141,15 +141,13 @@ class CctvViewHolder(val itemBinding: ItemCctvNearMeBinding, val callback: CctvL
 
             itemBinding.tvCctvName.text = data.cctvName
 
-            ImageLoader.loadImage(
-                itemBinding.imgCctvNearMe,
+            itemBinding.imgCctvNearMe.loadImage(
                 data.imageCctv,
                 R.drawable.img_load_cctv,
                 itemBinding.progressBar,
                 null,
                 R.drawable.bg_cctv_under_maintance,
                 true,
-                8
             )
 
             itemBinding.tvGardeVoCity.text = data.cityName

@@ -56,7 +56,7 @@ import com.yandex.mobile.ads.impl.vu_2;
 import com.yandex.mobile.ads.impl.vw_2;
 import com.yandex.mobile.ads.impl.xm_2;
 
-import adapter.BaseAdapterRecyclerView;
+import id.co.braretro.base.BaseAdapterRecyclerView;
 import app.format.ResultCallback;
 import app.ui.WidgetHost;
 import app.binding2.EditFormBinding;

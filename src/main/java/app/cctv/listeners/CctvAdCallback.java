@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ad.view.PathBuilder;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.binding2.VideoAdLayoutBinding;
 import app.format.ResultCallback;
 import capture.screen.MediaProjectResult;
@@ -24,7 +24,7 @@ import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.utils.CountdownTimer;
 import kotlin.jvm.internal.Intrinsics;
-import logging.ErrorFactory;
+import app.error.ErrorFactory;
 import recorder.RecorderState;
 
 import java.io.File;

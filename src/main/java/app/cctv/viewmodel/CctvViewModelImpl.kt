@@ -15,7 +15,7 @@ import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 
-import livedata.ErrorFactory
+import app.error.ErrorFactory
 
 import network.ApiResult
 

@@ -89,11 +89,11 @@ import io.reactivex.Observable
 import retrofit2.Response
 import app.model.user.GameData
 import okhttp3.MultipartBody
-import tx.TrackingResult
-import ux.LinkQuery
-import ux.QueryRequest
-import ux.SearchRequest
-import ux.TrackingRequest
+import app.model.tracking.TrackingResult
+import request.LinkQuery
+import request.QueryRequest
+import request.SearchRequest
+import request.TrackingRequest
 import app.data.source.AuthApi
 import app.data.source.PromotionApi
 import app.api.DeviceApi

@@ -4,10 +4,10 @@ import ads.model.AdsData
 import ads.model.AdsSingleResponse
 import api.response.ApiResponse
 import app.beacon.BeaconsDataDTO
-import app.model.query.LinkQuery
-import app.model.query.QueryRequest
-import app.model.query.SearchRequest
-import app.model.query.TrackingRequest
+import request.LinkQuery
+import request.QueryRequest
+import request.SearchRequest
+import request.TrackingRequest
 import app.model.tracking.TrackingResult
 import app.model.user.GameData
 import id.co.lorronia.remote.response.boost.BoostStatusResponseDTO

@@ -1,6 +1,6 @@
 package app.data.source
 
-import auth.TrackingResult
+import app.model.tracking.TrackingResult
 import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body

@@ -13,7 +13,7 @@ import id.co.cyvaren.presentation.login.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import state.UiState;
-import util.ErrorFactory;
+import app.error.ErrorFactory;
 
 // EmailRetryClickListener — listener serbaguna: email dan activity (this$0)
 // disimpan di field, kind menentukan activity target.

@@ -13,7 +13,7 @@ import id.co.cyvaren.presentation.register.v2.RegisterActivityV2
 import app.common.AppUtils
 import app.common.NetworkUtils
 import app.listeners.BaseViewModel
-import app.ui.ErrorFactory
+import app.error.ErrorFactory
 import org.json.JSONObject
 
 /**

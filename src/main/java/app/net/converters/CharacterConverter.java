@@ -2,7 +2,7 @@ package app.net.converters;
 
 import java.io.IOException;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 

@@ -6,7 +6,7 @@ import callbacks.ListenerDispatcher
 import id.co.cyvaren.presentation.settings.SettingsViewModel
 import id.co.cyvaren.presentation.settings.removeaccount.RemoveAccountActivity
 import rxhandlers.RxErrorHandlers
-import rxutil.ErrorFactory
+import app.error.ErrorFactory
 import state.SettingsState
 
 internal class RemoveAccountAction(

@@ -24,7 +24,7 @@ import app.binding.MessageFormatter;
 import app.binding.Tracker;
 import app.feedback.web.PermissionChromeClient;
 import app.feedback.web.TellalinWebView;
-import app.log.Logger2;
+import logging.Logger2;
 import app.tasks.UrlTrackerTask;
 import app.util7.TellalinUtils;
 import com.tellalin.sdk.TellalinAdActivity;

@@ -5,9 +5,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.links.ExternalLinkOpener;
-import app.log.Logger2;
+import logging.Logger2;
 import app.util7.TellalinUtils;
 
 import java.net.URLDecoder;

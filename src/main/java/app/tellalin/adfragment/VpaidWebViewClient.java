@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import ad.cards.VpaidVideoAd;
 import ads.manager.AdManager;
-import app.log.Logger2;
+import logging.Logger2;
 import app.util7.TellalinUtils;
 
 import java.net.URLDecoder;

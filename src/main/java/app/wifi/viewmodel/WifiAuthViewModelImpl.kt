@@ -17,7 +17,7 @@ import id.co.obtedex.model.response.token.AnonymousDomainModel
 import id.co.obtedex.model.response.token.RefreshTokenDomainModel
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 
-import livedata.ErrorFactory
+import app.error.ErrorFactory
 
 import network.ApiResult
 

@@ -9,7 +9,7 @@ import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardHistoryDetailDomainModel
 import rx.state.Resource
-import rx.util.ErrorFactory
+import app.error.ErrorFactory
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -6,7 +6,7 @@ import api.ApiService
 import id.co.obtedex.model.response.version.AppVersionDomainModel
 import id.co.obtedex.model.response.wifilocator.WifiLocatorDomainModel
 import rx.state.Resource
-import rx.util.ErrorFactory
+import app.error.ErrorFactory
 import io.reactivex.disposables.CompositeDisposable
 
 class VersionRepositoryImpl(private val api: ApiService) : VersionRepository {

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.binding2.DialogTwoOptionBinding
 import app.binding2.VariantLayoutBinding
 import app.cctv.CctvListener
@@ -51,7 +51,7 @@ class CctvAdapter(
         else -> super.getItemViewType(position)
     }
 
-    override fun onCreateViewHolder(
+    override fun onCreateItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
@@ -122,8 +122,8 @@ class CctvAdapter(
                             data.thumbnailUrl,
                             R.drawable.img_load_cctv,
                             progressBar,
-                            errorImage = R.drawable.bg_cctv_under_maintance,
-                            centerCrop = true
+                            errorImg = R.drawable.bg_cctv_under_maintance,
+                            resetImgSrc = true
                         )
                         cardAds.setOnClickListener { onAdsClick(data) }
                         // Any other typeAds value leaves ivPlay's visibility unchanged.

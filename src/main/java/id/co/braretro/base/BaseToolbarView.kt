@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import ui.attributes.AttributeIds
 import baseview.BaseCustomView
 import id.co.cyvaren.R
-import viewutils.gone
+import app.util6.gone
 
 /**
  * Toolbar built from base_custom_toolbar. The header image and each of the four icons is shown or

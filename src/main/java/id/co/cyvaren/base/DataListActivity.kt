@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.appbar.AppBarLayout
 
-import adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import app.listeners.DataListActivityListener
@@ -33,7 +33,7 @@ import app.common.CallbackClickListener
 import app.ui.ActionRunnable
 import app.util6.ArrayUtils
 import id.co.cyvaren.R
-import logger.Logger2
+import logging.Logger2
 import util.LocaleHelper
 import rx.state.Resource
 

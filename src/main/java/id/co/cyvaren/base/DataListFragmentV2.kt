@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.appbar.AppBarLayout
 
-import adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import app.listeners.DataListFragmentListener
@@ -25,7 +25,7 @@ import app.listeners.DataListFragmentScrollListener
 import app.ui.ActionRunnable
 import ui.dialog.nointernet.NoInternetListener
 import id.co.cyvaren.R
-import logger.Logger2
+import logging.Logger2
 import rx.state.Resource
 
 /**

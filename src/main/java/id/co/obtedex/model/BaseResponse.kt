@@ -68,7 +68,7 @@ open class BaseResponse {
          * Without point rewards, null is still passed to setMessageEarningPoints rather than
          * skipping the call.
          */
-        fun EarningPointsView.checkEarningPoint(response: BaseResponse) {
+        fun checkEarningPoint(view: EarningPointsView, response: BaseResponse) {
             val message = when {
                 response.pointRewards != null -> {
                     val isEn = LocaleHelper.getCurrentLanguage(AppContextProvider.getContext())
@@ -80,7 +80,7 @@ open class BaseResponse {
                 }
                 else -> null
             }
-            setMessageEarningPoints(message)
+            view.setMessageEarningPoints(message)
         }
 
 

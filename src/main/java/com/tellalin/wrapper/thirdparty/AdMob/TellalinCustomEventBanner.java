@@ -1,7 +1,7 @@
 package com.tellalin.wrapper.thirdparty.AdMob;
 
 import support.EventLogger;
-import app.binding.StringBuilderFactory;
+import util.core.StringBuilderFactory;
 import app.ads.admob.AdMobWrapper;
 import app.util7.TellalinUtils;
 import ads.banner.BannerUtils;

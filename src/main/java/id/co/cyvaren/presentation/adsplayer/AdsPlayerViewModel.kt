@@ -6,7 +6,7 @@ import api.UserSession
 import app.listeners.BaseViewModel
 import app.util6.ArrayUtils
 import cctv.ads.CctvAdsRepository
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import logging.Logger2
 import rx.state.Resource
 

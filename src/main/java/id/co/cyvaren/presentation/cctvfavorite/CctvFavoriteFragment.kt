@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import cctv.favorite.CctvFavoriteAdapter
-import base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import databinding.BaseFragmentDataListBinding
 import dialog.SubscriptionPrompt
-import ext.observe
+import extensions.observe
 import ext.shareOrCopyLink
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.cctv.RequestCctvFavorite

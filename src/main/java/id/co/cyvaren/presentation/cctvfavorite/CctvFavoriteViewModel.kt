@@ -2,14 +2,14 @@ package id.co.cyvaren.presentation.cctvfavorite
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import ext.observe
+import extensions.observe
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.request.cctv.RequestCctvFavorite
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import local.CctvLocalDataSource
 import result.DataResult
-import app.model.user.applySchedulers
+import app.rx.applySchedulers
 import app.cctv.viewmodel.CctvViewModel2
 import app.listeners.BaseViewModel
 import app.listeners.BaseViewModel.ViewState

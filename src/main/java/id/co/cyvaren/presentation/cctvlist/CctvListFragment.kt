@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import app.listeners.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.SubscriptionPrompt
-import extension.observe
+import extensions.observe
 import extension.share
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.braretro.helper.AppError
@@ -32,7 +32,7 @@ import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import app.cctv.CctvListener
-import scheduler.applySchedulers
+import app.rx.applySchedulers
 import rx.state.Resource
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.observe
+import extensions.observe
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 import javax.inject.Inject

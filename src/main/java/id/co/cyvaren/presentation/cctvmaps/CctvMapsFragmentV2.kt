@@ -28,9 +28,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.addMarker
 import extensions.getMarkerIcon
-import extensions.gone
+import app.util6.gone
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import app.cctv.callbacks.CallbackDispatcher
 import app.cctv.callbacks.MapCameraHelper
 import id.co.cyvaren.R

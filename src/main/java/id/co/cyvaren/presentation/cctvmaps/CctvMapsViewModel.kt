@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cctv.usecase.CctvUseCase
 import app.listeners.BaseViewModel
 import rx.state.Resource
-import app.util.observe
+import extensions.observe
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 

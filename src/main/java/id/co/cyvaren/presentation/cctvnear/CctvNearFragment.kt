@@ -19,8 +19,8 @@ import app.cctv.callbacks.CallbackDispatcher
 import app.dialog.SubscriptionPrompt
 import app.favorite.FavoriteConsumer
 import app.listeners.BaseViewModel
-import app.scheduler.applySchedulers
-import app.util.observe
+import app.rx.applySchedulers
+import extensions.observe
 import app.util.share
 import cctv.inject.CctvComponent
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import api.UserSession
 import app.cctv.usecase.CctvUseCase
 import app.listeners.BaseViewModel
 import rx.state.Resource
-import app.util.observe
+import extensions.observe
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 

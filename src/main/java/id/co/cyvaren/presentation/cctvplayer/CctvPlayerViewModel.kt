@@ -4,13 +4,13 @@ import action.ErrorAction
 import cctv.ads.CctvAdsRepository
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import data.model.AdsListModel
 import app.listeners.BaseViewModel
 import app.cctv.callbacks.CallbackDispatcher
 import dispatch.DispatchActions
-import errors.ErrorFactory
-import extension.observe
+import app.error.ErrorFactory
+import extensions.observe
 import id.co.obtedex.model.response.cctv.CctvData
 import local.CctvLocalDataSource
 import app.mapper.UserMapper

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.fadeIn
-import extensions.gone
-import extensions.invisible
+import app.util6.fadeIn
+import app.util6.gone
+import app.util6.invisible
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.response.cctv.CctvRouteData
@@ -29,7 +29,7 @@ import id.co.cyvaren.presentation.login.LoginActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import app.cctv.CctvRouteListener
 import prompt.SubscriptionPrompt
-import schedulers.withSchedulers
+import app.rx.withSchedulers
 import rx.state.Resource
 
 @AndroidEntryPoint

@@ -30,9 +30,9 @@ import com.google.gson.JsonObject
 import extension.addIconMarker
 import extension.addMarkerWithInfo
 import extension.getBitmap
-import extension.gone
-import extension.observe
-import extension.visible
+import app.util6.gone
+import extensions.observe
+import app.util6.visible
 import helper.ErrorConstants
 import helper.MarkerOffsetHelper
 import id.co.braretro.utility.richview.ErrorView
@@ -47,9 +47,10 @@ import id.co.cyvaren.databinding.ActivityCctvRouteCreateBinding
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import locationpicker.LocationPickerContract
 import locationpicker.LocationPickerInput
-import resource.getAppString
-import resource.getDrawableFromRes
-import resource.getStringFromRes
+import extensions.getAppString
+import extensions.getDrawableFromRes
+import extensions.getStringFromRes
+import extensions.showMessage
 import route.RouteDrawTask
 import state.RequestState
 import timber.log.Timber

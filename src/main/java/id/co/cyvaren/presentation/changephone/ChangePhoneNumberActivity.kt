@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import app.common.PhoneUtils
 import app.common.ValidationTextWatcher
-import common.validateLayout
+import app.common.validateLayout
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.obtedex.model.request.LoginRequest
 import id.co.cyvaren.R

@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.RadioGroup
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.invisible
+import app.util6.gone
+import app.util6.invisible
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityEditProfileBinding
 import java.text.ParseException

@@ -7,12 +7,12 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
 import app.common.RegexPatterns
-import common.matchesPattern
+import app.common.matches as matchesPattern
 import extensions.observe
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityForgotPasswordBinding
 import id.co.cyvaren.presentation.login.LoginActivity
-import util.showError
+import extensions.showError
 import watcher.ForgotPasswordTextWatcher
 
 class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordViewModel, ActivityForgotPasswordBinding>(

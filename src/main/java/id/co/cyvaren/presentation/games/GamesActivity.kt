@@ -12,8 +12,8 @@ import id.co.braretro.helper.AppError
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityGamesBinding
 import java.util.regex.Pattern
-import jv.BaseAdapterRecyclerView
-import app.util6.observeLiveData
+import id.co.braretro.base.BaseAdapterRecyclerView
+import extensions.observeLiveData
 import games.connection.DataDispatcher
 import games.connection.GamesServiceConnection
 import adapter.ZoneListAdapter

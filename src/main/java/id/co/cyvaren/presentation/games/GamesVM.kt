@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import app.mapper.UserMapper
 import api.UserSession
 import cctv.ads.CctvAdsRepository
-import og.ErrorFactory
+import app.error.ErrorFactory
 import callbacks.ListenerDispatcher
-import ux.SearchRequest
+import request.SearchRequest
 import data.model.GamesDataModel
 import app.listeners.BaseViewModel
 
@@ -27,7 +27,7 @@ class GamesVM(
         compositeDisposable.add(
             ErrorFactory.wrap(
                 gameRepository.fetchAdsSummary(
-                    SearchRequest(0, page, userSession.getUser()?.id, deviceId, 1)
+                    SearchRequest(page = page, userId = userSession.getUser()?.id, deviceId = deviceId)
                 )
             ).subscribe(ListenerDispatcher(this))
         )

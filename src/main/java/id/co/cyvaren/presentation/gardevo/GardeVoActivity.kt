@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.maps.model.LatLng
-import common.valueOrZero
+import extensions.valueOrZero
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.PremiumDialog
 import id.co.obtedex.model.request.cctv.RequestCctv
@@ -22,17 +22,17 @@ import id.co.cyvaren.databinding.ActivityGardeVoBinding
 import app.binding2.ItemCctvNearMeBinding
 import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity
 import id.co.cyvaren.presentation.adsplayer.model.AdsDataParcel
-import resource.getDrawableCompat
-import resource.getStringCompat
-import ui.gone
-import ui.invisible
-import ui.loadImageWithProgress
-import ui.observe
+import extensions.getDrawableCompat
+import extensions.getStringCompat
+import app.util6.gone
+import app.util6.invisible
+import app.util6.loadImageWithProgress
+import extensions.observe
 import ui.shareImages
-import ui.visible
+import app.util6.visible
 import app.common.AppUtils
 import util.ErrorMessage
-import util.loadImage
+import app.util6.loadImage
 
 @AndroidEntryPoint
 class GardeVoActivity : BaseActivity<GardeVoViewModel, ActivityGardeVoBinding>(

@@ -6,14 +6,14 @@ import api.UserSession
 import app.cctv.viewmodel.CctvViewModel2
 import app.listeners.BaseViewModel
 import cctv.ads.CctvAdsRepository
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import datasource.CctvLocalDataSource
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
-import livedata.observe
+import extensions.observe
 import logging.Logger2
 import reactive.fetch
 import rx.state.Resource

@@ -16,10 +16,10 @@ import app.common.NetworkUtils
 import signin.contract.GoogleSignInContract
 import signin.contract.TermActivityContract
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
+import app.util6.gone
 import extensions.listOfValues
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.SocialMediaAuthData
 import id.co.obtedex.model.request.login.SignInGoogleRequest
 import id.co.cyvaren.R

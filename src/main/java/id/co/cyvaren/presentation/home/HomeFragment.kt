@@ -1,6 +1,6 @@
 package id.co.cyvaren.presentation.home
 
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
@@ -25,13 +25,13 @@ import app.common.AppUtils
 import common.LocationLiveData
 import app.common.LocationPermissionLiveData
 import app.common.NetworkUtils
-import common.loadDefaultUserImage
+import app.common.loadDefaultUserImage
 import decoration.SpacingItemDecoration
-import ext.gone
-import ext.loadImage
-import ext.observe
-import ext.visible
-import helpers.ErrorFactory
+import app.util6.gone
+import app.util6.loadImage
+import extensions.observe
+import app.util6.visible
+import app.error.ErrorFactory
 import app.cctv2.CctvListAdapter
 import id.co.obtedex.model.HomeMenu
 import id.co.obtedex.model.request.purchase.PurchaseGoogleRequest
@@ -333,7 +333,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
         val imgPromotionPopUp = view.findViewById<ImageView>(R.id.img_promotion)
         val imgClose = view.findViewById<ImageView>(R.id.img_close)
         val btnSeeMore = view.findViewById<FrameLayout>(R.id.btn_see_more)
-        imgPromotionPopUp.loadImage(promotion.imageUrl, progressBar = progressBar, parentView = parentView)
+        imgPromotionPopUp.loadImage(promotion.imageUrl, loader = progressBar, param = parentView)
         imgClose.setOnClickListener { dialog.dismiss() }
         btnSeeMore.setOnClickListener {
             dialog.dismiss()

@@ -8,7 +8,7 @@ import app.listeners.BaseViewModel
 import app.mapper.UserMapper
 import app.util6.ArrayUtils
 import app.remote2.RemoteDataSource
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import cctv.ads.CctvAdsRepository
 import cctv.local.CctvLocalDataSource
 import id.co.obtedex.model.response.account.User
@@ -16,7 +16,7 @@ import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel
 import logging.Logger2
 import reactive.RxErrorHandlers
 import rx.state.Resource
-import streams.ErrorFactory
+import app.error.ErrorFactory
 
 /**
  * The interstitial flow runs in three steps: loadInterstitial resolves a string, showInterstitial

@@ -27,12 +27,12 @@ import configuration.MonitorPeriod
 import configuration.ScanMode
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch3.DispatchRunnable
-import extensions.gone
+import app.util6.gone
 import extensions.observeTo
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.preferences.PreferencesActivity
-import logging.Logger
-import data.model.AdsDataModel2
+import logging.AppLogger as Logger
+import data.model.AdsDataModel as AdsDataModel2
 import proximity.ProximityManager
 import proximity.ProximityManagerImpl
 import service.BeaconServiceConnection

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import extensions.observeTo
 import mapper.toProfile
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import data.model.BeaconsData
 import cctv.ads.CctvAdsRepository
 import rx.state.Resource

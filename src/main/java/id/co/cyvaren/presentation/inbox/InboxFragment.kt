@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import databinding.FragmentInboxBinding
 import app.util6.ArrayUtils
-import util.gone
-import util.visible
+import app.util6.gone
+import app.util6.visible
 import callbacks.ScrollCallbacks
 import app.home.MultiTypeAdapter
 import com.facebook.internal.g0_2
@@ -21,7 +21,7 @@ import id.co.cyvaren.base.DataListFragmentV2
 import id.co.cyvaren.presentation.main.MainActivity
 import inbox.filter.InboxFilterBottomSheet
 import ui.UiState
-import adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import games.connection.DataDispatcher
 
 @AndroidEntryPoint

@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.linkweb.LinkWebAdapter
 import callback.LinkWebResultCallback
 import com.facebook.internal.g0_2
-import common.hasPermissions
-import common.showToast
+import extensions.hasPermissions
+import extensions.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.NegativeButtonClickListener
-import extension.observeK
+import extensions.observeK
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.response.linkweb.LinkWebDataModel

@@ -3,7 +3,7 @@ package id.co.cyvaren.presentation.linkweb
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
-import app.util.observe
+import extensions.observe
 import api.UserSession
 import id.co.obtedex.model.BaseResponse
 import rx.state.Resource

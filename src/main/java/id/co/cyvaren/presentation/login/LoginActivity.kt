@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import app.util6.gone
-import app.util6.observe
+import extensions.observe
 import app.util6.visible
 import app.common.AppUtils
 import app.common.DialogHelper

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
-import common.ContextProvider
+import app.common.AppContextProvider as ContextProvider
 import app.common.NetworkUtils
 import extensions.observe
 import id.co.obtedex.model.error.PhoneNotVerified

@@ -6,9 +6,9 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.binding2.ActivityLoyaltyBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
+import app.util6.gone
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
@@ -18,7 +18,7 @@ import id.co.cyvaren.presentation.loyaltyfavorite.LoyaltyFavoriteFragmentV2
 import id.co.cyvaren.presentation.vallerix.ValleRixFragmentV2
 import id.co.cyvaren.presentation.loyaltyvoucher.LoyaltyVoucherFragment
 import id.co.cyvaren.presentation.pointhistory.PointHistoryActivity
-import image.loadImageWithPlaceholder
+import app.common.loadImageWithPlaceholder
 import resources.AppResources
 
 @AndroidEntryPoint

@@ -10,10 +10,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.common.DialogHelper
 import common.NumberFormatter
-import extensions.gone
-import extensions.loadImage
+import app.util6.gone
+import app.util6.loadImage
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import helpers.ApiKeys
 import id.co.obtedex.model.response.rewards.PurchaseData
 import id.co.cyvaren.R
@@ -82,14 +82,14 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
 
                     binding.apply {
                         imgThumbnailRewards.loadImage(
-                            imagePath = data.data.imageUrl,
-                            placeholderImageId = R.drawable.placeholder_thumbnail_on_detail,
-                            progressBar = pbPurchaseLoyalty
+                            url = data.data.imageUrl,
+                            placeHolderImg = R.drawable.placeholder_thumbnail_on_detail,
+                            loader = pbPurchaseLoyalty
                         )
 
                         ivLogoDetailLoyalty.loadImage(
-                            imagePath = data.data.iconUrl,
-                            errorImageId = R.drawable.ic_new_logo
+                            url = data.data.iconUrl,
+                            errorImg = R.drawable.ic_new_logo
                         )
 
                         tvTitle.text = data.data.merchant

@@ -1,6 +1,6 @@
 package id.co.cyvaren.presentation.loyaltyfavorite
 
-import adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater

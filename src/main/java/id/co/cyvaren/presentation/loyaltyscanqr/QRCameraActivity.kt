@@ -13,8 +13,8 @@ import app.common.DialogHelper
 import games.connection.DataDispatcher
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityQrCameraBinding
-import livedata.observe
-import messages.showError
+import extensions.observe
+import extensions.showError
 import scanner.ActivityFinisher
 import scanner.ScanResultObserver
 

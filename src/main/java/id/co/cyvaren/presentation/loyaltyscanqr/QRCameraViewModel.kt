@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import data.repository.rewards.RewardRepository
 import app.listeners.BaseViewModel
-import livedata.observe
+import extensions.observe
 import scan.ScanResult
 import rx.state.Resource
 

@@ -11,9 +11,9 @@ import id.co.cyvaren.presentation.landing.LandingSignInFragment
 import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.ExpiredCategoryFragmentV2
 import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.UsedCategoryFragmentV2
 import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.VoucherCategoryFragmentV2
-import util.gone
-import util.setButtonStyle
-import util.visible
+import app.util6.gone
+import app.util6.setButtonStyle
+import app.util6.visible
 
 @AndroidEntryPoint
 class LoyaltyVoucherFragment :

@@ -10,7 +10,7 @@ import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import javax.inject.Inject
 import rewards3.RewardsSource
 import rx.state.Resource
-import util.observe
+import extensions.observe
 
 @HiltViewModel
 class LoyaltyVoucherViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.main
 
 import adapter.MainPagerAdapter
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -25,9 +25,9 @@ import app.common.DialogHelper
 import app.common.LocationLiveData
 import app.phone.ChangePhoneNumberContract
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.fadeIn
-import extensions.fadeOut
-import extensions.loadImage
+import app.util6.fadeIn
+import app.util6.fadeOut
+import app.util6.loadImage
 import extensions.on
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.response.login.Localization
@@ -408,8 +408,8 @@ class MainActivity :
         val btnSeeMore = view.findViewById<FrameLayout>(R.id.btn_see_more)
         imgPromotionPopUp.loadImage(
             banner.imageUrl,
-            progressBar = progressBar,
-            parentView = parentView,
+            loader = progressBar,
+            param = parentView,
         )
         imgClose.setOnClickListener { dialog.dismiss() }
         btnSeeMore.setOnClickListener {

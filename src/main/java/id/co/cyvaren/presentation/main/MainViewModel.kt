@@ -13,7 +13,7 @@ import extensions.observe
 import id.co.obtedex.model.request.HeartBitRequest
 import id.co.obtedex.model.response.version.AppVersionDomainModel
 import logging.AppLogger
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import onesignal.OneSignalRepository
 import rx.state.Resource
 import data.repository.version.VersionRepository

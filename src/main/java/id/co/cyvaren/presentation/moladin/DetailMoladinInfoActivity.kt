@@ -3,7 +3,7 @@ package id.co.cyvaren.presentation.moladin
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import common.loadImage
+import app.util6.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityDetailMoladinInfoBinding

@@ -6,8 +6,8 @@ import rx.state.Resource
 import app.mapper.UserMapper
 import api.UserSession
 import cctv.ads.CctvAdsRepository
-import app.util6.observeLiveData
-import data.model.AdsDataModel2
+import extensions.observeLiveData
+import data.model.AdsDataModel as AdsDataModel2
 import app.listeners.BaseViewModel
 
 class OblaRoViewModel(

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActivityPointHistoryBinding
 import extensions.observe

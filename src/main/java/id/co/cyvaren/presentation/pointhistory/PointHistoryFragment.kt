@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import callback.ScrollCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPointHistoryBinding

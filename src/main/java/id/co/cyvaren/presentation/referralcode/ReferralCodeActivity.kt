@@ -10,9 +10,9 @@ import android.text.TextWatcher
 import android.widget.Button
 import androidx.activity.viewModels
 import dialogs.createDialog
-import extensions.invisible
+import app.util6.invisible
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityReferralCodeBinding
 import ui.WindowHelper

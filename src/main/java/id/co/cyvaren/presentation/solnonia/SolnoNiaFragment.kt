@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import converters.toBannerId
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
+import app.util6.gone
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import home.feed.FeedAdapter
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.ads.v2.AdsDataModel

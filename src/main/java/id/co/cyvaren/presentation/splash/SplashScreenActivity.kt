@@ -9,14 +9,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import id.co.cyvaren.databinding.ActivitySplashBinding
-import extensions.gone
+import app.util6.gone
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import utils.LocationLiveData
 import app.common.NetworkUtils
 import app.transparency.DialogClickListener
 import logging.logWarning
-import common.showMessage
+import extensions.showMessage
 import animation.LogoAnimationListener
 import com.facebook.login.d_2
 import com.onesignal.m1_2
@@ -124,7 +124,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
                             .create().show()
                     }
                     is SplashScreenViewModel.UiState.ShowMessage -> {
-                        this@SplashScreenActivity.showMessage()
+                        this@SplashScreenActivity.showMessage(state.message)
                     }
                     is SplashScreenViewModel.UiState.Loading -> {
                         viewLoading.visible()

@@ -1,6 +1,6 @@
 package id.co.cyvaren.presentation.subscription
 
-import util.ErrorFactory
+import app.error.ErrorFactory
 
 class ActivateSubscriptionAction(private val activity: SubscriptionActivity) : () -> Unit {
     override fun invoke() {

@@ -14,9 +14,9 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.invisible
-import extensions.loadResource
+import app.util6.gone
+import app.util6.invisible
+import app.util6.loadResource
 import extensions.weakRef
 import id.co.obtedex.model.request.purchase.PurchaseGoogleRequest
 import id.co.cyvaren.R
@@ -24,9 +24,9 @@ import id.co.cyvaren.billing.BillingViewModel
 import app.binding2.ActivitySubscriptionBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import reactive.applySchedulers
-import resources.getColorCompat
-import resources.getDrawableCompat
+import app.rx.applySchedulers
+import extensions.getColorCompat
+import extensions.getDrawableCompat
 import app.listeners.ViewState
 
 @AndroidEntryPoint

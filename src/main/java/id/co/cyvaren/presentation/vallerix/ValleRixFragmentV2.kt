@@ -34,7 +34,7 @@ import id.co.cyvaren.presentation.loyalty.category.LoyaltyCategoriesActivity
 import id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailActivityV2
 import id.co.cyvaren.presentation.vallerix.category.RewardCategoryActivityV2
 
-import recycler.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 
 import rx.state.Resource
 

@@ -16,8 +16,8 @@ import app.dialog.DismissClickListener
 import app.listeners.BaseViewModel
 import app.listeners.FragmentDismissListener
 import app.transparency.DialogClickListener
-import app.util.observe
-import app.util.visible
+import extensions.observe
+import app.util6.visible
 import app.window.WindowHelper
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.obtedex.model.request.VerifyOtpRequest

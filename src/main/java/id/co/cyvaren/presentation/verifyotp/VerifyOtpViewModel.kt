@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
-import app.util.observe
+import extensions.observe
 import dagger.hilt.android.lifecycle.HiltViewModel
 import feature.otp.OtpRepository
 import id.co.obtedex.model.response.otp.OtpData

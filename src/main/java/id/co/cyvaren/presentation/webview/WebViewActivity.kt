@@ -14,8 +14,8 @@ import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.visible
+import app.util6.gone
+import app.util6.visible
 import id.co.braretro.utility.richview.ErrorView
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity

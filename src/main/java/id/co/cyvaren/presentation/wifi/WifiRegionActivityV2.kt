@@ -15,11 +15,11 @@ import ads.FishyAds
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
-import extension.gone
-import extension.invisible
-import extension.loadImage
-import extension.observe
-import extension.visible
+import app.util6.gone
+import app.util6.invisible
+import app.util6.loadImage
+import extensions.observe
+import app.util6.visible
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.obtedex.model.request.boost.BoostWiFiRequest
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest

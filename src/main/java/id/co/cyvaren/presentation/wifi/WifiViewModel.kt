@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import app.listeners.BaseViewModel.ViewState
 import cctv.ads.CctvAdsRepository
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import dx.CctvLocalDataSource
 import api.UserSession
 import id.co.obtedex.model.response.boost.BoostState
@@ -17,7 +17,7 @@ import id.co.obtedex.model.response.wifi.WifiLocationData
 import id.co.obtedex.model.response.wifi.WifiLocationDomainModel
 import mx.WifiRepository
 import rx.state.Resource
-import app.util6.observe
+import extensions.observe
 
 class WifiViewModel (
     private val wifiRepository: WifiRepository,

@@ -34,7 +34,7 @@ data class ErrorResponse(
                     val language = LocaleHelper.getCurrentLanguage(AppContextProvider.getContext())
                     // Any language string containing en takes the en text; every other language
                     // uses id.
-                    if (language.contains("en")) {
+                    if (language?.contains("en") == true) {
                         errorResponse.errorLocalized?.en ?: "En"
                     } else {
                         errorResponse.errorLocalized?.id ?: "Id"

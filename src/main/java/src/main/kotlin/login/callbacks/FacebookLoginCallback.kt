@@ -7,7 +7,7 @@ import com.facebook.GraphRequest
 import com.facebook.login.p_2
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.login.LoginActivity
-import app.logging.Logger2
+import logging.Logger2
 
 class FacebookLoginCallback(private val activity: LoginActivity) : FacebookResultCallback<p_2> {
     override fun onSuccess(data: p_2) {

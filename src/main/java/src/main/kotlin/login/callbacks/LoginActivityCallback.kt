@@ -22,7 +22,7 @@ import app.common.AppUtils
 import app.common.NetworkUtils
 import app.error.ErrorFactory
 import app.format.ResultCallback
-import app.logging.Logger2
+import logging.Logger2
 import id.co.obtedex.model.request.login.SignInFacebookRequest
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.login.LoginActivity

@@ -11,11 +11,11 @@ import app.ads.click.AdClickListener
 import app.ads.click.RewardedAdCallback
 import app.ads.click.SkipAdCountDownTimer
 import countdown.PausableCountDownTimer
-import imageutils.loadImage
+import app.util6.loadImage
 import logging.Logger2
 import app.mapper.UserMapper
-import viewutils.gone
-import viewutils.visible
+import app.util6.gone
+import app.util6.visible
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -114,8 +114,7 @@ class AdsExoPlayerActivity :
                     hidePlayerAndProgress()
                     binding.imgAds.visible()
 
-                    loadImage(
-                        binding.imgAds,
+                    binding.imgAds.loadImage(
                         it.assetUrl,
                         R.drawable.img_default_ads
                     )

@@ -3,12 +3,12 @@ package id.co.cyvaren.presentation.adsplayer.video
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.activity.viewModels
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import base.BaseActivity
 import callbacks.VideoPreparedListener
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeState
-import extensions.visible
+import app.util6.visible
 import id.co.cyvaren.databinding.ActivityDetailVideoAdsBinding
 import id.co.cyvaren.presentation.adsplayer.video.DetailVideoVM.UiState
 import videoads.AdsClickAction

@@ -2,7 +2,7 @@ package id.co.cyvaren.presentation.adsplayer.video
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import api.UserSession
 import app.listeners.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

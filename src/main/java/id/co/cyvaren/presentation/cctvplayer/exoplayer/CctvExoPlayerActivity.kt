@@ -42,16 +42,16 @@ import com.hbisoft.hbrecorder.HBRecorder
 import com.hbisoft.hbrecorder.HBRecorderListener
 import app.common.AppUtils
 import capture.screen.ScreenCaptureContract
-import extensions.gone
-import extensions.invisible
+import app.util6.gone
+import app.util6.invisible
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityCctvExoPlayerBinding
 import id.co.cyvaren.presentation.cctvplayer.CctvPlayerViewModel
 import id.co.cyvaren.utils.CountdownTimer
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import subscription.SubscriptionPrompt
 
 /**

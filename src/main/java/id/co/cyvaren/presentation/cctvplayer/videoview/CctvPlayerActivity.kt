@@ -52,14 +52,14 @@ import adloading.NativeAdLoadedListener
 import callbacks.ResultHandler
 import app.cctv.listeners.ShowInStreamAdAction
 import colors.ColorHelper
-import common.applySchedulers
-import common.showToast
+import app.rx.applySchedulers
+import extensions.showToast
 import capture.screen.ScreenCaptureContract
 import countdown.SkipCountDown
-import extension.gone
-import extension.invisible
-import extension.observe
-import extension.visible
+import app.util6.gone
+import app.util6.invisible
+import extensions.observe
+import app.util6.visible
 import app.dispatch3.DispatchRunnable
 import app.dispatch3.MediaInfoListener
 import app.cctv.listeners.AdErrorLogger
@@ -78,8 +78,8 @@ import listeners.PremiumAction
 import app.cctv.listeners.ResumeAdPlaybackAction
 import listeners.ScanCompletedListener
 import app.cctv.listeners.SkipAdCountDownTimer
-import logging.Logger
-import data.model.AdsDataModel2
+import logging.AppLogger as Logger
+import data.model.AdsDataModel as AdsDataModel2
 import cyvaren.video.player.MediaErrorListener
 import premium.PremiumDialog
 import recorder.RecorderState

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import extensions.gone
-import extensions.loadImage
+import app.util6.gone
+import app.util6.loadImage
 import extensions.observeWith
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.request.inbox.InboxDetailRequest
 import id.co.obtedex.model.request.inbox.InboxRequest
 import id.co.obtedex.model.response.inbox.InboxData

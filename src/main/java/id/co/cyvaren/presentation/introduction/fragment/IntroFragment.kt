@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.listeners.BaseViewModel
-import common.loadImageResource
+import app.common.loadImageResource
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.obtedex.model.response.intro.Intro
 import id.co.cyvaren.databinding.FragmentIntroBinding

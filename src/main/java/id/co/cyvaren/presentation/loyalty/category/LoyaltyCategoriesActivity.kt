@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.AppUtils
 import consumer.CategoryResultConsumer
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.loadImage
+import app.util6.gone
+import app.util6.loadImage
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.response.rewards.CategoryData
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
@@ -18,7 +18,7 @@ import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
 import id.co.cyvaren.presentation.vallerix.category.RewardCategoryActivityV2
 import app.mapper.UserMapper
 import loyalty.category.nav.LoyaltyCategoryClickHandler
-import schedulers.applySchedulers
+import app.rx.applySchedulers
 
 @AndroidEntryPoint
 class LoyaltyCategoriesActivity :

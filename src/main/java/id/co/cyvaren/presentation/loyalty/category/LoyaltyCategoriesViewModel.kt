@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import datasource.CctvLocalDataSource
 import extensions.observe
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import cctv.ads.CctvAdsRepository
 import rx.state.Resource
 import api.UserSession

@@ -20,7 +20,7 @@ import common.LocationLiveData
 import app.common.LocationPermissionLiveData
 import app.binding2.LayoutFilterLoyaltyBinding
 import extensions.observe
-import extensions.setButtonStyle
+import app.util6.setButtonStyle
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.co.obtedex.model.request.rewards.RequestRewards

@@ -6,15 +6,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.common.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extension.isTrue
+import extensions.isTrue
 import handler.DetailClickHandler
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityVoucherDetailBinding
 import id.co.cyvaren.presentation.loyaltyscanqr.QRCameraActivity
-import util.gone
-import util.loadImage
-import util.observe
-import util.visible
+import app.util6.gone
+import app.util6.loadImage
+import extensions.observe
+import app.util6.visible
 
 @AndroidEntryPoint
 class VoucherDetailActivity :
@@ -88,8 +88,8 @@ class VoucherDetailActivity :
                         // favorite tap sends an empty id.
                         if (state.detail.historyRedeems != null) {
                             redeemId = state.detail.historyRedeems?.id ?: ""
-                            imgThumbnailRewards.loadImage(state.detail.historyRedeems?.imageUrl, R.drawable.placeholder_thumbnail_on_detail, progressBar, defaultImageId = R.drawable.placeholder_thumbnail_on_detail)
-                            ivLogoDetailLoyalty.loadImage(state.detail.historyRedeems?.iconUrl, defaultImageId = R.drawable.ic_new_logo)
+                            imgThumbnailRewards.loadImage(state.detail.historyRedeems?.imageUrl, R.drawable.placeholder_thumbnail_on_detail, progressBar, errorImg = R.drawable.placeholder_thumbnail_on_detail)
+                            ivLogoDetailLoyalty.loadImage(state.detail.historyRedeems?.iconUrl, errorImg = R.drawable.ic_new_logo)
                             tvTitle.text = state.detail.historyRedeems?.merchant
                             // Both ends are parsed as "yyyy-MM-dd HH:mm:ss", shown as "dd MMM
                             // yyyy", and joined with " - ".

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import data.empty.EmptyData
-import extension.observe
+import extensions.observe
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.response.rewards.RewardData

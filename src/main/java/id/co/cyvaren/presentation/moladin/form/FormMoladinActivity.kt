@@ -27,10 +27,10 @@ import logging.AppLogger
 import util.LocaleHelper
 import util.formatDate
 import util.replaceText
-import views.gone
-import views.observeLiveData
+import app.util6.gone
+import extensions.observeLiveData
 import views.textOf
-import views.visible
+import app.util6.visible
 
 /**
  * Two-step form held in one ViewAnimator. Child 0 is the first form, child 1 is the vehicle form
@@ -204,7 +204,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     daySuccess=dateDefault
                 }
 
-                gone(binding.consProgressForm)
+                binding.consProgressForm.gone()
 
                 val bind2 = bind.formSuccess
 
@@ -272,7 +272,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                 if (edtName.text.isNullOrEmpty()) {
                     isValidName=false
                     edtName.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                    visible(tvErrorName);
+                    tvErrorName.visible();
 
 
                 }else{
@@ -282,7 +282,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                 if (edtLocation.text.isNullOrEmpty()) {
                     isValidLoc=false
                     edtLocation.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                    visible(tvErrorLocation);
+                    tvErrorLocation.visible();
 
 
                 }else{
@@ -292,7 +292,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                 if (!Patterns.EMAIL_ADDRESS.matcher(edtEmail.text.toString()).matches()) {
                     isValidEmail=false
                     edtEmail.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                    visible(tvErrorEmail);
+                    tvErrorEmail.visible();
 
 
                 }else{
@@ -304,7 +304,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                 if (edtPhoneNumber.length()<9) {
                     isValidPhone=false
                     edtPhoneNumber.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                    visible(tvErrorPhone);
+                    tvErrorPhone.visible();
 
 
                 }else{
@@ -316,7 +316,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     if(PhoneUtils.isValidPhoneNumber(phone,PhoneUtils.getCountryCode(phone))!=true){
                         isValidPhone=false
                         edtPhoneNumber.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                        visible(tvErrorPhone);
+                        tvErrorPhone.visible();
                     }
 
 
@@ -350,7 +350,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     if (edtVehicleBrand.text.isNullOrEmpty()) {
                         isValidBrand=false
                         edtVehicleBrand.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                        visible(tvErrorBrand);
+                        tvErrorBrand.visible();
 
                     }else{
                         isValidBrand=true
@@ -359,7 +359,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     if (edtVehicleType.text.isNullOrEmpty()) {
                         isValidType=false
                         edtVehicleType.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                        visible(tvErrorType);
+                        tvErrorType.visible();
 
                     }else{
                         isValidType=true;
@@ -368,7 +368,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     if (edtVehicleYear.text.isNullOrEmpty()) {
                         isValidYear=false
                         edtVehicleYear.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                        visible(tvErrorYear);
+                        tvErrorYear.visible();
 
                     }else{
                         isValidYear=true;
@@ -377,7 +377,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     if (edtAmount.text.isNullOrEmpty()) {
                         isValidAmount=false
                         edtAmount.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                        visible(tvErrorAmount);
+                        tvErrorAmount.visible();
 
                     }else{
                         isValidAmount=true;
@@ -386,7 +386,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
                     if (edtTenor.text.isNullOrEmpty()) {
                         isValidTenor=false
                         edtTenor.setBackgroundResource(R.drawable.bg_rounded_field_red_8)
-                        visible(tvErrorTenor);
+                        tvErrorTenor.visible();
 
                     }else{
                         isValidTenor=true;
@@ -552,7 +552,7 @@ class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBin
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if(errorView.visibility == View.VISIBLE){
-                    gone(errorView)
+                    errorView.gone()
                     editText.setBackgroundResource(R.drawable.bg_rounded_field_white_8);
                 }
 

@@ -8,12 +8,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.loadImage
+import app.util6.gone
+import app.util6.loadImage
 import extensions.observe
-import extensions.visible
-import helpers.getDrawable
-import helpers.getString
+import app.util6.visible
+import extensions.getDrawable
+import extensions.getString
 import id.co.lorronia.remote.response.inbox.Notification
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
@@ -22,10 +22,10 @@ import id.co.cyvaren.presentation.oblaro.OblaRoViewModel
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel.UiState
 import listeners.RestartAppClickListener
 import listeners.RetryClickListener
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import app.common.AppUtils
 import app.common.ErrorMessages
-import utils.formatDateRange
+import extensions.formatDateRange
 
 @AndroidEntryPoint
 class OblaRoBannerActivity : BaseActivity<OblaRoViewModel, ActivityOblaRoBannerBinding>(ActivityOblaRoBannerBinding::inflate) {
@@ -198,8 +198,8 @@ class OblaRoBannerActivity : BaseActivity<OblaRoViewModel, ActivityOblaRoBannerB
 
         binding.ivDetailBanner.loadImage(
             url = banner.assetUrl,
-            placeHolder = R.drawable.placeholder_thumbnail_on_detail,
-            progressBar = binding.progressBar
+            placeHolderImg = R.drawable.placeholder_thumbnail_on_detail,
+            loader = binding.progressBar
         )
         binding.tvDateBanner.text = formatDateRange(startDateString = startAt, endDateString = endAt)
         binding.tvTitleBanner.text = banner.title

@@ -12,7 +12,7 @@ import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
 import app.binding2.ActivityInterstitialDetailBinding
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel
-import imageloader.loadResource
+import app.util6.loadImage
 import logging.Logger2
 import app.listeners.BaseViewModel
 
@@ -37,7 +37,7 @@ class InterstitialDetailActivity
         binding.tvDateBanner.text = promotion?.datePromo
         binding.tvDescriptionPromo.text = promotion?.description
         binding.tvNameMerchant.text = promotion?.merchant
-        binding.imgThumbnailPromotion.loadResource(
+        binding.imgThumbnailPromotion.loadImage(
             promotion?.thumbnailUrl,
             R.drawable.placeholder_thumbnail_on_detail,
             binding.linProgress

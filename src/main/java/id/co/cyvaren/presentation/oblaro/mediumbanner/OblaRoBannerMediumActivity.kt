@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import app.common.AppUtils
 import app.common.DateUtils
 import app.common.ErrorMessages
-import extensions.gone
-import extensions.loadImage
+import app.util6.gone
+import app.util6.loadImage
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.lorronia.remote.response.inbox.Notification
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
@@ -22,7 +22,7 @@ import id.co.cyvaren.presentation.oblaro.OblaRoViewModel
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel.UiState
 import listeners.RetryClickListener
 import logging.Logger2
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import resources.ResourceUtils
 import tasks.BannerImageClickTask
 import tasks.MoreInfoClickTask
@@ -54,7 +54,7 @@ class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewMod
                     val startDate = it.promotion.startedAt
                     val expiredAt = it.promotion.endedAt
                     with(binding.ivDetailBanner){
-                        loadImage(this, it.promotion.assetUrl, R.drawable.placeholder_thumbnail_on_detail, binding.progressBar)
+                        loadImage(it.promotion.assetUrl, R.drawable.placeholder_thumbnail_on_detail, binding.progressBar)
                         binding.tvDateBanner.text = DateUtils.formatDateRange(startDate, expiredAt)
                         binding.tvTitleBanner.text = it.promotion.title
                         binding.tvDescriptionBanner.text = it.promotion.description

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.common.AppUtils
 import app.common.ErrorMessages
-import common.formatDateRange
+import extensions.formatDateRange
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.lorronia.remote.response.inbox.Notification
 import id.co.cyvaren.R
@@ -17,12 +17,12 @@ import id.co.cyvaren.databinding.ActivityOblaRoBannerSmallBinding
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel.UiState
 import logging.AppLogger
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 import resources.Constant
-import util.gone
-import util.loadImage
-import util.observe
-import util.visible
+import app.util6.gone
+import app.util6.loadImage
+import extensions.observe
+import app.util6.visible
 
 /**
  * OblaRoBannerSmallActivity.kt
@@ -74,7 +74,7 @@ class OblaRoBannerSmallActivity : Hilt_OblaRoBannerSmallActivity<OblaRoViewModel
         adsData = ads
         val startedAt = ads.startedAt
         val endedAt = ads.endedAt
-        ivDetailBanner.loadImage(ads.assetUrl, R.drawable.placeholder_thumbnail_on_detail, pb = progressBar)
+        ivDetailBanner.loadImage(ads.assetUrl, R.drawable.placeholder_thumbnail_on_detail, loader = progressBar)
         tvDateBanner.text = formatDateRange(startedAt, endedAt)
         tvTitleBanner.text = ads.title
         tvDescriptionBanner.text = ads.description

@@ -6,15 +6,15 @@ import android.net.Uri
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
-import extensions.gone
-import extensions.loadImage
+import app.util6.gone
+import app.util6.loadImage
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.request.promotions.RequestPromotions
 import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityDetailPromotionBinding
-import logging.Logger
+import logging.AppLogger as Logger
 import utils.UrlUtils
 
 class DetailPromotionActivity :
@@ -99,7 +99,7 @@ class DetailPromotionActivity :
                         imgThumbnailPromotion.loadImage(
                             data.assetUrl,
                             R.drawable.placeholder_thumbnail_on_detail,
-                            progress = progressBar
+                            loader = progressBar
                         )
 
                         if (data.isPremium) imgTagPremium.visible() else imgTagPremium.gone()

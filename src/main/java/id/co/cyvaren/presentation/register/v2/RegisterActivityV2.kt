@@ -37,10 +37,10 @@ import display.WindowUtils
 
 import errors.ErrorHandlers
 
-import ext.gone
-import ext.loadResource
-import ext.observe
-import ext.visible
+import app.util6.gone
+import app.util6.loadResource
+import extensions.observe
+import app.util6.visible
 
 import id.co.obtedex.model.SocialMediaAuthData
 import id.co.obtedex.model.request.OtpRequest
@@ -60,7 +60,7 @@ import register.NegativeClickListeners
 import register.OpenLoginRoutine
 import register.RegisterSuccessRoutine
 
-import app.model.user.RxSchedulers
+import app.error.ErrorFactory as RxSchedulers
 
 import rxfunctions.RxActions
 

@@ -12,7 +12,7 @@ import id.co.obtedex.model.response.otp.OtpData
 import javax.inject.Inject
 import rx.state.OtpUiState
 import rx.state.Resource
-import app.model.user.RxSchedulers
+import app.error.ErrorFactory as RxSchedulers
 
 /**
  * Turns the repository's register, OTP and anonymous-token LiveData into RegisterState values, and

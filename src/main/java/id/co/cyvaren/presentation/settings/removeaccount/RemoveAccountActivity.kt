@@ -9,7 +9,7 @@ import id.co.cyvaren.databinding.ActivityRemoveAccountBinding
 import id.co.cyvaren.presentation.settings.SettingsViewModel
 import id.co.cyvaren.presentation.splash.SplashScreenActivity
 import extensions.observe
-import utils.loadDefaultUserImage
+import app.common.loadDefaultUserImage
 import dialogs.DialogWindows
 import app.settings.dialog.DismissDialogAction
 import app.settings.dialog.RemoveAccountAction

@@ -1,6 +1,6 @@
 package id.co.cyvaren.presentation.vallerix.category
 
-import adapter.BaseAdapterRecyclerView
+import id.co.braretro.base.BaseAdapterRecyclerView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,15 +15,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRewardCategoryBinding
 import data.empty.EmptyData
-import extensions.gone
+import app.util6.gone
 import extensions.observe
-import extensions.visible
+import app.util6.visible
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.RewardData
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.loyalty.filter.FilterLoyaltyDialogFragment
 import id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailActivityV2
-import imageloader.loadImageWithPlaceholder
+import app.common.loadImageWithPlaceholder
 import reward.RewardListener
 import rx.state.Resource
 import app.voucher.VoucherAdapter

@@ -7,7 +7,7 @@ import id.co.obtedex.model.response.rewards.PointBalanceDomainModel
 import id.co.obtedex.model.response.rewards.RewardAddFavoriteDomainModel
 import id.co.obtedex.model.response.rewards.RewardsDomainModel
 import app.listeners.BaseViewModel
-import livedata.observe
+import extensions.observe
 import rewards.RewardsRepository
 import api.UserSession
 import rx.state.Resource

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.ActivityWifiZoneBinding
 import app.common.NetworkUtils
-import app.util.gone
-import app.util.invisible
-import app.util.observe
-import app.util.visible
+import app.util6.gone
+import app.util6.invisible
+import extensions.observe
+import app.util6.visible
 import adapter.ZoneListAdapter
 import ui.WindowUtils
 import search.SearchBottomSheet

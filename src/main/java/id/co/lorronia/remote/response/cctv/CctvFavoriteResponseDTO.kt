@@ -2,7 +2,7 @@ package id.co.lorronia.remote.response.cctv
 
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 
-import og.ErrorFactory
+import app.error.ErrorFactory
 
 import com.google.gson.annotations.SerializedName
 

@@ -3,8 +3,8 @@ package id.co.lorronia.remote.response.inbox
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import extension.orFalse
-import extension.orZero
+import extensions.orFalse
+import extensions.orZero
 import id.co.obtedex.model.response.inbox.InboxData
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import id.co.lorronia.remote.response.base.Links
 import id.co.lorronia.remote.response.base.Meta
 import id.co.obtedex.model.response.promotions.PromotionCatalog
 import id.co.obtedex.model.response.promotions.PromotionsByCategories
-import util.ErrorFactory
+import app.error.ErrorFactory
 import com.google.gson.annotations.SerializedName
 
 data class CategoriesResponseDTO(

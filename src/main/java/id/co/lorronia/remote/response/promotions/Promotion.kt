@@ -3,7 +3,7 @@ package id.co.lorronia.remote.response.promotions
 import app.common.DateFormatter
 import id.co.obtedex.model.response.banner.BannerData
 import id.co.obtedex.model.response.promotions.PromotionData
-import util.ErrorFactory
+import app.error.ErrorFactory
 import com.google.gson.annotations.SerializedName
 
 class Promotion {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import app.common.DateFormatter
 
-import extension.toIntOrZero
+import extensions.toIntOrZero
 
 import id.co.obtedex.model.response.ads.v2.AdsDataModel
 import id.co.obtedex.model.response.homerewards.HomeFeedModel

@@ -2,7 +2,7 @@ package id.co.lorronia.remote.response.version
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.version.AppVersionDomainModel
-import og.orZero
+import extensions.orZero
 import com.google.gson.annotations.SerializedName
 
 class AppVersionResponseDTO(

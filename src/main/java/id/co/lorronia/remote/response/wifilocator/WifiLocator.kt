@@ -1,7 +1,7 @@
 package id.co.lorronia.remote.response.wifilocator
 
 import id.co.obtedex.model.response.wifilocator.WifiLocatorData
-import og.ErrorFactory
+import app.error.ErrorFactory
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import data.model.AdsDataModel2
+import data.model.AdsDataModel as AdsDataModel2
 
 import app.common.DateFormatter
 

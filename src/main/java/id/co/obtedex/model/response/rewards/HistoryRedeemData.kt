@@ -1,6 +1,6 @@
 package id.co.obtedex.model.response.rewards
 
-import common.BaseModel
+import base.BaseModel
 
 /**
  * Every field is nullable except isFavorite and isPremium, which must always be given when

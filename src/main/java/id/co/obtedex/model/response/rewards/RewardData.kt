@@ -1,6 +1,6 @@
 package id.co.obtedex.model.response.rewards
 
-import common.BaseModel
+import base.BaseModel
 import id.co.obtedex.model.response.promotions.PromotionData
 
 /**

@@ -97,15 +97,15 @@ class CctvWithAds {
                 FeedItemCctv.CctvItemData(
                     CctvData(
                         id = response.id ?: 0L,
-                        name = response.cctvName ?: "",
-                        isEnable = response.isEnabled ?: false,
+                        cctvName = response.cctvName ?: "",
+                        isEnabled = response.isEnabled ?: false,
                         address = response.address ?: "",
                         cityName = response.cityName ?: "",
-                        imagePreview1 = response.image1 ?: "",
-                        imagePreview2 = response.image2 ?: "",
-                        isFavorite = response.favorite ?: false,
+                        imageCctv = response.image1 ?: "",
+                        imageCctv2 = response.image2 ?: "",
+                        favourite = response.favorite ?: false,
                         viewCount = response.viewCount ?: 0,
-                        shareable_url = response.shareable_url,
+                        shareableUrl = response.shareable_url,
                         longitude = response.longitude ?: 0.0
                     )
                 )

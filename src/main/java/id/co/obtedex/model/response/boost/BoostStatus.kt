@@ -1,0 +1,5 @@
+package id.co.obtedex.model.response.boost
+
+data class BoostStatus(
+    val status: BoostState = BoostState.OFF
+)

@@ -1,0 +1,5 @@
+package id.co.obtedex.model.response.cctv
+
+data class CctvFavoriteDomainModel(
+    val favorite: Boolean
+)

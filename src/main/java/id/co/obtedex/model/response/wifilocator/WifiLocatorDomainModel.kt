@@ -1,0 +1,5 @@
+package id.co.obtedex.model.response.wifilocator
+
+data class WifiLocatorDomainModel(
+    val data: WifiLocatorData
+)
