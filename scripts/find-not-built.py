@@ -32,6 +32,8 @@ open(os.path.join(kdir, 'pom.xml'), 'w').write(
 KCP = ':'.join(classpath(kdir))
 CP = ':'.join([os.path.join(BASE, 'target/classes')] + classpath(BASE, '-Dmdep.includeScope=compile'))
 STUBS = os.path.join(BASE, 'stubs')
+GEN = os.path.join(W, 'viewbinding')
+subprocess.run(['python3', os.path.join(BASE, 'scripts/viewbinding.py'), os.path.join(BASE, 'src/main/res'), GEN], check=True)
 PARCELIZE = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/%s/'
                                'kotlin-parcelize-compiler-%s.jar' % (kotlin, kotlin))
 
@@ -57,12 +59,12 @@ while True:
     shutil.rmtree(kout, ignore_errors=True)
     r = subprocess.run(['java', '-Xmx6g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', kout, '-cp', CP,
                         '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
-                        '-Xnullability-annotations=@android.annotation:ignore', '-Xplugin=' + PARCELIZE, d, STUBS],
+                        '-Xnullability-annotations=@android.annotation:ignore', '-Xplugin=' + PARCELIZE, d, STUBS, GEN],
                        capture_output=True, text=True, cwd=W)
     bad = failing(r.stdout + r.stderr)
     if r.returncode == 0:
         javas = [os.path.join(d, f) for f in inc if f.endswith('.java')]
-        javas += [os.path.join(p, f) for p, _, fs in os.walk(STUBS) for f in fs if f.endswith('.java')]
+        javas += [os.path.join(p, f) for root in (STUBS, GEN) for p, _, fs in os.walk(root) for f in fs if f.endswith('.java')]
         open(os.path.join(W, 'javas'), 'w').write('\n'.join(javas))
         shutil.rmtree(jout, ignore_errors=True)
         r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '100000',

@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Lays out the sources that the build compiles: every .java/.kt file under src/main/java
 # except those that scripts/not-built.txt names (the first commit's files not yet in the
-# build, one path a line relative to src/main/java; '#' starts a comment).
+# build, one path a line relative to src/main/java; '#' starts a comment), and beside them the
+# view binding classes that scripts/viewbinding.py writes from src/main/res/layout.
 #
 #   select-sources.sh BASEDIR OUT_DIR
 set -euo pipefail
@@ -18,4 +19,5 @@ else
 fi
 comm -23 "$OUT.all" "$OUT.skip" > "$OUT.lst"
 tar -cf - -T "$OUT.lst" | tar -xf - -C "$OUT"
+python3 "$BASE/scripts/viewbinding.py" "$BASE/src/main/res" "$OUT"
 echo "select-sources.sh: $(wc -l < "$OUT.lst") of $(wc -l < "$OUT.all") source files in the build"

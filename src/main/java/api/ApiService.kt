@@ -144,7 +144,7 @@ interface ApiService {
     fun checkEmail(email: String): Observable<Resource<EmailValidated>>
 
     /**
-     * Takes no argument. deleteAccount_ below takes an explicit id instead.
+     * Takes no argument. removeItem below takes an explicit id instead.
      */
     fun deleteAccount(): Observable<Resource<BaseResponse>>
 
@@ -156,7 +156,7 @@ interface ApiService {
     /**
      * The body is typed as Any, so the compiler does not check its shape.
      */
-    fun checkPremium(body: Any): Observable<Resource<UserIsPremiumDomainModel>>
+    fun checkPremium(body: Any?): Observable<Resource<UserIsPremiumDomainModel>>
 
     // --- RADIUS & REFERRALS ---
     fun reauthRadius(request: ReauthRadiusRequest): Observable<Resource<BaseResponse>>
@@ -185,7 +185,7 @@ interface ApiService {
 
     fun getNearbyItems(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
-    fun getNearbyPlaces(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
+    fun getLocationList(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
     fun getNearbyLocations(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
@@ -195,7 +195,7 @@ interface ApiService {
      * Takes the same query as the nearby calls but returns a list of AdsDataModel2 rather than
      * one.
      */
-    fun getLocationList(nearby: QueryRequest): Observable<Resource<List<AdsDataModel2>>>
+    fun getNearbyPlaces(nearby: QueryRequest): Observable<Resource<List<AdsDataModel2>>>
 
     fun getNearbyStops(nearby: QueryRequest): Observable<Resource<AdsDataModel2>>
 
@@ -279,7 +279,7 @@ interface ApiService {
     /**
      * Takes an id, unlike the argumentless deleteAccount above.
      */
-    fun deleteAccount_(id: String): Observable<Resource<BaseResponse>>
+    fun removeItem(id: String): Observable<Resource<BaseResponse>>
 
     // Google In App Purchase
     fun purchaseGoogle(parameters: PurchaseGoogleRequest): Observable<Resource<Boolean>>

@@ -9,7 +9,7 @@ import id.co.obtedex.model.response.otp.OtpData
  * Session state and user settings behind one interface. Nullable getters can report that nothing
  * is stored, while the String getters always return a value.
  */
-interface UserSession {
+interface UserSession : StoredSession {
     fun setOtpData(data: OtpData)
 
     fun setLanguage(lang: String)
@@ -134,5 +134,5 @@ interface UserSession {
 
     fun clearPendingRegisterRequest()
 
-    fun getUser(): User?
+    override fun getUser(): User?
 }

@@ -13,7 +13,7 @@ import id.co.obtedex.model.response.token.AnonymousDomainModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import rx.state.OtpUiState
-import rx.state.ViewState
+import rx.state.Resource as ViewState
 
 /**
  * Auth calls come in two shapes: some return an Observable the caller subscribes to, others push

@@ -3,7 +3,7 @@ package auth
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.error.ErrorFactory
-import app.livedata.bindState
+import app.util.ParserUtils.bindState
 import rx.state.Resource
 import id.co.obtedex.model.request.AnonymousTokenRequest
 import id.co.obtedex.model.request.OtpRequest
@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import rx.state.OtpUiState
-import rx.state.ViewState
+import rx.state.Resource as ViewState
 
 /**
  * Each LiveData is created once per instance, so repeated calls to the same method report into the
@@ -36,7 +36,7 @@ class AuthRepositoryImpl constructor(
         // otpLiveData holds OtpUiState rather than ViewState, so it is bound with bindState
         // instead of ErrorFactory.bindLiveData.
         compositeDisposable += bindState(repository.requestOtp(otpRequest),
-            mutable = otpLiveData)
+            otpLiveData)
     }
 
     /**

@@ -2,11 +2,11 @@ package cctv;
 
 import android.content.Context;
 
-import contextaware.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateActivity;
 import id.co.cyvaren.presentation.cctvroutecreate.Hilt_CctvRouteCreateActivity;
 
-public class CctvActivityInjector implements ContextAttachListener {
+public class CctvActivityInjector implements OnContextAvailableListener {
         public final Hilt_CctvRouteCreateActivity activity;
 
         public CctvActivityInjector(Hilt_CctvRouteCreateActivity activityImpl) {
@@ -14,7 +14,7 @@ public class CctvActivityInjector implements ContextAttachListener {
         }
 
         @Override
-        public void onContextAttached(Context context) {
+        public void onContextAvailable(Context context) {
                 Hilt_CctvRouteCreateActivity activity = this.activity;
                 // The flag is set before injection runs, so attaching a context again does not
                 // inject a second time.

@@ -1,15 +1,15 @@
 package dao;
 
-import database.Database;
-import database.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import id.co.obtedex.model.entity.InboxEntity;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class InboxDao implements InboxOperations {
+public final class InboxDao implements SecondaryDao {
 
-  public InboxDao(Database __db) {
-    new InsertionAdapter<InboxEntity>(__db) {
+  public InboxDao(RoomDatabase __db) {
+    new EntityInsertionAdapter<InboxEntity>(__db) {
       @Override
       public String createQuery() {
         // Nine placeholders, bound 1 to 9 in column order. An id of 0 is inserted as NULL, and a
@@ -18,7 +18,7 @@ public final class InboxDao implements InboxOperations {
       }
 
       @Override
-      public void bind(SqlStatement statement, InboxEntity entity) {
+      public void bind(SupportSQLiteStatement statement, InboxEntity entity) {
         // The id and notification_id are bound directly as longs. Every text column below binds
         // SQL NULL when its value is null.
         statement.bindLong(1, entity.getId());

@@ -1,18 +1,18 @@
 package dao;
 
-import database.Database;
-import database.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import id.co.obtedex.model.entity.CityEntity;
 import id.co.obtedex.model.entity.DistrictEntity;
 import id.co.obtedex.model.entity.ProvinceEntity;
 import id.co.obtedex.model.entity.SubDistrictEntity;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RegionDao implements RegionOperations {
+public final class RegionDao implements TertiaryDao {
 
-  public RegionDao(Database __db) {
-    new InsertionAdapter<ProvinceEntity>(__db) {
+  public RegionDao(RoomDatabase __db) {
+    new EntityInsertionAdapter<ProvinceEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is inserted as NULL, and a row conflicting on a unique constraint is replaced
@@ -21,7 +21,7 @@ public final class RegionDao implements RegionOperations {
       }
 
       @Override
-      public void bind(SqlStatement statement, ProvinceEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ProvinceEntity entity) {
         // Only id is bound as a long. The province code and name are strings that bind NULL when
         // absent.
         statement.bindLong(1, entity.getId());
@@ -37,7 +37,7 @@ public final class RegionDao implements RegionOperations {
         }
       }
     };
-    new InsertionAdapter<CityEntity>(__db) {
+    new EntityInsertionAdapter<CityEntity>(__db) {
       @Override
       public String createQuery() {
         // province_id is stored as a string column on each city row.
@@ -45,7 +45,7 @@ public final class RegionDao implements RegionOperations {
       }
 
       @Override
-      public void bind(SqlStatement statement, CityEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CityEntity entity) {
         // Positions 1 to 4 must follow the column order in the query above.
         statement.bindLong(1, entity.getId());
         if (entity.getCity_id() == null) {
@@ -65,7 +65,7 @@ public final class RegionDao implements RegionOperations {
         }
       }
     };
-    new InsertionAdapter<DistrictEntity>(__db) {
+    new EntityInsertionAdapter<DistrictEntity>(__db) {
       @Override
       public String createQuery() {
         // The column name `disctrict_id` must stay identical to the table's column, and its getter
@@ -74,7 +74,7 @@ public final class RegionDao implements RegionOperations {
       }
 
       @Override
-      public void bind(SqlStatement statement, DistrictEntity entity) {
+      public void bind(SupportSQLiteStatement statement, DistrictEntity entity) {
         // Same pattern as city: the id is a long, and the three string columns bind NULL when
         // absent.
         statement.bindLong(1, entity.getId());
@@ -95,7 +95,7 @@ public final class RegionDao implements RegionOperations {
         }
       }
     };
-    new InsertionAdapter<SubDistrictEntity>(__db) {
+    new EntityInsertionAdapter<SubDistrictEntity>(__db) {
       @Override
       public String createQuery() {
         // district_id is stored as a string on each subdistrict row. An id of 0 is inserted as
@@ -104,7 +104,7 @@ public final class RegionDao implements RegionOperations {
       }
 
       @Override
-      public void bind(SqlStatement statement, SubDistrictEntity entity) {
+      public void bind(SupportSQLiteStatement statement, SubDistrictEntity entity) {
         // Positions 1 to 4 follow the query's column order, and null strings are bound as SQL
         // NULL.
         statement.bindLong(1, entity.getId());

@@ -2,14 +2,14 @@ package splash;
 
 import android.content.Context;
 
-import contextaware.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id.co.cyvaren.presentation.splash.Hilt_SplashScreenActivity;
 import id.co.cyvaren.presentation.splash.SplashScreenActivity;
 
 /**
  * Hands the splash screen activity to its listener the first time a context is attached.
  */
-public class SplashLoadCallback implements ContextAttachListener {
+public class SplashLoadCallback implements OnContextAvailableListener {
 
   public final Hilt_SplashScreenActivity activity;
 
@@ -18,7 +18,7 @@ public class SplashLoadCallback implements ContextAttachListener {
   }
 
   @Override
-  public void onAttach(Context context) {
+  public void onContextAvailable(Context context) {
     // Only the first attach notifies the listener; later attaches return at once.
     if (activity.injected) {
       return;

@@ -67,5 +67,5 @@ data class AdsData(
     val orientation : String? = null,
 
     @com.google.gson.annotations.SerializedName("shareable_url")
-    val shareable_url : String? = null
+    val shareableUrl : String? = null
 )

@@ -152,7 +152,7 @@ interface MainApi {
 
     //cctv
     @GET("cctv/{id}")
-    fun getGardeVo(@Path("id") id: String): Observable<Response<GardeVoResponseDTO>>
+    fun getGardeVo(@Path("id") id: String?): Observable<Response<GardeVoResponseDTO>>
 
     /**
      * getNearbyCctv, getCctv and getCctvList all hit "cctv" and parse CctvResponseDTO. They differ
@@ -164,12 +164,12 @@ interface MainApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("limit") limit: Int, @Query("page") page: Int,
-        @Query("name") cctvName: String
+        @Query("name") cctvName: String?
     ): Observable<Response<CctvResponseDTO>>
 
     @GET("cctv")
     fun getCctv(
-        @Query("name") name: String
+        @Query("name") name: String?
     ): Observable<Response<CctvResponseDTO>>
 
     @POST("/api/cctv/{id}/reach")
@@ -206,7 +206,7 @@ interface MainApi {
      */
     @GET("v1/cctv")
     fun searchCctvList(
-        @Query("name") name: String,
+        @Query("name") name: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("ads_latitude") latitude: String,
@@ -224,13 +224,13 @@ interface MainApi {
      */
     @GET("users/cctv/favorites")
     fun getCctvFavorites(
-        @Query("search") query: String
+        @Query("search") query: String?
     ): Observable<Response<CctvResponseDTO>>
 
     //cctv routes driven
     @POST("users/cctv_routes")
     fun createCctvRoute(
-        @Body requestCctvRouteData: RequestCctvRouteData
+        @Body requestCctvRouteData: RequestCctvRouteData?
     ): Observable<Response<CctvRouteResponseDTO>>
 
     /**
@@ -239,15 +239,15 @@ interface MainApi {
      */
     @PUT("users/cctv_routes/{id}")
     fun updateCctvRoute(
-        @Body requestCctvRouteData: RequestCctvRouteData,
-        @Path("id") id: String
+        @Body requestCctvRouteData: RequestCctvRouteData?,
+        @Path("id") id: String?
     ): Observable<Response<CctvRouteResponseDTO>>
 
     @GET("users/cctv_routes")
     fun getCctvRoutes(): Observable<Response<CctvRouteListResponseDTO>>
 
     @GET("users/cctv_routes/{id}")
-    fun getCctvRouteDetail(@Path("id") id: String): Observable<Response<CctvRouteResponseDTO>>
+    fun getCctvRouteDetail(@Path("id") id: String?): Observable<Response<CctvRouteResponseDTO>>
 
     @DELETE("users/cctv_routes/{id}")
     fun deleteCctvRoute(@Path("id") id: String): Observable<Response<BaseResponse>>
@@ -276,14 +276,14 @@ interface MainApi {
     fun searchRewards(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("search") search: String,
-        @Query("min_point") minPoint: String,
-        @Query("max_point") maxPoint: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
-        @Query("category") category: String,
-        @Query("ended_at") period: String,
-        @Query("recomendation") recomendation: String,
+        @Query("search") search: String?,
+        @Query("min_point") minPoint: String?,
+        @Query("max_point") maxPoint: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
+        @Query("category") category: String?,
+        @Query("ended_at") period: String?,
+        @Query("recomendation") recomendation: String?,
     ): Observable<Response<RewardsResponseDTO>>
 
     @GET("v1/user-rewards")
@@ -336,9 +336,9 @@ interface MainApi {
     fun getHomePromotions(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("device_id") deviceId: String,
-        @Query("ads_latitude") latitude: String,
-        @Query("ads_longitude") longitude: String
+        @Query("device_id") deviceId: String?,
+        @Query("ads_latitude") latitude: String?,
+        @Query("ads_longitude") longitude: String?
     ): Observable<Response<SolnoNiaResponseDTO>>
 
     @GET("v1/categories")
@@ -367,7 +367,7 @@ interface MainApi {
 
     @FormUrlEncoded
     @POST("v1/referral-codes")
-    fun createReferralCode(@Field("code") code: String): Observable<Response<ReferralCodeResponseDTO>>
+    fun createReferralCode(@Field("code") code: String?): Observable<Response<ReferralCodeResponseDTO>>
 
     @GET("v1/referral-codes/{code}")
     fun checkReferralCode(@Path("code") code: String): Observable<Response<CheckCodeResponseDTO>>
@@ -404,7 +404,7 @@ interface MainApi {
     @Multipart
     @POST("users/avatar")
     fun updateAvatar(
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
     ): Observable<Response<UpdateAvatarResponseDTO>>
 
     @POST("v1/users/notifications/{id}/action")

@@ -17,10 +17,10 @@ interface MapsApi {
      */
     @GET("directions/json")
     fun getDirections(
-        @Query("origin") origin: String,
-        @Query("destination") destination: String,
-        @Query("mode") mode: String,
-        @Query("key") token: String
+        @Query("origin") origin: String?,
+        @Query("destination") destination: String?,
+        @Query("mode") mode: String?,
+        @Query("key") token: String?
     ): Observable<Response<RouteResponse>>
 
     @GET("geocode/json?key=YOUR_MAPS_API_KEY")

@@ -36,7 +36,7 @@ object DialogHelper {
             AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setPositiveButton(buttontext, onOkClickListener)
 
-        builder.a()
+        builder.show()
     }
 
     /**
@@ -57,7 +57,7 @@ object DialogHelper {
                 .setPositiveButton(buttontext, onOkClickListener)
 
 
-        builder.a()
+        builder.show()
     }
 
     /**
@@ -200,7 +200,7 @@ object DialogHelper {
                     negativeListener
                 )
 
-        builder.a()
+        builder.show()
     }
 
 

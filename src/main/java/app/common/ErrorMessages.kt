@@ -1,13 +1,13 @@
 package app.common
 
 import id.co.cyvaren.R
-import resources.ApiKeys
+import app.common.AppContextProvider as ApiKeys
 
 /**
  * Each message is resolved once, when the object is first accessed, and then kept as is.
  */
 object ErrorMessages {
-    val NO_INTERNET_MESSAGE = ApiKeys.getString(R.string.message_error_no_internet)
+    @JvmField val NO_INTERNET_MESSAGE = ApiKeys.getString(R.string.message_error_no_internet)
     val MESSAGE_ERROR_UNABLE_TO_CONNECT =
         ApiKeys.getString(R.string.message_error_unable_to_connect)
     val MESSAGE_ERROR_FIELD_REQUIRED = ApiKeys.getString(R.string.message_error_field_required)

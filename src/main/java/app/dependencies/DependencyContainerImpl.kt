@@ -2,9 +2,9 @@ package app.dependencies
 
 import android.content.Context
 import api.UserSession
-import app.storage.CacheStore
-import app.storage.DeviceInfo
-import app.storage.Settings
+import dao.TertiaryDao as CacheStore
+import dao.SecondaryDao as DeviceInfo
+import dao.PrimaryDao as Settings
 
 /**
  * Only dataSource belongs to the DependencyContainer contract; the other properties are reachable

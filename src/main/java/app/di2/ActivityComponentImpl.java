@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.common.collect.i0_2;
+import com.google.common.collect.ImmutableSet;
 
 import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity;
 import id.co.cyvaren.presentation.adsplayer.video.DetailVideoAdsActivity;
@@ -59,10 +59,11 @@ import id.co.cyvaren.presentation.webview.WebViewActivity;
 import id.co.cyvaren.presentation.wifi.WifiRegionActivityV2;
 import id.co.cyvaren.presentation.wifi.zone.WifiZoneActivity;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import builders.FragmentBuilder;
-import common.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -97,7 +98,7 @@ public final class ActivityComponentImpl extends AppComponent {
   public ViewModelFactories.ViewModelParams viewModelBuilder() {
     // The Application resolved from the app module's context is passed to every view model factory
     // built here.
-    Application application = ContextUtils.getApplication(appComponent.app.context);
+    Application application = Contexts.getApplication(appComponent.app.context);
     // A null application fails at this point with NullPointerException and this message, rather
     // than later inside a view model.
     Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
@@ -158,7 +159,6 @@ public final class ActivityComponentImpl extends AppComponent {
         "id.co.cyvaren.presentation.loyaltydetail.voucher.VoucherDetailViewModel",
         "id.co.cyvaren.presentation.webview.WebViewModel",
         "id.co.cyvaren.presentation.wifi.WifiViewModel"};
-    int setConstant = i0_2.d;
     // Six leading view model keys followed by the remaining 53.
     Object[] elements = new Object[59];
     // These six fill indices 0 to 5; the copy starts at index 6 so it leaves them intact.
@@ -171,7 +171,7 @@ public final class ActivityComponentImpl extends AppComponent {
     // Fills slots 6 through 58: 6 + 53 = 59, so no slot of the array is left null.
     System.arraycopy(viewModelNames, 0, elements, 6, 53);
     // The count passed here and the array length are both 59; change them together.
-    i0_2<String> keys = i0_2.t(59, elements);
+    ImmutableSet<String> keys = ImmutableSet.copyOf(Arrays.copyOf(elements, 59, String[].class));
     // A fresh subcomponent per call, sharing this component's app and retained parents; its third
     // argument is null.
     AppSubcomponent subcomponent = new AppSubcomponent(appComponent, retainedComponent, null);

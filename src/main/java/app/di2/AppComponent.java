@@ -6,7 +6,7 @@ import app.provider2.ProviderMarker;
 import cctv.inject.CctvInjector;
 import gardevo.GardeVoCallback;
 import cctvexoplayer.Cctv4Injector;
-import cctvroute.CctvRouteInjector;
+import app.wiring.CctvRouteInjector;
 import cctvroutecreate.CctvRouteCreateInjector;
 import cctvvideoview.CctvPlayerInjector;
 import app.language.ChangeLanguageInjector;

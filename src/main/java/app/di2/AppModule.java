@@ -20,15 +20,15 @@ import app.database.DatabaseFactory;
 import app.dependencies.DependencyContainerImpl;
 import app.di.ContextModule;
 import app.error.ErrorFactory;
-import app.fishy.FishyApi;
-import app.fishy.FishyAuthApi;
+import app.data.source.PromotionApi;
+import app.data.source.AuthApi;
 import app.hilt.components.ViewModelComponentBuilder;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.NetworkDebugInterceptor;
 import okhttp3.Dispatcher;
 import app.network.header.ApiConfig;
-import app.network.header.AuthHeaderInterceptor;
+import interceptor.AuthHeaderInterceptor;
 import interceptor.DefaultHeaderInterceptor;
 import interceptor.ExtraHeaderInterceptor;
 import app.profile.DeviceInfo;
@@ -40,9 +40,9 @@ import cctv.ads.CctvAdsRepository;
 import cctv.ads.CctvAdsRepositoryImpl;
 import data.repository.rewards.RewardRepository;
 import data.repository.rewards.RewardRepositoryImpl;
-import id.co.lorronia.local.dao.CctvDao;
-import id.co.lorronia.local.dao.InboxDao;
-import id.co.lorronia.local.dao.MasterDao;
+import dao.PrimaryDao;
+import dao.SecondaryDao;
+import dao.TertiaryDao;
 import id.co.lorronia.local.database.AppDatabase;
 import id.co.cyvaren.BaseApplication;
 import injection.providers.ApiServiceFactory;
@@ -78,31 +78,31 @@ public final class AppModule extends OfferDatabase {
     * Each of the five use-case providers calls provideRepository, so each result wraps its own
     * repository with its own set of HTTP clients and session object.
     */
-   public static CctvAdsRepository provideUseCaseOne(AppModule module) {
+   public static CctvAdsRepository provideCctvAdsRepository(AppModule module) {
       ApiService repository = module.provideRepository();
       Intrinsics.checkNotNullParameter(repository, "repository");
       return new CctvAdsRepositoryImpl(repository);
    }
 
-   public static CctvViewModel2 provideUseCaseTwo(AppModule module) {
+   public static CctvViewModel2 provideCctvRepository(AppModule module) {
       ApiService repository = module.provideRepository();
       Intrinsics.checkNotNullParameter(repository, "repository");
       return new CctvViewModelImpl(repository);
    }
 
-   public static CctvLocalDataSource provideUseCaseThree(AppModule module) {
+   public static CctvLocalDataSource provideCctvLocalDataSource(AppModule module) {
       ApiService repository = module.provideRepository();
       Intrinsics.checkNotNullParameter(repository, "repository");
       return new CctvLocalDataSource(repository);
    }
 
-   public static UserRepository provideUseCaseFour(AppModule module) {
+   public static UserRepository provideProfileRepository(AppModule module) {
       ApiService repository = module.provideRepository();
       Intrinsics.checkNotNullParameter(repository, "repository");
       return new UserRepositoryImpl(repository);
    }
 
-   public static RewardRepository provideUseCaseFive(AppModule module) {
+   public static RewardRepository provideLoyaltyRepository(AppModule module) {
       ApiService repository = module.provideRepository();
       Intrinsics.checkNotNullParameter(repository, "repository");
       return new RewardRepositoryImpl(repository);
@@ -110,9 +110,7 @@ public final class AppModule extends OfferDatabase {
 
    @Override
    public Set<Boolean> emptyFlags() {
-      // Touches the set class so it is initialized before the empty set is read.
-      int ignored = com.google.common.collect.i0_2.d;
-      return (Set<Boolean>) (Set) com.google.common.collect.m_2.e;
+      return com.google.common.collect.ImmutableSet.of();
    }
 
    @Override
@@ -173,15 +171,15 @@ public final class AppModule extends OfferDatabase {
       Context context = ContextModule.provideContext(app);
       AppDatabase database = provideDatabase();
       Intrinsics.checkNotNullParameter(database, "databaseStorage");
-      InboxDao inboxDao = database.secondaryDao();
+      SecondaryDao inboxDao = database.secondaryDao();
       Objects.requireNonNull(inboxDao, "Cannot return null from a non-@Nullable @Provides method");
       AppDatabase database1 = provideDatabase();
       Intrinsics.checkNotNullParameter(database1, "databaseStorage");
-      MasterDao masterDao = database1.tertiaryDao();
+      TertiaryDao masterDao = database1.tertiaryDao();
       Objects.requireNonNull(masterDao, "Cannot return null from a non-@Nullable @Provides method");
       AppDatabase database2 = provideDatabase();
       Intrinsics.checkNotNullParameter(database2, "databaseStorage");
-      CctvDao cctvDao = database2.primaryDao();
+      PrimaryDao cctvDao = database2.primaryDao();
       Objects.requireNonNull(cctvDao, "Cannot return null from a non-@Nullable @Provides method");
       UserSession cacheStorage = provideCacheStorage();
       Intrinsics.checkNotNullParameter(context, "context");
@@ -357,7 +355,7 @@ public final class AppModule extends OfferDatabase {
       // Both Fishy clients use fishyUrl. They differ only in that this one adds the Fishy header
       // interceptor.
       String fishyUrl = fishyConfig.fishyUrl;
-      FishyApi fishyApi = new ApiServiceFactory(fishyUrl, fishyClient).create(FishyApi.class);
+      PromotionApi fishyApi = new ApiServiceFactory(fishyUrl, fishyClient).create(PromotionApi.class);
       Objects.requireNonNull(fishyApi, "Cannot return null from a non-@Nullable @Provides method");
 
       // Fishy auth API client
@@ -387,7 +385,7 @@ public final class AppModule extends OfferDatabase {
       Intrinsics.checkNotNullParameter(fishyAuthConfig, "apiConfig");
       Intrinsics.checkNotNullParameter(fishyAuthClient, "okHttpClient");
       String fishyAuthUrl = fishyAuthConfig.fishyUrl;
-      FishyAuthApi fishyAuthApi = new ApiServiceFactory(fishyAuthUrl, fishyAuthClient).create(FishyAuthApi.class);
+      AuthApi fishyAuthApi = new ApiServiceFactory(fishyAuthUrl, fishyAuthClient).create(AuthApi.class);
       Objects.requireNonNull(fishyAuthApi, "Cannot return null from a non-@Nullable @Provides method");
 
       Intrinsics.checkNotNullParameter(mainApi, "apiService");
@@ -397,10 +395,10 @@ public final class AppModule extends OfferDatabase {
       Intrinsics.checkNotNullParameter(fishyAuthApi, "fishyApiAuth");
       // Argument order is main, device, maps, Fishy, then Fishy auth. The positions must match the
       // constructor's parameters.
-      RemoteRepositoryImpl remoteDataSource = new RemoteRepositoryImpl(mainApi, deviceApi, mapsApi, fishyApi, fishyAuthApi);
+      ApiRepositoryImpl remoteDataSource = new ApiRepositoryImpl(mainApi, deviceApi, mapsApi, fishyApi, fishyAuthApi);
       Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
       Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
-      return new ApiRepositoryImpl(remoteDataSource, localDataSource);
+      return new RemoteRepositoryImpl(remoteDataSource, localDataSource);
    }
 
    @Override

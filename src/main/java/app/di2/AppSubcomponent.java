@@ -4,6 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.hilt.components.ComponentFactory;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Holds the module and retained component it was built from; the marker is dropped.
  */
@@ -18,5 +21,21 @@ public final class AppSubcomponent implements ComponentFactory {
    public AppSubcomponent(AppModule appModule, RetainedComponentImpl dependencies, AccessMarker marker) {
       this.appModule = appModule;
       this.dependencies = dependencies;
+   }
+
+   @Override
+   public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.handle = handle;
+      return this;
+   }
+
+   @Override
+   public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      return this;
+   }
+
+   @Override
+   public dagger.hilt.android.components.ViewModelComponent build() {
+      return new ViewModelComponent(appModule, dependencies, handle, null);
    }
 }

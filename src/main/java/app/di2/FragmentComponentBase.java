@@ -2,7 +2,7 @@ package app.di2;
 
 import app.provider2.ProviderMarker;
 import cctvall.FragmentCallback;
-import cctvaroundyou.CctvListener;
+import cctv2.CctvListener;
 import cctvfavorite.CctvFavoriteInjector;
 import cctvlist.CctvListInjector;
 import cctvmaps.CctvMapsInjector;

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import builders.FragmentBuilder;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * One is created per getComponentBuilder call and keeps all three parent components. The module
  * argument is not read, and fragment stays null until assigned.
@@ -20,5 +23,16 @@ public final class FragmentComponentImpl implements FragmentBuilder {
     this.appComponent = appComponent;
     this.retainedComponent = retainedComponent;
     this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public FragmentComponentBuilder fragment(Fragment fragment) {
+    this.fragment = fragment;
+    return this;
+  }
+
+  @Override
+  public FragmentComponent build() {
+    return new FragmentModuleImpl(appComponent, retainedComponent, activityComponent, fragment);
   }
 }

@@ -13,7 +13,7 @@ public abstract class InjectingApplication extends ApplicationBase implements Va
 
    public InjectingApplication() {
       // The manager gets an anonymous builder that adds no members of its own.
-      this.component = new ServiceComponentManager(new ServiceComponentBuilder() {
+      this.component = new ServiceComponentManager(new ServiceComponentBuilder(this) {
       });
    }
 

@@ -4,7 +4,7 @@ import app.context.RetainedBuilder;
 import builders.ActivityBuilder;
 import components.RetainedComponents;
 import providers.CachingProvider;
-import provision.InstanceProvider;
+import inject.InstanceProvider;
 
 public final class RetainedComponentImpl extends ActivityComponentBase {
   public final AppModule appComponent;

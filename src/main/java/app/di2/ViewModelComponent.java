@@ -5,10 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.common.collect.a0_2;
+import com.google.common.collect.ImmutableMap;
 
 import id.co.cyvaren.billing.BillingViewModel;
 import id.co.cyvaren.presentation.adsplayer.AdsPlayerViewModel;
@@ -212,76 +213,76 @@ public final class ViewModelComponent extends ServiceComponentBase
         // The raw InstanceProvider casts below widen each typed provider to the map's value type.
         // They are unchecked: the compiler does not verify that a key's class and its provider's
         // type agree, so the string and the provider field must be kept matched by hand.
-        a0_2.a_2<String, InstanceProvider<ViewModel>> builder = new a0_2.a_2<>();
-        builder.b("id.co.cyvaren.presentation.adsplayer.AdsPlayerViewModel", ((InstanceProvider) (adsPlayerViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.homebanner.BannerViewModel", ((InstanceProvider) (bannerViewModelProvider)));
-        builder.b("id.co.cyvaren.billing.BillingViewModel", ((InstanceProvider) (billingViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvall.CctvAllViewModel", ((InstanceProvider) (cctvAllViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvaroundyou.CctvAroundYouViewModel", ((InstanceProvider) (cctvAroundYouViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.gardevo.GardeVoViewModel", ((InstanceProvider) (gardeVoViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteViewModel", ((InstanceProvider) (cctvFavoriteViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvlist.CctvListViewModel", ((InstanceProvider) (cctvListViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvmaps.CctvMapsViewModel", ((InstanceProvider) (cctvMapsViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvnear.CctvNearViewModel", ((InstanceProvider) (cctvNearViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvplayer.CctvPlayerViewModel", ((InstanceProvider) (cctvPlayerViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateViewModel", ((InstanceProvider) (cctvRouteCreateViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctvroute.CctvRouteViewModel", ((InstanceProvider) (cctvRouteViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.cctv.CctvViewModel", ((InstanceProvider) (cctvViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.changelanguage.ChangeLanguageViewModel", ((InstanceProvider) (changeLanguageViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.changepassword.ChangePasswordViewModel", ((InstanceProvider) (changePasswordViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.changephone.ChangePhoneNumberViewModel", ((InstanceProvider) (changePhoneNumberViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.oblaro.OblaRoViewModel", ((InstanceProvider) (oblaRoViewModelProvider)));
+        ImmutableMap.Builder<String, InstanceProvider<ViewModel>> builder = ImmutableMap.builder();
+        builder.put("id.co.cyvaren.presentation.adsplayer.AdsPlayerViewModel", ((InstanceProvider) (adsPlayerViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.homebanner.BannerViewModel", ((InstanceProvider) (bannerViewModelProvider)));
+        builder.put("id.co.cyvaren.billing.BillingViewModel", ((InstanceProvider) (billingViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvall.CctvAllViewModel", ((InstanceProvider) (cctvAllViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvaroundyou.CctvAroundYouViewModel", ((InstanceProvider) (cctvAroundYouViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.gardevo.GardeVoViewModel", ((InstanceProvider) (gardeVoViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteViewModel", ((InstanceProvider) (cctvFavoriteViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvlist.CctvListViewModel", ((InstanceProvider) (cctvListViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvmaps.CctvMapsViewModel", ((InstanceProvider) (cctvMapsViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvnear.CctvNearViewModel", ((InstanceProvider) (cctvNearViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvplayer.CctvPlayerViewModel", ((InstanceProvider) (cctvPlayerViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateViewModel", ((InstanceProvider) (cctvRouteCreateViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctvroute.CctvRouteViewModel", ((InstanceProvider) (cctvRouteViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.cctv.CctvViewModel", ((InstanceProvider) (cctvViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.changelanguage.ChangeLanguageViewModel", ((InstanceProvider) (changeLanguageViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.changepassword.ChangePasswordViewModel", ((InstanceProvider) (changePasswordViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.changephone.ChangePhoneNumberViewModel", ((InstanceProvider) (changePhoneNumberViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.oblaro.OblaRoViewModel", ((InstanceProvider) (oblaRoViewModelProvider)));
         // The key uses the DetailMoladinVM class name, while the provider field is named
         // detailMoladinViewModelProvider. The key must follow the class, not the field.
-        builder.b("id.co.cyvaren.presentation.moladin.DetailMoladinVM", ((InstanceProvider) (detailMoladinViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.promotions.detail.DetailPromotionViewModel", ((InstanceProvider) (detailPromotionViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.adsplayer.video.DetailVideoVM", ((InstanceProvider) (detailVideoViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.editprofile.EditProfileViewModel", ((InstanceProvider) (editProfileViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.forgotpassword.ForgotPasswordViewModel", ((InstanceProvider) (forgotPasswordViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.games.GamesVM", ((InstanceProvider) (gamesViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.gps.GpsPermissionViewModel", ((InstanceProvider) (gpsPermissionViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.greeting.GreetingViewModel", ((InstanceProvider) (greetingViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel", ((InstanceProvider) (solnoNiaViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.home.HomeViewModel", ((InstanceProvider) (homeViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.inbox.InboxViewModel", ((InstanceProvider) (inboxViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.moladin.DetailMoladinVM", ((InstanceProvider) (detailMoladinViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.promotions.detail.DetailPromotionViewModel", ((InstanceProvider) (detailPromotionViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.adsplayer.video.DetailVideoVM", ((InstanceProvider) (detailVideoViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.editprofile.EditProfileViewModel", ((InstanceProvider) (editProfileViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.forgotpassword.ForgotPasswordViewModel", ((InstanceProvider) (forgotPasswordViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.games.GamesVM", ((InstanceProvider) (gamesViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.gps.GpsPermissionViewModel", ((InstanceProvider) (gpsPermissionViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.greeting.GreetingViewModel", ((InstanceProvider) (greetingViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel", ((InstanceProvider) (solnoNiaViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.home.HomeViewModel", ((InstanceProvider) (homeViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.inbox.InboxViewModel", ((InstanceProvider) (inboxViewModelProvider)));
         // IntroFragmentViewModel and IntroViewModel share a package prefix and differ only in the
         // fragment sub-package, so the two keys must not be confused.
-        builder.b("id.co.cyvaren.presentation.introduction.fragment.IntroFragmentViewModel", ((InstanceProvider) (introFragmentViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.introduction.IntroViewModel", ((InstanceProvider) (introViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.landing.LandingSignInViewModel", ((InstanceProvider) (landingSignInViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.linkweb.LinkWebViewModel", ((InstanceProvider) (linkWebViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.login.LoginViewModel", ((InstanceProvider) (loginViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.loyalty.category.LoyaltyCategoriesViewModel", ((InstanceProvider) (loyaltyCategoriesViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailViewModelV2", ((InstanceProvider) (loyaltyDetailViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.loyaltyfavorite.LoyaltyFavoriteViewModelV2", ((InstanceProvider) (loyaltyFavoriteViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.vallerix.ValleRixViewModelV2", ((InstanceProvider) (valleRixViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.loyalty.LoyaltyViewModel", ((InstanceProvider) (loyaltyViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.loyaltyvoucher.LoyaltyVoucherViewModel", ((InstanceProvider) (loyaltyVoucherViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.main.MainViewModel", ((InstanceProvider) (mainViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.pointhistory.PointHistoryViewModel", ((InstanceProvider) (pointHistoryViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.preferences.PreferencesViewModel", ((InstanceProvider) (preferencesViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.profile.ProfileViewModel", ((InstanceProvider) (profileViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.promotions.PromotionsViewModel", ((InstanceProvider) (promotionsViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.loyaltyscanqr.QRCameraViewModel", ((InstanceProvider) (qrCameraViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.referralcode.ReferralCodeViewModel", ((InstanceProvider) (referralCodeViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.introduction.fragment.IntroFragmentViewModel", ((InstanceProvider) (introFragmentViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.introduction.IntroViewModel", ((InstanceProvider) (introViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.landing.LandingSignInViewModel", ((InstanceProvider) (landingSignInViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.linkweb.LinkWebViewModel", ((InstanceProvider) (linkWebViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.login.LoginViewModel", ((InstanceProvider) (loginViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyalty.category.LoyaltyCategoriesViewModel", ((InstanceProvider) (loyaltyCategoriesViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyaltydetail.LoyaltyDetailViewModelV2", ((InstanceProvider) (loyaltyDetailViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyaltyfavorite.LoyaltyFavoriteViewModelV2", ((InstanceProvider) (loyaltyFavoriteViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.vallerix.ValleRixViewModelV2", ((InstanceProvider) (valleRixViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyalty.LoyaltyViewModel", ((InstanceProvider) (loyaltyViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyaltyvoucher.LoyaltyVoucherViewModel", ((InstanceProvider) (loyaltyVoucherViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.main.MainViewModel", ((InstanceProvider) (mainViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.pointhistory.PointHistoryViewModel", ((InstanceProvider) (pointHistoryViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.preferences.PreferencesViewModel", ((InstanceProvider) (preferencesViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.profile.ProfileViewModel", ((InstanceProvider) (profileViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.promotions.PromotionsViewModel", ((InstanceProvider) (promotionsViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyaltyscanqr.QRCameraViewModel", ((InstanceProvider) (qrCameraViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.referralcode.ReferralCodeViewModel", ((InstanceProvider) (referralCodeViewModelProvider)));
         // The key includes the v2 sub-package, because the class lives there.
-        builder.b("id.co.cyvaren.presentation.register.v2.RegisterVM", ((InstanceProvider) (registerViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.vallerix.category.RewardCategoryViewModelV2", ((InstanceProvider) (rewardCategoryViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.linkweb.ScanWebViewModel", ((InstanceProvider) (scanWebViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.selectlanguage.SelectLanguageViewModel", ((InstanceProvider) (selectLanguageViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.settings.SettingsViewModel", ((InstanceProvider) (settingsViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.splash.SplashScreenViewModel", ((InstanceProvider) (splashScreenViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.subscription.SubscriptionVM", ((InstanceProvider) (subscriptionViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.term.TermViewModel", ((InstanceProvider) (termViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.verifyotp.VerifyOtpViewModel", ((InstanceProvider) (verifyOtpViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.register.v2.RegisterVM", ((InstanceProvider) (registerViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.vallerix.category.RewardCategoryViewModelV2", ((InstanceProvider) (rewardCategoryViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.linkweb.ScanWebViewModel", ((InstanceProvider) (scanWebViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.selectlanguage.SelectLanguageViewModel", ((InstanceProvider) (selectLanguageViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.settings.SettingsViewModel", ((InstanceProvider) (settingsViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.splash.SplashScreenViewModel", ((InstanceProvider) (splashScreenViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.subscription.SubscriptionVM", ((InstanceProvider) (subscriptionViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.term.TermViewModel", ((InstanceProvider) (termViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.verifyotp.VerifyOtpViewModel", ((InstanceProvider) (verifyOtpViewModelProvider)));
         // VoucherDetailViewModel is registered under the loyaltydetail.voucher package, not under
         // loyaltyvoucher, which holds LoyaltyVoucherViewModel.
-        builder.b("id.co.cyvaren.presentation.loyaltydetail.voucher.VoucherDetailViewModel", ((InstanceProvider) (voucherDetailViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.webview.WebViewModel", ((InstanceProvider) (webViewModelProvider)));
-        builder.b("id.co.cyvaren.presentation.wifi.WifiViewModel", ((InstanceProvider) (wifiViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.loyaltydetail.voucher.VoucherDetailViewModel", ((InstanceProvider) (voucherDetailViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.webview.WebViewModel", ((InstanceProvider) (webViewModelProvider)));
+        builder.put("id.co.cyvaren.presentation.wifi.WifiViewModel", ((InstanceProvider) (wifiViewModelProvider)));
         // Built once, after all entries are added. Entries added later cannot appear in the
         // returned map.
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -298,6 +299,7 @@ public final class ViewModelComponent extends ServiceComponentBase
     public InstanceProvider<id.co.cyvaren.billing.BillingViewModel>        billingViewModelProvider;
     public InstanceProvider<id.co.cyvaren.presentation.adsplayer.AdsPlayerViewModel>
                                                                            adsPlayerViewModelProvider;
+    public InstanceProvider<BannerViewModel>                               bannerViewModelProvider;
     public InstanceProvider<CctvAllViewModel>                              cctvAllViewModelProvider;
     public InstanceProvider<CctvAroundYouViewModel>                        cctvAroundYouViewModelProvider;
     public InstanceProvider<GardeVoViewModel>                           gardeVoViewModelProvider;
@@ -438,7 +440,7 @@ public final class ViewModelComponent extends ServiceComponentBase
                     return (T) new BillingViewModel(
                             (Application) Objects.requireNonNull(
                                     ApplicationModule.provideApplication(
-                                            applicationComponent.app.application), "Cannot return null from a " +
+                                            applicationComponent.app.context), "Cannot return null from a " +
                                             "non-@Nullable @Provides method"),
                             applicationComponent.provideCacheStorage());
                 case 3: // id.co.cyvaren.presentation.cctvall.CctvAllViewModel
@@ -569,10 +571,10 @@ public final class ViewModelComponent extends ServiceComponentBase
                     Scope[] extraScopes = {new Scope("https://www.googleapis.com/auth/plus.me")};
                     // The birthday scope is added on its own and the remaining scopes as a list.
                     // More scopes can be appended to extraScopes without changing this code.
-                    signInBuilder.a.add(birthdayScope);
-                    signInBuilder.a.addAll(Arrays.asList(extraScopes));
-                    signInBuilder.b();
-                    signInBuilder.c();
+                    signInBuilder.requestScopes(birthdayScope);
+                    signInBuilder.requestScopes(extraScopes[0], Arrays.copyOfRange(extraScopes, 1, extraScopes.length));
+                    signInBuilder.requestEmail();
+                    signInBuilder.requestProfile();
                     // Taken only after the scopes and the two configuring calls above, so that all
                     // of them are reflected in the client built from these options.
                     GoogleSignInOptions signInOptions = signInBuilder.build();
@@ -581,7 +583,7 @@ public final class ViewModelComponent extends ServiceComponentBase
                     // separately from the login repository used in case 25.
                     return (T) new IntroViewModel(applicationComponent.provideCacheStorage(),
                             new FacebookLoginViewModel(
-                                    new GoogleSignInClient(
+                                    GoogleSignIn.getClient(
                                             ContextModule.provideContext(applicationComponent.app),
                                             signInOptions),
                                     ContextModule.provideContext(applicationComponent.app),

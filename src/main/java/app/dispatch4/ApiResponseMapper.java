@@ -240,7 +240,7 @@ public final class ApiResponseMapper implements ListValidator, ol_2, rg_2.a_2, v
                             title = t;
                         }
                         int gameId = 0;
-                        Integer id = item.getGameId();
+                        Integer id = item.getId();
                         if (id != null) {
                             gameId = id.intValue();
                         }

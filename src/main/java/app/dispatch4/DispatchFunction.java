@@ -36,14 +36,14 @@ import java.util.Map;
 import ads.model.AdsData;
 import ads.model.AdsSingleResponse;
 import ads.model.Category;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.ads.dispatch.EmptyExtractors;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 import data.model.AdsCategoriesModel;
 import data.model.AdsDataModel;
-import results.Success;
+import operators.Success;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ParserUtils;
 import json.parsing.ListValidator;
@@ -314,7 +314,7 @@ public final class DispatchFunction implements ValidatorContract,
                     if (data != null) {
                         Iterable<Category> categories = data.getCategories();
                         if (categories != null) {
-                            List mappedCategories = new ArrayList(CollectionUtils.collectionSizeOrDefault(categories, 10));
+                            List mappedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
                             // A null category entry still adds a model with all four fields null,
                             // so the mapped list keeps the same size and order as the source list.
                             for (Category category : categories) {
@@ -330,7 +330,7 @@ public final class DispatchFunction implements ValidatorContract,
                     data = adsSingleResponse.getData();
                     Boolean isFavoriteValue;
                     boolean isFavorite;
-                    if (data != null && (isFavoriteValue = data.isFavorite()) != null) {
+                    if (data != null && (isFavoriteValue = data.getFavorite()) != null) {
                         isFavorite = isFavoriteValue;
                     } else {
                         isFavorite = false;

@@ -28,7 +28,7 @@ import id.co.obtedex.model.BaseResponse;
 import ads.model.AdsData;
 import api.response.ApiResponse;
 import app.common.ErrorMessages;
-import mapper.ResponseMapper;
+import mapping.AdsDataMapper;
 import rx.state.Resource;
 import app.dispatch4.c9_2;
 import app.dispatch4.m8_2;
@@ -184,7 +184,7 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
                 if (response.isSuccessful()) {
                     ApiResponse apiResponse = (ApiResponse) response.body();
                     // A null body is passed on as null data rather than being read.
-                    return ResponseMapper.wrapAdsResponse(response, apiResponse != null ? (AdsData) apiResponse.getData() : null);
+                    return AdsDataMapper.toResult(response, apiResponse != null ? (AdsData) apiResponse.getData() : null);
                 }
                 okhttp3.ResponseBody errorBody = response.errorBody();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
@@ -275,7 +275,7 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
                 // Retrofit's HttpException is not an IOException, so its place relative to the
                 // network checks below does not change which branch it takes.
                 if (error instanceof HttpException) {
-                    int code = ((HttpException) error).c;
+                    int code = ((HttpException) error).code();
                     String message;
                     // Only these status codes get a text. Any other code, such as 400, 401 or 500,
                     // yields an empty message, still with error code 0.
@@ -364,9 +364,9 @@ public final class ResponseHandler implements ct.e_2, ct.k_2, com.yandex.mobile.
                 // an Exception, such as an Error, falls through and uses its toString instead.
                 if (error instanceof Exception) {
                     String message = error.getMessage();
-                    return ResponseMapper.createError(0, message == null ? "Throwable Exception" : message, 1);
+                    return new Resource.Error<>(0, message == null ? "Throwable Exception" : message, null, 4);
                 }
-                return ResponseMapper.createError(0, error.toString(), 1);
+                return new Resource.Error<>(0, error.toString(), null, 4);
             }
         }
     }

@@ -193,7 +193,7 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
                     ApiResponse apiResponse = (ApiResponse) response2.body();
                     // This branch skips that check: a null body or null ApiResponse passes null
                     // data on to AdsResponses.toResult instead of failing here.
-                    return mapping.AdsResponses.toResult(response2, apiResponse != null ? (AdsData) apiResponse.getData() : null);
+                    return mapping.AdsDataMapper.toResult(response2, apiResponse != null ? (AdsData) apiResponse.getData() : null);
                 }
                 okhttp3.ResponseBody errorBody2 = response2.errorBody();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody2);
@@ -223,7 +223,7 @@ public final class ResponseHandler2 implements ValidatorContract, vu_2, rg_2.a_2
                     retrofit2.Response error4 = retrofit2.Response.error(errorBody4, response4.raw());
                     return new result.Success(error4);
                 }
-                return rewards.RewardResponses.toResult(response4, (RewardsResponseDTO) response4.body());
+                return app.util.ParserUtils.mapRewards(response4, (RewardsResponseDTO) response4.body());
             case 16:
                 retrofit2.Response response5 = (retrofit2.Response) obj;
                 if (response5.isSuccessful()) {

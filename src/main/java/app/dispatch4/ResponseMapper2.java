@@ -38,7 +38,7 @@ import app.dispatch4.b9_2;
 import app.dispatch4.t8_2;
 import app.dispatch4.w8_2;
 import util.LocaleHelper;
-import wrapper.ResponseWrapper;
+import mapping.AdsDataMapper;
 
 import java.lang.reflect.Constructor;
 
@@ -164,7 +164,7 @@ public final class ResponseMapper2 implements ct.k_2, ol_2, rg_2.a_2, c20_2.a_2,
                         ApiResponse apiResponse = (ApiResponse) response.body();
                         // A null ApiResponse passes null data on, because emptyData is never
                         // assigned.
-                        result = ResponseWrapper.wrap(response, apiResponse != null ? (AdsData) apiResponse.getData() : emptyData);
+                        result = AdsDataMapper.toResult(response, apiResponse != null ? (AdsData) apiResponse.getData() : emptyData);
                     } else {
                         okhttp3.ResponseBody errorBody = response.errorBody();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);

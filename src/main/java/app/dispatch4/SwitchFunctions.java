@@ -32,7 +32,7 @@ import id.co.obtedex.model.BaseResponse;
 import app.beacon.BeaconsDataDTO;
 import api.response.ApiResponse;
 import data.model.BeaconsData;
-import mapper.ResponseMappers;
+import app.util.ParserUtils;
 import java.util.Map;
 
 /**
@@ -97,7 +97,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                 // response.b() picks the branch. The body in response.b is read only when it is
                 // true, and the error body in response.c only when it is false.
                 if (response.isSuccessful()) {
-                    result = ResponseMappers.toBaseResult(response, (BaseResponse) response.body());
+                    result = ParserUtils.wrapBaseResponse(response, (BaseResponse) response.body());
                 } else {
                     okhttp3.ResponseBody errorBody = response.errorBody();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
@@ -112,7 +112,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                 retrofit2.Response response = (retrofit2.Response) obj;
                 io.reactivex.Observable result;
                 if (response.isSuccessful()) {
-                    result = ResponseMappers.toRegisterResult(response, (RegisterResponseDTO) response.body());
+                    result = ParserUtils.mapRegister(response, (RegisterResponseDTO) response.body());
                 } else {
                     okhttp3.ResponseBody errorBody = response.errorBody();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
@@ -163,7 +163,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                 retrofit2.Response response = (retrofit2.Response) obj;
                 io.reactivex.Observable result;
                 if (response.isSuccessful()) {
-                    result = ResponseMappers.toRegisterResult(response, (RegisterResponseDTO) response.body());
+                    result = ParserUtils.mapRegister(response, (RegisterResponseDTO) response.body());
                 } else {
                     okhttp3.ResponseBody errorBody = response.errorBody();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
@@ -176,7 +176,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                 retrofit2.Response response = (retrofit2.Response) obj;
                 io.reactivex.Observable result;
                 if (response.isSuccessful()) {
-                    result = ResponseMappers.toCctvResult(response, (CctvResponseDTO) response.body());
+                    result = ParserUtils.mapCctv(response, (CctvResponseDTO) response.body());
                 } else {
                     okhttp3.ResponseBody errorBody = response.errorBody();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
@@ -254,7 +254,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                             (name = beaconsDataDTO.getName()) == null ? "" : name,
                             (description = beaconsDataDTO.getDescription()) == null ? "" : description,
                             (createdAt = beaconsDataDTO.getCreatedAt()) == null ? "" : createdAt,
-                            (id = beaconsDataDTO.getId()) == null ? "" : id,
+                            (id = beaconsDataDTO.getBeaconId()) == null ? "" : id,
                             (uuid = beaconsDataDTO.getUuid()) == null ? "" : uuid);
                     // The mapped BeaconsData replaces the body while response.a is carried over.
                     retrofit2.Response mapped = retrofit2.Response.success(beaconsData, response.raw());
@@ -273,7 +273,7 @@ public final class SwitchFunctions implements ct.k_2, ol_2, c20_2.a_2, vu_2, rg_
                 retrofit2.Response response = (retrofit2.Response) obj;
                 io.reactivex.Observable result;
                 if (response.isSuccessful()) {
-                    result = ResponseMappers.toBaseResult(response, (BaseResponse) response.body());
+                    result = ParserUtils.wrapBaseResponse(response, (BaseResponse) response.body());
                 } else {
                     okhttp3.ResponseBody errorBody = response.errorBody();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);

@@ -2,11 +2,11 @@ package app.language;
 
 import android.content.Context;
 
-import app.context.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id.co.cyvaren.presentation.changelanguage.ChangeLanguageActivity;
 import id.co.cyvaren.presentation.changelanguage.Hilt_ChangeLanguageActivity;
 
-public class HiltChangeLanguageInjector implements ContextAttachListener {
+public class HiltChangeLanguageInjector implements OnContextAvailableListener {
     public final Hilt_ChangeLanguageActivity activity;
 
     public HiltChangeLanguageInjector(Hilt_ChangeLanguageActivity hilt_ChangeLanguageActivity) {
@@ -14,7 +14,7 @@ public class HiltChangeLanguageInjector implements ContextAttachListener {
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_ChangeLanguageActivity activity = this.activity;
         // Inject only once, on the first context.
         if (!activity.injected) {

@@ -2,18 +2,18 @@ package app.language2;
 
 import android.content.Context;
 
-import contextlistener.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id.co.cyvaren.presentation.selectlanguage.Hilt_SelectLanguageActivity;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
 
-public class SelectLanguageInjector implements ContextAttachListener {
+public class SelectLanguageInjector implements OnContextAvailableListener {
     public final Hilt_SelectLanguageActivity activity;
 
     public SelectLanguageInjector(Hilt_SelectLanguageActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void inject(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_SelectLanguageActivity slActivity = this.activity;
 
         // The flag is set first, so repeated or reentrant calls inject only once and a failed

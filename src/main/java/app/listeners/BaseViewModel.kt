@@ -23,6 +23,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      */
     override val coroutineContext: CoroutineContext = job + Dispatchers.Main
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable
+        get() = compositeDisposable
     var stateLiveData = MutableLiveData<ViewState>()
 
     open fun attachOwner(owner: LifecycleOwner) {

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import id.co.cyvaren.base.BaseActivity
 
 class ConnectionStatusHandler(
-    private val activity: BaseActivity<BaseViewModel, ViewBinding>
+    private val activity: BaseActivity<*, *>
 ) : (Boolean) -> Unit {
     /**
      * On lost connectivity, shows the connections dialog if it is not already visible. The flag is

@@ -5,7 +5,7 @@ import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.cyvaren.base.DataListActivity
 
 class DataListActivityListener(
-    private val activity: DataListActivity<BaseViewModel, ViewBinding>
+    private val activity: DataListActivity<*, *>
 ) : BaseAdapterRecyclerView.Listener {
 
     /**

@@ -25,14 +25,14 @@ public final class DataListActivityRunnable implements Runnable {
             case 1: {
                 // Nothing is loaded while the activity is finishing.
                 if (!this.activity.isFinishing()) {
-                    ViewGroup listView = this.activity.listView;
+                    ViewGroup listView = this.activity.recyclerView;
                     // load the next page once the list cannot scroll further down
                     if (!listView.canScrollVertically(1) && !this.activity.isLoading) {
                         BaseAdapterRecyclerView adapter = this.activity.adapter;
                         // loadMore runs only when loadState is exactly 2000. Any other state skips
                         // the load even at the bottom.
                         if (adapter.loadState == 2000) {
-                            this.activity.loadMore();
+                            this.activity.loadData();
                         }
                     }
                 }

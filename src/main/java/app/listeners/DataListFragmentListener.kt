@@ -5,7 +5,7 @@ import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.cyvaren.base.DataListFragmentV2
 
 class DataListFragmentListener(
-    private val fragment: DataListFragmentV2<BaseViewModel, ViewBinding>
+    private val fragment: DataListFragmentV2<*, *>
 ) : BaseAdapterRecyclerView.Listener {
 
     /**

@@ -31,13 +31,13 @@ public final class DataListFragmentRunnable implements Runnable {
                 // Goes on when there is no host activity, or when the host activity is not
                 // finishing.
                 if (this.fragment.getActivity() == null || !this.fragment.requireActivity().isFinishing()) {
-                    ViewGroup listView = this.fragment.listView;
+                    ViewGroup listView = this.fragment.recyclerView;
                     // load the next page once the list cannot scroll further down
                     if (!listView.canScrollVertically(1) && !this.fragment.isLoading) {
                         BaseAdapterRecyclerView adapter = this.fragment.adapter;
                         // loadMore runs only when loadState is exactly 2000.
                         if (adapter.loadState == 2000) {
-                            this.fragment.loadMore();
+                            this.fragment.initViews();
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import id.co.cyvaren.base.DataListFragmentV2
 
 class DataListFragmentScrollListener(
-    private val fragment: DataListFragmentV2<BaseViewModel, ViewBinding>
+    private val fragment: DataListFragmentV2<*, *>
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -22,7 +22,7 @@ class DataListFragmentScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // Pages only while scrolling down, when no load is running, and when the adapter threshold
         // equals 2000.
-        if (!fragment.isLoading && fragment.hasRefreshAfterLoad && fragment.adapter!!.isEnabledThreshold == 2000 && dy > 0) {
+        if (!fragment.isLoading && fragment.refreshAfterLoad && fragment.adapter!!.isEnabledThreshold == 2000 && dy > 0) {
             fragment.visibleItemCount = fragment.layoutManager!!.childCount
             fragment.totalItemCount = fragment.layoutManager!!.itemCount
 

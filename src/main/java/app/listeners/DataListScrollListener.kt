@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import id.co.cyvaren.base.DataListActivity
 
 class DataListScrollListener(
-    private val activity: DataListActivity<BaseViewModel, ViewBinding>
+    private val activity: DataListActivity<*, *>
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -22,7 +22,7 @@ class DataListScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // Pages only while scrolling down, when no load is running, and when the adapter threshold
         // equals 2000.
-        if (!activity.isLoading && activity.hasRefreshAfterLoad && activity.adapter!!.isEnabledThreshold == 2000 && dy > 0) {
+        if (!activity.isLoading && activity.refreshAfterLoad && activity.adapter!!.isEnabledThreshold == 2000 && dy > 0) {
             activity.visibleItemCount = activity.layoutManager!!.childCount
             activity.totalItemCount = activity.layoutManager!!.itemCount
 

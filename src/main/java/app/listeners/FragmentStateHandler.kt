@@ -6,7 +6,7 @@ import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseFragment
 
 class FragmentStateHandler(
-    private val fragment: BaseFragment<BaseViewModel, ViewBinding>
+    private val fragment: BaseFragment<*, *>
 ) : (BaseViewModel.ViewState) -> Unit {
     override fun invoke(state: BaseViewModel.ViewState) {
         when (state) {
@@ -33,9 +33,9 @@ class FragmentStateHandler(
                 DialogHelper.showNonCancelableDialog(
                     fragment.requireContext(),
                     "",
-                    state.message,
+                    state.message.orEmpty(),
                     fragment.getString(R.string.label_dialog_btn_ok),
-                    FragmentDismissListener.BASE_INSTANCE
+                    FragmentDismissListener.DISMISS
                 )
             }
             // Unauthorized handling is left entirely to the fragment.

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import id.co.cyvaren.base.DataListActivity
 
 class GridSpanSizeLookup(
-    private val activity: DataListActivity<BaseViewModel, ViewBinding>,
+    private val activity: DataListActivity<*, *>,
     private val manager: GridLayoutManager
 ) : GridLayoutManager.SpanSizeLookup() {
 

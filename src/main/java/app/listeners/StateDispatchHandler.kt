@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Applies ViewModel states to an activity and is meant to observe stateLiveData.
  */
 class StateDispatchHandler(
-    private val activity: BaseActivity<BaseViewModel, ViewBinding>
+    private val activity: BaseActivity<*, *>
 ) : (BaseViewModel.ViewState) -> Unit {
     override fun invoke(state: BaseViewModel.ViewState) {
         when (state) {
@@ -44,7 +44,7 @@ class StateDispatchHandler(
             }
             is BaseViewModel.ViewState.ShowOkDialog -> {
                 val message = state.message
-                activity.showOkDialog(message)
+                activity.showOkDialog(message.orEmpty())
             }
             is BaseViewModel.ViewState.ShowConnections -> {
                 // Skips the show when the dialog is already visible, so the same dialog fragment

@@ -5,7 +5,7 @@ import app.error.ErrorFactory
 import id.co.cyvaren.base.DataListActivity
 
 class ToastStateHandler(
-    private val activity: DataListActivity<BaseViewModel, ViewBinding>
+    private val activity: DataListActivity<*, *>
 ) : (BaseViewModel.ViewState) -> Unit {
     /**
      * Reacts only to ShowToast and ignores every other state. The toast is shown through

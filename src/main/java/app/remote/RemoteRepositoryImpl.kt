@@ -9,7 +9,7 @@ import request.LinkQuery
 import request.QueryRequest
 import request.SearchRequest
 import request.TrackingRequest
-import api.ApiService
+import app.data.repository.ApiService
 import app.dependencies.DependencyContainer
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.MyLocationData
@@ -103,7 +103,7 @@ import okhttp3.MultipartBody
 import okhttp3.Protocol
 import okhttp3.Request
 import io.reactivex.Observable
-import repository.RemoteRepository
+import api.ApiService as RemoteRepository
 import rx.state.Resource
 import retrofit2.Response
 import app.util.ParserUtils
@@ -120,7 +120,7 @@ class RemoteRepositoryImpl(
     val preferences: DependencyContainer
 ) : RemoteRepository {
 
-    override fun getSearchResults(request: SearchRequest): Observable<Resource<List<GamesDataModel>>> =
+    override fun getListItems(request: SearchRequest): Observable<Resource<List<GamesDataModel>>> =
         ParserUtils.toResource(api.getSearchResults(request).flatMap(ApiResponseMapper.typeTwentyThree))
 
     override fun checkEmail(email: String): Observable<Resource<EmailValidated>> =
@@ -159,7 +159,7 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.reauthRadius(request).flatMap(ResponseHandler.HANDLER_21))
 
     override fun getLinkWebList(): Observable<Resource<List<LinkWebDataModel>>> =
-        ParserUtils.toResource(api.getLinkWebList().flatMap(DispatchFunction.twentyFourthKindMarker))
+        ParserUtils.toResource(api.getLinkWebList().flatMap(DispatchFunction.LINK_WEB_MAPPER))
 
     override fun disconnectLinkWeb(request: DisconnectLinkWebRequest): Observable<Resource<BaseResponse>> =
         ParserUtils.toResource(api.disconnectLinkWeb(request).flatMap(TaggedCallbacks.checkMapper))
@@ -171,20 +171,20 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.getBoostStatus(request).flatMap(ResponseHandler2.RESPONSE_MAPPER_A))
 
     override fun getMapInfo(linkQuery: LinkQuery): Observable<Resource<BeaconsData>> =
-        ParserUtils.toResource(api.getLinkedItems(linkQuery).flatMap(SwitchFunctions.variant23))
+        ParserUtils.toResource(api.getLinkedItems(linkQuery).flatMap(SwitchFunctions.BEACON_MAPPER))
 
     /**
      * The map is passed through unchanged, so its keys and values are exactly what the endpoint
      * receives.
      */
     override fun submitData(formSubmission: HashMap<String, String>): Observable<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.submitMap(formSubmission).flatMap(SwitchFunctions.variant15))
+        ParserUtils.toResource(api.submitMap(formSubmission).flatMap(SwitchFunctions.BASE_RESPONSE_MAPPER))
 
-    override fun getHistoryPoint(request: HistoryPointRequest): Observable<Resource<HistoryPointDomainModel>> =
-        ParserUtils.toResource(api.getHistoryPoint(request).flatMap(SwitchFunctions.variant18))
+    override fun getHistoryPoints(request: HistoryPointRequest): Observable<Resource<HistoryPointDomainModel>> =
+        ParserUtils.toResource(api.getHistoryPoints(request).flatMap(SwitchFunctions.HISTORY_POINT_MAPPER))
 
     override fun updatePreferences(request: UpdatePreferenceRequest): Observable<Resource<PreferenceDomainModel>> =
-        ParserUtils.toResource(api.updatePreferences(request).flatMap(DispatchFunction.twentySeventhKindMarker))
+        ParserUtils.toResource(api.updatePreferences(request).flatMap(DispatchFunction.PREFERENCE_MAPPER))
 
     override fun getPreferences(): Observable<Resource<PreferenceDomainModel>> =
         ParserUtils.toResource(api.getPreferences().flatMap(ResponseMapper.promotionMapper))
@@ -206,7 +206,7 @@ class RemoteRepositoryImpl(
      * request object is built.
      */
     override fun addRewardFavorite(rewardsId: String): Observable<Resource<RewardAddFavoriteDomainModel>> =
-        ParserUtils.toResource(api.addRewardToFavorites(rewardsId).flatMap(DispatchFunction.twentyThirdKindMarker))
+        ParserUtils.toResource(api.addRewardToFavorites(rewardsId).flatMap(DispatchFunction.REWARD_ADD_FAVORITE_MAPPER))
 
     override fun getRewardCategories(rewards: RequestRewards): Observable<Resource<CategoriesDomainModel>> =
         ParserUtils.toResource(api.getRewardCategories(rewards).flatMap(ResponseHandler2.RESPONSE_MAPPER_F))
@@ -222,7 +222,7 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.logout(request).flatMap(ResponseHandler.HANDLER_25))
 
     override fun getLocationList(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
-        ParserUtils.toResource(api.getFilteredItems(queryRequest).flatMap(TaggedCallbacks.locationListMapper))
+        ParserUtils.toResource(api.getFilteredItems(queryRequest).flatMap(TaggedCallbacks.rewardsResponseMapper))
 
     // Without a stored token the API is not called; a local non-premium response is returned instead.
     override fun checkPremium(params: Any?): Observable<Resource<UserIsPremiumDomainModel>> =
@@ -231,7 +231,7 @@ class RemoteRepositoryImpl(
         else ParserUtils.toResource(ObservableJust(Response.success(UserIsPremiumDomainModel(false), okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1).request(Request.Builder().url("http://localhost/").build()).build())))
 
     override fun getPromotionCatalog(request: RequestPromotions): Observable<Resource<PromotionCatalog>> =
-        ParserUtils.toResource(api.getPromotionCategories(request).flatMap(SwitchFunctions.variant17))
+        ParserUtils.toResource(api.getPromotionCategories(request).flatMap(SwitchFunctions.CATEGORIES_MAPPER))
 
     override fun getPromotions(request: RequestPromotions): Observable<Resource<PromotionDomainModel>> =
         ParserUtils.toResource(api.getPromotions(request).flatMap(ResponseMapper.responseMapperNineteen))
@@ -244,13 +244,13 @@ class RemoteRepositoryImpl(
      * but use separate endpoints and mappers.
      */
     override fun getRewards(rewards: RequestRewards): Observable<Resource<RewardsDomainModel>> =
-        ParserUtils.toResource(api.getRewards(rewards).flatMap(ResponseHandler2.RESPONSE_MAPPER_D))
+        ParserUtils.toResource(api.searchRewards(rewards).flatMap(ResponseHandler2.RESPONSE_MAPPER_D))
 
     override fun getRewardsPage(rewards: RequestRewards): Observable<Resource<RewardsDomainModel>> =
-        ParserUtils.toResource(api.getRewardsPage(rewards).flatMap(DispatchFunction.twentySecondKindMarker))
+        ParserUtils.toResource(api.filterRewards(rewards).flatMap(DispatchFunction.REWARDS_MAPPER))
 
     override fun getRewardsList(rewards: RequestRewards): Observable<Resource<RewardsDomainModel>> =
-        ParserUtils.toResource(api.getRewardsList(rewards).flatMap(TaggedCallbacks.rewardsResponseMapper))
+        ParserUtils.toResource(api.getRewards(rewards).flatMap(TaggedCallbacks.actionMapper))
 
     override fun getRewardDetail(rewardsId: String): Observable<Resource<RewardDetailDomainModel>> =
         ParserUtils.toResource(api.getRewardDetail(rewardsId).flatMap(ApiResponseMapper.typeSixteen))
@@ -294,7 +294,7 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.getCctvByArea(request).flatMap(ResponseMapper2.variant17))
 
     override fun getCctvStatus(request: RequestCctv): Observable<Resource<CctvDomainModel>> =
-        ParserUtils.toResource(api.getCctvNearby(request).flatMap(SwitchFunctions.variant20))
+        ParserUtils.toResource(api.getCctvNearby(request).flatMap(SwitchFunctions.CCTV_MAPPER))
 
     override fun getCctvList(request: RequestCctv): Observable<Resource<CctvDomainModel>> =
         ParserUtils.toResource(api.fetchCctvByLocation(request).flatMap(ResponseMapper2.variant19))
@@ -316,28 +316,28 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.getCctvAll().flatMap(ResponseHandler.HANDLER_17))
 
     override fun deleteCctvRoute(request: RequestCctvRoute): Observable<Resource<BaseResponse>> =
-        ParserUtils.toResource(api.removeCctvRoute(request).flatMap(SwitchFunctions.variant24))
+        ParserUtils.toResource(api.removeCctvRoute(request).flatMap(SwitchFunctions.INSTANCE_24))
 
     override fun saveCctvFavorite(request: RequestCctvFavorite): Observable<Resource<CctvFavoriteDomainModel>> =
         ParserUtils.toResource(api.updateCctvFavorite(request).flatMap(ResponseMapper2.variant22))
 
     override fun getCctvRouteList(): Observable<Resource<CctvRouteListDomainModel>> =
-        ParserUtils.toResource(api.getCctvRouteList().flatMap(SwitchFunctions.variant22))
+        ParserUtils.toResource(api.getCctvRouteList().flatMap(SwitchFunctions.CCTV_ROUTE_LIST_MAPPER))
 
-    override fun getCctvRouteListAll(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
+    override fun getCctvRoute(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
         ParserUtils.toResource(api.getCctvRoute(request).flatMap(ResponseMapper2.variant23))
 
-    override fun saveCctvRoute(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
+    override fun getCctvRouteDetail(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
         ParserUtils.toResource(api.getCctvRouteByName(request).flatMap(ResponseMapper2.variant20))
 
-    override fun getCctvRouteDetail(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
-        ParserUtils.toResource(api.getCctvRouteDetail(request).flatMap(DispatchFunction.twentyNinthKindMarker))
+    override fun getCctvRouteInfo(request: RequestCctvRoute): Observable<Resource<CctvRouteData>> =
+        ParserUtils.toResource(api.getCctvRouteDetail(request).flatMap(DispatchFunction.CCTV_ROUTE_MAPPER))
 
     override fun updateCctv(request: RequestCctv): Observable<Resource<BaseResponse>> =
         ParserUtils.toResource(api.updateCctv(request).flatMap(ApiResponseMapper.typeFifteen))
 
     override fun getCctvData(request: RequestCctv): Observable<Resource<CctvData>> =
-        ParserUtils.toResource(api.getGardeVo(request).flatMap(DispatchFunction.twentyFirstKindMarker))
+        ParserUtils.toResource(api.getGardeVo(request).flatMap(DispatchFunction.CCTV_DETAIL_MAPPER))
 
     override fun getWifiCity(wifiRequest: WifiRequest): Observable<Resource<WifiCityDomainModel>> =
         ParserUtils.toResource(api.getWifiCities(wifiRequest).flatMap(ResponseHandler.HANDLER_15))
@@ -351,7 +351,7 @@ class RemoteRepositoryImpl(
      * sends the object itself.
      */
     override fun validateWiFi(request: WiFiValidateRequest): Observable<Resource<ValidateWiFiModel>> =
-        ParserUtils.toResource(api.validateWifi(WiFiValidateRequest.toMap(request)).flatMap(ApiResponseMapper.typeTwentyOne))
+        ParserUtils.toResource(api.validateWifi(with(WiFiValidateRequest) { request.toMap() }).flatMap(ApiResponseMapper.typeTwentyOne))
 
     /**
      * requestOtp and verifyOtp both produce OtpData, but through different mappers.
@@ -374,14 +374,14 @@ class RemoteRepositoryImpl(
      * RegisterDomainModel. They call three different endpoints (register, registerUser, signUp)
      * with three different mappers, so picking one is picking the endpoint.
      */
-    override fun register(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
-        ParserUtils.toResource(api.register(request).flatMap(SwitchFunctions.variant16))
+    override fun registerUser(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
+        ParserUtils.toResource(api.register(request).flatMap(SwitchFunctions.REGISTER_MAPPER_16))
 
     override fun registerAccount(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
-        ParserUtils.toResource(api.registerUser(request).flatMap(SwitchFunctions.variant19))
+        ParserUtils.toResource(api.registerUser(request).flatMap(SwitchFunctions.REGISTER_MAPPER_19))
 
     override fun getProfile(): Observable<Resource<ProfileDomainModel>> =
-        ParserUtils.toResource(api.fetchProfile().flatMap(DispatchFunction.twentySixthKindMarker))
+        ParserUtils.toResource(api.fetchProfile().flatMap(DispatchFunction.UPDATE_PROFILE_MAPPER))
 
     override fun getMyReferralCode(): Observable<Resource<MyCodeDomainModel>> =
         ParserUtils.toResource(api.getMyReferralCode().flatMap(TaggedCallbacks.referralCodeMapper))
@@ -394,7 +394,7 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.checkReferralCode(code).flatMap(TaggedCallbacks.extractorFactory))
 
     override fun submitReferralCode(request: ReferralCodeRequest): Observable<Resource<ReferralCodeDomainModel>> =
-        ParserUtils.toResource(api.generateReferralCode(request).flatMap(SwitchFunctions.variant21))
+        ParserUtils.toResource(api.generateReferralCode(request).flatMap(SwitchFunctions.REFERRAL_CODE_MAPPER))
 
     override fun registerSocial(request: RegisterRequest): Observable<Resource<RegisterDomainModel>> =
         ParserUtils.toResource(api.signUp(request).flatMap(ApiResponseMapper.typeNineteen))
@@ -403,14 +403,14 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.getRoute(request).flatMap(ResponseMapper.cctvMapper))
 
     override fun updateProfile(request: UpdateProfileRequest): Observable<Resource<ProfileDomainModel>> =
-        ParserUtils.toResource(api.updateProfile(request).flatMap(DispatchFunction.twentyEighthKindMarker))
+        ParserUtils.toResource(api.updateProfile(request).flatMap(DispatchFunction.PROFILE_UPDATE_MAPPER))
 
     /**
      * Like validateWiFi, the request is turned into a map with RequestLocation.toMap before it
      * reaches the API.
      */
     override fun getMyLocation(request: RequestLocation): Observable<Resource<MyLocationData>> =
-        ParserUtils.toResource(api.getLocation(RequestLocation.toMap(request)).flatMap(ResponseMapper2.variant21))
+        ParserUtils.toResource(api.getLocation(with(RequestLocation) { request.toMap() }).flatMap(ResponseMapper2.variant21))
 
     override fun uploadAvatar(part: MultipartBody.Part): Observable<Resource<AvatarDomainModel>> =
         ParserUtils.toResource(api.uploadAvatar(part).flatMap(ResponseHandler2.RESPONSE_MAPPER_J))
@@ -434,7 +434,7 @@ class RemoteRepositoryImpl(
             // goes out without stored coordinates, and nothing fails.
             clientInfo?.latitude = preferences.getUserPreferences().getLatitude()
             clientInfo?.longitude = preferences.getUserPreferences().getLongitude()
-        }).flatMap(DispatchFunction.twentyFifthKindMarker))
+        }).flatMap(DispatchFunction.ADS_DETAIL_MAPPER))
 
     override fun getNearbyItems(queryRequest: QueryRequest): Observable<Resource<AdsDataModel2>> =
         ParserUtils.toResource(api.getItemsByFilter(queryRequest).flatMap(ResponseHandler2.RESPONSE_MAPPER_B))
@@ -446,7 +446,7 @@ class RemoteRepositoryImpl(
         ParserUtils.toResource(api.removeItem(dataId).flatMap(TaggedCallbacks.baseMapper))
 
     override fun getMacAddressInfo(orderFiles: String): Observable<Resource<MacAddressDomain>> =
-        ParserUtils.toResource(api.getMacAddress(orderFiles).flatMap(DispatchFunction.twentiethKindMarker))
+        ParserUtils.toResource(api.getMacAddress(orderFiles).flatMap(DispatchFunction.MAC_ADDRESS_MAPPER))
 
     /**
      * Unlike getNearbyStops, the coordinates are set on the top-level fields of QueryRequest, not

@@ -16,7 +16,7 @@ import com.yandex.div.json.ParsingException;
 
 import datetime.DateTimeValue;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import errors.ThrowableUtils;
 
@@ -37,7 +37,7 @@ import id.co.obtedex.model.response.preferences.PreferenceDomainModel;
 import id.co.obtedex.model.response.profile.ProfileDomainModel;
 import id.co.obtedex.model.response.register.RegisterDomainModel;
 import id.co.obtedex.model.response.rewards.RewardsDomainModel;
-import id.co.cyvaren.R;
+import com.yandex.div.R;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -313,7 +313,7 @@ public class ParserUtils {
         throw (T) th;
     }
 
-    public static final <T> Subscription bindState(final Observable<Resource<T>> observable, final MutableLiveData<OtpUiState<T>> mutableState) {
+    public static final <T> Disposable bindState(final Observable<Resource<T>> observable, final MutableLiveData<OtpUiState<T>> mutableState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "mutableState");
 
@@ -322,63 +322,63 @@ public class ParserUtils {
     }
 
 
-    public static final <T> Observable<Resource<T>> toResultFlow(final Observable<Response<T>> observable) {
-        final Observable resultBefore = observable.flatMap(ResponseMapper2.TO_RESOURCE);
-        final FormatterFactory resultAfter = new FormatterFactory(resultBefore, ResponseHandler.ON_ERROR);
+    public static final <T> Observable<Resource<T>> toResource(final Observable<Response<T>> observable) {
+        final Observable resultBefore = observable.flatMap(ResponseMapper2.variant24);
+        final FormatterFactory resultAfter = new FormatterFactory(resultBefore, ResponseHandler.HANDLER_26);
         return resultAfter;
     }
 
-    public static final <T> Observable<Response<BaseResponse>> toBaseResponseFlow(Response<T> response, BaseResponse body) {
+    public static final <T> Observable<Response<BaseResponse>> wrapBaseResponse(Response<T> response, BaseResponse body) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(body);
         // The new body is paired with response.a from the original, so only the body is replaced.
-        // The to...Flow methods below follow the same shape after transforming their DTO.
+        // The map... methods below follow the same shape after transforming their DTO.
         Response success = Response.success(body, response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<CctvDomainModel>> toCctvFlow(Response<T> response, CctvResponseDTO dto) {
+    public static final <T> Observable<Response<CctvDomainModel>> mapCctv(Response<T> response, CctvResponseDTO dto) {
         CctvResponseDTO.Companion companion = CctvResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<CctvRouteData>> toCctvRouteFlow(Response<T> response, CctvRouteResponseDTO dto) {
+    public static final <T> Observable<Response<CctvRouteData>> mapCctvRoute(Response<T> response, CctvRouteResponseDTO dto) {
         CctvRouteResponseDTO.Companion companion = CctvRouteResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<LoginDomainModel>> toLoginFlow(Response<T> response, LoginResponseDTO dto) {
+    public static final <T> Observable<Response<LoginDomainModel>> mapLogin(Response<T> response, LoginResponseDTO dto) {
         LoginResponseDTO.Companion companion = LoginResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<PreferenceDomainModel>> toPreferenceFlow(Response<T> response, PreferenceResponseDTO dto) {
+    public static final <T> Observable<Response<PreferenceDomainModel>> mapPreference(Response<T> response, PreferenceResponseDTO dto) {
         PreferenceResponseDTO.Companion companion = PreferenceResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<ProfileDomainModel>> toProfileFlow(Response<T> response, UpdateProfileResponseDTO dto) {
+    public static final <T> Observable<Response<ProfileDomainModel>> mapProfile(Response<T> response, UpdateProfileResponseDTO dto) {
         UpdateProfileResponseDTO.Companion companion = UpdateProfileResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<RegisterDomainModel>> toRegisterFlow(Response<T> response, RegisterResponseDTO dto) {
+    public static final <T> Observable<Response<RegisterDomainModel>> mapRegister(Response<T> response, RegisterResponseDTO dto) {
         RegisterResponseDTO.Companion companion = RegisterResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());
         return new Success<>(success);
     }
 
-    public static final <T> Observable<Response<RewardsDomainModel>> toRewardsFlow(Response<T> response, RewardsResponseDTO dto) {
+    public static final <T> Observable<Response<RewardsDomainModel>> mapRewards(Response<T> response, RewardsResponseDTO dto) {
         RewardsResponseDTO.Companion companion = RewardsResponseDTO.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dto);
         Response success = Response.success(companion.transform(dto), response.raw());

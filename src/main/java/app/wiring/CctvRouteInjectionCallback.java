@@ -5,9 +5,9 @@ import android.content.Context;
 import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity;
 import id.co.cyvaren.presentation.cctvroute.Hilt_CctvRouteActivity;
 
-import app.context.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class CctvRouteInjectionCallback implements ContextAttachListener {
+public class CctvRouteInjectionCallback implements OnContextAvailableListener {
     public final Hilt_CctvRouteActivity activity;
 
     public CctvRouteInjectionCallback(Hilt_CctvRouteActivity activity) {
@@ -15,7 +15,7 @@ public class CctvRouteInjectionCallback implements ContextAttachListener {
     }
 
     @Override // app.context.ContextAttachListener
-    public void injectActivity(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag limits injection to one run per activity, however often this is
         // called.
         if (!this.activity.injected) {

@@ -5,7 +5,7 @@ import data.model.AdsDataModel as AdsDataModel2
 import data.model.BeaconsData
 import data.model.GamesDataModel
 import data.model.TokenDataModel
-import network.ApiResult
+import rx.state.Resource as ApiResult
 import io.reactivex.Observable
 import request.LinkQuery
 import request.SearchRequest

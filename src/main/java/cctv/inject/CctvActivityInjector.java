@@ -8,7 +8,7 @@ import id.co.cyvaren.presentation.cctv.Hilt_CctvActivity;
 /**
  * Injects the wrapped activity. The context argument is not used.
  */
-public class CctvActivityInjector implements g.b_2 {
+public class CctvActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
    public final Hilt_CctvActivity activity;
 
@@ -19,7 +19,7 @@ public class CctvActivityInjector implements g.b_2 {
 
    // Injects the activity once, when its context becomes available.
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       Hilt_CctvActivity hilt_CctvActivity = this.activity;
       // The flag is set before injecting, so later calls do nothing.
       if(!hilt_CctvActivity.injected) {

@@ -8,7 +8,7 @@ import id.co.cyvaren.presentation.changepassword.Hilt_ChangePasswordActivity;
 /**
  * Injects the wrapped activity. The context argument is not used.
  */
-public class ChangePasswordActivityInjector implements g.b_2 {
+public class ChangePasswordActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
    public final Hilt_ChangePasswordActivity activity;
 
@@ -19,7 +19,7 @@ public class ChangePasswordActivityInjector implements g.b_2 {
 
    // Injects the activity once, when its context becomes available.
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       Hilt_ChangePasswordActivity hilt_ChangePasswordActivity = this.activity;
       // The flag is set before injecting, so a repeated call never injects twice.
       if(!hilt_ChangePasswordActivity.injected) {

@@ -14,7 +14,7 @@ import id.co.obtedex.model.response.onesignal.OneSignalDomainModel
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import io.reactivex.Observable
-import rx.result.ApiResult
+import rx.state.Resource as ApiResult
 import rx.state.LoginUiState
 import rx.state.OtpUiState
 import rx.state.Resource

@@ -15,9 +15,9 @@ import id.co.obtedex.model.response.onesignal.OneSignalDomainModel
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import io.reactivex.Observable
-import rx.binding.bindState
+import app.util.ParserUtils.bindState
 import app.error.ErrorFactory
-import rx.result.ApiResult
+import rx.state.Resource as ApiResult
 import rx.state.ErrorStateConsumer
 import rx.state.LoginUiState
 import rx.state.MutableStateConsumer

@@ -10,7 +10,7 @@ import id.co.obtedex.model.response.cctv.CctvRouteListDomainModel
 import id.co.obtedex.model.response.route.RouteResponse
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import network.ApiResult
+import rx.state.Resource as ApiResult
 import rx.state.Resource
 
 /**

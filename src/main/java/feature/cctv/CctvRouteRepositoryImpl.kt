@@ -13,7 +13,7 @@ import id.co.obtedex.model.response.route.RouteResponse
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import network.ApiResult
+import rx.state.Resource as ApiResult
 import app.error.ErrorFactory
 import rx.state.Resource
 

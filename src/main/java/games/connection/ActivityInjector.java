@@ -5,9 +5,9 @@ import android.content.Context;
 import id.co.cyvaren.presentation.games.GamesActivity;
 import id.co.cyvaren.presentation.games.Hilt_GamesActivity;
 
-import contextaware.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityInjector implements ContextAttachListener {
+public class ActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_GamesActivity activity;
 
@@ -15,7 +15,7 @@ public class ActivityInjector implements ContextAttachListener {
         this.activity = activity; }
 
     // Injects the activity only once
-    @Override public void onContextAttached(Context context) {
+    @Override public void onContextAvailable(Context context) {
         // The flag is set before injecting, so repeat context attachments, or a re-entrant call
         // during injection, never inject twice.
         if (!activity.injected) {

@@ -2,14 +2,14 @@ package app.ads.click;
 
 import android.content.Context;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity;
 import id.co.cyvaren.presentation.adsplayer.exoplayer.Hilt_AdsExoPlayerActivity;
 
 /**
  * Injects the activity's dependencies when its context becomes ready.
  */
-public class AdsActivityInjector implements ContextListener {
+public class AdsActivityInjector implements OnContextAvailableListener {
     public final Hilt_AdsExoPlayerActivity activity;
 
     public AdsActivityInjector(Hilt_AdsExoPlayerActivity activity) {
@@ -18,7 +18,7 @@ public class AdsActivityInjector implements ContextListener {
 
     // injects the activity once, as soon as its context is available
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_AdsExoPlayerActivity activity = this.activity;
         // The flag is set before injecting, so a repeated callback does nothing.
         if (!activity.injected) {

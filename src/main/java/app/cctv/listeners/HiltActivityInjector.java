@@ -5,7 +5,7 @@ import android.content.Context;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.presentation.cctvplayer.videoview.Hilt_CctvPlayerActivity;
 
-public class HiltActivityInjector implements g.b_2 {
+public class HiltActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_CctvPlayerActivity activity;
 
     public HiltActivityInjector(Hilt_CctvPlayerActivity hilt_CctvPlayerActivity) {
@@ -13,7 +13,7 @@ public class HiltActivityInjector implements g.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_CctvPlayerActivity hilt_CctvPlayerActivity = this.activity;
         // The injected flag makes this one-shot, so repeated calls never inject the same activity
         // twice.

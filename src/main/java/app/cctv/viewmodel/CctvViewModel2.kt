@@ -12,7 +12,7 @@ import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 
-import network.ApiResult
+import rx.state.Resource as ApiResult
 
 import io.reactivex.Observable
 

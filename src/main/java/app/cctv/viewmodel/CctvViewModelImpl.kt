@@ -17,7 +17,7 @@ import id.co.obtedex.model.response.cctv.v2.CctvItemDomain
 
 import app.error.ErrorFactory
 
-import network.ApiResult
+import rx.state.Resource as ApiResult
 
 import io.reactivex.Observable
 

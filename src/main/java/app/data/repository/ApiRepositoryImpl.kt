@@ -139,8 +139,8 @@ class ApiRepositoryImpl(
     /**
      * The caller's map is passed on unchanged. Keys and values are whatever the caller put in.
      */
-    override fun submitDeviceData(params: HashMap<String, String>): Observable<Response<BaseResponse>> {
-        return commonService.submitDeviceData(params)
+    override fun submitMap(params: HashMap<String, String>): Observable<Response<BaseResponse>> {
+        return commonService.registerDevice(params)
     }
 
     // --- Core User Authentication & Account ---
@@ -225,12 +225,12 @@ class ApiRepositoryImpl(
         return apiService.registerGoogle(request)
     }
 
-    override fun getProfile(): Observable<Response<UpdateProfileResponseDTO>> {
+    override fun fetchProfile(): Observable<Response<UpdateProfileResponseDTO>> {
         return apiService.getProfile()
     }
 
-    override fun submitById(id: String): Observable<Response<BaseResponse>> {
-        return apiService.submitById(id)
+    override fun removeItem(id: String): Observable<Response<BaseResponse>> {
+        return apiService.requestEmailVerification(id)
     }
 
     // --- Rewards and Points ---
@@ -313,23 +313,23 @@ class ApiRepositoryImpl(
         return apiService.updateOneSignalToken(request)
     }
 
-    override fun getPromotionDetail(request: RequestPromotions): Observable<Response<PromotionResponseDTO>> {
+    override fun getPromotions(request: RequestPromotions): Observable<Response<PromotionResponseDTO>> {
         // These arguments are positional. Their order must match the `getPromotionCatalog`
         // parameter list, and neighbouring values share types, so a swap would still compile.
         return apiService.getPromotionCatalog(
             request.title, request.category, request.deviceId,
-            request.latitude.toDoubleOrNull(), request.longitude.toDoubleOrNull(),
+            request.latitude.toString(), request.longitude.toString(),
             request.endedAt, request.page
         )
     }
 
-    override fun getPromotion(request: RequestPromotions): Observable<Response<PromotionDetailDTO>> {
-        return apiService.getPromotionById(request.promotionId, request.source)
+    override fun getPromotionDetail(request: RequestPromotions): Observable<Response<PromotionDetailDTO>> {
+        return apiService.getPromotionDetail(request.promotionId, request.source)
     }
 
     override fun boostWifi(request: BoostWiFiRequest): Observable<Response<BoostWiFiResponseDTO>> {
         // The request object is flattened to a map by `BoostWiFiRequest.toMap` before sending.
-        return apiService.boostWifi(BoostWiFiRequest.toMap(request))
+        return apiService.boostWifi(with(BoostWiFiRequest) { request.toMap() })
     }
 
     override fun validateEmail(email: String): Observable<Response<EmailValidatedResponseDTO>> {
@@ -339,10 +339,10 @@ class ApiRepositoryImpl(
     // --- WiFi & Connectivity ---
     override fun getBoostStatus(request: WiFiValidateRequest): Observable<Response<BoostStatusResponseDTO>> {
         // Flattened by `WiFiValidateRequest.toMap`, just as `boostWifi` flattens its request.
-        return apiService.getWifiBoostStatus(WiFiValidateRequest.toMap(request))
+        return apiService.getWifiBoostStatus(with(WiFiValidateRequest) { request.toMap() })
     }
 
-    override fun removeAccount(): Observable<Response<BaseResponse>> {
+    override fun clearData(): Observable<Response<BaseResponse>> {
         return apiService.removeAccount()
     }
 
@@ -460,7 +460,7 @@ class ApiRepositoryImpl(
         clientInfo?.deviceInfo?.id?.let { paramMap["device_id"] = it }
         clientInfo?.latitude?.let { paramMap["latitude"] = it }
         clientInfo?.longitude?.let { paramMap["longitude"] = it }
-        return localDataSource.getItem(paramMap)
+        return localDataSource.getPromotionInfo(paramMap)
     }
 
     override fun updateCctv(request: RequestCctv): Observable<Response<BaseResponse>> {
@@ -496,7 +496,7 @@ class ApiRepositoryImpl(
         return apiService.updateProfile(request)
     }
 
-    override fun uploadAvatar(part: MultipartBody.Part): Observable<Response<UpdateAvatarResponseDTO>> {
+    override fun uploadAvatar(part: MultipartBody.Part?): Observable<Response<UpdateAvatarResponseDTO>> {
         return apiService.updateAvatar(part)
     }
 
@@ -521,7 +521,7 @@ class ApiRepositoryImpl(
         return apiService.getCctvList()
     }
 
-    override fun getCctv(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
+    override fun getCctvStatus(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
         // Only `limit` is sent. Location and keyword on the request are ignored.
         return apiService.getLatestViewedCctv(request.limit)
     }
@@ -536,10 +536,10 @@ class ApiRepositoryImpl(
         )
     }
 
-    override fun getCctvByLocation(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
+    override fun fetchCctvByLocation(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
         // Same keyword handling as `getCctvNearby`: only a non-null keyword goes through
         // `keywordValid`.
-        return apiService.searchCctvByKeyword(request.keyword?.let { RequestCctv.keywordValid(it) })
+        return apiService.getCctv(request.keyword?.let { RequestCctv.keywordValid(it) })
     }
 
     override fun getCctvByArea(request: RequestCctv): Observable<Response<CctvResponseDTO>> {
@@ -558,10 +558,10 @@ class ApiRepositoryImpl(
     }
 
     /**
-     * No value is cached. Every read of this property calls `getCctvRoutes()` again.
+     * No value is cached. Every call runs `getCctvRoutes()` again.
      */
-    override val cctvRouteList: Observable<Response<CctvRouteListResponseDTO>>
-        get() = apiService.getCctvRoutes()
+    override fun getCctvRouteList(): Observable<Response<CctvRouteListResponseDTO>> =
+        apiService.getCctvRoutes()
 
     override fun getCctvRouteDetail(requestCctv: RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>> {
         // Only the request body is sent, and the route id is not used.

@@ -137,7 +137,7 @@ interface ApiService {
     fun getPromotions(requestPromotions: RequestPromotions): Observable<Response<PromotionResponseDTO>>
 
     /**
-     * register, registerUser and registerAccount share the same request and response types. The
+     * register, registerUser and signUp share the same request and response types. The
      * compiler can't tell them apart, so swapping one call for another still builds; only the
      * method chosen decides which operation runs.
      */
@@ -161,7 +161,7 @@ interface ApiService {
 
     fun registerUser(requestBody: RegisterRequest): Observable<Response<RegisterResponseDTO>>
 
-    fun registerAccount(requestBody: RegisterRequest): Observable<Response<RegisterResponseDTO>>
+    fun signUp(requestBody: RegisterRequest): Observable<Response<RegisterResponseDTO>>
 
     fun fetchProfile(): Observable<Response<UpdateProfileResponseDTO>>
 
@@ -213,7 +213,7 @@ interface ApiService {
 
     fun getCctvRouteByName(routeName: RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>>
 
-    fun fetchCctvRoute(route : RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>>
+    fun getCctvRouteDetail(route : RequestCctvRoute): Observable<Response<CctvRouteResponseDTO>>
 
     fun getLinkedItems(query: LinkQuery): Observable<Response<ApiResponse<BeaconsDataDTO>>>
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import id.co.cyvaren.presentation.greeting.GreetingActivity;
 import id.co.cyvaren.presentation.greeting.Hilt_GreetingActivity;
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // GreetingContextListener — saat context tersedia, panggil
 // ((GreetingInjector) activity.getValue()).inject((GreetingActivity) activity) sekali.
-public class GreetingContextListener implements b_2 {
+public class GreetingContextListener implements OnContextAvailableListener {
     public final Hilt_GreetingActivity activity;
 
     public GreetingContextListener(Hilt_GreetingActivity a) {
@@ -16,7 +16,7 @@ public class GreetingContextListener implements b_2 {
     }
 
     @Override // g.b_2
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_GreetingActivity activity = this.activity;
         // The flag is set before inject runs. A later or re-entrant context callback therefore
         // never injects twice.

@@ -7,10 +7,10 @@ import androidx.activity.ComponentActivity;
 
 import java.util.Objects;
 
-import builder.ActivityComponentBuilder;
-import app.util3.MiscUtilsKt;
-import component.ActivityRetainedComponent;
-import detector.DetectorOptionsData;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.EntryPoints;
 import app.di2.ActivityComponentImpl;
 import app.di2.ActivityRetainedComponentImpl;
 import app.provider2.ValueProvider;
@@ -75,7 +75,7 @@ public class ActivityComponentManager implements ValueProvider<Object> {
       }
     }
     ActivityComponentBuilder componentBuilder =
-        DetectorOptionsData.getEntryPoint(componentManager, ActivityComponentBuilderEntryPoint.class)
+        EntryPoints.get(componentManager, ActivityComponentBuilderEntryPoint.class)
             .getActivityComponentBuilder();
     Activity activity = this.activity;
     // The builder from the entry point must be an ActivityRetainedComponentImpl. The activity is
@@ -84,8 +84,8 @@ public class ActivityComponentManager implements ValueProvider<Object> {
     ActivityRetainedComponentImpl builder = (ActivityRetainedComponentImpl) componentBuilder;
     Objects.requireNonNull(activity);
     builder.activity = activity;
-    MiscUtilsKt.requireBuilderValue(activity, Activity.class);
-    return new ActivityComponentImpl(builder.singletonComponent, builder.retainedComponent, builder.activity);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
+    return new ActivityComponentImpl(builder.appComponent, builder.retainedComponent, builder.activity);
   }
 
   public final Activity activity;

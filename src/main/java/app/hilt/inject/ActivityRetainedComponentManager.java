@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.HashSet;
 import java.util.Set;
 
-import builder.ViewModelComponentBuilder;
-import component.ActivityRetainedComponent;
+import app.hilt.components.ViewModelComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import config.ApiKeys;
 import context.RetainedComponentHolder;
-import detector.DetectorOptionsData;
+import dagger.hilt.EntryPoints;
 import app.provider2.ValueProvider;
 
 /**
@@ -40,8 +40,8 @@ public final class ActivityRetainedComponentManager implements ValueProvider {
 		public void onCleared() {
 			super.onCleared();
 			// The entry point's holder must be a RetainedListenerSet, or this cast throws.
-			RetainedListenerSet listenerSet = (RetainedListenerSet) DetectorOptionsData
-					.getEntryPoint(component, ActivityRetainedEntryPoint.class).getRetainedBuilder();
+			RetainedListenerSet listenerSet = (RetainedListenerSet) EntryPoints
+					.get(component, ActivityRetainedEntryPoint.class).getRetainedBuilder();
 			// The main thread is looked up once from the main looper and cached for later calls.
 			if (ApiKeys.mainThread == null) {
 				ApiKeys.mainThread = Looper.getMainLooper().getThread();

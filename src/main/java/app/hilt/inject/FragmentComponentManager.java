@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import builder.FragmentComponentBuilder;
-import app.util3.MiscUtilsKt;
-import detector.DetectorOptionsData;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
+import dagger.hilt.EntryPoints;
 import app.di2.FragmentComponentImpl;
 import app.di2.FragmentModuleImpl;
 import app.provider2.ValueProvider;
-import app.util.ParserUtils;
 
 /**
  * Lazily creates and caches the fragment component.
@@ -68,25 +67,25 @@ public class FragmentComponentManager implements ValueProvider<Object> {
 		Objects.requireNonNull(fragment.getHost(),
 				"Hilt Fragments must be attached before creating the component.");
 		// The host must implement ValueProvider, and the failure message names the host's class.
-		ParserUtils.checkState(
+		dagger.hilt.internal.Preconditions.checkState(
 				fragment.getHost() instanceof ValueProvider,
 				"Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
 				fragment.getHost().getClass());
 
 		// The builder comes from the host activity's component, which supplies the singleton,
 		// retained and activity components.
-		FragmentComponentBuilder componentBuilder = DetectorOptionsData.getEntryPoint(
+		FragmentComponentBuilder componentBuilder = EntryPoints.get(
 				fragment.getHost(),
 				FragmentComponentBuilderEntryPoint.class)
 				.getComponentBuilder();
 		Fragment fragment = this.fragment;
-		FragmentModuleImpl builder = (FragmentModuleImpl) componentBuilder;
+		FragmentComponentImpl builder = (FragmentComponentImpl) componentBuilder;
 		Objects.requireNonNull(fragment);
 		// The fragment is stored on the builder before the component is constructed. A null
 		// fragment throws NullPointerException first.
 		builder.fragment = fragment;
-		MiscUtilsKt.requireBuilderValue(fragment, Fragment.class);
-		return new FragmentComponentImpl(builder.singletonComponent, builder.retainedComponent,
+		Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+		return new FragmentModuleImpl(builder.appComponent, builder.retainedComponent,
 				builder.activityComponent, builder.fragment);
 	}
 }

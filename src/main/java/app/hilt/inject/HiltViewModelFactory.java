@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ComponentResolver;
+import dagger.hilt.android.EntryPointAccessors;
 import app.di2.RetainedComponentImpl;
 import app.di2.ServiceComponentImpl;
 
@@ -28,11 +28,11 @@ public class HiltViewModelFactory implements ViewModelProvider.Factory {
     // The builder is resolved from the context and must be a ServiceComponentImpl. Only its
     // singleton component is used.
     ServiceComponentImpl builder =
-        (ServiceComponentImpl) ComponentResolver.resolve(context,
+        (ServiceComponentImpl) EntryPointAccessors.fromApplication(context,
                 ActivityRetainedComponentManager.ViewModelComponentBuilderEntryPoint.class)
             .getViewModelBuilder();
     // A fresh retained component is built for every view model this factory creates.
-    RetainedComponentImpl retainedComponent = new RetainedComponentImpl(builder.singletonComponent, null);
+    RetainedComponentImpl retainedComponent = new RetainedComponentImpl(builder.appComponent, null);
     return (T) new ActivityRetainedComponentManager.RetainedViewModel(retainedComponent);
   }
 }

@@ -1,6 +1,6 @@
 package app.hilt.inject;
 
-import app.util3.MiscUtilsKt;
+import dagger.internal.Preconditions;
 import app.di2.AppModule;
 import app.di2.AppModuleFactory;
 import di.ServiceComponentHolder.Entry;
@@ -34,7 +34,7 @@ public final class ServiceComponentManager implements ValueProvider<Object> {
 					factory.contextHolder = new ContextHolder(entry.holder);
 					// The context holder goes through requireBuilderValue before AppModule
 					// receives it.
-					MiscUtilsKt.requireBuilderValue(factory.contextHolder, ContextHolder.class);
+					Preconditions.checkBuilderRequirement(factory.contextHolder, ContextHolder.class);
 					component = new AppModule(factory.contextHolder, null);
 				}
 			}

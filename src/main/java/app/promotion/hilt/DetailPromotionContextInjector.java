@@ -2,11 +2,11 @@ package app.promotion.hilt;
 
 import android.content.Context;
 
-import contextaware.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity;
 import id.co.cyvaren.presentation.promotions.detail.Hilt_DetailPromotionActivity;
 
-public class DetailPromotionContextInjector implements ContextAttachListener {
+public class DetailPromotionContextInjector implements OnContextAvailableListener {
     public final Hilt_DetailPromotionActivity activity;
 
     public DetailPromotionContextInjector(Hilt_DetailPromotionActivity activity) {

@@ -14,7 +14,7 @@ import id.co.obtedex.model.response.token.AnonymousDomainModel
 import id.co.obtedex.model.response.token.RefreshTokenDomainModel
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 
-import network.ApiResult
+import rx.state.Resource as ApiResult
 
 import io.reactivex.Observable
 

@@ -19,7 +19,7 @@ import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 
 import app.error.ErrorFactory
 
-import network.ApiResult
+import rx.state.Resource as ApiResult
 
 import io.reactivex.Observable
 

@@ -2,7 +2,7 @@ package ui.interstitial.inject;
 
 import android.content.Context;
 
-import context.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id.co.cyvaren.presentation.oblaro.interstitial.Hilt_InterstitialDetailActivity;
 import id.co.cyvaren.presentation.oblaro.interstitial.InterstitialDetailActivity;
@@ -10,7 +10,7 @@ import id.co.cyvaren.presentation.oblaro.interstitial.InterstitialDetailActivity
 /**
  * Runs injection for one interstitial activity when its context attaches.
  */
-public class InterstitialInjector implements ContextAttachListener {
+public class InterstitialInjector implements OnContextAvailableListener {
     public final Hilt_InterstitialDetailActivity activity;
 
     public InterstitialInjector(Hilt_InterstitialDetailActivity activity) {
@@ -18,7 +18,7 @@ public class InterstitialInjector implements ContextAttachListener {
     }
 
     @Override
-    public void onContextAttached(Context context) {
+    public void onContextAvailable(Context context) {
         // Repeated attach callbacks find injected already set and skip injection.
         Hilt_InterstitialDetailActivity target = activity;
         // Inject only once per activity instance.

@@ -14,9 +14,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
-import com.facebook.internal.g0_2
 import com.google.android.gms.ads.MobileAds
 import app.common.DialogHelper
 import connection.ConnectionLiveData
@@ -33,7 +33,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import ly.count.android.sdk.Countly
-import app.dispatch3.ActionClickListener
 import ui.dialog.nointernet.NoInternetDialogFragment
 import ui.dialog.nointernet.NoInternetListener
 import util.LocaleHelper
@@ -48,9 +47,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 ) : AppCompatActivity(), CoroutineScope, LifecycleObserver, NoInternetListener {
 
     /* ---------- Fields ---------- */
-    private var chatReceiver: NoInternetDialogFragment? = null
+    var chatReceiver: NoInternetDialogFragment? = null
     lateinit var connectionLiveData: ConnectionLiveData
-    private var progressDialog: AlertDialog? = null
+    var progressDialog: AlertDialog? = null
     private val job = SupervisorJob()
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others, and all children
@@ -64,7 +63,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     /** Whether onRetry dismisses the no-internet dialog */
     var loadingEnabled: Boolean = true
 
-    protected abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     protected open fun onPreInit() {}
     protected abstract fun initViews()
@@ -73,7 +72,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     /* ---------- Utility Methods ---------- */
     protected fun setNavigateOnClick(view: View, target: Class<*>) {
-        view.setOnClickListener(ActionClickListener(this, target))
+        view.setOnClickListener { startActivityWithFade(target) }
+    }
+
+    fun View.setNavigateOnClick(target: Class<*>) {
+        setNavigateOnClick(this, target)
     }
 
     /**
@@ -81,7 +84,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
      * receiver.
      */
     fun View.setClickAction(onClick: () -> Unit) {
-        setOnClickListener(g0_2(onClick))
+        setOnClickListener { onClick() }
+    }
+
+    fun setClickAction(view: View, onClick: () -> Unit) {
+        view.setClickAction(onClick)
     }
 
     open fun hideKeyboard() {
@@ -115,25 +122,29 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         return isWifi
     }
 
-    protected fun startActivityWithFade(c: Class<*>) {
+    fun startActivityWithFade(c: Class<*>) {
         startActivity(Intent(this, c))
         // Must come directly after startActivity so the fade replaces the default transition.
         overridePendingTransition(R.anim.transition_fade_in, R.anim.transition_fade_out)
     }
 
     fun showSplashScreen() {
-        SplashScreenActivity.start(this, true, true)
+        SplashScreenActivity.startUnauthenticated(this, true, true)
     }
 
     open fun setupToolbar(toolbar: Toolbar? = null, title: String = "", homeEnabled: Boolean, showBack: Boolean = true) {
         if (toolbar != null) setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar?.r(title)
-            supportActionBar?.n(homeEnabled)
+            supportActionBar?.setTitle(title)
+            supportActionBar?.setDisplayHomeAsUpEnabled(homeEnabled)
             if (showBack) {
-                supportActionBar?.l(ColorDrawable(pe.a_2.j(this, R.color.white)))
+                supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.white)))
             }
         }
+    }
+
+    fun updateToolbarWithDefaults(toolbar: Toolbar?, title: String, homeEnabled: Boolean) {
+        setupToolbar(toolbar, title, homeEnabled)
     }
 
     protected fun shareText(text: String) {
@@ -144,8 +155,12 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         startActivity(Intent.createChooser(intent, "Share via"))
     }
 
-    protected fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+    fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(this, message, duration).show()
+    }
+
+    fun showToastWithDefaults(message: String, duration: Int = Toast.LENGTH_SHORT) {
+        showToast(message, duration)
     }
 
     open fun showOkDialog(message: String) {
@@ -154,7 +169,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
             "",
             message,
             getString(R.string.label_dialog_btn_ok),
-            ActivityDismissListener.BASE_INSTANCE
+            ActivityDismissListener.DISMISS
         )
     }
 
@@ -170,7 +185,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     override fun onRetry() {
         // When false, the no-internet dialog stays on screen after a retry.
         if (loadingEnabled) {
-            chatReceiver?.y(false, false)
+            chatReceiver?.dismiss()
         }
     }
 
@@ -187,7 +202,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         // Initialize connection observer
         connectionLiveData = ConnectionLiveData(this)
         setContentView(binding.root)
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
 
         // Init and observe
         onPreInit()
@@ -196,17 +211,17 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         observeData()
 
         // Observe ViewModel states
-        observe(this, getViewModel().stateLiveData, StateDispatchHandler(this))
+        observe(this, viewModel.stateLiveData, StateDispatchHandler(this))
 
         // Setup connection monitoring
         chatReceiver = NoInternetDialogFragment(this)
         observe(this, connectionLiveData, ConnectionStatusHandler(this))
-        getViewModel().attachOwner(this)
+        viewModel.attachOwner(this)
 
         // Progress dialog
         val loadingText = getString(R.string.wg_label_please_wait)
         progressDialog = DialogHelper.createLoadingDialog(this, loadingText)
-        MobileAds.c(this, AdInitLogger)
+        MobileAds.c(this, AdInitLogger.INSTANCE)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.dispatch3.ActionClickListener
 import ui.dialog.nointernet.NoInternetDialogFragment
 import ui.dialog.nointernet.NoInternetListener
 
@@ -44,8 +43,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     protected val binding: VB
         get() = _binding as VB
 
-    private var connectionLiveData: NoInternetDialogFragment? = null
-    private var dialog: AlertDialog? = null
+    lateinit var dialogConnection: NoInternetDialogFragment
+    var dialog: AlertDialog? = null
     private var activity: Activity? = null
     private val job = SupervisorJob()
     /**
@@ -54,8 +53,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     override val coroutineContext: CoroutineContext = job + Dispatchers.Main
 
     /* ---------- Abstract methods ---------- */
-    protected abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
-    protected abstract fun getViewModel(): VM
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val viewModel: VM
     protected abstract fun initViews()
     protected abstract fun initListeners()
     protected abstract fun observeData()
@@ -64,15 +63,15 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearViewBinding() {
         _binding = null
-        viewLifecycleOwner.lifecycle.c(this)
+        viewLifecycleOwner.lifecycle.removeObserver(this)
     }
 
     /* ---------- Utility ---------- */
     protected fun setNavigateOnClick(view: View, c: Class<*>) {
-        view.setOnClickListener(ActionClickListener(this, c))
+        view.setOnClickListener { startActivityWithFade(c) }
     }
 
-    protected fun startActivityWithFade(c: Class<*>) {
+    fun startActivityWithFade(c: Class<*>) {
         requireActivity().startActivity(Intent(requireActivity(), c))
         requireActivity().overridePendingTransition(
             R.anim.transition_fade_in,
@@ -80,7 +79,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         )
     }
 
-    protected fun noAuthorized() {
+    fun handleUnauthorized() {
         showMessage("No Authorization, Please Re Login")
 
         // The splash opens 2000 ms after the message. It is skipped if the fragment detaches
@@ -96,7 +95,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         // Only the exact text "Unauthorized" routes to re-login. noAuthorized shows a different
         // text, so this cannot loop.
         if (message == "Unauthorized") {
-            noAuthorized()
+            handleUnauthorized()
         } else {
             Toast.makeText(requireContext(), message, duration).show()
         }
@@ -104,6 +103,18 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
 
     protected fun setClickAction(view: View, onClick: () -> Unit) {
         view.setOnClickListener(CallbackClickListener(onClick, 1))
+    }
+
+    fun View.setClickAction(onClick: () -> Unit) {
+        setClickAction(this, onClick)
+    }
+
+    fun View.setNavigateOnClick(c: Class<*>) {
+        setNavigateOnClick(this, c)
+    }
+
+    fun showMessageWithDefaults(message: String, duration: Int = Toast.LENGTH_SHORT) {
+        showMessage(message, duration)
     }
 
     /* ---------- Lifecycle ---------- */
@@ -117,7 +128,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     ): View {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         return requireNotNull(_binding).root
     }
 
@@ -133,15 +144,15 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.a(this)
+        viewLifecycleOwner.lifecycle.addObserver(this)
 
         initViews()
-        connectionLiveData = NoInternetDialogFragment(this)
+        dialogConnection = NoInternetDialogFragment(this)
         initListeners()
         observeData()
 
-        observe(this, getViewModel().stateLiveData, FragmentStateHandler(this))
-        getViewModel().attachOwner(viewLifecycleOwner)
+        observe(this, viewModel.stateLiveData, FragmentStateHandler(this))
+        viewModel.attachOwner(viewLifecycleOwner)
     }
 
     override fun onRetry() {

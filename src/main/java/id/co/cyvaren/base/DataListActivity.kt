@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 
 import id.co.braretro.base.BaseAdapterRecyclerView
-import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import app.listeners.DataListActivityListener
 import app.listeners.DataListActivityRunnable
@@ -30,7 +29,6 @@ import app.listeners.DataListScrollListener
 import app.listeners.GridSpanSizeLookup
 import app.listeners.ToastStateHandler
 import app.common.CallbackClickListener
-import app.ui.ActionRunnable
 import app.util6.ArrayUtils
 import id.co.cyvaren.R
 import logging.Logger2
@@ -51,17 +49,22 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
 
 
     fun getBinding(): VB = _binding
+    @JvmField
     var adapter: BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var layoutManager: RecyclerView.LayoutManager? = null
 
+    @JvmField
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     var refreshPending = false
     var refreshAfterLoad = false
+    @JvmField
     var isLoading = false
-    var extraInt1 = 0
-    var extraInt2 = 0
-    var extraInt3 = 0
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    var firstVisibleItemPosition = 0
 
     fun setupSpanSizeLookup() {
         val manager = layoutManager
@@ -71,7 +74,7 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
     }
 
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
     abstract fun setupObservers()
     abstract fun setupViewModelObservers()
     abstract fun createRecyclerView()
@@ -116,7 +119,7 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
             // Pull-to-refresh starts disabled. Only setRefreshPending, clearRefreshPending or
             // onOffsetChanged turn it on.
             swipeRefreshLayout?.isEnabled = false
-            swipeRefreshLayout?.setOnRefreshListener(CallbackAdapter(this))
+            swipeRefreshLayout?.setOnRefreshListener { adapter!!.items.clear(); adapter!!.notifyDataSetChanged(); loadData() }
 
         adapter!!.listener = DataListActivityListener(this)
 
@@ -141,8 +144,8 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
         setupViewModelObservers()
         setupObservers()
         setupListeners()
-        getViewModel().attachOwner(this)
-        ArrayUtils.observe(this, getViewModel().stateLiveData, ToastStateHandler(this))
+        viewModel.attachOwner(this)
+        ArrayUtils.observe(this, viewModel.stateLiveData, ToastStateHandler(this))
 
     }
 
@@ -199,7 +202,7 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
                 )
 
                 if (showState) {
-                    recyclerView!!.post(ActionRunnable(this@DataListActivity))
+                    recyclerView!!.post(DataListActivityRunnable(this@DataListActivity, 0))
                 }
 
                 swipeRefreshLayout?.setEnabled(false)

@@ -17,12 +17,10 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 
 import id.co.braretro.base.BaseAdapterRecyclerView
-import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import app.listeners.DataListFragmentListener
 import app.listeners.DataListFragmentRunnable
 import app.listeners.DataListFragmentScrollListener
-import app.ui.ActionRunnable
 import ui.dialog.nointernet.NoInternetListener
 import id.co.cyvaren.R
 import logging.Logger2
@@ -36,17 +34,22 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
     AppBarLayout.OnOffsetChangedListener,
     LifecycleObserver,
     NoInternetListener {
+    @JvmField
     var adapter: BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var layoutManager: RecyclerView.LayoutManager? = null
 
+    @JvmField
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     var refreshPending = false
     var refreshAfterLoad = false
+    @JvmField
     var isLoading = false
-    var extraInt1 = 0
-    var extraInt2 = 0
-    var extraInt3 = 0
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    var firstVisibleItemPosition = 0
     var _binding: VB? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
@@ -112,7 +115,7 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
         recyclerView = createRecyclerView()
         layoutManager = createLayoutManager()
 
-        swipeRefreshLayout = createSwipeRefreshLayout()
+        swipeRefreshLayout = getSwipeRefreshLayout()
 
         if (recyclerView == null || layoutManager == null) {
             throw NullPointerException(
@@ -131,9 +134,9 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
 
             swipeRefreshLayout?.setColorSchemeResources(R.color.colorAccent)
             swipeRefreshLayout?.isEnabled = false
-            swipeRefreshLayout?.setOnRefreshListener(
-                CallbackAdapter(this)
-            )
+            swipeRefreshLayout?.setOnRefreshListener {
+                adapter!!.items.clear(); adapter!!.notifyDataSetChanged(); initViews()
+            }
 
 
         adapter!!.listener = DataListFragmentListener(this)
@@ -171,7 +174,8 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
         viewModel.attachOwner(viewLifecycleOwner)
     }
     // Abstract methods
-    abstract fun setupToolbarListeners()
+    open fun setupToolbarListeners() {
+    }
     abstract fun setupObservers()
     abstract fun setupListeners()
     abstract fun createViewModel(): VM
@@ -179,10 +183,13 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
     abstract fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     abstract fun createLayoutManager(): RecyclerView.LayoutManager?
     abstract fun createRecyclerView(): RecyclerView?
-    abstract fun createSwipeRefreshLayout(): SwipeRefreshLayout?
+    abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout?
 
     open fun onResumeHook() {
         // To be overridden
+    }
+
+    open fun onPauseHook() {
     }
 
     open fun onBindHook() {
@@ -282,7 +289,7 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
                 )
 
                 if (showState) {
-                    recyclerView!!.post(ActionRunnable(this@DataListFragmentV2))
+                    recyclerView!!.post(DataListFragmentRunnable(this@DataListFragmentV2, 0))
                 }
 
                 swipeRefreshLayout?.setEnabled(false)

@@ -30,7 +30,7 @@ import provider.CctvInjectable
  * to them through CctvInjectable.
  */
 @AndroidEntryPoint
-class CctvActivity : BaseActivity<CctvViewModel, ActivityCctvBinding>(
+class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
     ActivityCctvBinding::inflate
 ),CctvInjectable{
     override fun getViewModel(): CctvViewModel {

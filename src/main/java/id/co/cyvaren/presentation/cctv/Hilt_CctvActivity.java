@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.listeners.BaseViewModel;
 
 import app.provider2.ValueProvider;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import cctv.inject.CctvActivityInjector;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends BaseActivity<VM, VB>
         implements ValueProvider {
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends Vie
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -53,10 +53,10 @@ public abstract class Hilt_CctvActivity<VM extends BaseViewModel, VB extends Vie
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 }

@@ -13,7 +13,7 @@ import id.co.cyvaren.presentation.cctvmaps.CctvMapsFragmentV2
 import util.LocaleHelper
 
 @AndroidEntryPoint
-class CctvAllFragment : BaseFragment<CctvAllViewModel, FragmentCctvAllBinding>() {
+class CctvAllFragment : Hilt_CctvAllFragment<CctvAllViewModel, FragmentCctvAllBinding>() {
 
     private var showingList = false
     /**

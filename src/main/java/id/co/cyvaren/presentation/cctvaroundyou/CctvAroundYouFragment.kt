@@ -21,7 +21,7 @@ import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 
 @AndroidEntryPoint
 class CctvAroundYouFragment :
-    BaseFragment<CctvAroundYouViewModel, FragmentCctvAroundYouBinding>(),
+    Hilt_CctvAroundYouFragment<CctvAroundYouViewModel, FragmentCctvAroundYouBinding>(),
     CctvCallback {
 
     override val viewModel: CctvAroundYouViewModel by viewModels()

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import cctvaroundyouinject.CctvListener;
+import cctv2.CctvListener;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.listeners.BaseViewModel;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CctvAroundYouFragment<VM extends BaseViewModel, VB ex
 
   public boolean disableGetContextFix;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -60,8 +60,8 @@ public abstract class Hilt_CctvAroundYouFragment<VM extends BaseViewModel, VB ex
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.hasHiltComponent(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_CctvAroundYouFragment<VM extends BaseViewModel, VB ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,8 +89,8 @@ public abstract class Hilt_CctvAroundYouFragment<VM extends BaseViewModel, VB ex
     super.onAttach(activity);
     // Holds on the first attach because no wrapper exists yet. A later attach to a different
     // activity than the wrapper's fails here.
-    StateChecks.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(
                     contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -109,7 +109,7 @@ public abstract class Hilt_CctvAroundYouFragment<VM extends BaseViewModel, VB ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -117,10 +117,10 @@ public abstract class Hilt_CctvAroundYouFragment<VM extends BaseViewModel, VB ex
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 }

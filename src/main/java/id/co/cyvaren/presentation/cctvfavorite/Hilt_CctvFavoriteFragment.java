@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import cctvfavoriteinject.CctvFavoriteInjector;
+import cctvfavorite.CctvFavoriteInjector;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.listeners.BaseViewModel;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB ext
 
   public boolean disableGetContextFix;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -60,8 +60,8 @@ public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB ext
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.hasHiltComponent(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,14 +74,14 @@ public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB ext
     if (!injected) {
       injected = true;
       CctvFavoriteInjector injector = (CctvFavoriteInjector) getValue();
-      injector.inject((CctvFavoriteFragment) this);
+      injector.injectCctvFavoriteFragment((CctvFavoriteFragment) this);
     }
   }
 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,8 +89,8 @@ public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB ext
     super.onAttach(activity);
     // Always passes on the first attach. Fails when a kept instance is attached to an activity
     // other than the one behind its wrapper.
-    StateChecks.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(
                     contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -109,7 +109,7 @@ public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -117,10 +117,10 @@ public abstract class Hilt_CctvFavoriteFragment<VM extends BaseViewModel, VB ext
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 }

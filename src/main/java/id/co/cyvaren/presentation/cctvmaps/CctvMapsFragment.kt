@@ -24,7 +24,7 @@ import maplisteners.MapClickListener
 import maplisteners.MapReadyCallback
 
 @AndroidEntryPoint
-class CctvMapsFragment : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBinding>(),
+class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMapsBinding>(),
     GoogleMap.OnMarkerClickListener,
     GoogleMap.OnInfoWindowClickListener, LocationSource.OnLocationChangedListener {
     /**

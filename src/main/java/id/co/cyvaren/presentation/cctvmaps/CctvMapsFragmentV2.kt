@@ -43,7 +43,7 @@ import callbacks.ListenerDispatcher
 import app.listeners.BaseViewModel
 
 @AndroidEntryPoint
-class CctvMapsFragmentV2 : BaseFragment<CctvMapsViewModel, FragmentCctvMapsBinding>(),
+class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCctvMapsBinding>(),
     OnMapReadyCallback, LocationSource.OnLocationChangedListener,
     GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener {
     lateinit var googleMap: GoogleMap

@@ -25,7 +25,6 @@ import app.util.share
 import cctv.inject.CctvComponent
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.braretro.base.BaseAdapterRecyclerView
-import id.co.braretro.base.BaseFragmentQuery
 import id.co.braretro.databinding.BaseFragmentDataListBinding
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.cctv.RequestCctv
@@ -39,7 +38,7 @@ import rx.state.Resource
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
 class CctvNearFragment :
-    BaseFragmentQuery<CctvNearViewModel, BaseFragmentDataListBinding>(), CctvListener {
+    Hilt_CctvNearFragment<CctvNearViewModel, BaseFragmentDataListBinding>(), CctvListener {
 
     private var isPaused: Boolean = false
     private val viewModel: CctvNearViewModel by viewModels()

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.util.ParserUtils;
-import app.hilt.inject.FragmentComponentManager;
-import factories.HiltViewModelFactory;
-import nearinjection.CctvNearFragmentInjector;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import cctvnear.CctvNearInjector;
 import app.provider2.ValueProvider;
-import util.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.listeners.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -49,15 +49,15 @@ public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextChecked = ContextHelper.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory wraps the default factory that super supplies.
-    return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a context wrapped around this fragment instead of the
     // bare inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -84,8 +84,8 @@ public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends
       injected = true;
       // Both casts throw ClassCastException unless the component is a CctvNearFragmentInjector and
       // the concrete class is CctvNearFragment.
-      CctvNearFragmentInjector injector = (CctvNearFragmentInjector) getValue();
-      injector.injectFragment((CctvNearFragment) this);
+      CctvNearInjector injector = (CctvNearInjector) getValue();
+      injector.injectCctvNearFragment((CctvNearFragment) this);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -109,9 +109,9 @@ public abstract class Hilt_CctvNearFragment<VM extends BaseViewModel, VB extends
     // The wrapper is read before ensureComponentContext. A second attach to a different activity
     // then fails the check instead of reusing the stale wrapper.
     ContextWrapper wrappedContext = componentContext;
-    ParserUtils.checkState(
+    Preconditions.checkState(
         wrappedContext == null
-            || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentContext();

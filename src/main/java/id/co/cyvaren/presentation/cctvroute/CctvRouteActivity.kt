@@ -34,7 +34,7 @@ import rx.state.Resource
 
 @AndroidEntryPoint
 class CctvRouteActivity :
-    DataListActivity<CctvRouteViewModel, ActivityCctvRouteBinding>(ActivityCctvRouteBinding::inflate),
+    Hilt_CctvRouteActivity<CctvRouteViewModel, ActivityCctvRouteBinding>(ActivityCctvRouteBinding::inflate),
     CctvRouteListener {
     override val viewModel: CctvRouteViewModel by viewModels()
 

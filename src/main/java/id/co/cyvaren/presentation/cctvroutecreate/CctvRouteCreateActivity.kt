@@ -52,7 +52,7 @@ import extensions.getDrawableFromRes
 import extensions.getStringFromRes
 import extensions.showMessage
 import route.RouteDrawTask
-import state.RequestState
+import rx.state.RequestState
 import timber.log.Timber
 import toast.showToastWithDefaults
 

@@ -12,7 +12,7 @@ import id.co.cyvaren.databinding.ActivityChangePasswordBinding
 import styling.WindowStyler
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePasswordBinding>(
+class ChangePasswordActivity : Hilt_ChangePasswordActivity<ChangePasswordViewModel, ActivityChangePasswordBinding>(
     ActivityChangePasswordBinding::inflate
 ) {
     override val viewModel: ChangePasswordViewModel by viewModels()

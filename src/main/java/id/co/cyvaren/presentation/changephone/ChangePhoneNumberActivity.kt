@@ -18,7 +18,7 @@ import app.phonecode.PhoneCountryCodeDialog
 
 @AndroidEntryPoint
 class ChangePhoneNumberActivity :
-    BaseActivity<ActivityChangePhoneNumberBinding, ChangePhoneNumberViewModel>(ActivityChangePhoneNumberBinding::inflate) {
+    Hilt_ChangePhoneNumberActivity<ActivityChangePhoneNumberBinding, ChangePhoneNumberViewModel>(ActivityChangePhoneNumberBinding::inflate) {
     override fun observeData() {
     }
 

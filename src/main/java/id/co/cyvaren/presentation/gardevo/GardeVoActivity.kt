@@ -35,7 +35,7 @@ import util.ErrorMessage
 import app.util6.loadImage
 
 @AndroidEntryPoint
-class GardeVoActivity : BaseActivity<GardeVoViewModel, ActivityGardeVoBinding>(
+class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBinding>(
     ActivityGardeVoBinding::inflate
 ) {
     companion object {

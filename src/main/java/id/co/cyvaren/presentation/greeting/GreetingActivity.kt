@@ -31,11 +31,11 @@ import app.greeting.login.ActivityDialogClickListener
 import app.greeting.login.DismissClickListener
 import app.greeting.login.EmailRetryClickListener
 import app.greeting.login.FacebookLoginCallback
-import sdk.ActivityResultHandler
+import com.facebook.CallbackManager as ActivityResultHandler
 
 @AndroidEntryPoint
 class GreetingActivity :
-    BaseActivity<GreetingViewModel, ActivityGreetingV2Binding>(ActivityGreetingV2Binding::inflate) {
+    Hilt_GreetingActivity<GreetingViewModel, ActivityGreetingV2Binding>(ActivityGreetingV2Binding::inflate) {
 
     override val viewModel: GreetingViewModel by viewModels()
 

@@ -151,7 +151,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
     }
 
     @SuppressLint("LogNotTimber")
-    override fun initSubscription(): Unit = with(binding) {
+    override fun initListeners(): Unit = with(binding) {
         observe(viewModel.uiEvents) { e ->
             when (e) {
                 is HomeViewModel.HomeEvent.UpdateProfile -> resetCardUser()

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import binding.FragmentBannerV2Binding
 import callbacks.BannerCallbacks
 import callbacks.BeaconListener
-import checks.Preconditions
+import com.google.common.base.Preconditions
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken

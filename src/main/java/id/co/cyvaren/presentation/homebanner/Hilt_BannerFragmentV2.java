@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bannerscreen.BannerFragmentV2Injector;
+import app.callbacks2.BannerFragmentListener;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import app.listeners.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_BannerFragmentV2<VM extends BaseViewModel, VB extends
     /**
      * Volatile so the unlocked read in s() sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class Hilt_BannerFragmentV2<VM extends BaseViewModel, VB extends
 
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class Hilt_BannerFragmentV2<VM extends BaseViewModel, VB extends
             // Set before injecting, so the other onAttach overload or a failed injection never
             // calls injectFragment again.
             this.injected = true;
-            ((BannerFragmentV2Injector) generatedComponent()).injectFragment((BannerFragmentV2) this);
+            ((BannerFragmentListener) generatedComponent()).onFragmentReady((BannerFragmentV2) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_BannerFragmentV2<VM extends BaseViewModel, VB extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -90,11 +90,11 @@ public abstract class Hilt_BannerFragmentV2<VM extends BaseViewModel, VB extends
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_BannerFragmentV2<VM extends BaseViewModel, VB extends
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when the kept wrapper leads back to this activity; the wrapper
         // is never rebuilt for a new one.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }

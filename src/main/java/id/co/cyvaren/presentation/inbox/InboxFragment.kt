@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.FragmentInboxBinding
+import id.co.cyvaren.databinding.FragmentInboxBinding
 import app.util6.ArrayUtils
 import app.util6.gone
 import app.util6.visible
@@ -26,7 +26,7 @@ import games.connection.DataDispatcher
 
 @AndroidEntryPoint
 class InboxFragment :
-    DataListFragmentV2<InboxViewModel, FragmentInboxBinding>(),
+    Hilt_InboxFragment<InboxViewModel, FragmentInboxBinding>(),
     InboxFilterBottomSheet.FilterSelectionListener {
 
     private var adapter6: MultiTypeAdapter? = null
@@ -114,7 +114,7 @@ class InboxFragment :
         }
     }
 
-    override fun getRecyclerView(): SwipeRefreshLayout {
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
         return binding.swipeRefreshDataList
     }
 

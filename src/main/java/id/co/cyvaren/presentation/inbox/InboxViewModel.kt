@@ -51,7 +51,7 @@ class InboxViewModel @Inject constructor(
                 is Resource.Failure -> {
                     // A list failure only raises a toast. OnFailedInbox is not posted here, so
                     // listState is left as it was.
-                    postState(BaseViewModel.BaseState.ShowToast(res.message))
+                    postState(BaseViewModel.ViewState.ShowToast(res.message))
                 }
 
                 else -> Unit
@@ -67,7 +67,7 @@ class InboxViewModel @Inject constructor(
                 }
 
                 is Resource.Failure -> {
-                    postState(BaseViewModel.BaseState.ShowToast(res.message))
+                    postState(BaseViewModel.ViewState.ShowToast(res.message))
                 }
 
                 else -> Unit

@@ -18,7 +18,7 @@ import app.greeting.login.EmailRetryClickListener
 
 @AndroidEntryPoint
 class IntroActivity :
-  BaseActivity<IntroViewModel, ActivityIntroV3Binding>(inflater = ActivityIntroV3Binding::inflate) {
+  Hilt_IntroActivity<IntroViewModel, ActivityIntroV3Binding>(inflater = ActivityIntroV3Binding::inflate) {
 
   companion object {
     private const val START_INDEX = 0

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import id.co.cyvaren.base.BaseFragment;
-import landing.LandingSignInComponent;
+import landing.LandingSignInFragmentInjector;
 import app.listeners.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB> implements GeneratedComponentManager {
@@ -22,7 +22,7 @@ public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB ex
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -31,7 +31,7 @@ public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB ex
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -41,7 +41,7 @@ public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB ex
         // is injected at most once.
         if (!injected) {
             injected = true;
-            ((LandingSignInComponent) generatedComponent()).inject((LandingSignInFragment) this);
+            ((LandingSignInFragmentInjector) generatedComponent()).injectLandingSignInFragment((LandingSignInFragment) this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone wraps the inflater together with this fragment, so views inflated here see a
         // context that carries the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,11 +86,11 @@ public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB ex
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.s();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class Hilt_LandingSignInFragment<VM extends BaseViewModel, VB ex
         // activity would be left behind the old one.
         Preconditions.checkState(
                 contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

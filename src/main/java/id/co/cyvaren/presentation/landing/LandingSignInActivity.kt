@@ -8,7 +8,7 @@ import id.co.cyvaren.base.BaseActivity
 import id.co.cyvaren.databinding.ActivityLandingSignInBinding
 
 @AndroidEntryPoint
-class LandingSignInActivity : BaseActivity<
+class LandingSignInActivity : Hilt_LandingSignInActivity<
         LandingSignInViewModel,
         ActivityLandingSignInBinding
 >(ActivityLandingSignInBinding::inflate) {

@@ -9,7 +9,7 @@ import id.co.cyvaren.base.BaseFragment
 import id.co.cyvaren.databinding.FragmentLandingSignInBinding
 
 @AndroidEntryPoint
-class LandingSignInFragment : BaseFragment<
+class LandingSignInFragment : Hilt_LandingSignInFragment<
         LandingSignInViewModel,
         FragmentLandingSignInBinding
 >() {

@@ -46,7 +46,7 @@ import signin.contract.TermActivityContract
 import app.phone.ChangePhoneNumberContract
 
 @AndroidEntryPoint
-class LoginActivity  : BaseActivity<LoginViewModel, ActivityLoginV2Binding>(
+class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding>(
     ActivityLoginV2Binding::inflate) {
     private lateinit var fbCallback: CallbackManager
     private var pendingNumber = ""

@@ -23,7 +23,7 @@ import resources.AppResources
 
 @AndroidEntryPoint
 class LoyaltyActivity :
-    BaseActivity<LoyaltyViewModel, ActivityLoyaltyBinding>(ActivityLoyaltyBinding::inflate) {
+    Hilt_LoyaltyActivity<LoyaltyViewModel, ActivityLoyaltyBinding>(ActivityLoyaltyBinding::inflate) {
 
     override val viewModel: LoyaltyViewModel by viewModels()
 

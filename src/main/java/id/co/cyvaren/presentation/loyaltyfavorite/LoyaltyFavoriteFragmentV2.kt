@@ -25,7 +25,7 @@ import reward.RewardListener
 import rx.state.Resource
 
 @AndroidEntryPoint
-class LoyaltyFavoriteFragmentV2 : DataListFragmentV2<LoyaltyFavoriteViewModelV2, FragmentLoyaltyFavoriteBinding>(), RewardListener {
+class LoyaltyFavoriteFragmentV2 : Hilt_LoyaltyFavoriteFragmentV2<LoyaltyFavoriteViewModelV2, FragmentLoyaltyFavoriteBinding>(), RewardListener {
 
     private val viewModelLazy by viewModels<LoyaltyFavoriteViewModelV2>()
 

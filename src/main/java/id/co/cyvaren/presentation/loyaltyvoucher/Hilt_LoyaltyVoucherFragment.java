@@ -18,7 +18,7 @@ import id.co.cyvaren.base.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -35,14 +35,14 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
     /**
      * Volatile so a thread skipping the lock in s() sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Fixed at the same moment as the wrapper, so later attaches cannot change it.
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,12 +95,12 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_LoyaltyVoucherFragment<VM extends BaseViewModel, VB e
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach, or when f_2.b of the earlier wrapper is this same
         // activity.
-        Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.inject();
     }

@@ -17,7 +17,7 @@ import app.util6.visible
 
 @AndroidEntryPoint
 class LoyaltyVoucherFragment :
-    BaseFragment<LoyaltyVoucherViewModel, FragmentLoyaltyVoucherBinding>() {
+    Hilt_LoyaltyVoucherFragment<LoyaltyVoucherViewModel, FragmentLoyaltyVoucherBinding>() {
 
     /**
      * Index of the visible pager page, set only by selectTab. onResume reads it to refresh just

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import componentmanager.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +18,10 @@ import app.provider2.ValueProvider;
 
 import app.listeners.BaseViewModel;
 
-import viewmodelfactory.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_MainActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements ValueProvider {
-  public volatile ActivityComponents componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel, VB extends Vie
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // FactoryProvider builds the factory from this activity, and the default factory from super is
     // passed to it rather than dropped.
-    return FactoryProvider.createActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -48,10 +48,10 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel, VB extends Vie
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponents(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 }

@@ -59,7 +59,7 @@ import ui.WindowUtils
  */
 @AndroidEntryPoint
 class MainActivity :
-    BaseActivity<MainViewModel, ActivityMainBinding>(
+    Hilt_MainActivity<MainViewModel, ActivityMainBinding>(
         InflateBinding.instance
     ),
     ScrollCallbacks,

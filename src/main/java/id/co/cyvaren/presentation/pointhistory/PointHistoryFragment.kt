@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import id.co.braretro.base.BaseAdapterRecyclerView
 import callback.ScrollCallbacks
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPointHistoryBinding
+import id.co.cyvaren.databinding.FragmentPointHistoryBinding
 import extensions.observe
 import games.connection.DataDispatcher
 import id.co.braretro.helper.AppError

@@ -23,7 +23,7 @@ import preferences.PreferencesAdapter
 
 @AndroidEntryPoint
 class PreferencesActivity :
-    BaseActivity<PreferencesViewModel, ActivityPreferencesBinding>(ActivityPreferencesBinding::inflate),
+    Hilt_PreferencesActivity<PreferencesViewModel, ActivityPreferencesBinding>(ActivityPreferencesBinding::inflate),
     PreferencesAdapter.OnPreferenceToggleListener {
 
     private val preferencesViewModel: PreferencesViewModel by viewModels()

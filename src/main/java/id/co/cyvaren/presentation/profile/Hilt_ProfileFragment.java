@@ -10,30 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.FragmentComponents;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.BaseFragment;
 
-import profileinject.ProfileFragment_GeneratedInjector;
+import app.profile.listeners.ProfileCallback;
 
 import app.provider2.ValueProvider;
 
 import app.listeners.BaseViewModel;
 
-import viewmodelfactory.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB> implements ValueProvider {
   public ContextWrapper contextWrapper;
 
   public boolean fixedContextEnabled;
 
-  public volatile FragmentComponents componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends 
    */
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fixedContextEnabled = ContextUtils.isFixedContextEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fixedContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileFragment_GeneratedInjector) this.getValue()).injectProfileFragment((ProfileFragment) this);
+      ((ProfileCallback) this.getValue()).onProfileAction((ProfileFragment) this);
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FactoryProvider.createFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a context wrapped with the fragment, not only the
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,11 +98,11 @@ public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponents(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -110,8 +110,8 @@ public abstract class Hilt_ProfileFragment<VM extends BaseViewModel, VB extends 
     super.onAttach(activity);
     // A fragment reattached to a different activity would keep its old wrapper, so this fails fast
     // instead.
-    StateChecks.checkState(contextWrapper == null
-        || FragmentComponents.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

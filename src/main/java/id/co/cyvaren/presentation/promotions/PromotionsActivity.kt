@@ -10,7 +10,6 @@ import callback.PromotionCallback
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observe
 import id.co.braretro.base.BaseAdapterRecyclerView
-import id.co.braretro.base.BasePagingViewBindingActivity
 import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.obtedex.model.response.promotions.PromotionsByCategories
 import id.co.cyvaren.R
@@ -20,7 +19,7 @@ import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity
 import rx.state.Resource
 
 @AndroidEntryPoint
-class PromotionsActivity : BasePagingViewBindingActivity<PromotionsViewModel, ActivityPromotionsBinding>(
+class PromotionsActivity : Hilt_PromotionsActivity<PromotionsViewModel, ActivityPromotionsBinding>(
     ActivityPromotionsBinding::inflate
 ), PromotionCallback {
 

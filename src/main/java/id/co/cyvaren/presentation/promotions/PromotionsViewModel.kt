@@ -9,7 +9,7 @@ import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.obtedex.model.response.promotions.PromotionsByCategories
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import result.ApiResult
+import rx.state.Resource as ApiResult
 import usecase.GetCatalogUseCase
 import usecase.GetPromotionsUseCase
 

@@ -16,7 +16,7 @@ import util.LocaleHelper
  * Hilt needs this so the by viewModels() delegate gets an injected ViewModel.
  */
 @AndroidEntryPoint
-class SelectLanguageActivity : BaseActivity<SelectLanguageViewModel, ActivitySelectLanguageV2Binding> (
+class SelectLanguageActivity : Hilt_SelectLanguageActivity<SelectLanguageViewModel, ActivitySelectLanguageV2Binding> (
     SelectLanguageInflater
 ) {
 

@@ -11,7 +11,7 @@ import id.co.cyvaren.presentation.webview.WebViewActivity
 
 @AndroidEntryPoint
 class SettingsActivity :
-    BaseActivity<SettingsViewModel, ActivitySettingsBinding>(ActivitySettingsBinding::inflate) {
+    Hilt_SettingsActivity<SettingsViewModel, ActivitySettingsBinding>(ActivitySettingsBinding::inflate) {
 
     override val viewModel: SettingsViewModel by viewModels()
 

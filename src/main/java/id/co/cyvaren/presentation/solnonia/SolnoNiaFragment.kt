@@ -39,7 +39,7 @@ import results.ResultSender
 import app.common.AppUtils
 
 @AndroidEntryPoint
-class SolnoNiaFragment: BaseFragment<SolnoNiaViewModel, FragmentHomeRewardsBinding>(), FeedAdapter.Callback {
+class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRewardsBinding>(), FeedAdapter.Callback {
     companion object { const val DEFAULT_INT = 0 }
     override val viewModel: SolnoNiaViewModel by viewModels()
     private val feeds: MutableList<HomeFeedModel> = mutableListOf()

@@ -52,7 +52,7 @@ class SolnoNiaViewModel @Inject constructor(
                 is Resource.Failure -> {
                     // A failure is reported twice: once as a base toast and once as a screen-level
                     // FetchRewardsFailed.
-                    postState(BaseViewModel.BaseState.ShowToast(res.message))
+                    postState(BaseViewModel.ViewState.ShowToast(res.message))
                     state.setValue(ViewState.FetchRewardsFailed((res.message)))
                     state.setValue(ViewState.Idle)
                 }

@@ -31,7 +31,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
     ActivitySplashBinding::inflate
 ) {
 
-    private val viewModel by viewModels<SplashScreenViewModel>()
+    override val viewModel by viewModels<SplashScreenViewModel>()
     /**
      * This is registered from a property initializer, so it happens while the activity is being
      * constructed. That is early enough for registerForActivityResult.
@@ -42,8 +42,6 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
     private var unAuth = false
 
     private lateinit var locationLiveData: LocationLiveData
-
-    override fun getViewModel(): SplashScreenViewModel = viewModel
 
     override fun initViews() {
         // Both extras default to false when the activity is started without SplashLauncher.
@@ -146,14 +144,14 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
                                 .replace("\"", "")
                             val bssid = NetworkUtils.getWifiBssid(this@SplashScreenActivity)
 
-                            getViewModel().validateBssid(
+                            viewModel.validateBssid(
                                 WiFiValidateRequest(
                                     ssid = ssid,
                                     bssid = bssid
                                 )
                             )
                         } else {
-                            getViewModel().reauthenticate()
+                            viewModel.reauthenticate()
                         }
                     }
                     else -> {
@@ -218,7 +216,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             if (isGranted) {
-                getViewModel().checkTokenExpiry()
+                viewModel.checkTokenExpiry()
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import loyalty.RewardsCallback;
 
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -35,14 +35,14 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
     /**
      * Volatile so the unlocked check in s() never sees a half-built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Set together with the wrapper, so only the first attach decides this flag.
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,12 +95,12 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_ValleRixFragmentV2<VM extends BaseViewModel, VB exten
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameActivity = false;
-        if(wrapper == null || f_2.b(wrapper) == activity) {
+        if(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
 

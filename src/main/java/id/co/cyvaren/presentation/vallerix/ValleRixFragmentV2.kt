@@ -41,7 +41,7 @@ import rx.state.Resource
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class ValleRixFragmentV2 :
-    SwipeListFragmentV2<ValleRixViewModelV2, FragmentValleRixV2Binding>(),
+    Hilt_ValleRixFragmentV2<ValleRixViewModelV2, FragmentValleRixV2Binding>(),
     ValleRixAdapter.ValleRixCallback {
 
     // State management

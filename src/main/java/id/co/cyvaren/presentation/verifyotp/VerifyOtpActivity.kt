@@ -31,7 +31,7 @@ import util.KeyboardUtils
  * result to the caller through a result code chosen by otpContext.
  */
 @AndroidEntryPoint
-class VerifyOtpActivity : BaseActivity<VerifyOtpViewModel, ActivityVerifyOtpBinding>(ActivityVerifyOtpBinding::inflate) {
+class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVerifyOtpBinding>(ActivityVerifyOtpBinding::inflate) {
 
     private val viewModelDelegate: Lazy<VerifyOtpViewModel> = viewModels()
 

@@ -22,7 +22,7 @@ import id.co.cyvaren.base.BaseActivity
 import id.co.cyvaren.databinding.ActivityWebViewBinding
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity<WebViewModel, ActivityWebViewBinding>(ActivityWebViewBinding::inflate) , ErrorView.OnRetryClickListener{
+class WebViewActivity : Hilt_WebViewActivity<WebViewModel, ActivityWebViewBinding>(ActivityWebViewBinding::inflate) , ErrorView.OnRetryClickListener{
     companion object{
         fun start(context : Activity, pageKey: String){
             Intent(context, WebViewActivity::class.java).apply {

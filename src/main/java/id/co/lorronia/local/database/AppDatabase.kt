@@ -3,7 +3,7 @@ package id.co.lorronia.local.database
 import dao.PrimaryDao
 import dao.SecondaryDao
 import dao.TertiaryDao
-import persistence.DatabaseBase
+import androidx.room.RoomDatabase as DatabaseBase
 
 /**
  * Abstract database. A concrete subclass implements the three DAO accessors.

@@ -1,7 +1,7 @@
 package login.callbacks
 
 import android.os.Bundle
-import callback.FacebookResultCallback
+import com.facebook.FacebookCallback as FacebookResultCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.p_2

@@ -32,7 +32,7 @@ import org.json.JSONObject
 import people.PeopleClient
 import profile.ProfileData
 import state.ScreenState.ViewState
-import transport.DefaultHttpTransport
+import com.google.api.client.http.javanet.NetHttpTransport as DefaultHttpTransport
 import java.io.IOException
 
 /**

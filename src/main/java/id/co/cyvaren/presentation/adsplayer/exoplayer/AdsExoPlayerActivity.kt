@@ -40,7 +40,7 @@ import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity
  */
 @AndroidEntryPoint
 class AdsExoPlayerActivity :
-    BaseActivity<AdsPlayerViewModel, ActivityAdsExoplayerBinding>(ActivityAdsExoplayerBinding::inflate) {
+    Hilt_AdsExoPlayerActivity<AdsPlayerViewModel, ActivityAdsExoplayerBinding>(ActivityAdsExoplayerBinding::inflate) {
 
     override val viewModel: AdsPlayerViewModel by viewModels()
 

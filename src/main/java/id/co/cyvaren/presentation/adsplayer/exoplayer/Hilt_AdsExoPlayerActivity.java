@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.click.AdsActivityInjector;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.listeners.BaseViewModel;
 
 import app.provider2.ValueProvider;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import id.co.cyvaren.base.BaseActivity;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_AdsExoPlayerActivity<VM extends BaseViewModel, VB ext
         extends BaseActivity<VM, VB>
         implements ValueProvider {
 
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class Hilt_AdsExoPlayerActivity<VM extends BaseViewModel, VB ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -55,10 +55,10 @@ public abstract class Hilt_AdsExoPlayerActivity<VM extends BaseViewModel, VB ext
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getValue();
+        return componentManager.generatedComponent();
     }
 }

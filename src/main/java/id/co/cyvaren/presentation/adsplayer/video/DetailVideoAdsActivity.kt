@@ -16,7 +16,7 @@ import cyvaren.video.player.MediaErrorListener
 
 @AndroidEntryPoint
 class DetailVideoAdsActivity :
-    BaseActivity<DetailVideoVM, ActivityDetailVideoAdsBinding>({ layoutInflater ->
+    Hilt_DetailVideoAdsActivity<DetailVideoVM, ActivityDetailVideoAdsBinding>({ layoutInflater ->
         ActivityDetailVideoAdsBinding.inflate(
             layoutInflater, null, false
         )

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.hilt.inject.ActivityComponentManager;
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.jvm.functions.Function1;
 import app.cctv.listeners.HiltActivityInjector;
 import app.provider2.ValueProvider;
@@ -31,7 +31,7 @@ public abstract class Hilt_CctvPlayerActivity<VM extends BaseViewModel, VB exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory wraps the default factory that super supplies.
-    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -45,6 +45,6 @@ public abstract class Hilt_CctvPlayerActivity<VM extends BaseViewModel, VB exten
         }
       }
     }
-    return componentManager.getValue();
+    return componentManager.generatedComponent();
   }
 }

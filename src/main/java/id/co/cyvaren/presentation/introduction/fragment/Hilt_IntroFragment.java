@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id.co.cyvaren.base.BaseFragment;
 
-import introfragmentscreen.IntroFragmentInjector;
+import introfragment.IntroFragmentInjector;
 
 import app.listeners.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_IntroFragment<VM extends BaseViewModel, VB extends Vi
     /**
      * Volatile so the unlocked read in s() sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class Hilt_IntroFragment<VM extends BaseViewModel, VB extends Vi
 
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class Hilt_IntroFragment<VM extends BaseViewModel, VB extends Vi
         // injectFragment again.
         if (!this.injected) {
             this.injected = true;
-            ((IntroFragmentInjector) generatedComponent()).injectFragment((IntroFragment) this);
+            ((IntroFragmentInjector) generatedComponent()).injectIntroFragment((IntroFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_IntroFragment<VM extends BaseViewModel, VB extends Vi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -90,11 +90,11 @@ public abstract class Hilt_IntroFragment<VM extends BaseViewModel, VB extends Vi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_IntroFragment<VM extends BaseViewModel, VB extends Vi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when the kept wrapper leads back to this activity; the wrapper
         // is never rebuilt for a new one.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }

@@ -14,7 +14,7 @@ import id.co.cyvaren.databinding.FragmentIntroBinding
  * A single intro page that shows the image from its "intro" argument.
  */
 @AndroidEntryPoint
-class IntroFragment : BaseFragment<FragmentIntroBinding, IntroFragmentViewModel>() {
+class IntroFragment : Hilt_IntroFragment<FragmentIntroBinding, IntroFragmentViewModel>() {
     private val viewModel: IntroFragmentViewModel by viewModels()
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIntroBinding {
         return FragmentIntroBinding::inflate

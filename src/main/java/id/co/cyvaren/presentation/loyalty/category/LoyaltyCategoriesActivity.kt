@@ -22,7 +22,7 @@ import app.rx.applySchedulers
 
 @AndroidEntryPoint
 class LoyaltyCategoriesActivity :
-    BaseActivity<LoyaltyCategoriesViewModel, ActivityLoyaltyCategoriesBinding>(
+    Hilt_LoyaltyCategoriesActivity<LoyaltyCategoriesViewModel, ActivityLoyaltyCategoriesBinding>(
         ActivityLoyaltyCategoriesBinding::inflate
     ) {
 

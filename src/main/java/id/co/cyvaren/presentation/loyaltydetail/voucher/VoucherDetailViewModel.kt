@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
-import app.state.ApiResult
+import rx.state.Resource as ApiResult
 import app.util6.ArrayUtils
 import data.repository.rewards.RewardRepository
 import id.co.obtedex.model.response.rewards.RewardHistoryDetailDomainModel

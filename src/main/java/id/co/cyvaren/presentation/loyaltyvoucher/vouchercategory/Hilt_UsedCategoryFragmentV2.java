@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b10.UsedCategoryCallback;
+import vouchercategory.UsedCategoryInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,7 +18,7 @@ import id.co.cyvaren.base.DataListFragmentV2;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -35,14 +35,14 @@ public abstract class Hilt_UsedCategoryFragmentV2<VM extends BaseViewModel, VB e
     /**
      * Volatile so the unlocked check in s() never reads a half-built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Set along with the wrapper, so only the first attach decides it.
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -53,7 +53,7 @@ public abstract class Hilt_UsedCategoryFragmentV2<VM extends BaseViewModel, VB e
         if (!this.injected) {
             // Set before the call, so later attaches never inject again, even if this call throws.
             this.injected = true;
-            ((UsedCategoryCallback) this.generatedComponent()).injectFragment((UsedCategoryFragmentV2) this);
+            ((UsedCategoryInjector) this.generatedComponent()).injectUsedCategoryFragment((UsedCategoryFragmentV2) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_UsedCategoryFragmentV2<VM extends BaseViewModel, VB e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,12 +94,12 @@ public abstract class Hilt_UsedCategoryFragmentV2<VM extends BaseViewModel, VB e
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_UsedCategoryFragmentV2<VM extends BaseViewModel, VB e
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameActivity = false;
-        if(wrapper == null || f_2.b(wrapper) == activity) {
+        if(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b10.VoucherCategoryCallback;
+import vouchercategory.VoucherCategoryInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,7 +18,7 @@ import id.co.cyvaren.base.DataListFragmentV2;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.inject.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -35,14 +35,14 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
     /**
      * Volatile so the check in s() made outside the lock never sees a partly built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Decided together with the wrapper, so only the first attach sets it.
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -54,7 +54,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
             // The flag goes up before the call; a later attach skips injection even if this call
             // threw.
             this.injected = true;
-            ((VoucherCategoryCallback) this.generatedComponent()).injectFragment((VoucherCategoryFragmentV2) this);
+            ((VoucherCategoryInjector) this.generatedComponent()).injectVoucherCategoryFragment((VoucherCategoryFragmentV2) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,12 +95,12 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_VoucherCategoryFragmentV2<VM extends BaseViewModel, V
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         boolean sameActivity = false;
-        if(wrapper == null || f_2.b(wrapper) == activity) {
+        if(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
 

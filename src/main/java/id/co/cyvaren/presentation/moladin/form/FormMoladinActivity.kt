@@ -37,7 +37,7 @@ import app.util6.visible
  * and child 2 is the success screen. Field values are copied into submitForm as each step passes.
  */
 @AndroidEntryPoint
-class FormMoladinActivity : BaseActivity<DetailMoladinVM, ActivityFormMoladinBinding>(
+class FormMoladinActivity : Hilt_FormMoladinActivity<DetailMoladinVM, ActivityFormMoladinBinding>(
     FormBindingInflater
 ) {
 

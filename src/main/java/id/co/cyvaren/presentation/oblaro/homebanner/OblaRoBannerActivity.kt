@@ -28,7 +28,7 @@ import app.common.ErrorMessages
 import extensions.formatDateRange
 
 @AndroidEntryPoint
-class OblaRoBannerActivity : BaseActivity<OblaRoViewModel, ActivityOblaRoBannerBinding>(ActivityOblaRoBannerBinding::inflate) {
+class OblaRoBannerActivity : Hilt_OblaRoBannerActivity<OblaRoViewModel, ActivityOblaRoBannerBinding>(ActivityOblaRoBannerBinding::inflate) {
 
     companion object {
         const val ZERO_VALUE = 0

@@ -41,7 +41,7 @@ import rx.state.Resource
 
 @AndroidEntryPoint
 class WifiZoneActivity :
-    DataListActivity<WifiViewModel, ActivityWifiZoneBinding>(
+    Hilt_WifiZoneActivity<WifiViewModel, ActivityWifiZoneBinding>(
         ActivityWifiZoneBinding::inflate
     ),
     SearchBottomSheet.Listener {

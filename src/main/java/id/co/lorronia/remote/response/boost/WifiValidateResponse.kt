@@ -2,7 +2,7 @@ package id.co.lorronia.remote.response.boost
 
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.response.wifi.ValidateWiFiModel
-import og.o_2
+import extensions.orFalse
 import com.google.gson.annotations.SerializedName
 
 class WifiValidateResponse : BaseResponse() {
@@ -12,8 +12,8 @@ class WifiValidateResponse : BaseResponse() {
 
     companion object {
         fun transform(response: WifiValidateResponse): ValidateWiFiModel {
-            // data may be null, so o_2.s can receive a null Boolean here.
-            return ValidateWiFiModel(o_2.s(response.data?.isValid))
+            // data may be null, so orFalse can receive a null Boolean here.
+            return ValidateWiFiModel(response.data?.isValid.orFalse())
         }
     }
 }

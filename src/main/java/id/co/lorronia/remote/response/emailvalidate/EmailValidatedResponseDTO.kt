@@ -15,7 +15,7 @@ class EmailValidatedResponseDTO : BaseResponse() {
 		 */
 		fun transform(response: EmailValidatedResponseDTO): EmailValidated {
 			return EmailValidated(
-				isRegistered = response.data?.isEmailRegistered ?: false
+				isEmailRegistered = response.data?.isEmailRegistered ?: false
 			)
 		}
 	}

@@ -50,13 +50,11 @@ data class HistoryPointItem(
 				e.printStackTrace()
 				createdAt
 			}
-			// Entries built here are never date headers, so isDateItem is always false.
 			return HistoryPointData(
-				sourceType = sourceType,
-				createdAt = finalDate,
-				amount = point,
-				amountRaw = data.amount,
-				isDateItem = false,
+				name = sourceType,
+				date = finalDate,
+				point = point,
+				amount = data.amount,
 				isPlus = isPlus
 			)
 		}

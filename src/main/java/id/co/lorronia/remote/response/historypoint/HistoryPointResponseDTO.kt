@@ -17,7 +17,7 @@ class HistoryPointResponseDTO(
             for(d in response.data){
                 list.add(HistoryPointItem.transform(d))
             }
-            return HistoryPointDomainModel(data = list)
+            return HistoryPointDomainModel(historyList = list)
         }
     }
 }

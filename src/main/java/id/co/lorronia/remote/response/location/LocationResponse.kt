@@ -22,7 +22,7 @@ data class LocationResponse(
 			} else {
 				// An empty results list yields lat 0.0, lng 0.0, which cannot be told apart from a
 				// real point there.
-				return MyLocationData(lat = 0.0, lng = 0.0)
+				return MyLocationData(latitude = 0.0, longitude = 0.0)
 			}
 		}
 	}

@@ -12,7 +12,7 @@ data class PreferenceResponseDTO(
 ) : BaseResponse() {
     companion object {
         fun transform(response: PreferenceResponseDTO) = PreferenceDomainModel(
-            data = ArrayList<PreferenceData>().apply {
+            preferences = ArrayList<PreferenceData>().apply {
                 // A null list gives an empty result rather than null; entries keep their order.
                 response.data?.forEach {
                     add(NotificationPreference.transform(it))

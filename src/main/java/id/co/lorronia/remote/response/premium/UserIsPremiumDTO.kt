@@ -40,7 +40,7 @@ data class UserIsPremiumDTO(
          */
         fun transform(response: UserIsPremiumDTO) = UserIsPremiumDomainModel(
             isPremium = response.data.accountStatus == "premium",
-            planId = response.data.subscription?.planId,
+            tag = response.data.subscription?.planId,
             subscription = if (response.data.subscription != null) {
                 // Built only when a subscription is present; planId goes to the top level, not
                 // into this object.

@@ -43,10 +43,10 @@ data class CategoriesResponseDTO(
          */
         fun transform(response: CategoriesData): PromotionsByCategories {
             return PromotionsByCategories(
-                displayName = response.displayName.orEmpty(),
+                categories = response.displayName.orEmpty(),
                 id = ErrorFactory.toIntOrZero(response.id),
-                showSeeAll = response.promotions?.size!! > 1,
-                promotions = Promotion.transform(response.promotions),
+                seeMore = response.promotions?.size!! > 1,
+                data = Promotion.transform(response.promotions),
                 promotionCount = response.promotionCount
             )
         }

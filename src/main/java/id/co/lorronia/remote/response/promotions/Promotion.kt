@@ -99,13 +99,13 @@ class Promotion {
         fun transform(response: Promotion?): BannerData {
             return BannerData(
                 thumbnailUrl = response?.thumbnailUrl,
-                promotionId = ErrorFactory.toIntOrZero(response?.id),
+                id = ErrorFactory.toIntOrZero(response?.id),
                 title = response?.title,
-                isFavorite = response?.favorite ?: false,
+                favorite = response?.favorite ?: false,
                 startedAt = response?.startedAt,
                 endedAt = response?.endedAt,
                 assetUrl = response?.assetUrl,
-                categoryname = response?.categoryName,
+                categoryName = response?.categoryName,
                 assetType = response?.assetType,
                 description = response?.description,
                 url = response?.url.orEmpty(),
@@ -114,8 +114,8 @@ class Promotion {
                 longitude = response?.longitude,
                 createdAt = response?.createdAt,
                 updatedAt = response?.updatedAt,
-                forceToUrl = response?.forceToUrl ?: false,
-                shareable_url = response?.shareable_url
+                isOpenUrl = response?.forceToUrl ?: false,
+                shareUrl = response?.shareable_url
             )
         }
 
@@ -158,14 +158,14 @@ class Promotion {
             return PromotionData(
                 thumbnailUrl = thumbnailUrl,
                 assetUrl = assetUrl,
-                label = label,
-                category = category,
-                promoDate = promoDate,
+                name = label,
+                merchant = category,
+                datePromo = promoDate,
                 description = description,
-                link = link,
+                url = link,
                 isPremium = isPremium,
-                cardLogoUrl = cardLogoUrl,
-                promotionId = promotionid,
+                logoMerchant = cardLogoUrl,
+                id = promotionid,
                 shareUrl = shareUrl
             )
         }

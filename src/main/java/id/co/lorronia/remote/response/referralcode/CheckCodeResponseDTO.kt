@@ -25,7 +25,7 @@ class CheckCodeResponseDTO: BaseResponse() {
          */
         fun transform(response: CheckCodeResponseDTO): CheckCodeDomainModel = CheckCodeDomainModel(
             name = response.data?.name ?: "",
-            myReferralCode = response.data?.referralCode ?: ""
+            referralCode = response.data?.referralCode ?: ""
         )
     }
 }

@@ -43,20 +43,20 @@ data class RewardItem(
                 startedAt = response.startedAt,
                 id = response.id,
                 rewardId = response.rewardId,
-                point = response.pointPrice,
-                extendedAt = response.endedAt,
-                background = getColor(response.backgroundColor),
+                pointPrice = response.pointPrice,
+                endedAt = response.endedAt,
+                backgroundColor = getColor(response.backgroundColor),
                 titleColor = getTextColor(response.titleColor),
                 hintColor = getTextColor(response.hintColor),
                 datePromo = formatDateText(startPromo = response.startedAt!!, endPromo = response.endedAt!!),
-                icon = response.icon_url,
-                merchantName = response.merchant.orEmpty(),
+                iconUrl = response.icon_url,
+                merchant = response.merchant.orEmpty(),
                 isFavorite = response.isFavorite,
                 isPremium = response.isPremium,
-                thumbnail = response.thumbnailUrl,
-                headerIndex = headerIndex,
-                image = response.imageUrl,
-                richContent = response.icon_url.isNullOrEmpty()
+                thumbnailUrl = response.thumbnailUrl,
+                isHideHeader = headerIndex,
+                assetUrl = response.imageUrl,
+                logoIconIsHide = response.icon_url.isNullOrEmpty()
             )
         }
 

@@ -24,8 +24,8 @@ data class RewardsResponseDTO(
             response.data.forEach {
                 items.add(
                     RewardItem.transform(
-                        dto = it,
-                        itemsPerPage = if (response.meta.currentPage == 1 && i <= 2) i++
+                        response = it,
+                        headerIndex = if (response.meta.currentPage == 1 && i <= 2) i++
                         else 100 // only the first two items of the first page get their position, the rest get 100
                     )
                 )
@@ -33,9 +33,9 @@ data class RewardsResponseDTO(
             // hasMorePages comes from links.next, not from lastPage; a null next link marks the
             // last page.
             return RewardsDomainModel(
-                rewards = items,
+                data = items,
                 lastPage = response.meta.lastPage,
-                hasMorePages = response.links.next != null
+                isNextPage = response.links.next != null
             )
         }
     }

@@ -57,7 +57,7 @@ data class SolnoNia(
                             isPromo = isPromo(response.contentType!!),
                             thumbnailUrl = response.thumbnailUrl,
                             url = response.url,
-                            title = response.title,
+                            name = response.title,
                             index = response.index.toIntOrZero(),
                             startedAt = response.startedAt,
                             id = response.id.toIntOrZero(),
@@ -67,11 +67,11 @@ data class SolnoNia(
                             hintColor = text(response.hintColor),
                             datePromo = datePromo(response.startedAt, response.endedAt),
                             merchant = response.merchant.orEmpty(),
-                            metaImage = response.assetUrl,
-                            metaDescription = response.description,
-                            iconUrl = response.iconUrl,
-                            type = getType(response.contentType, response.thumbnailUrl),
-                            isForceToUrl = response.forceToUrl,
+                            assetUrl = response.assetUrl,
+                            description = response.description,
+                            logoMerchant = response.iconUrl,
+                            typePromo = getType(response.contentType, response.thumbnailUrl),
+                            isOpenUrl = response.forceToUrl,
                             isPremium = response.isPremium
                         )
                     )
@@ -79,15 +79,15 @@ data class SolnoNia(
                 TypePromo.ADSERVER -> {
                     HomeFeedModel.AdsData (
                         AdsDataModel (
-                            isForceToUrl = response.forceToUrl,
+                            forceToUrl = response.forceToUrl,
                             orientation = response.orientation.orEmpty(),
                             assetUrl = response.assetUrl.orEmpty(),
-                            promoId = response.id.toIntOrZero(),
+                            id = response.id.toIntOrZero(),
                             title = response.title.orEmpty(),
                             thumbnailUrl = response.thumbnailUrl.orEmpty(),
                             url = response.url.orEmpty(),
-                            adsType = response.adAssetType.orEmpty(),
-                            assetType = if (response.adAssetType == "video") TypeAds.VIDEO else TypeAds.IMAGE
+                            adAssetType = response.adAssetType.orEmpty(),
+                            typeAds = if (response.adAssetType == "video") TypeAds.VIDEO else TypeAds.IMAGE
                         )
                     )
                 }
@@ -128,7 +128,7 @@ data class SolnoNia(
          */
         private fun datePromo(startedAt : String?, endedAt : String?) : String {
             return if (startedAt != null && endedAt != null)
-                "${DateFormatter.formatStartDate(startedAt)} - ${DateFormatter.formatEndDate(endedAt)}"
+                "${DateFormatter.formatShortDate(startedAt)} - ${DateFormatter.formatDateTime(endedAt)}"
             else ""
         }
 

@@ -46,8 +46,8 @@ data class WifiCityResponseDTO(
             }
 
             return WifiCityDomainModel(
-                howToUseUrl = response.meta.howToUseUrl,
-                regionList = wifiCityResponse,
+                urlHowToUse = response.meta.howToUseUrl,
+                data = wifiCityResponse,
             )
         }
     }

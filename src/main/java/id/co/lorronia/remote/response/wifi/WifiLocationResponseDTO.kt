@@ -30,7 +30,7 @@ data class WifiLocationResponseDTO(
             }
 
             return WifiLocationDomainModel(
-                listWifiLocation = wifiLocationResponse
+                data = wifiLocationResponse
             )
         }
     }

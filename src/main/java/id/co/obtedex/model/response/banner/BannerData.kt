@@ -41,18 +41,18 @@ data class BannerData(
         }
 
         /**
-         * Null text fields become empty strings. The banner title fills both the title and the
-         * subtitle.
+         * Null text fields become empty strings. The banner title fills both the name and the
+         * merchant.
          */
         fun BannerData.toPromotion() =
             PromotionData(
-                image = assetUrl ?: "",
-                subtitle = title ?: "",
+                thumbnailUrl = assetUrl ?: "",
+                merchant = title ?: "",
                 id = id,
-                date = datePromo(startedAt, endedAt),
-                title =   title ?: "",
+                datePromo = datePromo(startedAt, endedAt),
+                name =   title ?: "",
                 description = description ?: "",
-                dynamicUrl = url
+                url = url
             )
 
         /**

@@ -26,8 +26,8 @@ data class SolnoNiaData(
     companion object {
         /**
          * Declared inside the companion, so callers need the companion in scope (an import of
-         * SolnoNiaData.Companion.toPromotion) to use it. Null strings become "", name becomes
-         * title, and index, dates, colours, typePromo, isPromo and isOpenUrl are dropped.
+         * SolnoNiaData.Companion.toPromotion) to use it. Null strings become "", name stays the
+         * name, and index, dates, colours, typePromo, isPromo and isOpenUrl are dropped.
          */
         fun SolnoNiaData.toPromotion(): PromotionData {
             return PromotionData(
@@ -40,7 +40,7 @@ data class SolnoNiaData(
                 url = url ?: "",
                 isPremium = isPremium,
                 logoMerchant = logoMerchant ?: "",
-                title = name ?: ""
+                name = name ?: ""
             )
         }
     }

@@ -41,10 +41,10 @@ data class RewardData(
         fun RewardData.toPromotion(): PromotionData {
             return PromotionData(
                 thumbnailUrl = this.thumbnailUrl ?: "",
-                merchantName = this.name ?: "",
-                merchantLogoUrl = this.merchant ?: "",
-                expiredDate = this.datePromo ?: "",
-                title = this.name ?: "",
+                merchant = this.name ?: "",
+                logoMerchant = this.merchant ?: "",
+                datePromo = this.datePromo ?: "",
+                name = this.name ?: "",
                 shareUrl = this.shareUrl ?: "",
             )
         }

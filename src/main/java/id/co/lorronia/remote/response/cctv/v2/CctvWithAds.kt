@@ -119,7 +119,7 @@ class CctvWithAds {
                     thumbnailUrl = response.thumbnailUrl ?: "",
                     url = response.url ?: "",
                     adAssetType = response.adAssetType ?: "",
-                    type = if (response.adAssetType == "video") TypeAds.VIDEO else TypeAds.IMAGE
+                    typeAds = if (response.adAssetType == "video") TypeAds.VIDEO else TypeAds.IMAGE
                 )
             )
         }

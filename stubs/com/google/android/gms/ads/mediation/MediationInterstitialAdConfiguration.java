@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration of Google Mobile Ads (play-services-ads, not served here).
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class MediationInterstitialAdConfiguration extends MediationAdConfiguration {
+    public MediationInterstitialAdConfiguration(Context context, Bundle serverParameters, Bundle mediationExtras) {
+        super(context, serverParameters, mediationExtras);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationRewardedAd of Google Mobile Ads (play-services-ads, not served here).
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationRewardedAd {
+    void showAd(Context context);
+}

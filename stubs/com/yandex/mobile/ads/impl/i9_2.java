@@ -1,0 +1,13 @@
+// Stand-in for the Yandex Mobile Ads SDK internal class i9_2: the extractor factory method the app names.
+package com.yandex.mobile.ads.impl;
+
+public final class i9_2 {
+
+    private i9_2() {
+    }
+
+    /** The media player SDK is not part of this build, so there are no extractors to offer. */
+    public static ru_2[] b() {
+        return new ru_2[0];
+    }
+}

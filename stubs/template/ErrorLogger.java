@@ -1,0 +1,6 @@
+// Stand-in for the DivKit parsing error logger.
+package template;
+
+public interface ErrorLogger {
+    void report(Exception e);
+}
