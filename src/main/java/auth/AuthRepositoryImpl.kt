@@ -43,7 +43,7 @@ class AuthRepositoryImpl constructor(
      * Nothing is stored here; the caller subscribes and owns disposal.
      */
     override fun checkReferralCode(code: String): Observable<Resource<CheckCodeDomainModel>> =
-        repository.checkReferralCode(code = code)
+        repository.checkReferralCode(code)
 
 
     override fun requestAnonymousToken(
@@ -51,7 +51,7 @@ class AuthRepositoryImpl constructor(
         request: AnonymousTokenRequest
     ) {
         compositeDisposable += ErrorFactory.bindLiveData(
-            task = repository.getAnonymousToken(request = request),
+            task = repository.getAnonymousToken(request),
             mutable = anonymousTokenLiveData
         )
     }
@@ -63,17 +63,17 @@ class AuthRepositoryImpl constructor(
 
 
     override fun registerUser(compositeDisposable: CompositeDisposable, registerRequest: RegisterRequest ) {
-         compositeDisposable += ErrorFactory.bindLiveData(repository.registerAccount(requestBody = registerRequest), mutable = registerLiveData)
+         compositeDisposable += ErrorFactory.bindLiveData(repository.registerAccount(registerRequest), mutable = registerLiveData)
     }
 
     override fun registerSocial(compositeDisposable: CompositeDisposable, registerRequest: RegisterRequest) {
-        compositeDisposable += ErrorFactory.bindLiveData(repository.registerUser(requestBody = registerRequest), mutable = registerLiveData)
+        compositeDisposable += ErrorFactory.bindLiveData(repository.registerUser(registerRequest), mutable = registerLiveData)
 
     }
 
     override fun registerPhone(compositeDisposable: CompositeDisposable, registerRequest: RegisterRequest) {
         compositeDisposable += ErrorFactory.bindLiveData(repository
-            .registerSocial(requestBody = registerRequest), mutable = registerLiveData)
+            .registerSocial(registerRequest), mutable = registerLiveData)
     }
 
     /**

@@ -30,7 +30,7 @@ class BillingConnectionListener(
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build()
             // Subscriptions only. Results go to PurchasesQueryListener, not to onPurchasesUpdated.
-            repository.billingClient.queryPurchasesAsync(purchasesParams, PurchasesQueryListener(repository))
+            repository.billingClient.queryPurchasesAsync(purchasesParams, PurchaseUpdateListener(repository))
 
             // Handle products
             val productDetailsParams = QueryProductDetailsParams.newBuilder()

@@ -2,15 +2,15 @@ package billing;
 
 import com.android.billingclient.api.BillingResult;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import purchases.PurchaseUpdateCallback;
+import com.android.billingclient.api.PurchasesResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import util.core.StringBuilderFactory;
 
-public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
     public final SubscriptionBillingClient client;
 
     public PurchaseUpdateListener(SubscriptionBillingClient subscriptionBillingClient) {
@@ -18,7 +18,7 @@ public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List purchaseList) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchaseList) {
         SubscriptionBillingClient this$0 = this.client;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
@@ -27,24 +27,24 @@ public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
         // instance.
         if (billingResult.a == 0) {
             if (!purchaseList.isEmpty()) {
-                this$0.purchasesFlow.setValue(purchaseList);
+                this$0.get_purchasesFlow().setValue(purchaseList);
             } else {
-                this$0.purchasesFlow.setValue(EmptyList.INSTANCE);
+                this$0.get_purchasesFlow().setValue(CollectionsKt.emptyList());
             }
         } else {
             // On any other code the flow keeps its previous value and only the debug message is
             // logged.
-            SubscriptionBillingClient.Companion companion = SubscriptionBillingClient.companion;
+            SubscriptionBillingClient.Companion companion = SubscriptionBillingClient.Companion;
             String str = billingResult.b_4;
             Intrinsics.checkNotNullExpressionValue(str, "billingResult.debugMessage");
-            SubscriptionBillingClient.Companion.log(companion, str);
+            companion.log(str);
         }
-        SubscriptionBillingClient.Companion companion2 = SubscriptionBillingClient.companion;
+        SubscriptionBillingClient.Companion companion2 = SubscriptionBillingClient.Companion;
         // This is logged for every result, e.g. "code 0 == 2" for a success with two purchases.
         StringBuilder m = StringBuilderFactory.create("code ");
         m.append(billingResult.a);
         m.append(" == ");
         m.append(purchaseList.size());
-        SubscriptionBillingClient.Companion.log(companion2, m.toString());
+        companion2.log(m.toString());
     }
 }

@@ -31,10 +31,10 @@ class AppUtils {
             if (index > 0) {
                 val offset = 0.000032 + 0.000032 * floor(index / 4.0)
                 return when (index % 4) {
-                    0 -> LatLng(latLng.c, latLng.d - offset + 0.000032)
-                    1 -> LatLng(latLng.c + offset, latLng.d)
-                    2 -> LatLng(latLng.c, latLng.d + offset)
-                    3 -> LatLng(latLng.c - offset, latLng.d)
+                    0 -> LatLng(latLng.latitude, latLng.longitude - offset + 0.000032)
+                    1 -> LatLng(latLng.latitude + offset, latLng.longitude)
+                    2 -> LatLng(latLng.latitude, latLng.longitude + offset)
+                    3 -> LatLng(latLng.latitude - offset, latLng.longitude)
                     else -> latLng
                 }
             } else {

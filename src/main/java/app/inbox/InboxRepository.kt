@@ -37,11 +37,11 @@ class InboxRepository(val api: ApiService):InboxDataSource {
      */
     override fun fetchInbox(compositeDisposable: CompositeDisposable, inboxRequest: InboxRequest?) {
         // The subscription is handed to the caller's CompositeDisposable instead of being kept here.
-        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInbox(inboxRequest), inboxUpdates))
+        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInbox(inboxRequest!!), inboxUpdates))
     }
 
     override fun fetchInboxDetail(compositeDisposable: CompositeDisposable, request: InboxDetailRequest?) {
-        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInboxDetail(request), inboxDetailData))
+        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInboxDetail(request!!), inboxDetailData))
     }
 
     override fun getInboxActions(): LiveData<Resource<InboxAction>> = inboxActionData
@@ -52,6 +52,6 @@ class InboxRepository(val api: ApiService):InboxDataSource {
      * Takes the same InboxDetailRequest type as fetchInboxDetail but publishes to inboxActionData.
      */
     override fun fetchInboxActions(compositeDisposable: CompositeDisposable, request: InboxDetailRequest?) {
-        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInboxAction(request), inboxActionData))
+        compositeDisposable.add(ErrorFactory.bindToLiveData(api.getInboxAction(request!!), inboxActionData))
     }
 }

@@ -24,4 +24,6 @@ object UserMapper {
         }
     }
 
+    fun map(user: User?): UserIdentity? = toProfile(user)
+
 }

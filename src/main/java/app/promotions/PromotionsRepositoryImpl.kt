@@ -32,7 +32,7 @@ class PromotionsRepositoryImpl(val api : ApiService) : PromotionsRepository{
     }
 
     override fun fetchCatalog(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions?) {
-        val observable = api.getPromotionCatalog(requestPromotions)
+        val observable = api.getPromotionCatalog(requestPromotions!!)
         val disposable = ErrorFactory.subscribeTo(
             observable,
             catalogLiveData
@@ -41,7 +41,7 @@ class PromotionsRepositoryImpl(val api : ApiService) : PromotionsRepository{
     }
 
     override fun fetchPromotionDetail(compositeDisposable: io.reactivex.disposables.CompositeDisposable, requestPromotions: RequestPromotions?) {
-        val observable = api.getPromotionDetail(requestPromotions)
+        val observable = api.getPromotionDetail(requestPromotions!!)
         val disposable = ErrorFactory.subscribeTo(
             observable,
             detailLiveData

@@ -37,7 +37,7 @@ class ReferralCodeRepositoryImpl(
     ) {
         compositeDisposable.add(
             ErrorFactory.asResource(
-                api.submitReferralCode(request),
+                api.submitReferralCode(request!!),
                 referralCodeResult
             )
         )

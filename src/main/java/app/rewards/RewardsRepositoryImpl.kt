@@ -27,7 +27,7 @@ class RewardsRepositoryImpl(val api: ApiService) : RewardsRepository {
         // The subscription goes to the caller's container and is not held here.
         compositeDisposable.add(
             api.getRewards(
-                request
+                request ?: RequestRewards()
             ).subscribeToLiveData(rewardsLiveData)
         )
     }
@@ -39,6 +39,7 @@ class RewardsRepositoryImpl(val api: ApiService) : RewardsRepository {
 
 
     override fun addFavorite(compositeDisposable: CompositeDisposable,id:String?) {
+        if (id == null) return
         compositeDisposable.add(
             api.addRewardFavorite(id).subscribeToLiveData(addFavoriteLiveData)
         )

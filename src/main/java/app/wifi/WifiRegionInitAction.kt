@@ -8,7 +8,7 @@ class WifiRegionInitAction(
 
     override fun invoke(): Any {
         // Delegates to the static onBoostClicked and returns Unit for the () -> Any type.
-        WifiRegionActivityV2.onBoostClicked(activity)
+        activity.onBoostClicked()
         return Unit
     }
 }

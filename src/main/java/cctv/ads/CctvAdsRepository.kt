@@ -43,14 +43,14 @@ interface CctvAdsRepository {
     fun fetchInterstitial(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun fetchHomeBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
         types: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun fetchInit(
@@ -61,25 +61,25 @@ interface CctvAdsRepository {
     fun fetchGardeVoBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun fetchLoyaltyBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun fetchCctvBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun fetchWifiBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     /**
@@ -89,41 +89,41 @@ interface CctvAdsRepository {
     fun postAdImpression(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun postAdEvent(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         deviceId: String
     )
 
     fun postCctvAction(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         deviceId: String
     )
 
     fun postAdAction(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         deviceId: String
     )
 
     fun postRewardAction(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     )
 
     fun fetchAdsSummary(searchRequest: SearchRequest): Observable<ApiResult<List<GamesDataModel>>>
 
     fun fetchInstreamAds(
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ): Observable<ApiResult<List<AdsDataModel2>>>
 
     /**
@@ -131,12 +131,12 @@ interface CctvAdsRepository {
      */
     fun loadHomeBanner(
         deviceId: String,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         types: String
     ): Observable<ApiResult<List<AdsDataModel2>>>
 
     fun fetchCctvAds(
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ): Observable<ApiResult<AdsDataModel2>>
 }

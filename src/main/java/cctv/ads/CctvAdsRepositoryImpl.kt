@@ -105,7 +105,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchInterstitial(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -145,7 +145,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
         compositeDisposable: CompositeDisposable,
         deviceId: String,
         types: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -174,7 +174,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      */
     override fun fetchInstreamAds(
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ): Observable<ApiResult<List<AdsDataModel2>>> {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -214,7 +214,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      */
     override fun loadHomeBanner(
         deviceId: String,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         types: String
     ): Observable<ApiResult<List<AdsDataModel2>>> {
         val deviceInfo = DeviceInfo(
@@ -235,7 +235,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchGardeVoBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -261,7 +261,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
      */
     override fun fetchCctvAds(
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ): Observable<ApiResult<AdsDataModel2>> {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -281,7 +281,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchLoyaltyBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -306,7 +306,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchCctvBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -331,7 +331,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun fetchWifiBanner(
         compositeDisposable: CompositeDisposable,
         deviceId: String,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val deviceInfo = DeviceInfo(
             deviceId = deviceId
@@ -360,7 +360,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun postAdEvent(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         deviceId: String
     ) {
         val deviceInfo = DeviceInfo(
@@ -389,7 +389,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun postAdAction(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         deviceId: String
     ) {
         val deviceInfo = DeviceInfo(
@@ -418,7 +418,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun postCctvAction(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity,
+        clientId: UserIdentity?,
         deviceId: String
     ) {
         val deviceInfo = DeviceInfo(
@@ -448,7 +448,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun postRewardAction(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val clientInfo = ClientInfo(
             clientId = clientId,
@@ -475,7 +475,7 @@ class CctvAdsRepositoryImpl constructor(private val adsService: ApiService) :
     override fun postAdImpression(
         compositeDisposable: CompositeDisposable,
         id: Int,
-        clientId: UserIdentity
+        clientId: UserIdentity?
     ) {
         val clientInfo = ClientInfo(
             clientId = clientId,

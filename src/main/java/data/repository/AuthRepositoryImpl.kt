@@ -45,7 +45,7 @@ class AuthRepositoryImpl(private val dataSource: ApiService) : AuthRepository {
      * chooses threads and owns the subscription.
      */
     override fun validateWiFi(request: WiFiValidateRequest?): Observable<ApiResult<ValidateWiFiModel>> {
-        return dataSource.validateWiFi(request)
+        return dataSource.validateWiFi(request!!)
     }
 
     override fun login(compositeDisposable: CompositeDisposable, request: LoginRequest) {
@@ -60,24 +60,24 @@ class AuthRepositoryImpl(private val dataSource: ApiService) : AuthRepository {
     }
 
     override fun signInFacebook(compositeDisposable: CompositeDisposable, request: SignInFacebookRequest?) {
-        val observable = dataSource.signInWithFacebook(request)
+        val observable = dataSource.signInWithFacebook(request!!)
         compositeDisposable.add(ErrorFactory.bindResource(observable,facebookLoginResult))
     }
 
     override fun signInGoogle(compositeDisposable: CompositeDisposable, request: SignInGoogleRequest?) {
-        val observable = dataSource.signInWithGoogle(request)
+        val observable = dataSource.signInWithGoogle(request!!)
         compositeDisposable.add(ErrorFactory.bindResource(observable,googleLoginResult))
     }
 
     override fun requestOtp(compositeDisposable: CompositeDisposable, request: OtpRequest?) {
-        val observable = dataSource.requestOtp(request)
+        val observable = dataSource.requestOtp(request!!)
         // This uses bindState rather than bindResource because otpData holds OtpUiState values,
         // not Resource.
         compositeDisposable.add(bindState(observable, otpData))
     }
 
     override fun registerOneSignal(compositeDisposable: CompositeDisposable, request: OneSignalRequest?) {
-        val observable = dataSource.registerOneSignal(request)
+        val observable = dataSource.registerOneSignal(request!!)
         compositeDisposable.add(ErrorFactory.bindResource(observable,oneSignalResult))
     }
 
@@ -85,12 +85,12 @@ class AuthRepositoryImpl(private val dataSource: ApiService) : AuthRepository {
      * The argument is sent as the device id, and the result is posted to macAddress.
      */
     override fun fetchMacAddress(compositeDisposable: CompositeDisposable, deviceId: String?) {
-        val observable = dataSource.getMacAddressInfo(deviceId)
+        val observable = dataSource.getMacAddressInfo(deviceId!!)
         compositeDisposable.add(ErrorFactory.bindResource(observable,macAddress))
     }
 
     override fun logout(compositeDisposable: CompositeDisposable, accessToken: String?) {
-        val observable = dataSource.removeItem(accessToken)
+        val observable = dataSource.removeItem(accessToken!!)
         compositeDisposable.add(ErrorFactory.bindResource(observable,logoutResult))
     }
 }

@@ -79,7 +79,7 @@ class CctvViewHolder(val itemBinding: ItemCctvNearMeBinding, val callback: CctvL
                                                             // Not cast, so any View type is accepted for
                                                             // separator_view; the same holds for R.id.view
                                                             // below.
-                                                            val separatorView = ViewBindings.findChildViewById(view, R.id.separator_view)
+                                                            val separatorView = ViewBindings.findChildViewById<View>(view, R.id.separator_view)
                                                             if (separatorView != null) {
                                                                 missingId = R.id.tv_cctv_detail_city
                                                                 val tvGardeVoCity = ViewBindings.findChildViewById(view,
@@ -94,7 +94,7 @@ class CctvViewHolder(val itemBinding: ItemCctvNearMeBinding, val callback: CctvL
                                                                             R.id.tv_total_views) as AppCompatTextView?
                                                                         if (tvTotalViews != null) {
                                                                             missingId = R.id.view
-                                                                            val childView = ViewBindings.findChildViewById(view, R.id.view)
+                                                                            val childView = ViewBindings.findChildViewById<View>(view, R.id.view)
                                                                             if (childView != null) {
                                                                                 val binding = ItemCctvNearMeBinding(
                                                                                     view as ConstraintLayout,

@@ -111,31 +111,31 @@ class CctvViewModelImpl(
 
     override fun saveFavorite(compositeDisposable: CompositeDisposable, favorite: RequestCctvFavorite?) {
         // favorite may be null; it is forwarded to saveCctvFavorite unchanged, with no check here.
-        val disposable = ErrorFactory.bind(repository.saveCctvFavorite(favorite), _favouriteAdded)
+        val disposable = ErrorFactory.bind(repository.saveCctvFavorite(favorite!!), _favouriteAdded)
         compositeDisposable.add(disposable)
     }
 
     override fun loadCctvHistory(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         // History is fed by getGardeVo, while gardeVo is fed by getCctvStatus; the LiveData
         // names do not follow the endpoint names.
-        val disposable = ErrorFactory.bind(repository.getGardeVo(cctv), _cctvHistory)
+        val disposable = ErrorFactory.bind(repository.getGardeVo(cctv!!), _cctvHistory)
         compositeDisposable.add(disposable)
     }
 
     override fun loadCctvUpdate(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         // cctvUpdate receives the result of updateCctvStatus, while cctvResponse receives
         // updateCctv, typed as a plain BaseResponse.
-        val disposable = ErrorFactory.bind(repository.updateCctvStatus(cctv), _cctvUpdate)
+        val disposable = ErrorFactory.bind(repository.updateCctvStatus(cctv!!), _cctvUpdate)
         compositeDisposable.add(disposable)
     }
 
     override fun loadCctvResponse(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
-        val disposable = ErrorFactory.bind(repository.updateCctv(cctv), _cctvResponse)
+        val disposable = ErrorFactory.bind(repository.updateCctv(cctv!!), _cctvResponse)
         compositeDisposable.add(disposable)
     }
 
     override fun loadCctvData(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
-        val disposable = ErrorFactory.bind(repository.getCctvData(cctv), _cctvData)
+        val disposable = ErrorFactory.bind(repository.getCctvData(cctv!!), _cctvData)
         compositeDisposable.add(disposable)
     }
 
@@ -143,17 +143,17 @@ class CctvViewModelImpl(
     override fun loadCctvNearby(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
         // cctvNearby comes from getCctvList with a request, whereas cctvNearMe uses getCctvAll
         // with none.
-        val disposable = ErrorFactory.bind(repository.getCctvList(cctv), _cctvNearby)
+        val disposable = ErrorFactory.bind(repository.getCctvList(cctv!!), _cctvNearby)
         compositeDisposable.add(disposable)
     }
 
     override fun loadGardeVo(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
-        val disposable = ErrorFactory.bind(repository.getCctvStatus(cctv), _gardeVo)
+        val disposable = ErrorFactory.bind(repository.getCctvStatus(cctv!!), _gardeVo)
         compositeDisposable.add(disposable)
     }
 
     override fun loadCctvItem(compositeDisposable: CompositeDisposable, cctv: RequestCctv?) {
-        val disposable = ErrorFactory.bind(repository.getCctvItem(cctv), _cctvItem)
+        val disposable = ErrorFactory.bind(repository.getCctvItem(cctv!!), _cctvItem)
         compositeDisposable.add(disposable)
     }
 

@@ -51,7 +51,7 @@ class WifiAuthViewModelImpl(
     override fun validateWiFi(request: WiFiValidateRequest?): Observable<ApiResult<ValidateWiFiModel>> {
         // Returned unbound, so no LiveData here reflects the validation; the caller's subscription
         // owns the result.
-        return repository.validateWiFi(request)
+        return repository.validateWiFi(request!!)
     }
 
     override val anonymousToken: LiveData<Resource<AnonymousDomainModel>>
@@ -61,7 +61,7 @@ class WifiAuthViewModelImpl(
         compositeDisposable: CompositeDisposable,
         request: AnonymousTokenRequest?
     ) {
-        val disposable = ErrorFactory.bind(repository.getAnonymousToken(request), _anonymousToken)
+        val disposable = ErrorFactory.bind(repository.getAnonymousToken(request!!), _anonymousToken)
         // The disposable goes to the caller's compositeDisposable; this class keeps no reference
         // to it.
         compositeDisposable.add(disposable)
@@ -71,7 +71,7 @@ class WifiAuthViewModelImpl(
         get() = _macAddress
 
     override fun loadMacAddress(compositeDisposable: CompositeDisposable, address: String?) {
-        val disposable = ErrorFactory.bind(repository.getMacAddressInfo(address), _macAddress)
+        val disposable = ErrorFactory.bind(repository.getMacAddressInfo(address!!), _macAddress)
         compositeDisposable.add(disposable)
     }
 
@@ -81,7 +81,7 @@ class WifiAuthViewModelImpl(
     ) {
         // The reauth result is typed as a plain BaseResponse and lands in reauthResponse. A null
         // request is forwarded unchanged.
-        val disposable = ErrorFactory.bind(repository.reauthRadius(request), _reauthResponse)
+        val disposable = ErrorFactory.bind(repository.reauthRadius(request!!), _reauthResponse)
         compositeDisposable.add(disposable)
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.databinding.promo.AdsBinding
+import id.co.cyvaren.databinding.DialogFragmentNoInternetConnectionBinding as AdsBinding
 import id.co.cyvaren.R
 
 /**
@@ -41,7 +41,7 @@ class NoInternetDialogFragment (private val listener: NoInternetListener) : Dial
                     if (tvLabel != null) {
                         // All four children were found; root must be a ConstraintLayout or this
                         // cast throws ClassCastException.
-                        binding = AdsBinding(root as ConstraintLayout, btnTryAgain, image, tvDescription, tvLabel)
+                        binding = AdsBinding.bind(root)
                         return binding.root
                     }
                 }

@@ -9,7 +9,8 @@ import billing.BillingConnectionListener
 import billing.SubscriptionBillingClient
 import billing.SubscriptionRepository
 import com.android.billingclient.api.Purchase
-import state.StateSource
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.Flow as StateSource
 
 class BillingViewModel(application: Application, val repository: UserSession) : AndroidViewModel(application) {
     var billingManager = SubscriptionBillingClient(application)
@@ -24,7 +25,12 @@ class BillingViewModel(application: Application, val repository: UserSession) : 
      * Reads the same source as purchases, so both observers see the same lists.
      */
     val purchaseUpdates: StateSource<List<Purchase>> = purchaseFlow.purchases
-    val productDetails: StateSource<com.android.billingclient.api.d_2> = purchaseFlow.productDetails
+    val productDetails: StateSource<com.android.billingclient.api.ProductDetails> = purchaseFlow.productDetails
+
+    val userRepository: UserSession get() = repository
+
+    suspend fun queryProductDetails(): com.android.billingclient.api.ProductDetails? =
+        purchaseFlow.productDetails.firstOrNull()
 
     init {
         billingManager.billingClient.startConnection(
@@ -37,7 +43,7 @@ class BillingViewModel(application: Application, val repository: UserSession) : 
      * Ends the connection that init opened, when the view model is cleared.
      */
     public override fun onCleared() {
-        SubscriptionBillingClient.Logger.log(SubscriptionBillingClient.TAG, "Terminating connection")
+        SubscriptionBillingClient.log("Terminating connection")
         billingManager.billingClient.endConnection()
     }
 

@@ -17,7 +17,7 @@ class AdsPlayerViewModel(val adsSource: CctvAdsRepository, val adsRepository: Us
     override fun attachOwner(owner: LifecycleOwner) {
         // Success data is cast to AdsDataModel2, so any other payload type throws
         // ClassCastException. Only Success and Failure change uiState.
-        ArrayUtils.observe(owner, adsSource.pageResult) { pageResult ->
+        ArrayUtils.observe(owner, adsSource.getPageResult()) { pageResult ->
 
             when (pageResult) {
                 is Resource.Success -> {

@@ -20,6 +20,6 @@ class CctvViewModel @Inject constructor(
     }
 
     // Nothing to observe for this screen.
-    override fun observe(owner: LifecycleOwner) {
+    override fun attachOwner(owner: LifecycleOwner) {
     }
 }

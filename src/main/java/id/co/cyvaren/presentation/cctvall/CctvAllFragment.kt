@@ -3,7 +3,7 @@ package id.co.cyvaren.presentation.cctvall
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import id.co.cyvaren.base.BaseFragment
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.cyvaren.R

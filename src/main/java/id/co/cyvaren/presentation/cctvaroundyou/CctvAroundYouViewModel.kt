@@ -41,6 +41,6 @@ class CctvAroundYouViewModel @Inject constructor(
     }
 
     fun loadCctvHistory(request: RequestCctv) {
-        cctvLoader.loadCctvHistory(scope, request)
+        cctvLoader.loadCctvHistory(compositeDisposable, request)
     }
 }

@@ -7,8 +7,8 @@ import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.request.cctv.RequestCctvFavorite
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
-import local.CctvLocalDataSource
-import result.DataResult
+import app.cctv.data.CctvLocalDataSource
+import rx.state.Resource as DataResult
 import app.rx.applySchedulers
 import app.cctv.viewmodel.CctvViewModel2
 import app.listeners.BaseViewModel
@@ -44,9 +44,9 @@ class CctvFavoriteViewModel constructor(
         state.value = CctvFavoriteEvent.IdleEvent
     }
 
-    override fun observeData(owner: LifecycleOwner) {
+    override fun attachOwner(owner: LifecycleOwner) {
         // Both streams are observed for the owner's lifecycle.
-        owner.observe(useCase.getCctvUpdate()) { resource ->
+        owner.observe(useCase.cctvUpdate) { resource ->
             when (resource) {
                 is DataResult.Success -> {
                     setState(CctvFavoriteEvent.OnSuccessCctvFavorite(resource.data as CctvDomainModel))
@@ -65,7 +65,7 @@ class CctvFavoriteViewModel constructor(
             }
         }
 
-        owner.observe(useCase.getFavouriteAdded()) { resource ->
+        owner.observe(useCase.favouriteAdded) { resource ->
             when (resource) {
                 is DataResult.Success -> {
                     // Hides the loading indicator that saveFavorite showed.
@@ -88,12 +88,12 @@ class CctvFavoriteViewModel constructor(
         // Loading is published before the request starts, so the indicator appears even for a fast
         // reply.
         setState(CctvFavoriteEvent.LoadingEvent)
-        useCase.loadCctvUpdate(disposable, RequestCctv(keyword = keyword))
+        useCase.loadCctvUpdate(disposables, RequestCctv(keyword = keyword))
     }
 
     fun saveFavorite(request: RequestCctvFavorite) {
         postState(ViewState.Loading)
-        useCase.saveFavorite(disposable, request)
+        useCase.saveFavorite(disposables, request)
     }
 
     fun updateStatus(subsPrivilegeToken: String) {

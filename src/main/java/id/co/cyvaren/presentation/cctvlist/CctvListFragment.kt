@@ -61,7 +61,7 @@ class CctvListFragment : BaseRefreshableListFragment<CctvListViewModel, Fragment
             keyword = keyword
         )
         viewModel.uiState.value = CctvListViewModel.CctvListUiState.CctvListLoading
-        viewModel.repository.loadCctvNearMe(viewModel.compositeDisposable, request)
+        viewModel.repository.loadCctvItem(viewModel.compositeDisposable, request)
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCctvListBinding {

@@ -24,7 +24,7 @@ class CctvListViewModel @Inject constructor(val repository: CctvViewModel2) : Ba
      * other Resource states are ignored here.
      */
     override fun attachOwner(owner: LifecycleOwner) {
-        owner.observe(repository.getCctvNearMe()) {
+        owner.observe(repository.cctvItem) {
             when (it) {
                 is Resource.Success -> {
                     val response = it.data
@@ -43,7 +43,7 @@ class CctvListViewModel @Inject constructor(val repository: CctvViewModel2) : Ba
         }
 
         // Both outcomes hide loading. A failure is shown as a toast rather than a uiState.
-        owner.observe(repository.getFavouriteState()) {
+        owner.observe(repository.favouriteState) {
             when (it) {
                 is Resource.Success -> {
                     postState(ViewState.HideLoading)

@@ -98,7 +98,7 @@ class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMa
      * an integer.
      */
     override fun onInfoWindowClick(marker: Marker) {
-        val tag = marker.b()
+        val tag = marker.tag as String?
         val extras =
             tag?.split(",")?.toTypedArray()
         val id = extras?.get(0)?.toInt()
@@ -111,12 +111,12 @@ class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMa
     override fun onMarkerClick(marker: Marker): Boolean {
         // RemoteException from the map is rethrown as the unchecked RuntimeRemoteException.
         try {
-            marker.a.q()
+            marker.showInfoWindow()
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
         }
-        val position: LatLng? = try {
-            marker.a.zzj()
+        val position: LatLng = try {
+            marker.position
         } catch (remoteException2: RemoteException) {
             throw RuntimeRemoteException(remoteException2)
         }

@@ -65,22 +65,22 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         try {
-            googleMap.a.a6(true)
+            googleMap.isMyLocationEnabled = true
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
         }
         googleMap.setTrafficEnabled(true)
-        googleMap.uiSettings.a(false)
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
         val settings = googleMap.uiSettings
         try {
-            settings.a.M0(false)
+            settings.isMapToolbarEnabled = false
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
         }
         googleMap.setOnMarkerClickListener(this)
         googleMap.setOnInfoWindowClickListener(this)
 
-        hostActivity?.let { CctvInfoWindowAdapter(it) }?.let {
+        activity?.let { CctvInfoWindowAdapter(it) }?.let {
             googleMap.setInfoWindowAdapter(
                 it
             )
@@ -225,9 +225,8 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
             fusedLocationClient?.requestLocationUpdates(LocationRequest.create().apply {
-                i1(3000)
-                zzae.a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                c = LocationRequest.PRIORITY_HIGH_ACCURACY
+                interval = 3000
+                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }, locationCallback, Looper.getMainLooper())
         }
     }
@@ -240,15 +239,15 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
         googleMap.clear()
         if (TextUtils.isEmpty(searchKeyword)) {
             val model = viewModel
-            model.postState(BaseViewModel.ViewState.ShowLoading)
-            model.getCctvUseCase.execute(model.cctvObserver)
+            model.postState(BaseViewModel.ViewState.Loading)
+            model.useCase.loadCctvNearMe(model.compositeDisposable)
         } else {
             viewModel.searchCctv(searchKeyword)
         }
     }
 
     override fun onInfoWindowClick(marker: Marker) {
-        val tag = marker.b()
+        val tag = marker.tag as String?
         val extras =
             tag?.split(",".toRegex())?.toTypedArray()
         if (extras != null) {
@@ -265,12 +264,12 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
      */
     override fun onMarkerClick(marker: Marker): Boolean {
         try {
-            marker.a.q()
+            marker.showInfoWindow()
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
         }
-        val position: LatLng? = try {
-            marker.a.zzj()
+        val position: LatLng = try {
+            marker.position
         } catch (remoteException2: RemoteException) {
             throw RuntimeRemoteException(remoteException2)
         }

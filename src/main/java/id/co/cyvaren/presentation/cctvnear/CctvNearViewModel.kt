@@ -26,7 +26,7 @@ class CctvNearViewModel(
                 }
 
                 is Resource.Failure ->
-                    emitState(ViewState.OnFailedInbox(result.message, result.errorCode))
+                    emitState(ViewState.OnFailedInbox(result.message, result.code))
 
                 else -> {}
             }

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import data.model.AdsDataModel as AdsDataModel2
 import data.model.AdsListModel
 import app.listeners.BaseViewModel
-import app.cctv.callbacks.CallbackDispatcher
+import app.cctv.callbacks.PlayerAdsZipper as CallbackDispatcher
 import dispatch.DispatchActions
 import app.error.ErrorFactory
 import extensions.observe
 import id.co.obtedex.model.response.cctv.CctvData
-import local.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import app.mapper.UserMapper
-import preference.PreferenceHelper
+import api.UserSession as PreferenceHelper
 import rx.state.Resource
 import app.cctv.viewmodel.CctvViewModel2
 
@@ -49,7 +49,7 @@ class CctvPlayerViewModel (
     override fun attachOwner(owner: LifecycleOwner) {
         // Only Success and Failure are handled, and any other state is ignored. A Success payload
         // that is not an AdsDataModel2 throws on the cast.
-        observe(owner, cctvUseCase.cctvBannerResult) { state ->
+        observe(owner, cctvUseCase.getCctvBannerResult()) { state ->
             when(state){
                 is Resource.Success -> postViewState(ViewState.ShowAdsBanner(state.data as AdsDataModel2))
                 is Resource.Failure -> postViewState(ViewState.HideAdsBanner)
@@ -77,7 +77,7 @@ class CctvPlayerViewModel (
     fun loadGardeVo(cctvId: String) {
         // zipWith emits only once both the sticky banner and the in-stream ads have emitted,
         // pairing them through CallbackDispatcher.
-        val loadCctviewState = cctvUseCase.loadHomeBanner(cctvId, UserMapper.map(playerConfig.getUser()), keyInsert = "view-cctv-sticky")
+        val loadCctviewState = cctvUseCase.loadHomeBanner(cctvId, UserMapper.map(playerConfig.getUser()), types = "view-cctv-sticky")
                 .zipWith(
                         cctvUseCase.fetchInstreamAds(cctvId, UserMapper.map(playerConfig.getUser())),
                         CallbackDispatcher(callback = this)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
 import rx.state.Resource
-import datasource.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import extensions.observe
 import feature.cctv.CctvRouteRepository
 import id.co.obtedex.model.response.cctv.CctvRouteData
@@ -19,7 +19,7 @@ class CctvRouteViewModel(
     override fun attachOwner(owner: LifecycleOwner) {
         // Only Success and Failure produce states. Any other resource state reaches the empty else
         // branch and emits nothing.
-        observe(owner, cctvRepository.baseResponseLiveData) { resource ->
+        observe(owner, cctvRepository.getBaseResponseLiveData()) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     // On success, Idle is always the last state sent, after ShowLoading and

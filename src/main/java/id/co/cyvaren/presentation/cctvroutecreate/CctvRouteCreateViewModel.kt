@@ -18,7 +18,7 @@ class CctvRouteCreateViewModel(
     override fun attachOwner(owner: LifecycleOwner) {
         // Each repository stream has its own observer. Only Success and Failure are handled, and
         // other resource states fall through to the empty else branches.
-        observe(owner, routeUseCase.cctvLiveData) { resource ->
+        observe(owner, routeUseCase.getCctvLiveData()) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     val data = resource.data.data
@@ -43,7 +43,7 @@ class CctvRouteCreateViewModel(
                 else -> {}
             }
         }
-        observe(owner, routeUseCase.routeResponseLiveData) { resource ->
+        observe(owner, routeUseCase.getRouteResponseLiveData()) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     val origin = resource.data
@@ -59,7 +59,7 @@ class CctvRouteCreateViewModel(
                 else -> {}
             }
         }
-        observe(owner, routeUseCase.routeLiveData) { resource->
+        observe(owner, routeUseCase.getRouteLiveData()) { resource->
             when (resource) {
                 is Resource.Success -> {
                     val origin = resource.data
@@ -76,7 +76,7 @@ class CctvRouteCreateViewModel(
                 else -> {}
             }
         }
-        observe(owner, routeUseCase.routeDetailLiveData) { resource->
+        observe(owner, routeUseCase.getRouteDetailLiveData()) { resource->
             when (resource) {
                 is Resource.Success -> {
                     val origin = resource.data
@@ -92,7 +92,7 @@ class CctvRouteCreateViewModel(
                 else -> {}
             }
         }
-        observe(owner, routeUseCase.routeListLiveData) { resource ->
+        observe(owner, routeUseCase.getRouteListLiveData()) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     val origin = resource.data

@@ -27,7 +27,7 @@ class ChangePasswordViewModel @Inject constructor(private val repository: Change
 
                 is Resource.Failure -> {
                     postState(ViewState.HideLoading)
-                    postState(ViewState.ShowOkDialog(response.error))
+                    postState(ViewState.ShowOkDialog(response.message))
                 }
             }
         }

@@ -16,6 +16,6 @@ class ChangePhoneNumberViewModel @Inject constructor(
     private val changePhoneUseCase: ChangePhoneUseCase,
     private val profileRepository: UserSession
 ) : BaseViewModel() {
-    override fun onCreate(owner: LifecycleOwner) {
+    fun onCreate(owner: LifecycleOwner) {
     }
 }

@@ -16,7 +16,7 @@ import rx.state.Resource
  */
 class EditProfileViewModel(
     private val profileEditor: UserSession,
-    private val profileUseCases: ProfileUseCase
+    val profileUseCases: ProfileUseCase
 ) : BaseViewModel() {
     var uiState = MutableLiveData<UiState>()
 

@@ -20,7 +20,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordViewMod
 ) {
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun getViewModel(): ForgotPasswordViewModel = forgotPasswordViewModel
+    override val viewModel: ForgotPasswordViewModel get() = forgotPasswordViewModel
 
     override fun initViews() {
     }
@@ -37,7 +37,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordViewMod
                     if (matchesPattern(RegexPatterns.emailRegex, edCode.text.toString())) {
                         // Returning here skips the email-format error below once a request is
                         // sent.
-                        return@setClickAction getViewModel().forgotPassword(edCode.text.toString())
+                        return@setClickAction viewModel.forgotPassword(edCode.text.toString())
                     }
                     edCode.error = getString(R.string.fp_label_error_message_field_email)
                 } else {
@@ -54,7 +54,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordViewMod
     override fun observeData() {
         // Success answers with a dialog that ends the screen, while a failure shows its message
         // and leaves the form open.
-        observe(getViewModel().uiState) {
+        observe(viewModel.uiState) {
             when(it) {
                 is ForgotPasswordViewModel.UiState.Success -> successAlertDialog()
                 is ForgotPasswordViewModel.UiState.ForgotPasswordFailed -> showError(it.message)

@@ -27,8 +27,8 @@ class ForgotPasswordViewModel(
         val request = ForgotPasswordRequest(email)
         // Loading is shown here and hidden by the observer in attachOwner on either success or
         // failure.
-        postState(ViewState.ShowLoading)
-        forgotPasswordUseCase.execute(scope, request)
+        postState(ViewState.Loading)
+        forgotPasswordUseCase.execute(compositeDisposable, request)
     }
 
     override fun attachOwner(owner: LifecycleOwner) {

@@ -7,7 +7,7 @@ import app.cctv.viewmodel.CctvViewModel2
 import app.listeners.BaseViewModel
 import cctv.ads.CctvAdsRepository
 import data.model.AdsDataModel as AdsDataModel2
-import datasource.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.response.cctv.CctvData
@@ -15,7 +15,7 @@ import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import extensions.observe
 import logging.Logger2
-import reactive.fetch
+import app.rx.withSchedulers as fetch
 import rx.state.Resource
 
 class GardeVoViewModel(
@@ -61,7 +61,7 @@ class GardeVoViewModel(
         observe(cctvRepository.cctvData) {
             when (it) {
                 is Resource.Success -> {
-                    handleResult(it.data)
+                    handleResult(it)
                     // Precondition: the success payload must be a CctvData, or this cast throws.
                     showGardeVo(it.data as CctvData)
 
@@ -93,7 +93,7 @@ class GardeVoViewModel(
             }
         }
 
-        observe(favoriteInteractor.gardeVoBannerResult) {
+        observe(favoriteInteractor.getGardeVoBannerResult()) {
             when (it) {
                 is Resource.Success -> {
                     state.setValue(UiState.ShowAdsBanner(it.data))

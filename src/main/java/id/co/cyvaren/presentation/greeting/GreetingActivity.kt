@@ -7,6 +7,7 @@ import base.BaseActivity
 import app.listeners.BaseViewModel
 import com.facebook.internal.d_2
 import com.facebook.login.o_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
@@ -77,22 +78,22 @@ class GreetingActivity :
      * Shared by the Google and register-redirect events, so it holds whatever the last sign-in
      * attempt stored.
      */
-    private var socialMediaAuthData = SocialMediaAuthData()
+    var socialMediaAuthData = SocialMediaAuthData()
 
     override fun initViews() {
         // Google signIn
         var scope = Scope("https://www.googleapis.com/auth/user.birthday.read")
         val googleSignInOptionBuilder = GoogleSignInOptions.Builder(
-            GoogleSignInOptions.n
+            GoogleSignInOptions.DEFAULT_SIGN_IN
         )
         googleSignInOptionBuilder.requestScopes(
             scope,
             Scope("https://www.googleapis.com/auth/plus.me")
         )
-        googleSignInOptionBuilder.b()
-        googleSignInOptionBuilder.c()
+        googleSignInOptionBuilder.requestEmail()
+        googleSignInOptionBuilder.requestProfile()
 
-        mGoogleSignInClient = GoogleSignInClient(this, googleSignInOptionBuilder.a())
+        mGoogleSignInClient = GoogleSignIn.getClient(this, googleSignInOptionBuilder.build())
 
         // Initialize facebook callback
         fbCallback = d_2()
@@ -216,7 +217,7 @@ class GreetingActivity :
         }
     }
 
-    private fun loginWithFacebook() {
+    fun loginWithFacebook() {
         o_2.b.a().c()
         o_2.b.a().b(
             this@GreetingActivity,
@@ -227,7 +228,7 @@ class GreetingActivity :
     private fun signOutFromGoogle() {
         // The sign-in picker opens only after this task succeeds. On failure, only the error
         // message is shown as a snackbar.
-        mGoogleSignInClient.i()
+        mGoogleSignInClient.signOut()
             .addOnSuccessListener { googleSignInLauncher.launch(mGoogleSignInClient) }.addOnFailureListener {
                 showSnackbar(it.message)
             }
@@ -237,7 +238,7 @@ class GreetingActivity :
      * The dialog has an empty title. requestId is passed to the retry listener, and the retry
      * event uses 0.
      */
-    private fun showErrorDialog(message: String?, requestId: Int) {
+    fun showErrorDialog(message: String?, requestId: Int) {
         DialogHelper.showTwoButtonDialog(
             this,
             "",

@@ -17,7 +17,7 @@ import rx.state.Resource
  */
 class GreetingViewModel(
     private val sessionStore: UserSession,
-    private val loginRepository: LoginRepository
+    val loginRepository: LoginRepository
 ) : BaseViewModel() {
 
     sealed class GreetingEvent {

@@ -48,7 +48,7 @@ class HomeViewModel(
 
     override fun attachOwner(lifecycleOwner: LifecycleOwner) {
 
-        ArrayUtils.observe(lifecycleOwner, adRepository.popupResult) {
+        ArrayUtils.observe(lifecycleOwner, adRepository.getPopupResult()) {
 
             when(it) {
 

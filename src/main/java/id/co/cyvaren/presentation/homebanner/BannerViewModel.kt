@@ -23,7 +23,7 @@ class BannerViewModel
         override fun attachOwner(owner: LifecycleOwner) {
             // Maps banner results onto state; results that are neither success nor failure change
             // nothing.
-            owner.observeTo(bannerRepository.homeBannerResults) { e ->
+            owner.observeTo(bannerRepository.getHomeBannerResults()) { e ->
                 when (e) {
                     is Resource.Success -> {
                         state.value = ViewState.DataBanner(e.data)
@@ -37,7 +37,7 @@ class BannerViewModel
 
             // Both outcomes set beaconsReady, and the fragment reacts by rescanning with the new
             // id or by clearing it.
-            owner.observeTo(bannerRepository.configResult) { e ->
+            owner.observeTo(bannerRepository.getConfigResult()) { e ->
                 when (e) {
                     is Resource.Success -> {
                         beaconsReady = true

@@ -39,7 +39,7 @@ class InboxViewModel @Inject constructor(
     override fun attachOwner(owner: LifecycleOwner) {
         val repo = repository
         ArrayUtils.observe(
-            owner, repo.inbox
+            owner, repo.getInbox()
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {
@@ -59,7 +59,7 @@ class InboxViewModel @Inject constructor(
         }
 
         ArrayUtils.observe(
-            owner, repo.inboxSummary
+            owner, repo.getInboxSummary()
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {
@@ -75,7 +75,7 @@ class InboxViewModel @Inject constructor(
         }
 
         ArrayUtils.observe(
-            owner, repo.inboxDetail
+            owner, repo.getInboxDetail()
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {
@@ -93,7 +93,7 @@ class InboxViewModel @Inject constructor(
         }
 
         ArrayUtils.observe(
-            owner, repo.inboxReach
+            owner, repo.getInboxReach()
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {
@@ -109,7 +109,7 @@ class InboxViewModel @Inject constructor(
         }
 
         ArrayUtils.observe(
-            owner, repo.inboxStatus
+            owner, repo.getInboxActions()
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {

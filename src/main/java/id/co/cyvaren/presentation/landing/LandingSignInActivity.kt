@@ -14,7 +14,7 @@ class LandingSignInActivity : Hilt_LandingSignInActivity<
 >(ActivityLandingSignInBinding::inflate) {
     private val landingSignInViewModel: LandingSignInViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = landingSignInViewModel
+    override val viewModel: LandingSignInViewModel get() = landingSignInViewModel
 
     override fun initViews() { }
 

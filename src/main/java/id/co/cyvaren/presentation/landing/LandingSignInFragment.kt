@@ -21,10 +21,10 @@ class LandingSignInFragment : Hilt_LandingSignInFragment<
 
     }
 
-    override fun getViewModel(): BaseViewModel = landingSignInViewModel
+    override val viewModel: LandingSignInViewModel get() = landingSignInViewModel
 
     override fun initListeners() {
-        getBinding().btnSignIn.setOnClickListener { }
+        binding.btnSignIn.setOnClickListener { }
     }
 
     override fun observeData() {
@@ -35,11 +35,11 @@ class LandingSignInFragment : Hilt_LandingSignInFragment<
         const val defaultCode = 0
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentLandingSignInBinding {
+    ) -> FragmentLandingSignInBinding get() {
         // Matches the generated inflate(inflater, parent, attachToParent) signature that the base
         // class expects.
         return FragmentLandingSignInBinding::inflate

@@ -50,7 +50,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
     ActivityLoginV2Binding::inflate) {
     private lateinit var fbCallback: CallbackManager
     private var pendingNumber = ""
-    private lateinit var mGoogleSignInClient: GoogleSignInClient
+    lateinit var mGoogleSignInClient: GoogleSignInClient
     companion object {
         const val DEFAULT_INDEX = 0
         /**
@@ -255,7 +255,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
         loginWithFacebook()
     }
 
-    private val intentLauncher = registerForActivityResult(GoogleSignInContract()) { task ->
+    val intentLauncher = registerForActivityResult(GoogleSignInContract()) { task ->
         try {
             // getResult throws ApiException when sign-in failed. The catch below turns that into
             // an error state and leaves socialMediaAuthData as it was.
@@ -278,11 +278,11 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
     /**
      * A null token means the picker returned nothing, so no OTP is requested.
      */
-    private val pickerLauncher = registerForActivityResult(ChangePhoneNumberContract()) { token ->
+    val pickerLauncher = registerForActivityResult(ChangePhoneNumberContract()) { token ->
         token?.let { viewModel.requestOtp(pendingNumber, it) }
     }
 
-    private var socialMediaAuthData = SocialMediaAuthData()
+    var socialMediaAuthData = SocialMediaAuthData()
 
     override val viewModel: LoginViewModel by viewModels()
 

@@ -12,6 +12,7 @@ import id.co.obtedex.model.request.LoginRequest
 import id.co.obtedex.model.request.OtpRequest
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.response.account.User
+import id.co.obtedex.model.response.account.User.Companion.toUserInfoBase64
 import id.co.obtedex.model.response.login.Localization
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.cyvaren.R
@@ -21,7 +22,7 @@ import rx.state.OtpUiState
 import rx.state.Resource
 import java.util.concurrent.LinkedBlockingQueue
 
-class LoginViewModel(private val repository: AuthRepository, private val preferences: UserSession) :
+class LoginViewModel(val repository: AuthRepository, val preferences: UserSession) :
     BaseViewModel() {
     var email: String? = null
     val loginRequest = LoginRequest()
@@ -31,7 +32,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
      * this same queue instance, not a copy.
      */
     private val rewardMessages: LinkedBlockingQueue<Localization> = LinkedBlockingQueue()
-    private var playerId: String? = ""
+    var playerId: String? = ""
 
     override fun attachOwner(owner: LifecycleOwner) {
         owner.observe(repository.loginState) {
@@ -66,8 +67,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
                     uiState.value = LoginState.Reset
                 }
                 is LoginUiState.Loading -> {
-                    postState(ViewState.HideLoading)
-                    throw NullPointerException()
+                    postState(if (it.isLoading) ViewState.Loading else ViewState.HideLoading)
                 }
                 is LoginUiState.Dismiss -> {
                     dismissLoading()
@@ -93,7 +93,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
                     }
                 }
                 is Resource.Failure -> {
-                    val errorMsg = it.data
+                    val errorMsg = it.message
                     postState(ViewState.HideLoading)
                     if (errorMsg.startsWith("Unable to connect to server", true)) {
                         uiState.value = LoginState.ShowRetryDialog(errorMsg, 2)
@@ -120,7 +120,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
                     }
                 }
                 is Resource.Failure -> {
-                    val errorMsg = it.data
+                    val errorMsg = it.message
                     postState(ViewState.HideLoading)
                     if (errorMsg.startsWith("Unable to connect to server", true)) {
                         uiState.value = LoginState.ShowRetryDialog(errorMsg, 1)
@@ -140,7 +140,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
                 }
                 is Resource.Failure -> {
                     postState(ViewState.HideLoading)
-                    postState(ViewState.ShowToast(it.data))
+                    postState(ViewState.ShowToast(it.message))
                 }
             }
         }
@@ -157,7 +157,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
                 }
                 is OtpUiState.Failure -> {
                     postState(ViewState.HideLoading)
-                    postState(ViewState.ShowToast(it.data))
+                    postState(ViewState.ShowToast(it.message))
                 }
                 is OtpUiState.Concurrent -> {
                     postState(ViewState.HideLoading)
@@ -170,11 +170,11 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
         owner.observe(repository.oneSignalResult) {
             when (it) {
                 is Resource.Success -> {
-                    preferences.isSoundEnabled = true
+                    preferences.setSoundEnabled(true)
                     uiState.value = LoginState.ToMainActivity(rewardMessages)
                 }
                 is Resource.Failure -> {
-                    preferences.isSoundEnabled = false
+                    preferences.setSoundEnabled(false)
                     uiState.value = LoginState.ToMainActivity(rewardMessages)
                 }
             }
@@ -186,15 +186,15 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
                     val macAddress = it.data.macAddress
                     // fall back to the locally known address when the server returns none
                     if (macAddress.count() == 0) {
-                        preferences.deviceId = resolveMacAddress()
+                        preferences.setDeviceId(resolveMacAddress())
                     } else {
-                        preferences.deviceId = macAddress
+                        preferences.setDeviceId(macAddress)
                     }
                     uiState.value = LoginState.Completed
                 }
                 is Resource.Failure -> {
                     postState(ViewState.HideLoading)
-                    postState(ViewState.ShowOkDialog(it.data))
+                    postState(ViewState.ShowOkDialog(it.message))
 
                     uiState.value = LoginState.Reset
                 }
@@ -207,14 +207,14 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
      * none.
      */
     private fun resolveMacAddress(): String {
-        return preferences.macAddress ?: NetworkUtils.getMacAddressOrDefault()
+        return preferences.getMacAddress().ifEmpty { NetworkUtils.getMacAddressOrDefault() }
     }
 
     fun requestOtp(phone: String) {
         postState(ViewState.Loading)
         // The "login" validation value sends this OTP request down the login flow rather than any
         // other flow.
-        val otpRequest = OtpRequest(phoneNumber = phone, validation = "login")
+        val otpRequest = OtpRequest(phone, null, "login")
         repository.requestOtp(compositeDisposable, otpRequest)
     }
 
@@ -226,10 +226,10 @@ class LoginViewModel(private val repository: AuthRepository, private val prefere
         preferences.apply {
             this.avatarUrl = user.apiToken
             this.setUser(user)
-            setUserInfo(User.toUserInfoBase64(user))
+            setUserInfo(user.toUserInfoBase64())
             this.clearUserData()
             // Any pending referral code is cleared once a user is logged in.
-            referralCode = ""   //referral code clear.
+            setReferralCode("")   //referral code clear.
         }
         // A null playerId is sent as an empty string, so the request never carries null.
         val request = OneSignalRequest(playerId ?: "", "android")

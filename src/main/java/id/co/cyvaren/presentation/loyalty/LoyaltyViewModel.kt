@@ -22,7 +22,7 @@ class LoyaltyViewModel (
      * second. The data is therefore in place before the shimmer hides.
      */
     override fun attachOwner(owner: LifecycleOwner) {
-        owner.observe(pointRepository.pointBalanceState) { resources ->
+        owner.observe(pointRepository.pointBalance) { resources ->
             if (resources is Resource.Success) {
                 val model = resources.data
                 setState(UiState.OnGetPointsSuccess(model))

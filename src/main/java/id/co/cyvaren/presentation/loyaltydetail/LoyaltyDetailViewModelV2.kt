@@ -55,7 +55,7 @@ class LoyaltyDetailViewModelV2(
                 }
 
                 is Resource.Failure -> {
-                    postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
+                    postState(BaseViewModel.ViewState.ShowToast(message = it.message))
                     state.setValue(ViewState.Idle)
                 }
             }
@@ -67,7 +67,7 @@ class LoyaltyDetailViewModelV2(
                 }
 
                 is Resource.Failure -> {
-                    postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
+                    postState(BaseViewModel.ViewState.ShowToast(message = it.message))
                     // A balance failure shows a toast and also emits a failed state with its code,
                     // and is not followed by Idle.
                     state.setValue(ViewState.OnGetPointsFailed(it.message,it.code))
@@ -78,13 +78,13 @@ class LoyaltyDetailViewModelV2(
             when (it) {
                 is Resource.Success -> {
                     state.setValue(ViewState.OnSuccessSetFavorite(it.data))
-                    postState(BaseViewModel.UiEvent.HideLoading)
+                    postState(BaseViewModel.ViewState.HideLoading)
                 }
 
                 is Resource.Failure -> {
                     // A favourite failure shows only a toast and emits no ViewState.
-                    postState(BaseViewModel.UiEvent.ShowToast(message = it.message))
-                    postState(BaseViewModel.UiEvent.HideLoading)
+                    postState(BaseViewModel.ViewState.ShowToast(message = it.message))
+                    postState(BaseViewModel.ViewState.HideLoading)
                 }
 
             }
@@ -93,7 +93,7 @@ class LoyaltyDetailViewModelV2(
             when (it) {
                 is Resource.Success -> {
                     state.setValue(ViewState.OnSuccessPurchase(response = it.data))
-                    postState(BaseViewModel.UiEvent.HideLoading)
+                    postState(BaseViewModel.ViewState.HideLoading)
                 }
 
                 is Resource.Failure -> {
@@ -103,10 +103,10 @@ class LoyaltyDetailViewModelV2(
                         ViewState.OnFailedPurchaseAndRedeem(
                             message = it.message,
                             code = it.code,
-                            name = it.name
+                            name = it.errorName
                         )
                     )
-                    postState(BaseViewModel.UiEvent.HideLoading)
+                    postState(BaseViewModel.ViewState.HideLoading)
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.util6.ArrayUtils
 import app.voucher.VoucherAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import data.empty.EmptyData
-import databinding.FragmentLoyaltyFavoriteBinding
+import id.co.cyvaren.databinding.FragmentLoyaltyFavoriteBinding
 import games.connection.DataDispatcher
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.response.rewards.RewardData
@@ -57,10 +57,10 @@ class LoyaltyFavoriteFragmentV2 : Hilt_LoyaltyFavoriteFragmentV2<LoyaltyFavorite
         return LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
     }
 
-    override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.c0_2> {
+    override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         val empty = EmptyData(R.drawable.img_empty_favorite, getString(R.string.lr_no_favorite_vouchers))
         favoritesAdapter = VoucherAdapter(this, true, "pending", empty)
-        return favoritesAdapter as BaseAdapterRecyclerView<Any, RecyclerView.c0_2>
+        return favoritesAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun setupObservers() {
@@ -149,7 +149,7 @@ class LoyaltyFavoriteFragmentV2 : Hilt_LoyaltyFavoriteFragmentV2<LoyaltyFavorite
         viewModelLazy.fetchRewards(page)
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         viewModelLazy.fetchRewards(page)
     }
 
@@ -157,7 +157,7 @@ class LoyaltyFavoriteFragmentV2 : Hilt_LoyaltyFavoriteFragmentV2<LoyaltyFavorite
      * Rewards count as claimable only while the repository reports a tier.
      */
     override fun isClaimable(): Boolean {
-        return viewModelLazy.rewardsRepository.tier() != null
+        return viewModelLazy.rewardsRepository.getUser() != null
     }
 
     /**

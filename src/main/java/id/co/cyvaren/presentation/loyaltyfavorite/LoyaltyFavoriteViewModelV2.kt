@@ -34,7 +34,7 @@ class LoyaltyFavoriteViewModelV2(
      * the current state unchanged.
      */
     override fun attachOwner(owner: LifecycleOwner) {
-        observe(owner, favoriteUseCase.rewards()) { resource ->
+        observe(owner, favoriteUseCase.getRewards()) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     state.value = FavoriteState.FetchRewardsSuccess(resource.data)

@@ -1,6 +1,7 @@
 package id.co.cyvaren.presentation.loyaltyvoucher
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
@@ -25,22 +26,25 @@ class LoyaltyVoucherViewModel @Inject constructor(
     var _myVouchers = MutableLiveData<UiState>()
     var _usedVouchers = MutableLiveData<UiState>()
     var _expiredVouchers = MutableLiveData<UiState>()
+    val myVouchers: LiveData<UiState> get() = _myVouchers
+    val usedVouchers: LiveData<UiState> get() = _usedVouchers
+    val expiredVouchers: LiveData<UiState> get() = _expiredVouchers
 
     /**
      * Failed states keep both the message and the code from Resource.Failure so the page can tell
      * error kinds apart.
      */
     sealed class UiState {
-        data class GetMyVoucherSuccess(val data: RewardsDomainModel) : UiState()
-        data class GetMyVoucherFailed(val message: String, val code: Int) : UiState()
+        data class MyVoucherSuccess(val rewards: RewardsDomainModel) : UiState()
+        data class MyVoucherFailed(val message: String, val code: Int) : UiState()
         object MyVoucherLoading : UiState()
 
-        data class GetUsedVoucherSuccess(val data: RewardsDomainModel) : UiState()
-        data class GetUsedVoucherFailed(val message: String, val code: Int) : UiState()
+        data class UsedVoucherSuccess(val rewards: RewardsDomainModel) : UiState()
+        data class UsedVoucherFailed(val message: String, val code: Int) : UiState()
         object UsedVoucherLoading : UiState()
 
-        data class GetExpVoucherSuccess(val data: RewardsDomainModel) : UiState()
-        data class GetExpVoucherFailed(val message: String, val code: Int) : UiState()
+        data class ExpiredVoucherSuccess(val rewards: RewardsDomainModel) : UiState()
+        data class ExpiredVoucherFailed(val message: String, val code: Int) : UiState()
         object ExpiredVoucherLoading : UiState()
     }
 
@@ -59,10 +63,10 @@ class LoyaltyVoucherViewModel @Inject constructor(
             // Loading value set by a fetch stays until a result arrives.
             when (it) {
                 is Resource.Success -> {
-                    _myVouchers.value = UiState.GetMyVoucherSuccess(data = it.result)
+                    _myVouchers.value = UiState.MyVoucherSuccess(rewards = it.data)
                 }
                 is Resource.Failure -> {
-                    _myVouchers.value = UiState.GetMyVoucherFailed(it.message, it.code)
+                    _myVouchers.value = UiState.MyVoucherFailed(it.message, it.code)
                 }
             }
         }
@@ -70,10 +74,10 @@ class LoyaltyVoucherViewModel @Inject constructor(
         observe(owner, voucherRepository.vouchersResultLiveData()) {
             when (it) {
                 is Resource.Success -> {
-                    _usedVouchers.value = UiState.GetUsedVoucherSuccess(data = it.result)
+                    _usedVouchers.value = UiState.UsedVoucherSuccess(rewards = it.data)
                 }
                 is Resource.Failure -> {
-                    _usedVouchers.value = UiState.GetUsedVoucherFailed(it.message, it.code)
+                    _usedVouchers.value = UiState.UsedVoucherFailed(it.message, it.code)
                 }
             }
         }
@@ -81,10 +85,10 @@ class LoyaltyVoucherViewModel @Inject constructor(
         observe(owner, voucherRepository.pointsResultLiveData()) {
             when (it) {
                 is Resource.Success -> {
-                    _expiredVouchers.value = UiState.GetExpVoucherSuccess(data = it.result)
+                    _expiredVouchers.value = UiState.ExpiredVoucherSuccess(rewards = it.data)
                 }
                 is Resource.Failure -> {
-                    _expiredVouchers.value = UiState.GetExpVoucherFailed(it.message, it.code)
+                    _expiredVouchers.value = UiState.ExpiredVoucherFailed(it.message, it.code)
                 }
             }
         }
@@ -97,8 +101,8 @@ class LoyaltyVoucherViewModel @Inject constructor(
         // Pages hold 6 items. currentPage and the optional type filter come from the caller, and a
         // null status is passed through as is.
         val request = RequestRewards(
-            itemsPage = 6,
-            currentPage = currentPage,
+            limit = 6,
+            page = currentPage,
             type = status
         )
         voucherRepository.fetchPoints(compositeDisposable, request)
@@ -107,8 +111,8 @@ class LoyaltyVoucherViewModel @Inject constructor(
     fun fetchUsedVouchers(currentPage: Int, status: String?) {
         _usedVouchers.value = UiState.UsedVoucherLoading
         val request = RequestRewards(
-            itemsPage = 6,
-            currentPage = currentPage,
+            limit = 6,
+            page = currentPage,
             type = status
         )
         voucherRepository.fetchVouchers(compositeDisposable, request)
@@ -117,8 +121,8 @@ class LoyaltyVoucherViewModel @Inject constructor(
     fun fetchExpiredVouchers(currentPage: Int, status: String?) {
         _expiredVouchers.value = UiState.ExpiredVoucherLoading
         val request = RequestRewards(
-            itemsPage = 6,
-            currentPage = currentPage,
+            limit = 6,
+            page = currentPage,
             type = status
         )
         voucherRepository.fetchHistory(compositeDisposable, request)

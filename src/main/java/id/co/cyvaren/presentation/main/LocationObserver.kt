@@ -24,8 +24,8 @@ class LocationObserver
                 )
                 return
             } else {
-                if (model.postEvent.getLastLocation()!!.c == lng &&
-                    model.postEvent.getLastLocation()!!.d == lat
+                if (model.postEvent.getLastLocation()!!.latitude == lng &&
+                    model.postEvent.getLastLocation()!!.longitude == lat
                 ) {
                     model.events.setValue(
                         MainViewModel.UiEvent.RefreshEvent,

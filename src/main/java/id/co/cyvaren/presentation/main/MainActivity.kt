@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util6.fadeIn
 import app.util6.fadeOut
 import app.util6.loadImage
-import extensions.on
+import extensions.observe as on
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.response.login.Localization
 import id.co.obtedex.model.response.promotions.PromotionData
@@ -170,11 +170,11 @@ class MainActivity :
                             lastError.orEmpty(),
                             "android",
                         )
-                    wifiCheckUseCase.execute(compositeDisposable, request)
+                    wifiCheckUseCase.registerDevice(compositeDisposable, request)
                 }
             }
 
-            appVersionUseCase.execute(
+            appVersionUseCase.fetchVersion(
                 compositeDisposable,
                 "android"
             )
@@ -269,11 +269,11 @@ class MainActivity :
             }
         }
 
-        setClickAction(navView.clickHome) { openPageIfLoggedIn(0) }
-        setClickAction(navView.clickInbox) { openPageIfLoggedIn(1) }
-        setClickAction(navView.clickHistoryPoint) { openPageIfLoggedIn(2) }
+        setClickAction(navView.getClickHome()) { openPageIfLoggedIn(0) }
+        setClickAction(navView.getClickInbox()) { openPageIfLoggedIn(1) }
+        setClickAction(navView.getClickHistoryPoint()) { openPageIfLoggedIn(2) }
         // Profile opens without the login check.
-        setClickAction(navView.clickProfile) { setCurrentPage(3) }
+        setClickAction(navView.getClickProfile()) { setCurrentPage(3) }
     }
 
     private fun handlePromotionClick(banner: AdsDataModel2) {

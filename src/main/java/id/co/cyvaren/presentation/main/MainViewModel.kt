@@ -21,8 +21,8 @@ import app.listeners.BaseViewModel
 
 class MainViewModel(
     private val userSession: UserSession,
-    private val appVersionUseCase: VersionRepository,
-    private val wifiCheckUseCase: OneSignalRepository,
+    val appVersionUseCase: VersionRepository,
+    val wifiCheckUseCase: OneSignalRepository,
     private val heartbeatUseCase: AdsRepository,
     private val interstitialUseCase: CctvAdsRepository
 ) : BaseViewModel() {
@@ -31,7 +31,11 @@ class MainViewModel(
     val interval = 5
 
     var uiEvents = MutableLiveData<UiEvent>()
-    var lastError: String = ""
+    var lastError: String? = ""
+    val postEvent: UserSession get() = userSession
+    val events: MutableLiveData<UiEvent> get() = uiEvents
+    val pollIntervalSeconds: Int get() = interval
+    val pollLimit: Int get() = maxPollingAttempts
 
     /**
      * Each event goes to uiEvents first and HideInterstitial second, in that order, so every event
@@ -45,9 +49,9 @@ class MainViewModel(
 
     sealed class UiEvent {
         object HideInterstitial : UiEvent()
-        data class ShowInterstitial(val bannerData: AdsDataModel2) : UiEvent()
+        data class ShowInterstitial(val banner: AdsDataModel2) : UiEvent()
         object RefreshEvent : UiEvent()
-        data class CheckAppVersion(val data: AppVersionDomainModel) : UiEvent()
+        data class CheckAppVersion(val versionData: AppVersionDomainModel) : UiEvent()
         object DismissEvent : UiEvent()
     }
 
@@ -65,7 +69,7 @@ class MainViewModel(
 
 
     override fun attachOwner(owner: LifecycleOwner) {
-        owner.observe(interstitialUseCase.popupResult) { resource ->
+        owner.observe(interstitialUseCase.getPopupResult()) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     val data = resource.data
@@ -93,17 +97,17 @@ class MainViewModel(
 
 
         // soundEnabled follows the latest wifi check outcome: true on Success, false on Failure.
-        owner.observe(wifiCheckUseCase.data) { res ->
+        owner.observe(wifiCheckUseCase.getOneSignalResult()) { res ->
             when (res) {
-                is Resource.Success -> userSession.soundEnabled = true
-                is Resource.Failure -> userSession.soundEnabled = false
+                is Resource.Success -> userSession.setSoundEnabled(true)
+                is Resource.Failure -> userSession.setSoundEnabled(false)
             }
         }
 
 
         // Success and Failure of the heartbeat both trigger RefreshEvent, so a failed heartbeat
         // still refreshes.
-        owner.observe(heartbeatUseCase.ads) {
+        owner.observe(heartbeatUseCase.getAds()) {
             when (it) {
                 is Resource.Success, is Resource.Failure -> triggerEvent(this, UiEvent.RefreshEvent)
             }
@@ -128,10 +132,10 @@ class MainViewModel(
         // The session location is stored before the heartbeat is sent and is kept whether or not
         // the load succeeds.
         userSession.lastLocation = LatLng(latitude, longitude)
-        userSession.countryCode = latitude.toString()
-        userSession.language = longitude.toString()
+        userSession.setCountryCode(latitude.toString())
+        userSession.setLanguage(longitude.toString())
 
         // The request is tied to compositeDisposable, so it stops when that disposable is cleared.
-        heartbeatUseCase.load(compositeDisposable, HeartBitRequest.convert(data))
+        heartbeatUseCase.load(compositeDisposable, HashMap(HeartBitRequest.convert(data).mapValues { it.value.orEmpty() }))
     }
 }

@@ -16,12 +16,26 @@ class OblaRoViewModel(
 ) : BaseViewModel() {
 
     sealed class UiState {
-        data class ShowProgressBar(val isShown: Boolean) : UiState()
-        data class ShowAdsBannerDetail(val isShown: Boolean) : UiState()
+        data class ShowProgressBar(val isShown: Boolean) : UiState() {
+            val isLoading: Boolean get() = isShown
+            val show: Boolean get() = isShown
+        }
+        data class ShowAdsBanner(val isShown: Boolean) : UiState() {
+            val isVisible: Boolean get() = isShown
+            val visible: Boolean get() = isShown
+        }
         data class OnChangeFavorite(val isFavorite: Boolean = false) : UiState()
-        data class ShowErrorView(val isShown: Boolean) : UiState()
-        data class SetErrorView(val errorTitle: String?) : UiState()
-        data class SetAdsBannerDetail(val promotion: AdsDataModel2) : UiState()
+        data class ShowErrorView(val isShown: Boolean) : UiState() {
+            val isVisible: Boolean get() = isShown
+            val visible: Boolean get() = isShown
+        }
+        data class SetErrorView(val errorTitle: String?) : UiState() {
+            val message: String? get() = errorTitle
+        }
+        data class SetAdsBanner(val promotion: AdsDataModel2) : UiState() {
+            val banner: AdsDataModel2 get() = promotion
+            val ads: AdsDataModel2 get() = promotion
+        }
         object Idle : UiState()
     }
 
@@ -36,9 +50,9 @@ class OblaRoViewModel(
                     val promotion = it.data
                     uiState.setValue(UiState.ShowProgressBar(false))
                     uiState.setValue(UiState.Idle)
-                    uiState.setValue(UiState.ShowAdsBannerDetail(true))
+                    uiState.setValue(UiState.ShowAdsBanner(true))
                     uiState.setValue(UiState.Idle)
-                    uiState.setValue(UiState.SetAdsBannerDetail(promotion))
+                    uiState.setValue(UiState.SetAdsBanner(promotion))
                     uiState.setValue(UiState.Idle)
                 }
 
@@ -66,14 +80,14 @@ class OblaRoViewModel(
     fun claimReward(rewardId: Int) {
         uiState.setValue(UiState.ShowProgressBar(true))
         uiState.setValue(UiState.Idle)
-        uiState.setValue(UiState.ShowAdsBannerDetail(false))
+        uiState.setValue(UiState.ShowAdsBanner(false))
         uiState.setValue(UiState.Idle)
         uiState.setValue(UiState.ShowErrorView(false))
         uiState.setValue(UiState.Idle)
         repository.postRewardAction(
             compositeDisposable = compositeDisposable,
-            rewardId = rewardId,
-            userProfile = UserMapper.toProfile(userSession.user),
+            id = rewardId,
+            clientId = UserMapper.toProfile(userSession.getUser()),
         )
     }
 
@@ -83,9 +97,30 @@ class OblaRoViewModel(
     fun trackAdEvent(adId: Int, event: String){
         repository.postAdEvent(
             compositeDisposable = compositeDisposable,
-            adsId = adId,
-            userProfile = UserMapper.toProfile(userSession.user),
-            event = event
+            id = adId,
+            clientId = UserMapper.toProfile(userSession.getUser()),
+            deviceId = event
+        )
+    }
+
+    fun loadDetail(promotionId: Int) {
+        claimReward(promotionId)
+    }
+
+    fun loadPromotion(promotionId: Int, deviceId: String = "") {
+        loadDetail(promotionId)
+    }
+
+    fun trackView(promotionId: Int, deviceId: String) {
+        trackAdEvent(promotionId, deviceId)
+    }
+
+    fun setFavorite(promotionId: Int, deviceId: String) {
+        repository.postAdAction(
+            compositeDisposable = compositeDisposable,
+            id = promotionId,
+            clientId = UserMapper.toProfile(userSession.getUser()),
+            deviceId = deviceId
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import id.co.braretro.base.BaseAdapterRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.ActivityPointHistoryBinding
+import id.co.cyvaren.databinding.ActivityPointHistoryBinding
 import extensions.observe
 import games.connection.DataDispatcher
 import id.co.braretro.helper.AppError
@@ -61,9 +61,9 @@ class PointHistoryActivity :
     override fun createRecyclerView(): RecyclerView = binding.recyclerDataList
 
     override fun setupObservers() {
-        observe(getViewModel().historyState) { state ->
+        observe(getViewModel().state) { state ->
             when (state) {
-                is PointHistoryViewModel.PointHistoryState.ResultHistory -> {
+                is PointHistoryViewModel.PointHistoryState.ResultHistoryPoint -> {
                     // The result is passed on 200 ms later on the main thread, while the page
                     // counter and refreshAfterLoad below change at once.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -85,7 +85,7 @@ class PointHistoryActivity :
 
                 }
 
-                is PointHistoryViewModel.PointHistoryState.FailedHistory -> {
+                is PointHistoryViewModel.PointHistoryState.OnFailedHistoryPoint -> {
                     handleState(Resource.error(AppError(state.code, state.message)))
                 }
 

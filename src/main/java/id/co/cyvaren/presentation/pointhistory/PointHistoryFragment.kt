@@ -88,9 +88,9 @@ class PointHistoryFragment :
     }
 
     override fun setupObservers() {
-        observe(createViewModel().historyState) { state ->
+        observe(createViewModel().state) { state ->
             when (state) {
-                is PointHistoryViewModel.PointHistoryState.ResultHistory -> {
+                is PointHistoryViewModel.PointHistoryState.ResultHistoryPoint -> {
                     // The result is passed on 200 ms later on the main thread, while the page
                     // counter and refreshAfterLoad below change at once.
                     Handler(Looper.getMainLooper()).postDelayed(DataDispatcher(
@@ -111,7 +111,7 @@ class PointHistoryFragment :
 
                 }
 
-                is PointHistoryViewModel.PointHistoryState.FailedHistory -> {
+                is PointHistoryViewModel.PointHistoryState.OnFailedHistoryPoint -> {
                     handleState(Resource.error(AppError(state.code, state.message)))
                 }
 

@@ -32,7 +32,7 @@ class PointHistoryViewModel(
     }
 
     override fun attachOwner(owner: LifecycleOwner) {
-        ArrayUtils.observe(owner, repository.getHistoryPoints()) { result ->
+        ArrayUtils.observe(owner, repository.historyPoints) { result ->
             when (result) {
                 is Resource.Success -> {
                     // The cast throws if the success payload is not a HistoryPointDomainModel.

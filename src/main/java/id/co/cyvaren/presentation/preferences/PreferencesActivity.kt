@@ -13,7 +13,7 @@ import app.util6.visible
 import com.facebook.login.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmClickListener
-import display.WindowStyler
+import ui.WindowUtils as WindowStyler
 import id.co.obtedex.model.response.preferences.PreferenceData
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
@@ -41,9 +41,9 @@ class PreferencesActivity :
         }
     }
 
-    override fun getViewModel(): PreferencesViewModel = preferencesViewModel
+    override val viewModel: PreferencesViewModel get() = preferencesViewModel
     override fun initViews() {
-        updateToolbarWithDefaults(binding.toolbar.getToolbar(), "", fontBold = true)
+        updateToolbarWithDefaults(binding.toolbar.toolbar, "", true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_outline_close)
         adapter = PreferencesAdapter(this)
         ViewCompat.setNestedScrollingEnabled(binding.rvPreferences, false)
@@ -83,7 +83,7 @@ class PreferencesActivity :
                     val alertDialog = DialogFactory.createDialog(builder, false, false)
                     layout.findViewById<Button>(R.id.btn_ok)
                         .setClickAction(listener = ConfirmClickListener(this))
-                    alertDialog.window?.let { WindowStyler.blurMe(0, it) }
+                    alertDialog.window?.let { WindowStyler.colorAtTransparent(0, it) }
                     alertDialog.show()
                     showContent()
                 }

@@ -25,7 +25,7 @@ class PreferencesViewModel(
      * Loading is hidden on every success or failure.
      */
     override fun attachOwner(owner: LifecycleOwner) {
-        ArrayUtils.observe(owner, repository.getPreferenceState()) { result ->
+        ArrayUtils.observe(owner, repository.preferenceState) { result ->
             when (result) {
                 is Resource.Success -> {
                     // The cast throws if the payload is not a PreferenceDomainModel.
@@ -47,7 +47,7 @@ class PreferencesViewModel(
         }
 
         // ShowSuccess is not followed by Reset here; the activity does that when it handles it.
-        ArrayUtils.observe(owner, repository.getUpdateState()) { result ->
+        ArrayUtils.observe(owner, repository.updateState) { result ->
             when (result) {
                 is Resource.Success -> {
                     postState(ViewState.HideLoading)

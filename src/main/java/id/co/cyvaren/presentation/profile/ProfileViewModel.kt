@@ -2,7 +2,7 @@ package id.co.cyvaren.presentation.profile
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import datasource.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import id.co.obtedex.model.request.OtpRequest
 import id.co.obtedex.model.response.account.User
 import id.co.obtedex.model.response.otp.OtpData
@@ -170,7 +170,7 @@ class ProfileViewModel(
         // Loading is shown before the request starts; the otpResult observer hides it on success,
         // error and concurrent results.
         postState(ViewState.Loading)
-        val request = OtpRequest(phone, countryCode = countryCode)
+        val request = OtpRequest(phone, context = countryCode)
         repository.requestOtp(
             compositeDisposable,
             request

@@ -10,13 +10,14 @@ import id.co.obtedex.model.response.promotions.PromotionsByCategories
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import rx.state.Resource as ApiResult
-import usecase.GetCatalogUseCase
-import usecase.GetPromotionsUseCase
+import api.UserSession
+import app.promotions.PromotionsRepositoryImpl
+import id.co.obtedex.model.request.promotions.RequestPromotions
 
 @HiltViewModel
 class PromotionsViewModel @Inject constructor(
-    private val catalogUseCase: GetCatalogUseCase,
-    private val promotionUseCase: GetPromotionsUseCase,
+    private val catalogUseCase: UserSession,
+    private val promotionUseCase: PromotionsRepositoryImpl,
 ) : BaseViewModel() {
     /**
      * PromotionsActivity acts only on ShowDataPromotion and Error and ignores the other states.
@@ -44,7 +45,7 @@ class PromotionsViewModel @Inject constructor(
      */
     fun loadPromotions(page: Int) {
         launch {
-            promotionUseCase.loadCatalog(page)
+            promotionUseCase.fetchCatalog(compositeDisposable, RequestPromotions(page = page))
         }
     }
 
@@ -53,7 +54,7 @@ class PromotionsViewModel @Inject constructor(
      * lifecycle. Loading and Failure results change neither.
      */
     override fun attachOwner(owner: LifecycleOwner) {
-        owner.observe(promotionUseCase.catalog) {
+        owner.observe(promotionUseCase.getCatalog()) {
             when (it) {
                 is ApiResult.Success -> {
                     uiState.value = UiState.ShowDataPromotion(it.data.data)
@@ -69,7 +70,7 @@ class PromotionsViewModel @Inject constructor(
         }
 
         // Promotions results go to events, not uiState. PromotionsActivity observes only uiState.
-        owner.observe(promotionUseCase.promotions) {
+        owner.observe(promotionUseCase.getPromotions()) {
             when (it) {
                 is ApiResult.Success -> {
                     events.value = NavigationEvent.ShowDataPromotion(it.data.data)

@@ -9,13 +9,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
 import androidx.activity.viewModels
-import dialogs.createDialog
+import app.common.DialogFactory
 import app.util6.invisible
 import extensions.observe
 import app.util6.visible
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityReferralCodeBinding
-import ui.WindowHelper
+import ui.WindowUtils as WindowHelper
 import app.listeners.BaseViewModel.ViewState
 
 /**
@@ -23,7 +23,7 @@ import app.listeners.BaseViewModel.ViewState
  * entering another code; the result of entering one arrives as a success dialog or an inline
  * error.
  */
-class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, ActivityReferralCodeBinding>(BindingInflater) {
+class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, ActivityReferralCodeBinding>(ActivityReferralCodeBinding::inflate) {
     private val referralCodeViewModel: ReferralCodeViewModel by viewModels()
     private var shareCodeMessage = ""
 
@@ -32,7 +32,7 @@ class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, Ac
     }
 
     override fun initViews() {
-        updateToolbarWithDefaults(binding.toolbar.getToolbar(), "", isBackButtonNeeded = true)
+        updateToolbarWithDefaults(binding.toolbar.toolbar, "", true)
 
         // Loading is posted before the fetch starts; the view model hides it when the getMyCode
         // result arrives, on success or failure.
@@ -65,7 +65,7 @@ class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, Ac
                         layoutInflater.inflate(R.layout.alert_dialog_success_submit_referral_code_v2, null)
                     }
                     builder.setView(view)
-                    val successAlertDialog = builder.createDialog(false, false)
+                    val successAlertDialog = DialogFactory.createDialog(builder, false, false)
 
                     val btnOk = view.findViewById<Button>(R.id.btn_ok)
                     btnOk.setClickAction {
@@ -73,7 +73,7 @@ class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, Ac
                     }
 
                     // Window sizing is applied before show(), while the dialog is not yet visible.
-                    successAlertDialog.window?.let { WindowHelper.fixDimension(0, it) }
+                    successAlertDialog.window?.let { WindowHelper.colorAtTransparent(0, it) }
                     successAlertDialog.show()
                 }
                 is ReferralCodeViewModel.UiState.FailedReferralCode -> {
@@ -152,5 +152,5 @@ class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, Ac
         finish()
     }
 
-    override fun getViewModel(): ReferralCodeViewModel = referralCodeViewModel
+    override val viewModel: ReferralCodeViewModel get() = referralCodeViewModel
 }

@@ -9,7 +9,7 @@ import id.co.cyvaren.base.BaseActivity
 import id.co.cyvaren.databinding.ActivitySelectLanguageV2Binding
 import id.co.cyvaren.presentation.gps.GpsPermissionActivity
 import id.co.cyvaren.presentation.splash.SplashScreenActivity
-import ui.ApiKeys
+import androidx.core.content.ContextCompat as ApiKeys
 import util.LocaleHelper
 
 /**
@@ -66,7 +66,7 @@ class SelectLanguageActivity : Hilt_SelectLanguageActivity<SelectLanguageViewMod
                 }
 
                 is SelectLanguageViewModel.UiState.Success -> {
-                    SplashScreenActivity.start(this, true, true)
+                    SplashScreenActivity.startFromIntro(this, true, true)
                 }
 
                 else -> {}

@@ -7,7 +7,7 @@ import app.listeners.BaseViewModel
 import javax.inject.Inject
 
 class SelectLanguageViewModel @Inject constructor(
-    private val preferences: UserSession,
+    val preferences: UserSession,
 ) : BaseViewModel() {
 
     var state = MutableLiveData<UiState>()

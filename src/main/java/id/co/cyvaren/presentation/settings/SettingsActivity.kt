@@ -19,7 +19,7 @@ class SettingsActivity :
         updateToolbarWithDefaults(
             binding.toolbar.toolbar,
             title = "",
-            isBack = true
+            homeEnabled = true
         )
 
         // The shown version is a fixed string. It does not follow the package version, so it must

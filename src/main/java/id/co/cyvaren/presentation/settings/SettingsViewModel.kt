@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val preferences: UserSession,
+    val preferences: UserSession,
     private val repository : SettingsRepository
 ) : BaseViewModel(){
     val mutableState = MutableLiveData<UiState>(UiState.Idle)

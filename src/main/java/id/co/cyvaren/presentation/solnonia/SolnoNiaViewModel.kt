@@ -37,7 +37,7 @@ class SolnoNiaViewModel @Inject constructor(
 
     override fun attachOwner(owner: LifecycleOwner) {
         ArrayUtils.observe(
-            owner, rewardsRepository.promo
+            owner, rewardsRepository.getPromo()
         ) { res ->
             when (res) {
                 is Resource.Success<*> -> {

@@ -12,13 +12,13 @@ import id.co.cyvaren.databinding.ActivitySplashBinding
 import app.util6.gone
 import extensions.observe
 import app.util6.visible
-import utils.LocationLiveData
+import app.common.LocationPermissionLiveData as LocationLiveData
 import app.common.NetworkUtils
 import app.transparency.DialogClickListener
-import logging.logWarning
+import logging.Logger.warn as logWarning
 import extensions.showMessage
 import animation.LogoAnimationListener
-import com.facebook.login.d_2
+import splash.RetryDialogClickListener as d_2
 import com.onesignal.m1_2
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest
@@ -63,7 +63,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
             val playerId = status?.playerId
             viewModel.playerId = playerId
             viewModel.preferences.savePlayerId(playerId)
-            viewModel.configRepository.register(
+            viewModel.configRepository.registerDevice(
                 viewModel.compositeDisposable,
                 OneSignalRequest(viewModel.playerId ?: "", "android")
             )
@@ -178,17 +178,17 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
 
     override fun setupListeners() {
         // Registers the listener directly on the logo animator's listener set
-        binding.avLogo.g.e.c.add(LogoAnimationListener(this))
+        binding.avLogo.addAnimatorListener(LogoAnimationListener(this))
     }
 
     /**
      * While disconnected, the retry dialog stays open and the token is not checked.
      */
     override fun onRetry() {
-        if (isConnected) {
-            retryDialog?.dismiss()
+        if (loadingEnabled) {
+            chatReceiver?.dismiss()
         }
-        if (isConnected) {
+        if (loadingEnabled) {
             viewModel.checkTokenExpiry()
         }
     }
@@ -225,7 +225,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
      * An unauthenticated start clears the session and requests an anonymous token. It skips the
      * notification permission request.
      */
-    private fun checkPermissionsAndProceed() {
+    fun checkPermissionsAndProceed() {
         if (unAuth) {
             viewModel.preferences.clearSession()
             viewModel.requestAnonymousToken()

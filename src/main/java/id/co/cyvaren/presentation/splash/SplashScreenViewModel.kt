@@ -22,6 +22,9 @@ import rx.state.Resource
 import api.UserSession
 import cctv.ads.CctvAdsRepository
 import app.util6.ArrayUtils
+import app.rx.applySchedulers
+import id.co.obtedex.model.request.wifi.WiFiValidateRequest
+import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,6 +39,8 @@ class SplashScreenViewModel(
     var state = MutableLiveData<UiState>()
 
     var pendingMessage: String? = ""
+    var playerId: String? = null
+    val preferences: UserSession get() = sessionStore
     override fun attachOwner(owner: LifecycleOwner) {
 
         ArrayUtils.observe(owner, authRepository.anonymousToken) {
@@ -110,7 +115,7 @@ class SplashScreenViewModel(
         }
 
         //get configuration
-        ArrayUtils.observe(owner, configRepository.oneSignalResult) {
+        ArrayUtils.observe(owner, configRepository.getOneSignalResult()) {
             when (it) {
                 is Resource.Success -> {
                     //Sound Enabled
@@ -133,7 +138,7 @@ class SplashScreenViewModel(
                     val ssid = it.data as SSIDDomainData
                     // Only this network looks up the MAC by the current IP; any other network goes
                     // straight to reauthentication.
-                    if (ssid.isWifiCyvaren()) {
+                    if (ssid.isWifiCyvaren) {
                         val ip = NetworkUtils.getWifiIpAddress(AppContextProvider.context)
                         authRepository.loadMacAddress(disposables, ip)
                     } else {
@@ -173,7 +178,7 @@ class SplashScreenViewModel(
         }
 
         //get token at start
-        ArrayUtils.observe(owner, tokenUseCase.initResult) {
+        ArrayUtils.observe(owner, tokenUseCase.getInitResult()) {
             when (it) {
 
                 is Resource.Success -> {
@@ -269,6 +274,25 @@ class SplashScreenViewModel(
             sessionStore.getMacAddress()!!
         }
 
+    }
+
+    fun validateBssid(request: WiFiValidateRequest) {
+        state.setValue(UiState.Loading)
+        disposables.add(
+            authRepository.validateWiFi(request)
+                .applySchedulers()
+                .subscribe({
+                    val result = (it as? Resource.Success)?.data as? ValidateWiFiModel
+                    if (result?.isValid == true) {
+                        val ip = NetworkUtils.getWifiIpAddress(AppContextProvider.context)
+                        authRepository.loadMacAddress(disposables, ip)
+                    } else {
+                        reauthenticate()
+                    }
+                }, {
+                    reauthenticate()
+                })
+        )
     }
 
     fun reauthenticate() {

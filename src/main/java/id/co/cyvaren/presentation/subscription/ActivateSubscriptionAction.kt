@@ -5,9 +5,9 @@ import app.error.ErrorFactory
 class ActivateSubscriptionAction(private val activity: SubscriptionActivity) : () -> Unit {
     override fun invoke() {
         activity.updatePlanSelection(
-            tag = activity.tag,
-            expiry = null,
-            activatedFree = true
+            selectedTag = activity.tag,
+            productDetail = null,
+            actived = true
         )
         // One day from now
         val expiry = System.currentTimeMillis() + 86400000

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import billing.BillingManager
+import billing.SubscriptionBillingClient as BillingManager
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -17,17 +17,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util6.gone
 import app.util6.invisible
 import app.util6.loadResource
-import extensions.weakRef
+import extensions.observe as weakRef
 import id.co.obtedex.model.request.purchase.PurchaseGoogleRequest
 import id.co.cyvaren.R
 import id.co.cyvaren.billing.BillingViewModel
-import app.binding2.ActivitySubscriptionBinding
+import id.co.cyvaren.databinding.ActivitySubscriptionBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.rx.applySchedulers
 import extensions.getColorCompat
 import extensions.getDrawableCompat
-import app.listeners.ViewState
+import app.listeners.BaseViewModel.ViewState
 
 @AndroidEntryPoint
 class SubscriptionActivity : Hilt_SubscriptionActivity<SubscriptionVM, ActivitySubscriptionBinding>(
@@ -202,7 +202,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity<SubscriptionVM, ActivityS
                     // The screen switches to Loading before the request starts. On success,
                     // postValue publishes the result from whatever thread the callback runs on. On
                     // error, the trace is only printed and no state is posted.
-                    vm.setState(ViewState.Status.Loading)
+                    vm.postState(ViewState.Loading)
                     vm.disposables.add(
                         applySchedulers(vm.purchaseRepository.api.purchaseGoogle(request))
                             .subscribe(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.listeners.BaseViewModel
-import datasource.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel
 
 class SubscriptionVM(
@@ -14,12 +14,15 @@ class SubscriptionVM(
 
     sealed class SubscriptionState {
 
-        data class IsPremium(val data: UserIsPremiumDomainModel) : SubscriptionState()
+        data class PremiumState(val data: UserIsPremiumDomainModel) : SubscriptionState()
 
         object IdleState : SubscriptionState()
-        data class PurchaseSuccess(val success: Boolean) : SubscriptionState()
+        data class PurchaseSuccessState(val success: Boolean) : SubscriptionState()
     }
 
-    private val mutableState = MutableLiveData<SubscriptionState>()
-    val state: LiveData<SubscriptionState> = mutableState
+    val mutableState = MutableLiveData<SubscriptionState>()
+    val state: MutableLiveData<SubscriptionState> = mutableState
+
+    val userRepository: UserSession get() = preferences
+    val purchaseRepository: CctvLocalDataSource get() = premiumRepository
 }

@@ -13,11 +13,7 @@ import id.co.cyvaren.databinding.ActivityTermBinding
 @SuppressLint("SetJavaScriptEnabled")
 class TermActivity : Hilt_TermActivity(ActivityTermBinding::inflate) {
 
-    private val viewModel by viewModels<TermViewModel>()
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<TermViewModel>()
 
     override fun observeData() {
     }

@@ -14,8 +14,9 @@ import id.co.cyvaren.R
 import rewards2.RewardsRepository
 import rx.state.Resource
 import api.UserSession
-import strings.ApiKeys
+import app.common.AppContextProvider as ApiKeys
 import app.listeners.BaseViewModel
+import id.co.cyvaren.presentation.vallerix.ValleRixViewModelV2.State.*
 
 public class ValleRixViewModelV2(
   public val repository: UserSession,
@@ -64,7 +65,7 @@ public class ValleRixViewModelV2(
   private fun onGetSuccessRewards(data: List<RewardData>) {
     // An empty result emits only EmptyRewards, so OnGetCategories is skipped as well.
     if (data.isNotEmpty()) {
-      val ds = RewardsDomainModel.toFeed(data)
+      val ds = with(RewardsDomainModel) { data.toFeed() }
       val viewTypes = mutableListOf<FeedItemRewards>()
       // The category menu heads the feed only when categories exist; otherwise the feed holds just
       // the reward items.

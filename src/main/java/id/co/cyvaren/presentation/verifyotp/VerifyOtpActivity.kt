@@ -78,7 +78,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
     }
 
     override fun observeData() = with(binding) {
-        observe(getViewModel().uiState) { state ->
+        observe(viewModel.uiState) { state ->
             when (state) {
                 is VerifyOtpViewModel.UiState.VerifySuccess -> {
                     val resultIntent = Intent()
@@ -99,7 +99,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
                 }
 
                 is VerifyOtpViewModel.UiState.RequestOtpSuccess -> {
-                    val model = getViewModel()
+                    val model = viewModel
                     val apiToken = state.otpData.apiToken
                     // Refresh the stored token if the session already has one, otherwise store it
                     // fresh.
@@ -147,22 +147,21 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
                     // Verification starts only when the entered code reaches the expected length.
                     if (s != null && s.length == codeLength) {
                         KeyboardUtils.hide(this@VerifyOtpActivity, currentFocus)
-                        val model = getViewModel()
+                        val model = viewModel
                         // Loading is hidden by the ViewModel when the repository reports a result.
-                        model.postState(BaseViewModel.ViewState.ShowLoading)
+                        model.postState(BaseViewModel.ViewState.Loading)
                         val request = VerifyOtpRequest(requestId, s.toString())
                         // The result comes back through otpDataLiveData, which the ViewModel
                         // observes.
-                        model.otpRepository.verifyOtp(model.scope, request)
+                        model.otpRepository.verifyOtp(model.compositeDisposable, request)
                     }
                 }
             })
         }
     }
 
-    override fun getViewModel(): VerifyOtpViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: VerifyOtpViewModel
+        get() = viewModelDelegate.value
 
     private fun startTimer(time: Long) {
         binding.apply {

@@ -30,7 +30,7 @@ class VerifyOtpViewModel @Inject constructor(
      */
     override fun attachOwner(owner: LifecycleOwner) {
         otpRepository.apply {
-            owner.observe(otpLiveData) { state ->
+            owner.observe(getOtpLiveData()) { state ->
                 when (state) {
                     is OtpUiState.Sent -> {
                         postState(ViewState.HideLoading)
@@ -54,7 +54,7 @@ class VerifyOtpViewModel @Inject constructor(
                 }
             }
 
-            owner.observe(otpDataLiveData) { resource ->
+            owner.observe(getOtpDataLiveData()) { resource ->
                 when (resource) {
                     is Resource.Success -> {
                         postState(ViewState.HideLoading)

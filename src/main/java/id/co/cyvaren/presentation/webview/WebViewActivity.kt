@@ -24,7 +24,7 @@ import id.co.cyvaren.databinding.ActivityWebViewBinding
 @AndroidEntryPoint
 class WebViewActivity : Hilt_WebViewActivity<WebViewModel, ActivityWebViewBinding>(ActivityWebViewBinding::inflate) , ErrorView.OnRetryClickListener{
     companion object{
-        fun start(context : Activity, pageKey: String){
+        fun start(context : Activity, pageKey: String?){
             Intent(context, WebViewActivity::class.java).apply {
                 putExtra("Webview", pageKey)
                 context.startActivity(this)

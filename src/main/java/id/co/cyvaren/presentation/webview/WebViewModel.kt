@@ -4,6 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.listeners.BaseViewModel
 
 class WebViewModel : BaseViewModel() {
-    override fun bindLifecycle(owner: LifecycleOwner) {
+    override fun attachOwner(owner: LifecycleOwner) {
     }
 }

@@ -166,7 +166,7 @@ class WifiRegionActivityV2 :
         needsRefresh = true
     }
 
-    private fun onBoostClicked() {
+    fun onBoostClicked() {
         // Without device info, boosting is not attempted and the user is sent to login instead.
         if (viewModel.deviceInfo.value == null) {
             startActivityWithFade(LoginActivity::class.java)

@@ -7,7 +7,7 @@ import app.listeners.BaseViewModel
 import app.listeners.BaseViewModel.ViewState
 import cctv.ads.CctvAdsRepository
 import data.model.AdsDataModel as AdsDataModel2
-import dx.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import api.UserSession
 import id.co.obtedex.model.response.boost.BoostState
 import id.co.obtedex.model.response.boost.BoostStatus
@@ -16,6 +16,9 @@ import id.co.obtedex.model.response.wifi.WifiCityDomainModel
 import id.co.obtedex.model.response.wifi.WifiLocationData
 import id.co.obtedex.model.response.wifi.WifiLocationDomainModel
 import mx.WifiRepository
+import id.co.obtedex.model.request.boost.BoostWiFiRequest
+import id.co.obtedex.model.request.wifi.WiFiValidateRequest
+import id.co.obtedex.model.request.wifi.WifiRequest
 import rx.state.Resource
 import extensions.observe
 
@@ -133,4 +136,38 @@ class WifiViewModel (
      * Read-only view; only the observers above change the value.
      */
     val boostState: LiveData<BoostState> = mutableBoostState
+
+    val preferences: UserSession get() = userSession
+
+    val deviceInfo = MutableLiveData<String?>()
+
+    fun getDeviceInfo(key: String) {
+        deviceInfo.value = userSession.getDeviceId().takeIf { it.isNotEmpty() }
+    }
+
+    fun saveDeviceInfo(deviceId: String) {
+        userSession.setDeviceId(deviceId)
+        deviceInfo.value = deviceId
+    }
+
+    fun feedRegion(request: WifiRequest) {
+        emit(UiState.ShowProgress)
+        wifiRepository.getWifiCities(compositeDisposable, request)
+    }
+
+    fun fetchWifiZones(request: WifiRequest) {
+        wifiRepository.getWifiZones(compositeDisposable, request)
+    }
+
+    fun validateWiFi(request: WiFiValidateRequest) {
+        wifiRepository.checkBoostStatus(compositeDisposable, request)
+    }
+
+    fun validateWifi(request: WiFiValidateRequest) = validateWiFi(request)
+
+    fun boost(request: BoostWiFiRequest) {
+        wifiRepository.boostWifi(compositeDisposable, request)
+    }
+
+    fun boostWifi(request: BoostWiFiRequest) = boost(request)
 }

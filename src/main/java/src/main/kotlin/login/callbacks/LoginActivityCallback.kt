@@ -135,7 +135,7 @@ class LoginActivityCallback(private val activity: LoginActivity, private val mod
                 } catch (e: ApiException) {
                     // Only network, timeout and cancel codes show a dialog. Any other code leaves
                     // the screen unchanged.
-                    val notification = when (e.c.d) {
+                    val notification = when (e.statusCode) {
                         CommonStatusCodes.NETWORK_ERROR -> activity.getString(R.string.message_error_google_login_network_error)
                         CommonStatusCodes.TIMEOUT -> activity.getString(R.string.message_error_google_login_timeout)
                         GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> activity.getString(R.string.message_error_google_sign_in_canceled)

@@ -29,14 +29,14 @@ class DetailVideoVM @Inject constructor(
     }
 
     override fun attachOwner(owner: LifecycleOwner) {
-        owner.observeState(repository.rewardResult) {
+        owner.observeState(repository.getRewardResult()) {
             when (it) {
                 is Resource.Success -> {
                     // Stored so postData skips further reward requests for this view model.
-                    currentAds = it.value
+                    currentAds = it.data
                     // postValue can be called off the main thread. Only the latest pending value
                     // reaches observers.
-                    uiState.postValue(UiState.ShowAdsVideo(it.value))
+                    uiState.postValue(UiState.ShowAdsVideo(it.data))
                 }
                 is Resource.Failure -> {
                     uiState.postValue(UiState.ErrorState)

@@ -2,7 +2,7 @@ package id.co.cyvaren.presentation.loyalty.category
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import datasource.CctvLocalDataSource
+import app.cctv.data.CctvLocalDataSource
 import extensions.observe
 import data.model.AdsDataModel as AdsDataModel2
 import cctv.ads.CctvAdsRepository

@@ -35,7 +35,7 @@ class VoucherDetailViewModel(
                 is ApiResult.Failure -> {
                     // A failure surfaces twice: as a toast through the base state, and as
                     // OnGetRewardDetailFailed carrying the code.
-                    postState(BaseViewModel.BaseState.ShowToast(it.message))
+                    postState(BaseViewModel.ViewState.ShowToast(it.message))
                     uiState.setValue(ViewState.OnGetRewardDetailFailed(it.message, it.code)).also {
                         uiState.setValue(ViewState.Dismissed)
                     }

@@ -116,7 +116,7 @@ class RegisterVM @Inject constructor (
         compositeDisposable.add(
             RxSchedulers.applySchedulers(registerRepository.checkReferralCode(code)).subscribe(
                 { valid ->
-                    _state.value = RegisterState.ReferralValidate(valid, isManual)
+                    _state.value = RegisterState.ReferralValidate(valid is Resource.Success, isManual)
                 },
                 { it.printStackTrace() },
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION

@@ -10,7 +10,7 @@ import id.co.cyvaren.presentation.settings.SettingsViewModel
 import id.co.cyvaren.presentation.splash.SplashScreenActivity
 import extensions.observe
 import app.common.loadDefaultUserImage
-import dialogs.DialogWindows
+import ui.WindowUtils as DialogWindows
 import app.settings.dialog.DismissDialogAction
 import app.settings.dialog.RemoveAccountAction
 
@@ -18,9 +18,8 @@ class RemoveAccountActivity :
     Hilt_RemoveAccountActivity<SettingsViewModel, ActivityRemoveAccountBinding>(
         ActivityRemoveAccountBinding::inflate
     ) {
-    private val viewModel by viewModels<SettingsViewModel>()
+    override val viewModel by viewModels<SettingsViewModel>()
 
-    override fun getViewModel(): SettingsViewModel = viewModel
 
     override fun initViews() {
         with(binding) {
@@ -74,7 +73,7 @@ class RemoveAccountActivity :
             setCanceledOnTouchOutside(false)
             show()
             window?.setGravity(Gravity.CENTER)
-            window?.let { DialogWindows.configure(0, it) }
+            window?.let { DialogWindows.colorAtTransparent(0, it) }
         }
 
         // The click actions are attached after create() because both of them need the dialog

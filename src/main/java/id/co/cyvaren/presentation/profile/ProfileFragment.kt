@@ -1,0 +1,213 @@
+package id.co.cyvaren.presentation.profile
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import app.util6.gone
+import app.util6.loadImage
+import app.util6.visible
+import com.google.android.play.core.review.ReviewInfo
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.observe
+import id.co.cyvaren.R
+import id.co.cyvaren.base.BaseActivity
+import id.co.cyvaren.databinding.FragmentProfileBinding
+import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity
+import id.co.cyvaren.presentation.editprofile.EditProfileActivity
+import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity
+import id.co.cyvaren.presentation.settings.SettingsActivity
+import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
+import id.co.obtedex.model.response.account.User
+import java.io.File
+import navigation.IProfile
+
+/**
+ * The Profile tab: shows the signed-in user, opens the account screens, changes the phone number
+ * through OTP and signs out.
+ */
+@AndroidEntryPoint
+class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBinding>() {
+
+    override val viewModel: ProfileViewModel by viewModels()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding
+        get() = FragmentProfileBinding::inflate
+
+    @JvmField
+    var phoneListener: IProfile? = null
+
+    /** The new phone number waiting for OTP verification; saved on the user once verified. */
+    @JvmField
+    var pendingToken: String = ""
+
+    /** The OTP context sent with the phone change request. */
+    @JvmField
+    var originalPhone: String = ""
+
+    @JvmField
+    var rotation: Int = 0
+
+    @JvmField
+    var reviewRequested: Boolean = false
+
+    @JvmField
+    var reviewInfo: ReviewInfo? = null
+
+    val profileViewModel: ProfileViewModel
+        get() = viewModel
+
+    val phoneNumber: String
+        get() = viewModel.currentUser()?.phone.orEmpty()
+
+    @JvmField
+    val verifyOtpLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_PHONE_VERIFIED) {
+                onPhoneVerified()
+            }
+        }
+
+    @JvmField
+    val galleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val uri = result.data?.data
+                if (uri != null) {
+                    uploadImage(uri)
+                } else {
+                    showMessage(getString(R.string.message_failed_select_image))
+                }
+            }
+        }
+
+    @JvmField
+    val galleryPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                val intent = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
+                galleryLauncher.launch(intent)
+            } else {
+                showMessage(getString(R.string.error_permission_read_storage))
+            }
+        }
+
+    fun getStoragePermission(): String =
+        if (Build.VERSION.SDK_INT >= 33) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+
+    override fun initViews() {
+        showUser(viewModel.currentUser())
+    }
+
+    override fun initListeners() {
+        with(binding) {
+            linEditProfile.setNavigateOnClick(EditProfileActivity::class.java)
+            linChangePassword.setNavigateOnClick(ChangePasswordActivity::class.java)
+            linReferralCode.setNavigateOnClick(ReferralCodeActivity::class.java)
+            linSettings.setNavigateOnClick(SettingsActivity::class.java)
+            linChangePhone.setClickAction { phoneListener?.navigateToReward(phoneNumber) }
+            imgEditAvatar.setClickAction { galleryPermissionLauncher.launch(getStoragePermission()) }
+            linLogout.setClickAction { viewModel.logout() }
+        }
+    }
+
+    override fun observeData() {
+        observe(this, viewModel.events) { event ->
+            when (event) {
+                is ProfileViewModel.Event.UpdateProfile -> showUser(event.data)
+                is ProfileViewModel.Event.ShowUpdatePhoto -> binding.imgAvatar.loadImage(event.avatarUrl)
+                is ProfileViewModel.Event.ShowPremium ->
+                    if (event.isPremium) binding.imgPremium.visible() else binding.imgPremium.gone()
+                is ProfileViewModel.Event.RequestOtpSuccess -> {
+                    val intent = Intent(requireContext(), VerifyOtpActivity::class.java).apply {
+                        putExtra("msisdn", pendingToken)
+                        putExtra("otp_context", originalPhone)
+                        putExtra("otp_response", event.otpData)
+                    }
+                    verifyOtpLauncher.launch(intent)
+                }
+                is ProfileViewModel.Event.RequestOtpConcurrent -> showMessage(event.message)
+                is ProfileViewModel.Event.Logout -> {
+                    showUser(null)
+                    (requireActivity() as BaseActivity<*, *>).showSplashScreen()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showUser(viewModel.currentUser())
+    }
+
+    /**
+     * Starts the OTP check for a new phone number returned by the change-phone screen.
+     */
+    fun requestPhoneChange(phone: String, otpContext: String) {
+        pendingToken = phone
+        originalPhone = otpContext
+        viewModel.requestOtp(phone, otpContext)
+    }
+
+    /**
+     * Accepts a picked image no larger than MAX_IMAGE_SIZE bytes.
+     */
+    fun checkFileSize(file: File): Boolean {
+        if (file.length() > MAX_IMAGE_SIZE) {
+            showMessage(getString(R.string.pr_message_image_too_large))
+            return false
+        }
+        return true
+    }
+
+    fun uploadImage(uri: Uri) {
+        binding.imgAvatar.setImageURI(uri)
+    }
+
+    private fun onPhoneVerified() {
+        val user = viewModel.currentUser()
+        if (user != null) {
+            user.phone = pendingToken
+            viewModel.userSession.saveUser(user)
+        }
+        showUser(user)
+        showMessage(getString(R.string.pr_message_phone_changed))
+    }
+
+    private fun showUser(user: User?) {
+        with(binding) {
+            if (user == null) {
+                tvName.text = getString(R.string.pr_label_guest)
+                tvEmail.text = ""
+                tvPhone.text = ""
+                linLogout.gone()
+                return
+            }
+            tvName.text = user.name.orEmpty()
+            tvEmail.text = user.email.orEmpty()
+            tvPhone.text = user.phone.orEmpty()
+            linLogout.visible()
+            val avatar = user.avatarUrl
+            if (!avatar.isNullOrEmpty()) {
+                imgAvatar.loadImage(avatar)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 3
+        const val RESULT_PHONE_VERIFIED = 100
+        const val MAX_IMAGE_SIZE = 2L * 1024 * 1024
+    }
+}

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The user repository as the settings screens receive it.
+ */
+interface SettingsRepository
