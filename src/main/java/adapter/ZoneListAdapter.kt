@@ -21,13 +21,13 @@ import id.co.cyvaren.R
 import app.dispatch3.ActionClickListener
 import data.model.GamesDataModel
 import extensions.colorFromRes
-import views.ViewLookup
-import wifi.ProgressItemFactory
-import wifi.WifiZoneViewHolder
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.progress.ProgressItemFactory
+import wifilocation.WifiZoneViewHolder
 
 // viewType selects the list shown: 0 for games, 1 for Wi-Fi zones.
 public class ZoneListAdapter(
-    val clickListener: (GamesDataModel) -> Unit,
+    val clickListener: (Nothing) -> Unit,
     val viewType: Int
 ) :
     BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>() {

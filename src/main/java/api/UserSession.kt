@@ -90,6 +90,7 @@ interface UserSession : StoredSession {
     fun setLastSyncTime(time: Long)
 
     fun setPremium(isPremium: Boolean)
+    fun setFromNotification(fromNotification: Boolean)
 
     fun clearLocation()
 

@@ -19,17 +19,17 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 
-import app.binding2.CameraBinding;
-import binding.LoyaltyDetailBinding;
-import app.binding2.RegistrationFormBinding;
+import id.co.cyvaren.databinding.ActivityScanLinkWebBinding;
+import id.co.cyvaren.databinding.ActivityLoyaltyDetailBinding;
+import id.co.cyvaren.databinding.ActivityEditProfileBinding;
 
 import app.common.DateFormatter;
-import app.format.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.listeners.BaseViewModel;
 import app.util6.ViewExtensionsKt;
 import capture.screen.MediaProjectResult;
-import datepicker.DateDialog;
-import recorder.RecorderState;
+import app.datepicker.DateDialog;
+import com.hbisoft.hbrecorder.HBRecorder;
 import rx.state.Resource;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -94,7 +94,7 @@ import logging.Logger2;
  * treats every other id as 19. The remaining methods ignore classId and cast target directly, so a
  * mismatched instance fails with a ClassCastException.
  */
-public final class ListenerDispatcher implements Consumer, OnSuccessListener, ResultCallback, io.reactivex.functions.BiFunction, DateDialog.OnDateSetListener, FragmentResultListener, Observer, GoogleMap.OnMapClickListener {
+public final class ListenerDispatcher implements Consumer, OnSuccessListener, ActivityResultCallback, io.reactivex.functions.BiFunction, DateDialog.OnDateChosenListener, FragmentResultListener, Observer, GoogleMap.OnMapClickListener {
     /**
      * Ids 0 to 21 are unique per constructor and every switch keys on them, so renumbering a
      * constructor means changing each matching case.
@@ -231,9 +231,9 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 // Loading and Error both report the user as not premium.
                 if (favoriteResource instanceof Resource.Success) {
                     UserIsPremiumDomainModel userIsPremiumDomainModel = (UserIsPremiumDomainModel) ((Resource.Success) favoriteResource).data;
-                    cctvFavoriteViewModel.state.setValue(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(userIsPremiumDomainModel.isPremium()));
+                    cctvFavoriteViewModel.getState().setValue(new CctvFavoriteViewModel.CctvFavoriteEvent.OnUpdateStatus(userIsPremiumDomainModel.isPremium()));
                 } else {
-                    cctvFavoriteViewModel.state.setValue(new CctvFavoriteViewModel.CctvFavoriteEvent.UpdateStatusEvent(false));
+                    cctvFavoriteViewModel.getState().setValue(new CctvFavoriteViewModel.CctvFavoriteEvent.OnUpdateStatus(false));
                 }
                 return;
             case 2:
@@ -245,16 +245,16 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 if (premiumResource instanceof Resource.Success) {
                     UserIsPremiumDomainModel playerPremiumModel = (UserIsPremiumDomainModel) ((Resource.Success) premiumResource).data;
                     boolean isPremium = playerPremiumModel.isPremium();
-                    cctvPlayerViewModel.viewState.setValue(new CctvPlayerViewModel.ViewState.PremiumStatus(isPremium));
-                    cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                    cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                    cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.getViewState().setValue(new CctvPlayerViewModel.ViewState.IsPremium(isPremium));
+                    cctvPlayerViewModel.getViewState().setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.getViewState().setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                    cctvPlayerViewModel.getViewState().setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
                     return;
                 }
-                cctvPlayerViewModel.viewState.setValue(new CctvPlayerViewModel.ViewState.PremiumStatus(false));
-                cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
-                cctvPlayerViewModel.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.getViewState().setValue(new CctvPlayerViewModel.ViewState.IsPremium(false));
+                cctvPlayerViewModel.getViewState().setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.getViewState().setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
+                cctvPlayerViewModel.getViewState().setValue(CctvPlayerViewModel.ViewState.Dismissed.INSTANCE);
                 return;
             case 7:
                 GamesVM gamesVM = (GamesVM) this.target;
@@ -265,16 +265,16 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 if (gamesResource instanceof Resource.Loading) {
                     gamesVM.postState(BaseViewModel.ViewState.ShowConnections.INSTANCE);
                     Resource.Loading loading = (Resource.Loading) gamesResource;
-                    gamesVM.mutableState.setValue(new GamesVM.State.Failed(loading.code, loading.message));
+                    gamesVM.get_state().setValue(new GamesVM.State.OnFailed(loading.code, loading.message));
                     return;
                 } else if (gamesResource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) gamesResource;
                     gamesVM.postState(new BaseViewModel.ViewState.ShowToast(error.message));
-                    gamesVM.mutableState.setValue(new GamesVM.State.Failed(error.code, error.message));
+                    gamesVM.get_state().setValue(new GamesVM.State.OnFailed(error.code, error.message));
                     return;
                 } else if (gamesResource instanceof Resource.Success) {
                     List list = (List) ((Resource.Success) gamesResource).data;
-                    gamesVM.mutableState.setValue(new GamesVM.State.Success(list));
+                    gamesVM.get_state().setValue(new GamesVM.State.OnSuccessData(list));
                     return;
                 } else {
                     return;
@@ -307,8 +307,8 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 // The Throwable is not read. Completed is posted before Reset, so observers see
                 // completion and then return to the reset state.
                 loginViewModel.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
-                loginViewModel.uiState.setValue(LoginViewModel.LoginState.Completed.INSTANCE);
-                loginViewModel.uiState.setValue(LoginViewModel.LoginState.Reset.INSTANCE);
+                loginViewModel.getUiState().setValue(LoginViewModel.LoginState.Completed.INSTANCE);
+                loginViewModel.getUiState().setValue(LoginViewModel.LoginState.Reset.INSTANCE);
                 return;
             case 15:
                 DetailMoladinVM detailMoladinVM = (DetailMoladinVM) this.target;
@@ -317,14 +317,14 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 // submitSucceeded is set first in every branch. Loading also sets it to false, so
                 // an earlier success does not carry over into a new submit.
                 if (submitResource instanceof Resource.Loading) {
-                    detailMoladinVM.submitSucceeded.m(Boolean.FALSE);
-                    detailMoladinVM.handleLoading();
+                    detailMoladinVM.getSubmitSucceeded().setValue(Boolean.FALSE);
+                    detailMoladinVM.postState(BaseViewModel.ViewState.Loading.INSTANCE);
                 } else if (submitResource instanceof Resource.Error) {
-                    detailMoladinVM.submitSucceeded.m(Boolean.FALSE);
+                    detailMoladinVM.getSubmitSucceeded().setValue(Boolean.FALSE);
                     detailMoladinVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
                     detailMoladinVM.postState(new BaseViewModel.ViewState.ShowToast(((Resource.Error) submitResource).message));
                 } else if (submitResource instanceof Resource.Success) {
-                    detailMoladinVM.submitSucceeded.m(Boolean.TRUE);
+                    detailMoladinVM.getSubmitSucceeded().setValue(Boolean.TRUE);
                     detailMoladinVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
                     detailMoladinVM.postState(new BaseViewModel.ViewState.ShowToast("Submit form success"));
                 }
@@ -338,11 +338,11 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 if (emailResource instanceof Resource.Success) {
                     boolean isEmailRegistered = ((EmailValidated) ((Resource.Success) emailResource).data).isEmailRegistered();
                     emailValidate = new RegisterVM.RegisterState.EmailValidate(isEmailRegistered);
-                    registerVM.mutableState.setValue(emailValidate);
+                    ((androidx.lifecycle.MutableLiveData) registerVM.getState()).setValue(emailValidate);
                     return;
                 }
                 emailValidate = new RegisterVM.RegisterState.EmailValidate(false);
-                registerVM.mutableState.setValue(emailValidate);
+                ((androidx.lifecycle.MutableLiveData) registerVM.getState()).setValue(emailValidate);
                 return;
             case 18:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
@@ -371,8 +371,8 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                 subscriptionVM.postState(BaseViewModel.ViewState.HideLoading.INSTANCE);
                 if (purchaseResource instanceof Resource.Success) {
                     SubscriptionVM.SubscriptionState.PurchaseSuccessState purchaseSuccessState = new SubscriptionVM.SubscriptionState.PurchaseSuccessState((Boolean) ((Resource.Success) purchaseResource).data);
-                    subscriptionVM.mutableState.setValue(purchaseSuccessState);
-                    subscriptionVM.mutableState.setValue(SubscriptionVM.SubscriptionState.IdleState.INSTANCE);
+                    subscriptionVM.getMutableState().setValue(purchaseSuccessState);
+                    subscriptionVM.getMutableState().setValue(SubscriptionVM.SubscriptionState.IdleState.INSTANCE);
                     return;
                 }
                 return;
@@ -383,17 +383,16 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
      * The payload type depends on the id: MediaProjectResult for 3, Boolean for 4 and the default
      * branch, ActivityResult for 10 and 13, String for 14.
      */
-    @Override // app.format.ResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         switch (this.classId) {
             case 3:
                 CctvExoPlayerActivity exoPlayerActivity = (CctvExoPlayerActivity) this.target;
                 MediaProjectResult mediaProjectResult = (MediaProjectResult) obj;
-                int defaultValue = CctvExoPlayerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
                 // A null result or a result without data ends with the failure toast and no
                 // recording.
-                if ((mediaProjectResult != null ? mediaProjectResult.data : null) != null) {
+                if ((mediaProjectResult != null ? mediaProjectResult.getData() : null) != null) {
                     // The name changes only once per second, so two recordings started within the
                     // same second get the same title and display name.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault());
@@ -405,7 +404,7 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                     // Only the newer branch sets uri and isRecording; only the older one sets
                     // folderPath.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        exoPlayerActivity.contentResolver = exoPlayerActivity.getContentResolver();
+                        exoPlayerActivity.mediaContentResolver = exoPlayerActivity.getContentResolver();
                         ContentValues contentValues = new ContentValues();
                         exoPlayerActivity.contentValues = contentValues;
                         contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Vidcam-Recorder");
@@ -421,18 +420,18 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                         if (contentValues4 != null) {
                             contentValues4.put("mime_type", "video/mp4");
                         }
-                        ContentResolver contentResolver = exoPlayerActivity.contentResolver;
+                        ContentResolver contentResolver = exoPlayerActivity.mediaContentResolver;
                         // With no resolver, mediaUri and the recorder uri are set to null and
                         // recording still starts.
                         Uri insert = contentResolver != null ? contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, exoPlayerActivity.contentValues) : null;
                         exoPlayerActivity.mediaUri = insert;
-                        RecorderState recorderState = exoPlayerActivity.screenRecorder;
+                        HBRecorder recorderState = exoPlayerActivity.getScreenRecorder();
                         if (recorderState != null) {
-                            recorderState.fileName = fileName;
+                            recorderState.setFileName(fileName);
                         }
                         if (recorderState != null) {
-                            recorderState.isRecording = true;
-                            recorderState.uri = insert;
+                            exoPlayerActivity.setRecording(true);
+                            recorderState.setOutputUri(insert);
                         }
                     } else {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Vidcam-Recorder");
@@ -441,38 +440,36 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                         if (!file.exists() && file.mkdirs()) {
                             ErrorFactory.report("Folder created");
                         }
-                        RecorderState recorderState2 = exoPlayerActivity.screenRecorder;
+                        HBRecorder recorderState2 = exoPlayerActivity.getScreenRecorder();
                         if (recorderState2 != null) {
-                            recorderState2.folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Vidcam-Recorder";
+                            recorderState2.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Vidcam-Recorder");
                         }
                     }
                     // Recording starts in both branches only when screenRecorder exists; if it is
                     // null nothing starts and no toast is shown.
-                    RecorderState recorderState3 = exoPlayerActivity.screenRecorder;
+                    HBRecorder recorderState3 = exoPlayerActivity.getScreenRecorder();
                     if (recorderState3 != null) {
-                        recorderState3.start(mediaProjectResult.data, mediaProjectResult.resultCode, exoPlayerActivity);
+                        recorderState3.startScreenRecording(mediaProjectResult.getData(), mediaProjectResult.getCode());
                         return;
                     }
                     return;
                 }
-                BaseActivity.showToastWithDefaults$default(exoPlayerActivity, "Recorder Failed", 0, 2, (Object) null);
+                exoPlayerActivity.showToastWithDefaults("Recorder Failed", 0);
                 return;
             case 4:
                 CctvPlayerActivity playerActivity = (CctvPlayerActivity) this.target;
                 Boolean isGrant = (Boolean) obj;
-                int defaultIndex = CctvPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGrant, "isGrant");
                 // A denial does nothing; capture starts only on a grant.
                 if (isGrant.booleanValue()) {
-                    playerActivity.startScreenCapture();
+                    playerActivity.startScreenRecording();
                     return;
                 }
                 return;
             case 10:
                 LinkWebActivity linkWebActivity = (LinkWebActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int startPage = LinkWebActivity.startPage;
                 Intrinsics.checkNotNullParameter(linkWebActivity, "this$0");
                 // Only a result code of -1 rebinds; any other value is ignored.
                 if (result.getResultCode() == -1) {
@@ -483,15 +480,14 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
             case 13:
                 LoyaltyDetailActivityV2 loyaltyDetailActivity = (LoyaltyDetailActivityV2) this.target;
                 ActivityResult result2 = (ActivityResult) obj;
-                int defaultCode = LoyaltyDetailActivityV2.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loyaltyDetailActivity, "this$0");
                 // On -1 the redeem button is hidden and the purchase status is shown; any other
                 // value leaves both views as they were.
                 if (result2.getResultCode() == -1) {
-                    Button button = ((LoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).btnRedeemPoint;
+                    Button button = ((ActivityLoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).btnRedeemPoint;
                     Intrinsics.checkNotNullExpressionValue(button, "binding.btnRedeemPoint");
                     ViewExtensionsKt.gone(button);
-                    TextView textView = ((LoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).tvStatusPurchase;
+                    TextView textView = ((ActivityLoyaltyDetailBinding) loyaltyDetailActivity.getBinding()).tvStatusPurchase;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvStatusPurchase");
                     ViewExtensionsKt.visible(textView);
                     return;
@@ -510,7 +506,7 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
                         // originalPhone is overwritten with this fixed value before the request
                         // and is passed as its second argument.
                         profileFragment.originalPhone = "change_msisdn";
-                        profileFragment.getViewModel().requestPhoneChange(str, profileFragment.originalPhone);
+                        profileFragment.requestPhoneChange(str, profileFragment.originalPhone);
                         return;
                     }
                     return;
@@ -519,7 +515,7 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
             default:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
                 Boolean granted = (Boolean) obj;
-                SplashScreenActivity.SplashLauncher splashLauncher = SplashScreenActivity.launcher;
+                SplashScreenActivity.SplashLauncher splashLauncher = SplashScreenActivity.SplashLauncher;
                 Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(granted, "it");
                 // Granted or not, the token check still runs; a denial only adds a long toast
@@ -557,13 +553,13 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
         }
         if (routeResource instanceof Resource.Success) {
             List<CctvRouteData> list = CctvRouteData.Companion.includeStatus(((CctvRouteListDomainModel) ((Resource.Success) routeResource).data).getData(), premium);
-            cctvRouteViewModel.state.postValue(new CctvRouteViewModel.State.Success(list, premium));
+            cctvRouteViewModel.getState().postValue(new CctvRouteViewModel.State.ResultCctvRoute(list, premium));
         } else if (routeResource instanceof Resource.Error) {
             Resource.Error error = (Resource.Error) routeResource;
-            cctvRouteViewModel.state.postValue(new CctvRouteViewModel.State.Failure(error.message, error.code));
+            cctvRouteViewModel.getState().postValue(new CctvRouteViewModel.State.OnFailedCctvRoute(error.message, error.code));
         } else if (routeResource instanceof Resource.Loading) {
             Resource.Loading loading = (Resource.Loading) routeResource;
-            cctvRouteViewModel.state.postValue(new CctvRouteViewModel.State.Failure(loading.message, loading.code));
+            cctvRouteViewModel.getState().postValue(new CctvRouteViewModel.State.OnFailedCctvRoute(loading.message, loading.code));
         }
         return Unit.INSTANCE;
     }
@@ -577,16 +573,15 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
     public final void onChanged(Object obj) {
         ScanLinkWebActivity scanLinkWebActivity = (ScanLinkWebActivity) this.target;
         Integer num = (Integer) obj;
-        int defaultErrorCode = ScanLinkWebActivity.defaultErrorCode;
         Intrinsics.checkNotNullParameter(scanLinkWebActivity, "this$0");
         if (num != null) {
             if (num.intValue() == 1) {
-                scanLinkWebActivity.isScanning = true;
-                ((CameraBinding) scanLinkWebActivity.getBinding()).flashToggle.setImageResource(R.drawable.ic_round_flash_on);
+                scanLinkWebActivity.setScanning(true);
+                ((ActivityScanLinkWebBinding) scanLinkWebActivity.getBinding()).flashToggle.setImageResource(R.drawable.ic_round_flash_on);
                 return;
             }
-            scanLinkWebActivity.isScanning = false;
-            ((CameraBinding) scanLinkWebActivity.getBinding()).flashToggle.setImageResource(R.drawable.ic_round_flash_off);
+            scanLinkWebActivity.setScanning(false);
+            ((ActivityScanLinkWebBinding) scanLinkWebActivity.getBinding()).flashToggle.setImageResource(R.drawable.ic_round_flash_off);
         }
     }
 
@@ -601,15 +596,15 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
         Intrinsics.checkNotNullParameter(solnoNiaFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-        solnoNiaFragment.getViewModel().loadPage(solnoNiaFragment.buildRequest(solnoNiaFragment.page));
+        solnoNiaFragment.getViewModel().loadRewards(solnoNiaFragment.createRequest(solnoNiaFragment.getPage()));
     }
 
     /**
      * Only valid for an instance built with an EditProfileActivity (id 6). month is zero-based, as
      * Calendar.set expects.
      */
-    @Override // datepicker.DateDialog.OnDateSetListener
-    public final void onDateSet(DateDialog dialog, int year, int month, int dayOfMonth) {
+    @Override // app.datepicker.DateDialog.OnDateChosenListener
+    public final void onDateChosen(DateDialog dialog, int year, int month, int dayOfMonth) {
         EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
         int defaultCode = EditProfileActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
@@ -629,7 +624,7 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
             dateBuilder.append(' ');
             dateBuilder.append(instance.get(1));
             String dateText = dateBuilder.toString();
-            ((RegistrationFormBinding) editProfileActivity.getBinding()).nameInput.setText(dateText);
+            ((ActivityEditProfileBinding) editProfileActivity.getBinding()).tietDob.setText(dateText);
             Logger2.AppLogger.d("RESULT FOR API => " + DateFormatter.INSTANCE.parseLongDate(dateText) + ' ', new Object[0]);
             return;
         }
@@ -640,7 +635,7 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
         legacyDateBuilder.append(' ');
         legacyDateBuilder.append(instance.get(1));
         String legacyDateText = legacyDateBuilder.toString();
-        ((RegistrationFormBinding) editProfileActivity.getBinding()).nameInput.setText(legacyDateText);
+        ((ActivityEditProfileBinding) editProfileActivity.getBinding()).tietDob.setText(legacyDateText);
     }
 
     /**
@@ -650,7 +645,6 @@ public final class ListenerDispatcher implements Consumer, OnSuccessListener, Re
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
     public final void onMapClick(LatLng latLng) {
         MoladinMapsActivity moladinMapsActivity = (MoladinMapsActivity) this.target;
-        int defaultValue = MoladinMapsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(moladinMapsActivity, "this$0");
         Intrinsics.checkNotNullParameter(latLng, "location");
         GoogleMap googleMap = moladinMapsActivity.map;

@@ -1,9 +1,9 @@
 package homescreen
 
-import app.binding2.HomeBinding
+import id.co.cyvaren.databinding.FragmentHomeV2Binding as HomeBinding
 import id.co.cyvaren.presentation.home.HomeFragment
 import id.co.cyvaren.utils.FrameLayoutAnimation
-import timer.FlipAnimations
+import timer.flipView
 
 /**
  * isFirstLoad tracks which way the hands last flipped. Each side flips only from the opposite
@@ -16,7 +16,7 @@ class HomeAnimationCallback(private val fragment: HomeFragment, private val bind
             // The flag is toggled before this check, so it still changes when there is no context
             // to animate.
             val ctx = context ?: return
-            FlipAnimations.flipView(ctx, binding.ivHandLeft, binding.ivHandRight)
+            flipView(ctx, binding.ivHandLeft, binding.ivHandRight)
         }
 
     }
@@ -25,7 +25,7 @@ class HomeAnimationCallback(private val fragment: HomeFragment, private val bind
         fragment.takeIf { !it.isFirstLoad }?.apply {
             isFirstLoad = true
             val ctx = context ?: return
-            FlipAnimations.flipView(ctx, binding.ivHandRight, binding.ivHandLeft)
+            flipView(ctx, binding.ivHandRight, binding.ivHandLeft)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BottomSheetCctvBinding
 import app.util6.loadImage
-import cctv.favorite.CctvClickListener
+import preferences.PreferenceToggleClickListener as CctvClickListener
 import id.co.obtedex.model.response.preferences.PreferenceData
 import id.co.cyvaren.R
 
@@ -19,11 +19,11 @@ import id.co.cyvaren.R
  * Rows come from items; each row's background shows whether its preference is enabled.
  */
 class PreferencesAdapter(
-    private val listener: OnPreferenceToggleListener
+    val listener: OnPreferenceToggleListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: MutableList<PreferenceData> = mutableListOf()
-    private val pendingItems: MutableList<PreferenceData> = mutableListOf()
+    val items: MutableList<PreferenceData> = mutableListOf()
+    val sourceItems: MutableList<PreferenceData> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 

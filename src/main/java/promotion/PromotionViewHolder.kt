@@ -13,7 +13,7 @@ import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
 import app.util6.loadImageUrl
 import app.dispatch3.ActionClickListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 public class PromotionViewHolder(
     val binding: CctvItemBinding,

@@ -76,6 +76,22 @@ public class HBRecorder {
         this.notificationDescription = description;
     }
 
+    private String fileName;
+    private android.net.Uri outputUri;
+    private String outputPath;
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void setOutputUri(android.net.Uri uri) {
+        this.outputUri = uri;
+    }
+
+    public void setOutputPath(String path) {
+        this.outputPath = path;
+    }
+
     /** The file of the current or last recording; none is ever made here. */
     public String getFilePath() {
         return filePath;

@@ -147,11 +147,11 @@ public final class PromotionCardBinding implements ViewBinding {
                             missingId = R.id.shimmer_point_loyalty;
                             final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_point_loyalty);
                             if (shimmerFrameLayout != null) {
-                                missingId = R.id.tv_name_user;
-                                final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name_user);
+                                missingId = R.id.tv_user_name;
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                 if (textView != null) {
-                                    missingId = R.id.tv_points_loyalty;
-                                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_points_loyalty);
+                                    missingId = R.id.tv_point;
+                                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_point);
                                     if (textView2 != null) {
                                         // The cast throws ClassCastException if the bound view is
                                         // not a CardView, even when every child was found.

@@ -45,7 +45,7 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final RadioGroup genderGroup;
 
   @NonNull
-  public final RegionSectionBinding regionSection;
+  public final id.co.cyvaren.databinding.ShimmerEditProfileBinding regionSection;
 
   @NonNull
   public final AppCompatSpinner regionSpinner;
@@ -93,7 +93,7 @@ public final class RegistrationFormBinding implements ViewBinding {
       @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayout thirdLinearLayout,
       @NonNull ConstraintLayout fourthContainer, @NonNull RadioButton genderMaleRadio,
       @NonNull RadioButton genderFemaleRadio, @NonNull RadioGroup genderGroup,
-      @NonNull RegionSectionBinding regionSection, @NonNull AppCompatSpinner regionSpinner,
+      @NonNull id.co.cyvaren.databinding.ShimmerEditProfileBinding regionSection, @NonNull AppCompatSpinner regionSpinner,
       @NonNull TextInputEditText nameInput, @NonNull TextInputEditText emailInput,
       @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout emailLayout,
       @NonNull BaseToolbarView toolbar, @NonNull TextView secondText,

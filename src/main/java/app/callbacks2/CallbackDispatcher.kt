@@ -8,24 +8,24 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentResultListener
-import app.binding2.BirthdayFormBinding
-import app.binding2.DialogRequestPermissionBinding
-import app.binding2.ViewAnimatorBinding
-import app.binding2.VoucherDetailBinding
+import id.co.cyvaren.databinding.ActivityRegisterV2Binding as BirthdayFormBinding
+import id.co.cyvaren.databinding.DialogRequestPermissionBinding
+import id.co.cyvaren.databinding.ActivityFormMoladinBinding as ViewAnimatorBinding
+import id.co.cyvaren.databinding.ActivityVoucherDetailBinding as VoucherDetailBinding
 import app.common.AppContextProvider
 import app.common.AppUtils
 import app.common.NetworkUtils
 import app.datepicker.DateDialog
 import app.dialogs.PermissionDialogHandler
 import app.dispatch3.ActionClickListener
-import app.format.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.listeners.BaseViewModel
 import logging.Logger2
 import io.reactivex.functions.Consumer
 import rx.state.Resource
-import app.scanbinding.DialogScanQrBinding
-import app.sociallogin.FacebookLoginViewModel
-import app.ui.WindowStyle
+import id.co.cyvaren.databinding.DialogScanQrBinding
+import login.FacebookLoginViewModel
+import ui.WindowUtils as WindowStyle
 import app.util6.gone
 import app.util6.visible
 import com.facebook.GraphRequest
@@ -59,7 +59,7 @@ import org.json.JSONObject
 class CallbackDispatcher private constructor(
     val kind: Int,
     val target: Any
-) : FragmentResultListener, ResultCallback<Any?>, Consumer<Any?>, BaseRatingBar.a_2, OnSuccessListener<Any?>,
+) : FragmentResultListener, ActivityResultCallback<Any?>, Consumer<Any?>, BaseRatingBar.a_2, OnSuccessListener<Any?>,
         DateDialog.OnDateChosenListener, GraphRequest.GraphJSONObjectCallback {
     /**
      * Each constructor fixes kind for its target type, and the callback methods cast target by
@@ -100,11 +100,11 @@ class CallbackDispatcher private constructor(
                 // items are emptied so page 1 does not append to old results.
                 fragment.page = 1
                 fragment.feeds.clear()
-                fragment.adapter?.items?.clear()
+                fragment.adapter?.items = ArrayList()
                 // Redraws the now-empty list while loading is shown.
                 fragment.adapter?.notifyDataSetChanged()
-                fragment.getViewModel().load(
-                    fragment.buildRequest(fragment.page)
+                fragment.viewModel.loadRewards(
+                    fragment.createRequest(fragment.page)
                 )
             }
         }
@@ -139,7 +139,7 @@ class CallbackDispatcher private constructor(
                 append(' ')
                 append(cal.get(Calendar.YEAR))
             }.toString()
-            (activity.getBinding() as BirthdayFormBinding).run {
+            (activity.binding as BirthdayFormBinding).run {
                 edtBirthday.setText(birthdate)
                 activity.clearFieldError(tvErrorBirthday, edtBirthday, null)
             }
@@ -157,7 +157,7 @@ class CallbackDispatcher private constructor(
                 append(' ')
                 append(cal.get(Calendar.YEAR))
             }.toString()
-            (activity.getBinding() as BirthdayFormBinding).run {
+            (activity.binding as BirthdayFormBinding).run {
                 edtBirthday.setText(birthdate)
                 activity.clearFieldError(tvErrorBirthday, edtBirthday, null)
             }
@@ -168,7 +168,7 @@ class CallbackDispatcher private constructor(
      * Kind 2 expects a Boolean and kind 5 an ActivityResult. Every other kind is treated as
      * FormMoladinActivity receiving a nullable Intent.
      */
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             2 -> {
                 val activity = target as ScanLinkWebActivity
@@ -192,7 +192,7 @@ class CallbackDispatcher private constructor(
                     )
                     val window = dialog.window
                     if (window != null) {
-                        WindowStyle.apply(
+                        WindowStyle.colorAtTransparent(
                             0,
                             window
                         )
@@ -212,7 +212,7 @@ class CallbackDispatcher private constructor(
                         .setView(dialogBinding.root).create()
                     val window = tempDialog.window
                     window?.let {
-                        WindowStyle.apply(
+                        WindowStyle.colorAtTransparent(
                             0,
                             it
                         )
@@ -232,7 +232,7 @@ class CallbackDispatcher private constructor(
                 val result = o as ActivityResult
                 // Any other result code leaves the voucher views as they were.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val binding = activity.getBinding() as VoucherDetailBinding
+                    val binding = activity.binding as VoucherDetailBinding
                     binding.run {
                         btnUsedVoucher.gone()
                         tvStatusVoucher.visible()
@@ -259,8 +259,8 @@ class CallbackDispatcher private constructor(
                     val address = data.getStringExtra(
                         "KEY_ADDRESS"
                     )
-                    (activity.getBinding() as ViewAnimatorBinding).headerBinding.run {
-                        etAddress.setText(address)
+                    (activity.binding as ViewAnimatorBinding).formFirst.run {
+                        edtLocation.setText(address)
                     }
                 }
             }
@@ -280,21 +280,21 @@ class CallbackDispatcher private constructor(
 
                     // A valid Wi-Fi check hides loading and requests an OTP for the stored email
                     // with the device's Wi-Fi IP. An invalid one only marks Completed.
-                    if (responseBody.isValid()) {
-                        viewModel.uiState.setValue(LoginViewModel.UiState.HideLoading)
+                    if (responseBody.isValid) {
+                        viewModel.uiState.setValue(LoginViewModel.LoginState.HideLoading)
 
                         val deviceIp =
                             NetworkUtils.getWifiIpAddress(AppContextProvider.getContext())
-                        viewModel.repository.requestOtp(viewModel.email, deviceIp)
+                        viewModel.repository.fetchMacAddress(viewModel.compositeDisposable, deviceIp)
                     } else {
-                        viewModel.uiState.setValue(LoginViewModel.UiState.Completed)
+                        viewModel.uiState.setValue(LoginViewModel.LoginState.Completed)
                     }
                 } else {
                     // Any non-success, including null, hides loading, then emits Completed
                     // followed by Reset.
                     viewModel.postState(BaseViewModel.ViewState.HideLoading)
-                    viewModel.uiState.setValue(LoginViewModel.UiState.Completed)
-                    viewModel.uiState.setValue(LoginViewModel.UiState.Reset)
+                    viewModel.uiState.setValue(LoginViewModel.LoginState.Completed)
+                    viewModel.uiState.setValue(LoginViewModel.LoginState.Reset)
                 }
             }
 
@@ -305,7 +305,7 @@ class CallbackDispatcher private constructor(
                     val isPremium = (response.data as UserIsPremiumDomainModel)
                     // Only a successful non-premium answer refreshes; premium users and failures
                     // change nothing.
-                    if (!isPremium.isPremium()) {
+                    if (!isPremium.isPremium) {
                         viewModel.state.setValue(LoyaltyCategoriesViewModel.UiState.RefreshState)
                     }
                 }
@@ -334,7 +334,7 @@ class CallbackDispatcher private constructor(
                 } else if (response is Resource.Error<*>) {
                     // Loading is hidden before the toast carrying the error's data.
                     viewModel.postState(BaseViewModel.ViewState.HideLoading)
-                    viewModel.postState(BaseViewModel.ViewState.ShowToast(response.data))
+                    viewModel.postState(BaseViewModel.ViewState.ShowToast(response.message))
                 } else if (response is Resource.Success<*>) {
                     // The stored session is wiped before any state is posted: all preferences,
                     // user status 0, the user and the access token.
@@ -352,11 +352,11 @@ class CallbackDispatcher private constructor(
                 val res = responseUncast as Resource<*>?
                 if (res is Resource.Success<*>) {
                     val responseBody = res.data as ValidateWiFiModel
-                    if (responseBody.isValid()) {
+                    if (responseBody.isValid) {
                         val deviceIp =
                             NetworkUtils.getWifiIpAddress(AppContextProvider.getContext())
-                        val deviceId = viewModel.deviceId
-                        viewModel.authRepository.loginAnonymous(deviceId, deviceIp)
+                        val disposables = viewModel.disposables
+                        viewModel.authRepository.loadMacAddress(disposables, deviceIp)
                     } else {
                         viewModel.reauthenticate()
                     }
@@ -369,7 +369,7 @@ class CallbackDispatcher private constructor(
                 when (response) {
                     is Resource.Success<*> -> {
                         viewModel.mutableState.setValue(
-                            SubscriptionVM.UiState.PremiumState(
+                            SubscriptionVM.SubscriptionState.PremiumState(
                                 response.data as UserIsPremiumDomainModel
                             )
                         )
@@ -388,7 +388,7 @@ class CallbackDispatcher private constructor(
                 // sequence; only a premium success emits nothing.
                 if (result is Resource.Success<*>) {
                     val isPremium = (result.data as UserIsPremiumDomainModel)
-                    if (!isPremium.isPremium()) {
+                    if (!isPremium.isPremium) {
                         viewModel.uiState.setValue(WifiViewModel.UiState.Navigate)
                         viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
                         viewModel.uiState.setValue(WifiViewModel.UiState.Reset)
@@ -434,20 +434,20 @@ class CallbackDispatcher private constructor(
             if (!(TextUtils.isEmpty(graphResponse.optString("email")))) {
                 // optString yields an empty string for absent keys, so id, name and gender may be
                 // empty.
-                viewModel.socialMediaAuthData.setSocialMediaId(
+                viewModel.socialMediaAuthData.socialMediaId = (
                     graphResponse.optString("id")
                 )
-                viewModel.socialMediaAuthData.setSocialMediaName(
+                viewModel.socialMediaAuthData.socialMediaName = (
                     graphResponse.optString(
                         "name"
                     )
                 )
-                viewModel.socialMediaAuthData.setSocialMediaEmail(
+                viewModel.socialMediaAuthData.socialMediaEmail = (
                     graphResponse.optString(
                         "email"
                     )
                 )
-                viewModel.socialMediaAuthData.setSocialMediaGender(
+                viewModel.socialMediaAuthData.socialMediaGender = (
                     graphResponse.optString(
                         "gender"
                     )
@@ -458,7 +458,7 @@ class CallbackDispatcher private constructor(
                 if (!(TextUtils.isEmpty(graphResponse.optString("birthday")))) {
                     val birthday = graphResponse.optString("birthday")
                     val date = birthday.split("/")
-                    viewModel.socialMediaAuthData.setSocialMediaBirthday(
+                    viewModel.socialMediaAuthData.socialMediaBirthday = (
                         String.format(
                             viewModel.context.getString(
                                 R.string.regex_date_format
@@ -479,11 +479,11 @@ class CallbackDispatcher private constructor(
                     NetworkUtils.getWifiIpAddress(viewModel.context)
                 )
 
-                viewModel.resultState.m(FacebookLoginViewModel.ResultState.Submit(socialMediaAuth))
+                viewModel.resultLiveData.setValue(FacebookLoginViewModel.Result.Submit(socialMediaAuth))
             }
         } else {
-            viewModel.resultState.m(
-                FacebookLoginViewModel.ResultState.Error(
+            viewModel.resultLiveData.setValue(
+                FacebookLoginViewModel.Result.ShowError(
                     viewModel.context
                         .getString(
                             R.string.message_error_facebook_unable_to_get_profile

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.ClickHandler
-import app.binding2.CctvItemBinding
+import app.binding2.ItemCctvNearMeOnDetailBinding as CctvItemBinding
 import app.common.loadImageResource
 import app.dispatch3.ActionClickListener
 import id.co.obtedex.model.HomeMenu
@@ -30,20 +30,29 @@ import app.util6.visible
  */
 class CctvListAdapter private constructor(
     viewType: Int,
-    private val items: List<Any>,
+    val items: MutableList<Any>,
     private val onItemClick: (Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewType = viewType
 
+    private var onCctvClick: ((CctvItemBinding, CctvData) -> Unit)? = null
+
     /**
      * Mode 0, for CctvData rows, starting with an empty list.
      */
-    constructor(onItemClick: (Any) -> Unit) : this(
+    constructor(onItemClick: (CctvData) -> Unit) : this(
         0,
         ArrayList(),
-        onItemClick
+        { onItemClick(it as CctvData) }
     )
+
+    /**
+     * Mode 0, whose click also hands over the row's binding.
+     */
+    constructor(onCctvClick: (CctvItemBinding, CctvData) -> Unit) : this(0, ArrayList(), {}) {
+        this.onCctvClick = onCctvClick
+    }
 
     /**
      * Mode 1, for HomeMenu rows taken from the given list.
@@ -53,7 +62,7 @@ class CctvListAdapter private constructor(
         onItemClick: (Any) -> Unit
     ) : this(
         1,
-        items,
+        items.toMutableList(),
         onItemClick
     )
 
@@ -97,8 +106,8 @@ class CctvListAdapter private constructor(
                         // the row's CctvData as its action.
                         cctvHolder.itemView.setOnClickListener(
                             ActionClickListener(
-                                viewHolder = cctvHolder,
-                                action = cctvData
+                                cctvHolder,
+                                cctvData
                             )
                         )
                     } else {
@@ -171,7 +180,7 @@ class CctvListAdapter private constructor(
                                                 tv_cctv_detail_city,
                                                 tv_cctv_name
                                             )
-                                            return CctvViewHolder(binding, onItemClick)
+                                            return CctvViewHolder(binding) { onCctvClick?.invoke(binding, it) ?: onItemClick(it) }
                                         }
                                     }
                                 }
@@ -208,7 +217,7 @@ class CctvListAdapter private constructor(
                                 img_menu,
                                 tv_menu
                             )
-                            return LoyaltyItemViewHolder(binding, onItemClick)
+                            return LoyaltyItemViewHolder(binding) { onItemClick(items[it]) }
                         }
                     }
                 }
@@ -239,7 +248,7 @@ class CctvListAdapter private constructor(
                                 img_menu,
                                 tv_menu
                             )
-                            return LoyaltyItemViewHolder(binding, onItemClick)
+                            return LoyaltyItemViewHolder(binding) { onItemClick(items[it]) }
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.cctv2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.CctvItemBinding
+import app.binding2.ItemCctvNearMeOnDetailBinding as CctvItemBinding
 import id.co.obtedex.model.response.cctv.CctvData
 
 class CctvViewHolder(

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import data.model.AdsDataModel as AdsDataModel2
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.cctvplayer.exoplayer.CctvExoPlayerActivity
-import timer.BaseCountDownTimer
+import countdown.PausableCountDownTimer as BaseCountDownTimer
 
 class SkipAdsCountDownTimer(
         millisInFuture: Long, private val activity: CctvExoPlayerActivity,

@@ -50,6 +50,8 @@ class AppUtils {
             )
         }
 
+        fun getDeviceId(context: Context): String = getAndroidId(context)
+
         fun formatNumber(number: Int): String {
             // Indonesian grouping uses dots, so 1234567 formats as "1.234.567".
             val numberFormat = NumberFormat.getNumberInstance(INDONESIAN_LOCALE)

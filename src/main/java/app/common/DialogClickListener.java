@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.binding2.ButtonTextBinding;
 import app.binding2.CardBinding;
 import app.ui.inbox.ActivityViewHolder;

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.cctv.callbacks.CallbackDispatcher
 import app.download.CallbackAdapter
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -13,10 +13,12 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
 import logging.AppLogger
-import permissions.AppResources
+import androidx.core.content.ContextCompat
 
-class LocationLiveData : LiveData<LocationLiveData.LocationState>(){
+class LocationLiveData : MutableLiveData<LocationLiveData.LocationState>(){
 
     var settingsClient: SettingsClient?
     var requestingUpdates = false
@@ -48,7 +50,7 @@ class LocationLiveData : LiveData<LocationLiveData.LocationState>(){
     }
 
     fun hasLocationPermission(): Boolean {
-        return AppResources.checkPermission(
+        return ContextCompat.checkSelfPermission(
             AppContextProvider.getContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
@@ -63,8 +65,8 @@ class LocationLiveData : LiveData<LocationLiveData.LocationState>(){
                 grantResults.isEmpty() -> {
                     AppLogger.logMessage("User interaction was cancelled.")
                     AppLogger.log("location permission failed")
-                    k(LocationState.PermissionDenied)
-                    k(LocationState.LocationFailed)
+                    setValue(LocationState.PermissionDenied)
+                    setValue(LocationState.LocationFailed)
                 }
                 // Only the first result is read, matching the single permission that was
                 // requested.
@@ -75,8 +77,8 @@ class LocationLiveData : LiveData<LocationLiveData.LocationState>(){
                 }
                 else -> {
                     AppLogger.log("location permission failed")
-                    k(LocationState.PermissionDenied)
-                    k(LocationState.LocationFailed)
+                    setValue(LocationState.PermissionDenied)
+                    setValue(LocationState.LocationFailed)
                 }
             }
         }
@@ -113,11 +115,11 @@ class LocationLiveData : LiveData<LocationLiveData.LocationState>(){
             // inexact. You may not receive updates at all if no location sources are available, or
             // you may receive them slower than requested. You may also receive updates faster than
             // requested if other applications are requesting location at a faster interval.
-            locationRequest?.i1(updateInterval)
+            locationRequest?.setInterval(updateInterval)
 
             // Sets the fastest rate for active location updates. This interval is exact, and your
             // application will never receive updates faster than this value.
-            locationRequest?.G0(fastestInterval)
+            locationRequest?.setFastestInterval(fastestInterval)
         }
 
         locationRequest?.let {
@@ -135,7 +137,7 @@ class LocationLiveData : LiveData<LocationLiveData.LocationState>(){
     fun checkLocationSettings() {
         settingsRequest?.let { request ->
             settingsClient?.checkLocationSettings(request)
-                ?.addOnCompleteListener(CallbackDispatcher(this))
+                ?.addOnCompleteListener(CallbackDispatcher(this) as OnCompleteListener<LocationSettingsResponse>)
                 ?.addOnFailureListener(CallbackAdapter(this))
         }
     }

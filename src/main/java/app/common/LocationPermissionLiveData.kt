@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import id.co.cyvaren.R
 import permission.PermissionDialogListener
 import permission.dialog.PermissionLocationDialog
-import resource.ApiKeys
+import androidx.core.content.ContextCompat
 import ui.WindowUtils
 import app.error.ErrorFactory
 
@@ -45,7 +45,7 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
                 "PermissionLocationDialog"
             )
         } else {
-            k(LocationPermissionState.Granted)
+            setValue(LocationPermissionState.Granted)
         }
     }
 
@@ -115,7 +115,7 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
         permissionDeniedDialog?.window?.let { WindowUtils.colorAtTransparent(0, it) }
         btnOk.setOnClickListener {
             permissionDeniedDialog?.dismiss()
-            k(LocationPermissionState.Denied)
+            setValue(LocationPermissionState.Denied)
         }
         permissionDeniedDialog?.show()
     }
@@ -140,7 +140,7 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
      * Dismissing the location dialog is reported as Denied.
      */
     override fun onDismiss() {
-        k(LocationPermissionState.Denied)
+        setValue(LocationPermissionState.Denied)
     }
 
     override fun openLocationSettings() {
@@ -150,9 +150,9 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
             context.startActivityForResult(intent, 2009)
         } catch (e: Exception) {
             e.printStackTrace()
-            k(
+            setValue(
                 LocationPermissionState.Message(
-                    ApiKeys.getString(
+                    ContextCompat.getString(
                         context,
                         R.string.message_permission_error_no_location_source_settings
                     )
@@ -175,5 +175,6 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
         data class Message(val message: String) : LocationPermissionState()
         object Denied : LocationPermissionState()
         object Granted : LocationPermissionState()
+        object Enabled : LocationPermissionState()
     }
 }

@@ -15,7 +15,7 @@ object PhoneUtils {
         var text: String
 
         try {
-            number = phoneUtil.r(phoneNumber, mCountryCode)
+            number = phoneUtil.parse(phoneNumber, mCountryCode)
             text = phoneUtil.format(
                 number,
                 PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
@@ -35,7 +35,7 @@ object PhoneUtils {
 
         try {
             // On NumberParseException the code stays 0, so the result is the string "0".
-            number = phoneUtil.r(phoneNumber, "")
+            number = phoneUtil.parse(phoneNumber, "")
             code = number.countryCode
         }
         catch (e: NumberParseException) {
@@ -54,8 +54,8 @@ object PhoneUtils {
 
         val phoneUtil =  PhoneNumberUtil.getInstance()
         return try {
-            val phone = phoneUtil.r(phoneNumber, mCountryCode)
-            phoneUtil.l(phone)
+            val phone = phoneUtil.parse(phoneNumber, mCountryCode)
+            phoneUtil.isValidNumber(phone)
         } catch (e: NumberParseException) {
             false
         }

@@ -37,7 +37,7 @@ class ValidationTextWatcher(
                     inputLayout.editText!!.requestFocus()
                 }
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> {
-                    if (!RegexMatcher.matches(RegexPatterns.emailRegex, s)) message =
+                    if (!matches(RegexPatterns.emailRegex, s)) message =
                         context.getString(R.string.message_error_valid_email)
                     inputLayout.editText!!.requestFocus()
                 }

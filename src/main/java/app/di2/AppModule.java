@@ -149,8 +149,8 @@ public final class AppModule extends OfferDatabase {
    public final FishyApiConfig provideFishyApiConfig() {
       Context context = ContextModule.provideContext(app);
       Intrinsics.checkNotNullParameter(context, "appContext");
-      AppUtils utils = AppUtils.INSTANCE;
-      String androidId = AppUtils.getAndroidId(context);
+      AppUtils.Companion utils = AppUtils.Companion;
+      String androidId = utils.getAndroidId(context);
       // The version strings and platform tag are fixed here, not read from the installed package.
       DeviceInfo deviceInfo = new DeviceInfo("3.3.1", "112", androidId, "android");
       Intrinsics.checkNotNullParameter(deviceInfo, "<this>");

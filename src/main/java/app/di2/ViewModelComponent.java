@@ -80,7 +80,7 @@ import auth.login.LoginRepositoryImpl;
 import solnonia.SolnoNiaRepository;
 import app.inbox.InboxRepository;
 import social.SocialLoginRepositoryImpl;
-import signin.FacebookLoginViewModel;
+import login.FacebookLoginViewModel;
 import linkweb.LinkWebRepositoryImpl;
 import vallerix.RewardsRepositoryImpl;
 import rewards3.RewardsSourceImpl;

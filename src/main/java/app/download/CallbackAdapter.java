@@ -11,9 +11,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
-import extractor.ExtractorsFactoryDefaults;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.gms.tasks.Continuation;
@@ -50,14 +49,14 @@ import com.yandex.mobile.ads.impl.zw_2;
 import evaluation.VariableProvider;
 import expression.ExpressionResolver;
 import kotlin.jvm.functions.Function1;
-import location.LocationLiveData;
+import app.common.LocationLiveData;
 import logging.Logger;
 import io.reactivex.functions.Consumer;
 import id.co.braretro.base.BaseAdapterRecyclerView;
 import rx.state.Resource;
 import kotlin.jvm.internal.Intrinsics;
-import subtitle.SubtitleDecoderFactory;
-import id.co.cyvaren.presentation.gardevo.UiState;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import app.listeners.BaseViewModel.ViewState;
 import ui.ErrorReporter;
 import ui.WidgetBinder;
 import app.ui.WidgetHost;
@@ -413,10 +412,10 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
      */
     @Override
     public Extractor[] createExtractors() {
-        o_2 input = (o_2) target;
+        Format input = (Format) target;
         return new Extractor[]{
                 SubtitleDecoderFactory.DEFAULT.supportsFormat(input) ? new com.google.android.exoplayer2.text.SubtitleExtractor(SubtitleDecoderFactory.DEFAULT.createDecoder(input),
-                        input) : new com.google.android.exoplayer2.source.e_2.b_2(input)};
+                        input) : unknownSubtitlesExtractor(input)};
     }
 
     /**
@@ -424,7 +423,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     /**
@@ -495,7 +494,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
      */
     @Override
     public void onProgress(long l, long l1, long l2) {
-        com.google.android.exoplayer2.offline.Downloader.ProgressListener listener = ((com.google.android.exoplayer2.offline.ProgressiveDownloader) target).e;
+        com.google.android.exoplayer2.offline.Downloader.ProgressListener listener = progressListenerOf((com.google.android.exoplayer2.offline.ProgressiveDownloader) target);
         if (listener != null) {
             float downloadPercentage;
             // Unknown (-1) or zero length gives -1 instead of dividing by zero.
@@ -506,7 +505,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
                 downloadPercentage = (l1 * 100f) / l;
             }
 
-            ((com.google.android.exoplayer2.offline.b_2.e_2) listener).b(l, l1, downloadPercentage);
+            listener.onProgress(l, l1, downloadPercentage);
         }
     }
 
@@ -571,7 +570,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
                 RecyclerView.Adapter recyclerAdapter = fragment.adapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
-                fragment.loadData();
+                fragment.initViews();
                 break;
             }
         }
@@ -619,9 +618,9 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-        fragment.reloadCctvList();
+        fragment.loadNearbyCctv();
         // Set only after reloadCctvList has been called.
-        fragment.reloadRequested = true;
+        fragment.setAwaitingFirstLoad(true);
     }
 
     /**
@@ -634,8 +633,8 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (resource instanceof Resource.Success) {
-            viewModel.updateFavorite((CctvFavoriteDomainModel) ((Resource.Success) resource).data);
-            viewModel.postUiEvent(UiState.Event.HideLoading.INSTANCE);
+            viewModel.handleFavorite((CctvFavoriteDomainModel) ((Resource.Success) resource).data);
+            viewModel.postState(ViewState.HideLoading.INSTANCE);
         } else if (resource instanceof Resource.Error) {
             Resource.Error error = (Resource.Error) resource;
             int code = error.code;
@@ -646,17 +645,17 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
             // Only status 400 with exactly "UpgradeToUnlock" takes the upgrade path; other errors
             // show message, which may be null.
             if (code == 400 && Intrinsics.areEqual(type, "UpgradeToUnlock")) {
-                viewModel.postUiEvent(UiState.Event.HideLoading.INSTANCE);
-                GardeVoViewModel.Action.ShowUpgradeDialog upgradeDialog = new GardeVoViewModel.Action.ShowUpgradeDialog(message);
+                viewModel.postState(ViewState.HideLoading.INSTANCE);
+                GardeVoViewModel.UiState.ShowDialogPremium upgradeDialog = new GardeVoViewModel.UiState.ShowDialogPremium(message);
                 // The dialog action is queued before UpgradeRequired; keep that order.
-                viewModel.actions.m(upgradeDialog);
-                viewModel.actions.m(GardeVoViewModel.Action.UpgradeRequired.INSTANCE);
+                viewModel.getState().setValue(upgradeDialog);
+                viewModel.getState().setValue(GardeVoViewModel.UiState.ClearEvent.INSTANCE);
             } else {
-                viewModel.postUiEvent(UiState.Event.HideLoading.INSTANCE);
-                viewModel.postUiEvent(new UiState.Event.ShowError(message));
+                viewModel.postState(ViewState.HideLoading.INSTANCE);
+                viewModel.postState(new ViewState.ShowOkDialog(message));
             }
         } else if (resource instanceof Resource.Empty) {
-            viewModel.postUiEvent(UiState.Event.HideLoading.INSTANCE);
+            viewModel.postState(ViewState.HideLoading.INSTANCE);
         }
     }
 
@@ -665,13 +664,12 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
      */
     @Override
     public void onFailure(Exception it) {
-        LiveData liveData = (LocationLiveData) target;
+        LocationLiveData liveData = (LocationLiveData) target;
         Intrinsics.checkNotNullParameter(liveData, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Object[] args = new Object[0];
         Logger.INSTANCE.log("location checklocation setting failed", args);
-        liveData.postValue(LocationLiveData.State.SettingFailed.INSTANCE);
-        liveData.postValue(LocationLiveData.State.Idle.INSTANCE);
+        liveData.postValue(LocationLiveData.LocationState.LocationFailed.INSTANCE);
     }
 
     /**
@@ -682,5 +680,27 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
         Function1 observer = (Function1) target;
         Intrinsics.checkNotNullParameter(observer, "$observer");
         observer.invoke(it);
+    }
+
+    /** ExoPlayer keeps the downloader's listener private; it is read here as the downloader holds it. */
+    private static com.google.android.exoplayer2.offline.Downloader.ProgressListener progressListenerOf(com.google.android.exoplayer2.offline.ProgressiveDownloader downloader) {
+        try {
+            java.lang.reflect.Field field = com.google.android.exoplayer2.offline.ProgressiveDownloader.class.getDeclaredField("progressListener");
+            field.setAccessible(true);
+            return (com.google.android.exoplayer2.offline.Downloader.ProgressListener) field.get(downloader);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ExoPlayer's extractor for subtitles it cannot decode is package-private; it is built here by name. */
+    private static Extractor unknownSubtitlesExtractor(Format format) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("com.google.android.exoplayer2.source.DefaultMediaSourceFactory$UnknownSubtitlesExtractor").getDeclaredConstructor(Format.class);
+            constructor.setAccessible(true);
+            return (Extractor) constructor.newInstance(format);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

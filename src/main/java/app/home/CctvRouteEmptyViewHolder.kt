@@ -3,7 +3,7 @@ package app.home
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cctv.CctvRouteListener
-import app.databinding.promo.ItemCctvRouteEmptyBinding
+import id.co.cyvaren.databinding.ItemCctvRouteEmptyBinding
 
 /**
  * VIEW_TYPE must stay equal to CctvRouteViewHolder.VIEW_TYPE, because the adapter uses both

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import id.co.braretro.base.BaseAdapterRecyclerView
-import app.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.binding2.CardBinding
 import app.binding2.ItemInboxEmptyBinding
 import app.binding2.LoyaltyCardBinding
@@ -32,7 +32,7 @@ import app.common.DateUtils
 import app.common.DialogClickListener
 import app.config.ApiKeys
 import app.databinding.promo.AdsBinding
-import app.databinding.promo.ItemCctvRouteEmptyBinding
+import id.co.cyvaren.databinding.ItemCctvRouteEmptyBinding
 import app.dispatch3.ActionClickListener
 import app.promotion.PromotionCallback
 import app.ui.inbox.ActivityViewHolder

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.promo.ItemCctvRouteEmptyBinding
+import app.linkweb.LinkWebItemBinding as ItemCctvRouteEmptyBinding
 import app.databinding.promo.RootBinding
 import app.databinding.wifi.ItemWifiRegionBinding
 import app.progress.ProgressItemFactory

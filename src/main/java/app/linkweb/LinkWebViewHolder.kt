@@ -1,7 +1,7 @@
 package app.linkweb
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.promo.ItemCctvRouteEmptyBinding
+import app.linkweb.LinkWebItemBinding as ItemCctvRouteEmptyBinding
 import id.co.obtedex.model.response.linkweb.LinkWebDataModel
 import id.co.cyvaren.R
 import java.text.ParseException

@@ -1,7 +1,7 @@
 package app.loyalty
 
 import androidx.recyclerview.widget.RecyclerView
-import app.cctv.BottomSheetCctvBinding
+import menu.BottomSheetCctvBinding
 
 /**
  * Wraps a BottomSheetCctvBinding, whose root becomes this holder's item view.

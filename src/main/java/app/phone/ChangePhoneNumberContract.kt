@@ -3,7 +3,7 @@ package app.phone
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
-import activity.result.contracts.a_2
+import androidx.activity.result.contract.ActivityResultContract as a_2
 import id.co.cyvaren.presentation.changephone.ChangePhoneNumberActivity
 
 /**
@@ -11,8 +11,8 @@ import id.co.cyvaren.presentation.changephone.ChangePhoneNumberActivity
  * yields null.
  */
 class ChangePhoneNumberContract : a_2<String?, String?>() {
-    override fun a(context: Context, input: String?): Intent =
+    override fun createIntent(context: Context, input: String?): Intent =
         Intent(context, ChangePhoneNumberActivity::class.java).apply { putExtra("msisdn", input) }
-    override fun c(resultCode: Int, intent: Intent?): String? =
+    override fun parseResult(resultCode: Int, intent: Intent?): String? =
         if (resultCode == RESULT_OK) intent?.getStringExtra("msisdn") else null
 }

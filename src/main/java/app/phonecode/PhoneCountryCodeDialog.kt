@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.databinding.promo.AdsBinding
+import id.co.cyvaren.databinding.DialogPhoneCountryCodeBinding as AdsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.co.cyvaren.R
 
@@ -36,7 +36,7 @@ class PhoneCountryCodeDialog : BottomSheetDialogFragment() {
                 if (ivClose != null) {
                     // The root ConstraintLayout is passed twice, once as the binding root and once
                     // as the bound layout.
-                    binding = AdsBinding(layout, layout, guidelineLeft, guidelineRight, ivClose)
+                    binding = AdsBinding.bind(layout)
                     return binding.root
                 }
             }
@@ -52,6 +52,13 @@ class PhoneCountryCodeDialog : BottomSheetDialogFragment() {
         binding.ivClose.setOnClickListener {
             dismiss()
         }
+    }
+
+    /**
+     * Lays the sheet out again, for when the screen behind it comes back.
+     */
+    fun refresh() {
+        if (this::binding.isInitialized) binding.root.requestLayout()
     }
 
 }

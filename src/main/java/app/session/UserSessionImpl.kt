@@ -110,6 +110,9 @@ class UserSessionImpl(context: Context) : UserSession {
 
     override fun setPremium(isPremium: Boolean) = edit { putBoolean(KEY_PREMIUM, isPremium) }
 
+    override fun setFromNotification(fromNotification: Boolean) =
+        edit { putBoolean(KEY_FROM_NOTIFICATION, fromNotification) }
+
     override fun isPremium(): Boolean = prefs.getBoolean(KEY_PREMIUM, false)
 
     /**
@@ -318,6 +321,7 @@ class UserSessionImpl(context: Context) : UserSession {
         private const val KEY_CITY = "KEY_PREF_CITY"
         private const val KEY_REFERRAL_CODE = "KEY_PREF_REFERRAL_CODE"
         private const val KEY_PREMIUM = "KEY_PREF_PREMIUM"
+        private const val KEY_FROM_NOTIFICATION = "KEY_PREF_FROM_NOTIFICATION"
         private const val KEY_OTP_DATA = "KEY_PREF_OTP_DATA"
         private const val KEY_PENDING_REGISTER_REQUEST = "KEY_PREF_PENDING_REGISTER_REQUEST"
         private const val KEY_DEVICE_ID = "KEY_PREF_DEVICE_ID"

@@ -78,7 +78,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
             // This branch does not dismiss the dialog itself.
             2 -> {
                 val d = this.target as ProfileFragment
-                d.profileViewModel.updatePhone(d.phoneNumber, d.originalPhone)
+                d.profileViewModel.requestOtp(d.phoneNumber, d.originalPhone)
             }
             3 -> {
                 val d = this.target as RegisterActivityV2
@@ -88,8 +88,8 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 val otpType = d.otpType.name.lowercase()
                 // Loading is set before the OTP request starts; the result is delivered to
                 // otpObserver.
-                viewModel.setState(BaseViewModel.ViewState.Loading)
-                viewModel.requestOtpUseCase.execute(viewModel.otpObserver, OtpRequest(msisdn, otpType, "register"))
+                viewModel.postState(BaseViewModel.ViewState.Loading)
+                viewModel.repository.requestOtp(viewModel.disposables, OtpRequest(msisdn, otpType, "register"))
             }
             4 -> {
                 val d = this.target as SuccessCallback
@@ -109,8 +109,8 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 val msisdn = d.msisdn
                 val otpType = d.otpType
                 val otpContext = d.otpContext
-                viewModel.setState(BaseViewModel.ViewState.Loading)
-                viewModel.requestOtpUseCase.execute(viewModel.otpObserver, OtpRequest(msisdn, otpType, otpContext))
+                viewModel.postState(BaseViewModel.ViewState.Loading)
+                viewModel.otpRepository.requestOtp(viewModel.compositeDisposable, OtpRequest(msisdn, otpType, otpContext))
             }
         }
     }

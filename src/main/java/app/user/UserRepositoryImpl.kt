@@ -10,7 +10,9 @@ import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.profile.AvatarDomainModel
 import id.co.obtedex.model.response.profile.ProfileDomainModel
 import id.co.obtedex.model.response.token.AnonymousDomainModel
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import id.co.obtedex.model.BaseResponse
 import rx.state.OtpUiState
 import rx.state.Resource
 
@@ -31,6 +33,8 @@ class UserRepositoryImpl(private val repository: ApiService) : UserRepository {
     }
 
     override fun avatarResult(): LiveData<Resource<AvatarDomainModel>> = avatarResult
+
+    override fun removeAccount(): Observable<Resource<BaseResponse>> = repository.deleteAccount()
 
     override fun logoutResult(): LiveData<Resource<AnonymousDomainModel>> = logoutResult
 

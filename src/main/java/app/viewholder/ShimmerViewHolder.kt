@@ -9,4 +9,4 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 class ShimmerViewHolder(
     binding: ShimmerBinding
-) : RecyclerView.ViewHolder(binding.rootView as ShimmerFrameLayout)
+) : RecyclerView.ViewHolder(binding.root as ShimmerFrameLayout)

@@ -97,9 +97,9 @@ class VoucherAdapter(
         }
 
         voucherBinding.ivVoucher.loadImage(data.thumbnailUrl, R.drawable.placeholder_thumbnail_on_detail)
-        j6.c_2.e(viewHolder.itemView.context)
-            .o(data.iconUrl)
-            .H(voucherBinding.ivLogoVoucher)
+        com.bumptech.glide.Glide.with(viewHolder.itemView.context)
+            .load(data.iconUrl)
+            .into(voucherBinding.ivLogoVoucher)
 
         // A null flag counts as hidden, and only an explicit false shows the logo. INVISIBLE keeps
         // the logo's space so the layout does not shift.

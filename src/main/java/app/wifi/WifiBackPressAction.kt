@@ -18,7 +18,7 @@ class WifiBackPressAction(
         // may open.
         if (state.forceToUrl && state.url.isNotEmpty()) {
             if (state.url.isNotEmpty()) {
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 val deviceId = AppUtils.getAndroidId(activity)
                 // The click is posted before the app leaves the screen, using the current user and
                 // the Android ID.

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
+import androidx.activity.result.contract.ActivityResultContract
 
-class ScreenCaptureContract : i.a_2<MediaProjectionManager, MediaProjectResult>() {
-    override fun a(context: Context, input: MediaProjectionManager): Intent {
+class ScreenCaptureContract : ActivityResultContract<MediaProjectionManager, MediaProjectResult>() {
+    override fun createIntent(context: Context, input: MediaProjectionManager): Intent {
         return input.createScreenCaptureIntent()
     }
 
@@ -14,7 +15,7 @@ class ScreenCaptureContract : i.a_2<MediaProjectionManager, MediaProjectResult>(
      * Any result other than RESULT_OK discards the returned Intent, so callers must check code
      * before using data.
      */
-    override fun c(resultCode: Int, intent: Intent?): MediaProjectResult {
+    override fun parseResult(resultCode: Int, intent: Intent?): MediaProjectResult {
         if (resultCode == Activity.RESULT_OK) {
             return MediaProjectResult(resultCode, intent)
         } else {

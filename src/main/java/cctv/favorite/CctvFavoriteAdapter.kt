@@ -20,7 +20,7 @@ class CctvFavoriteAdapter(private val callback: CctvListener)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as EmptyViewHolder)
+        (holder as? EmptyViewHolder)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cctv.CctvListener
-import app.databinding.ItemCctvFavoriteBinding
+import id.co.cyvaren.databinding.ItemCctvFavoriteBinding
 import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
@@ -50,7 +50,7 @@ class CctvFavoriteViewHolder constructor(
                     cvCctv.setOnClickListener {
                        // The Boolean result of the premium prompt is discarded through
                        // BooleanSinkFunction.
-                       callback.onPremiumCctvClicked(BooleanSinkFunction)
+                       callback.refresh()
                     }
                     consWatermark.visible()
                     ivCyvarenPremium.visible()

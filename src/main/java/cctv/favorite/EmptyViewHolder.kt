@@ -3,13 +3,13 @@ package cctv.favorite
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.SingleVariantBinding
+import id.co.cyvaren.databinding.ItemCctvAllEmptyBinding
 
 /**
  * Placeholder row inflated from SingleVariantBinding; it binds no data.
  */
 class EmptyViewHolder constructor(
-    binding : SingleVariantBinding
+    binding : ItemCctvAllEmptyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -19,7 +19,7 @@ class EmptyViewHolder constructor(
          */
         fun createEmptyViewHolder(parent: ViewGroup)
                 = EmptyViewHolder(
-            binding = SingleVariantBinding
+            binding = ItemCctvAllEmptyBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }

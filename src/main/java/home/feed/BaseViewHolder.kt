@@ -6,4 +6,4 @@ import app.databinding.promo.ShimmerBinding
 /**
  * Holder for items that are neither promo nor ads; onBindViewHolder binds nothing into it.
  */
-class BaseViewHolder(binding: ShimmerBinding): RecyclerView.ViewHolder(binding.root)
+class BaseViewHolder(binding: ShimmerBinding): RecyclerView.ViewHolder(binding.getRoot())

@@ -107,17 +107,17 @@ class InboxFilterBottomSheet : BottomSheetDialogFragment() {
                 which = DEFAULT_VALUE
         ))
 
-        binding.footerView.setOnClickListener(OptionButtonClickListener(
+        (binding.footerView as View).setOnClickListener(OptionButtonClickListener(
                 bottomSheet = this,
                 which = DEFAULT_VALUE
         ))
 
-        binding.actionView.setOnClickListener(OptionClickListener(
+        (binding.actionView as View).setOnClickListener(OptionClickListener(
                 bottomSheet = this,
                 which = 1
         ))
 
-        binding.primaryView.setOnClickListener(OptionButtonClickListener(
+        (binding.primaryView as View).setOnClickListener(OptionButtonClickListener(
                 bottomSheet = this,
                 which = 1
         ))
@@ -133,35 +133,35 @@ class InboxFilterBottomSheet : BottomSheetDialogFragment() {
         when(currentFilter) {
             "promo" -> {
                 (binding.footerView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                (binding.footerView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_white_solid_purple)
+                (binding.footerView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_white_solid_purple)
                 (binding.primaryView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.base_purple))
-                (binding.primaryView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_purple_solid_white)
+                (binding.primaryView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_purple_solid_white)
                 (binding.actionView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.base_purple))
-                (binding.actionView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_purple_solid_white)
+                (binding.actionView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_purple_solid_white)
                 callback.onFilterSelected("promo")
-                K()
+                dismiss()
             }
 
             "info" -> {
                 (binding.actionView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                (binding.actionView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_white_solid_purple)
+                (binding.actionView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_white_solid_purple)
                 (binding.primaryView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.base_purple))
-                (binding.primaryView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_purple_solid_white)
+                (binding.primaryView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_purple_solid_white)
                 (binding.footerView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.base_purple))
-                (binding.footerView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_purple_solid_white)
+                (binding.footerView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_purple_solid_white)
                 callback.onFilterSelected("info")
-                K()
+                dismiss()
             }
 
             else -> {
                 (binding.primaryView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                (binding.primaryView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_white_solid_purple)
+                (binding.primaryView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_white_solid_purple)
                 (binding.footerView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.base_purple))
-                (binding.footerView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_purple_solid_white)
+                (binding.footerView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_purple_solid_white)
                 (binding.actionView as Button).setTextColor(ContextCompat.getColor(requireContext(), R.color.base_purple))
-                (binding.actionView as Button).setBackgroundResource(id.co.cyvaren.R.drawable.bg_new_rounded_outer_purple_solid_white)
+                (binding.actionView as Button).setBackgroundResource(R.drawable.bg_new_rounded_outer_purple_solid_white)
                 callback.onFilterSelected("general")
-                K()
+                dismiss()
             }
         }
     }

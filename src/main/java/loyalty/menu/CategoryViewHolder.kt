@@ -13,7 +13,7 @@ class CategoryViewHolder(
     val binding: HeaderBinding,
     val onItemClick: (CategoryData) -> Unit
 ) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.getRoot()) {
     companion object {
         const val viewType = 0
     }

@@ -3,14 +3,15 @@ package permission.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import base.BaseDialogFragment
-import databinding.FragmentPermissionLocationDialogBinding
+import id.co.cyvaren.databinding.FragmentPermissionLocationDialogBinding
+import permission.PermissionDialogListener
 
 class PermissionLocationDialog : BaseDialogFragment<FragmentPermissionLocationDialogBinding>() {
 
     /**
      * Nullable and unset by default, so clicks with no listener attached do nothing.
      */
-    var listener: Listener? = null
+    var listener: PermissionDialogListener? = null
 
     companion object {
         const val NO_REQUEST = 0
@@ -26,10 +27,10 @@ class PermissionLocationDialog : BaseDialogFragment<FragmentPermissionLocationDi
     override fun setupClickListeners() {
         with(binding) {
             btnTurnOn.setOnClickListener {
-                listener?.onTurnOnClicked()
+                listener?.openLocationSettings()
             }
             btnTurnOff.setOnClickListener {
-                listener?.onNotNowClicked()
+                listener?.onDismiss()
             }
         }
     }

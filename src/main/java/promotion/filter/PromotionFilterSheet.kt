@@ -184,7 +184,7 @@ class PromotionFilterSheet : BottomSheetDialogFragment() {
                 } else {
                     binding.btnFilterLocation.setButtonStyle(
                         requireContext(),
-                        drawableRes = R.drawable.bg_new_rounded_violet_stroke_32,
+                        background = R.drawable.bg_new_rounded_violet_stroke_32,
                         R.color.magenta
                     )
                     true
@@ -197,17 +197,17 @@ class PromotionFilterSheet : BottomSheetDialogFragment() {
                 selectedDays = days
                 binding.btnFilterTenDays.setButtonStyle(
                     requireContext(),
-                    drawableRes = if (days==10){R.drawable.bg_new_rounded_violet_stroke_32}else{  R.drawable.bg_new_rounded_purple_stroke_32},
+                    background = if (days==10){R.drawable.bg_new_rounded_violet_stroke_32}else{  R.drawable.bg_new_rounded_purple_stroke_32},
                     if (days==10){R.color.magenta}else{  R.color.base_purple}
                 )
                 binding.btnFilterFifteenDays.setButtonStyle(
                     requireContext(),
-                    drawableRes = if (days==15){R.drawable.bg_new_rounded_violet_stroke_32}else{  R.drawable.bg_new_rounded_purple_stroke_32},
+                    background = if (days==15){R.drawable.bg_new_rounded_violet_stroke_32}else{  R.drawable.bg_new_rounded_purple_stroke_32},
                     if (days==15){R.color.magenta}else{  R.color.base_purple}
 
                 )
                 binding.btnFilterThirtyDays.setButtonStyle(
-                    requireContext(),drawableRes = if (days==30){R.drawable.bg_new_rounded_violet_stroke_32}else{  R.drawable.bg_new_rounded_purple_stroke_32},
+                    requireContext(),background = if (days==30){R.drawable.bg_new_rounded_violet_stroke_32}else{  R.drawable.bg_new_rounded_purple_stroke_32},
                     if (days==30){R.color.magenta}else{  R.color.base_purple}
                 )
             }

@@ -9,5 +9,5 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * ClassCastException.
  */
 class LoadingStateViewHolder(binding: ConstraintBinding)
-    :RecyclerView.ViewHolder(binding.rootView as ShimmerFrameLayout){
+    :RecyclerView.ViewHolder(binding.root as ShimmerFrameLayout){
 }

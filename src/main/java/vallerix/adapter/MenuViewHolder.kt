@@ -10,5 +10,5 @@ class MenuViewHolder(
     val binding: ConstraintBinding,
     val callback: ValleRixAdapter.ValleRixCallback
 ):
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.getRoot()) {
 }

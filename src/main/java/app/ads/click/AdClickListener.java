@@ -37,13 +37,13 @@ public final class AdClickListener implements View.OnClickListener {
         // report the click, then open the ad link
         if (clickable && url != null && url.length() > 0) {
             // Set before the activity hands off to the link.
-            activity.adClicked = true;
+            activity.setCompleted(true);
             AdsPlayerViewModel model = activity.getViewModel();
-            String deviceId = AppUtils.getDeviceId(activity);
+            String deviceId = AppUtils.Companion.getDeviceId(activity);
             // The click is reported before the link opens.
-            model.repository.sendClickEvent(model.adId, position, UserMapper.map(model.preferences.getUser()), deviceId);
+            model.getAdsSource().postAdAction(model.getCompositeDisposable(), position, UserMapper.INSTANCE.map(model.getAdsRepository().getUser()), deviceId);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(AppUtils.buildUrl(url)));
+            intent.setData(Uri.parse(AppUtils.Companion.withHttpScheme(url)));
             activity.startActivity(intent);
             // 300 ms after the link opens, DispatchRunnable runs on the main thread with this
             // activity.

@@ -1,7 +1,7 @@
 package app.ads.click
 
 import android.annotation.SuppressLint
-import app.timer.BaseCountDownTimer
+import countdown.PausableCountDownTimer as BaseCountDownTimer
 import app.util6.visible
 import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity
 

@@ -3,6 +3,7 @@ package app.cctv.adapter
 import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -59,10 +59,10 @@ import com.yandex.mobile.ads.impl.xm_2;
 import id.co.braretro.base.BaseAdapterRecyclerView;
 import app.format.ResultCallback;
 import app.ui.WidgetHost;
-import app.binding2.EditFormBinding;
-import location.LocationLiveData;
+import id.co.cyvaren.databinding.ActivityCctvRouteCreateBinding;
+import app.common.LocationLiveData;
 import app.util6.ArrayUtils;
-import player.PlayerItems;
+import data.model.AdsListModel;
 import rx.state.Resource;
 
 import id.co.obtedex.model.response.premium.UserIsPremiumDomainModel;
@@ -86,7 +86,7 @@ import java.util.Map;
  * together, and each method casts target to the type that kind implies. A method used on an
  * instance built for another kind throws ClassCastException.
  */
-public final class CallbackDispatcher implements com.google.android.exoplayer2.source.m_2.a_2, com.google.android.exoplayer2.source.rtsp.i_2.c_2, ab.e_2.a_2, AnalyticsEventLogger, Deferred.DeferredHandler, OnFailureListener, SuccessContinuation, com.smartadserver.android.library.coresdkdisplay.vast.k_2.d_2, ss.g_2, ot.h_2.a_2, ot.q_2.a_2, fz0.b_2, oi1, uf_2.d_2, jc0.f_2, lh1.b_2.a_2, kv0.a_2, m90.a_2, OnCompleteListener, FragmentResultListener, io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, ResultCallback {
+public final class CallbackDispatcher implements com.google.android.exoplayer2.source.m_2.a_2, com.google.android.exoplayer2.source.rtsp.i_2.c_2, ab.e_2.a_2, AnalyticsEventLogger, Deferred.DeferredHandler, OnFailureListener, SuccessContinuation, com.smartadserver.android.library.coresdkdisplay.vast.k_2.d_2, evaluation.VariableProvider, ot.h_2.a_2, ot.q_2.a_2, fz0.b_2, oi1, uf_2.d_2, jc0.f_2, lh1.b_2.a_2, kv0.a_2, m90.a_2, OnCompleteListener, FragmentResultListener, io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, ResultCallback {
     /**
      * Fixed per constructor; switch defaults below depend on the numbers staying as assigned.
      */
@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         this.target = target;
     }
 
-    public CallbackDispatcher(rr.g_2 target) {
+    public CallbackDispatcher(subscription.VariableController target) {
         this.kind = 8;
         this.target = target;
     }
@@ -257,17 +257,17 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sticky, "sticky");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inStream, "inStream");
-        PlayerItems items = new PlayerItems();
+        AdsListModel items = new AdsListModel();
         // Items are only published once the in-stream list has loaded
         if (sticky instanceof Resource.Success) {
-            items.sticky = (List) ((Resource.Success) sticky).data;
+            items.setAds((List) ((Resource.Success) sticky).data);
             if (inStream instanceof Resource.Success) {
-                items.inStream = (List) ((Resource.Success) inStream).data;
-                viewModel.itemsLiveData.k(items);
+                items.setFeaturedAds((List) ((Resource.Success) inStream).data);
+                viewModel.getAdsBannersLiveData().postValue(items);
             }
         } else if (inStream instanceof Resource.Success) {
-            items.inStream = (List) ((Resource.Success) inStream).data;
-            viewModel.itemsLiveData.k(items);
+            items.setFeaturedAds((List) ((Resource.Success) inStream).data);
+            viewModel.getAdsBannersLiveData().postValue(items);
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -277,10 +277,10 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
      */
     @Override
     public Object get(String variableName) {
-        rr.g_2 variableController = (rr.g_2) this.target;
+        subscription.VariableController variableController = (subscription.VariableController) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variableController, "$variableController");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variableName, "variableName");
-        com.yandex.div.data.a_2 variable = variableController.b(variableName);
+        com.yandex.div.data.a_2 variable = variableController.getVariable(variableName);
         return variable == null ? null : variable.b();
     }
 
@@ -294,7 +294,6 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         switch (this.kind) {
             case 21: {
                 CctvAllFragment fragment = (CctvAllFragment) this.target;
-                int indx = CctvAllFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -308,12 +307,11 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                 pairs[0] = new kotlin.Pair<>("keyword", fragment.keyword);
                 // Unlike the other branches, this one forwards the keyword to child fragments even
                 // when it is empty.
-                childFragmentManager.setFragmentResult("KEYWORD_SEARCH", j.l_2.c(pairs));
+                childFragmentManager.setFragmentResult("KEYWORD_SEARCH", androidx.core.os.BundleKt.bundleOf(pairs));
                 return;
             }
             case 23: {
                 CctvFavoriteFragment fragment = (CctvFavoriteFragment) this.target;
-                int indx2 = CctvFavoriteFragment.DEFAULT_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -341,7 +339,6 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
             }
             case 24: {
                 CctvListFragment fragment = (CctvListFragment) this.target;
-                int indx3 = CctvListFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -354,7 +351,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                 // starts from an empty list.
                 if ((fragment.keyword.length() > 0)) {
                     fragment.resetList();
-                    fragment.needsReload = true;
+                    fragment.setRefreshAfterLoad(true);
                     fragment.initViews();
                     return;
                 }
@@ -370,16 +367,15 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                 if (var6 == null) {
                     var6 = "";
                 }
-                fragment.searchKeyword = var6;
+                fragment.setSearchKeyword(var6);
                 // An empty keyword keeps the previous search results on the map.
-                if ((!(fragment.searchKeyword.length() <= 0))) {
-                    fragment.refreshSearch();
+                if ((!(fragment.getSearchKeyword().length() <= 0))) {
+                    fragment.loadCctvData();
                 }
                 return;
             }
             default: {
                 CctvNearFragment fragment = (CctvNearFragment) this.target;
-                int indx5 = CctvNearFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -387,8 +383,8 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                 if (var7 == null) {
                     var7 = "";
                 }
-                fragment.keyword = var7;
-                if ((true ^ (fragment.keyword.length() <= 0))) {
+                fragment.setKeyword(var7);
+                if ((true ^ (fragment.getKeyword().length() <= 0))) {
                     fragment.resetList();
                     fragment.initViews();
                     return;
@@ -412,18 +408,18 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                     // The premium flag comes from the loaded data; ClearEvent is posted after
                     // ShowPremium so the state does not rest on it.
                     GardeVoViewModel.UiState.ShowPremium stateCct = new GardeVoViewModel.UiState.ShowPremium(((UserIsPremiumDomainModel) ((Resource.Success) res).data).isPremium());
-                    viewModel.state.setValue(stateCct);
-                    MutableLiveData<GardeVoViewModel.UiState> w = viewModel.state;
+                    viewModel.getState().setValue(stateCct);
+                    MutableLiveData<GardeVoViewModel.UiState> w = viewModel.getState();
                     GardeVoViewModel.UiState.ClearEvent ce = GardeVoViewModel.UiState.ClearEvent.INSTANCE;
                     w.setValue(ce);
-                    viewModel.state.setValue(ce);
-                    viewModel.state.setValue(ce);
+                    viewModel.getState().setValue(ce);
+                    viewModel.getState().setValue(ce);
                     return;
                 }
                 // Any result other than Success is shown as not premium.
                 GardeVoViewModel.UiState.ShowPremium stateCct = new GardeVoViewModel.UiState.ShowPremium(false);
-                viewModel.state.setValue(stateCct);
-                viewModel.state.setValue(GardeVoViewModel.UiState.ClearEvent.INSTANCE);
+                viewModel.getState().setValue(stateCct);
+                viewModel.getState().setValue(GardeVoViewModel.UiState.ClearEvent.INSTANCE);
                 return;
             }
             default: {
@@ -432,13 +428,13 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // UpdateStatus is always followed by Idle, whatever the result.
                 if (res instanceof Resource.Success) {
-                    viewModel.state.setValue(new CctvRouteViewModel.State.UpdateStatus(((UserIsPremiumDomainModel) ((Resource.Success) res).data).isPremium()));
-                    viewModel.state.setValue(CctvRouteViewModel.State.Idle.INSTANCE);
+                    viewModel.getState().setValue(new CctvRouteViewModel.State.OnUpdateStatus(((UserIsPremiumDomainModel) ((Resource.Success) res).data).isPremium()));
+                    viewModel.getState().setValue(CctvRouteViewModel.State.Idle.INSTANCE);
                     return;
                 }
                 // Any result other than Success reports not premium.
-                viewModel.state.setValue(new CctvRouteViewModel.State.UpdateStatus(false));
-                viewModel.state.setValue(CctvRouteViewModel.State.Idle.INSTANCE);
+                viewModel.getState().setValue(new CctvRouteViewModel.State.OnUpdateStatus(false));
+                viewModel.getState().setValue(CctvRouteViewModel.State.Idle.INSTANCE);
                 return;
             }
         }
@@ -557,7 +553,6 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
     public void onResult(Object value) {
         PlaceResult result = (PlaceResult) value;
         CctvRouteCreateActivity activity = (CctvRouteCreateActivity) target;
-        int indx = CctvRouteCreateActivity.DEFAULT_ROUTE_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         int resultcode = result.resultCode;
         if (resultcode == -1) {
@@ -577,7 +572,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
 
                     // Set Source Location
                     android.location.Address firstAddress;
-                    EditFormBinding binding = activity.getBinding();
+                    ActivityCctvRouteCreateBinding binding = activity.getBinding();
                     List addresses = selectedAddress.e;
                     if (addresses != null && (firstAddress = (android.location.Address) addresses.get(0)) != null) {
                         // Only the first line of the first address is shown.
@@ -586,7 +581,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         address = null;
                     }
                     if (address != null) {
-                        binding.inputTwo.setText(address);
+                        binding.etStartLocation.setText(address);
                         activity.sourceLatLng = new LatLng(selectedAddress.c, selectedAddress.d);
                         Object[] logArgs = new Object[]{String.valueOf(activity.sourceLatLng)};
                         timber.log.Timber.d("Start Location: %s", logArgs);
@@ -597,9 +592,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         // RemoteException from the map is rethrown unchecked.
                         if (startMarker != null) {
                             try {
-                                startMarker.a.c0();
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
+                                startMarker.remove();
+                            } catch (RuntimeRemoteException e) {
+                                throw e;
                             }
                         }
                         GoogleMap googleMap = activity.googleMap;
@@ -609,9 +604,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
-                        Marker marker = ArrayUtils.addMarker(googleMap, activity.sourceLatLng, ArrayUtils.markerIcon(activity, id.co.cyvaren.R.drawable.marker_start_position));
+                        Marker marker = ArrayUtils.INSTANCE.addMarker(googleMap, activity.sourceLatLng, ArrayUtils.INSTANCE.markerIcon(activity, id.co.cyvaren.R.drawable.marker_start_position));
                         activity.startMarker = marker;
-                        marker.e("Start Location");
+                        marker.setTitle("Start Location");
 
                         // Move camera to marker
                         GoogleMap googleMap2 = activity.googleMap;
@@ -631,13 +626,13 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         kotlin.jvm.internal.Intrinsics.checkNotNull(samlatlng);
                         googleMap3.animateCamera(CameraUpdateFactory.newLatLngZoom(samlatlng, 17.0f));
                     } else {
-                        BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.failed_to_select_sorce), 0, 2, null);
+                        activity.showToastWithDefaults(activity.getString(id.co.cyvaren.R.string.failed_to_select_sorce), 0);
                     }
                 } else {
                     String address;
                     // Set Destination Location
                     android.location.Address firstAddress;
-                    EditFormBinding binding = activity.getBinding();
+                    ActivityCctvRouteCreateBinding binding = activity.getBinding();
                     List addresses = selectedAddress.e;
                     if (addresses != null && (firstAddress = (android.location.Address) addresses.get(0)) != null) {
                         address = firstAddress.getAddressLine(0);
@@ -645,7 +640,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         address = null;
                     }
                     if (address != null) {
-                        binding.inputOne.setText(address);
+                        binding.etDestinationLocation.setText(address);
                         activity.destinationLatLng = new LatLng(selectedAddress.c, selectedAddress.d);
                         Object[] logArgs = new Object[]{String.valueOf(activity.destinationLatLng)};
                         timber.log.Timber.d("Destination Location: %s", logArgs);
@@ -656,9 +651,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         // RemoteException is rethrown unchecked.
                         if (endMarker != null) {
                             try {
-                                endMarker.a.c0();
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
+                                endMarker.remove();
+                            } catch (RuntimeRemoteException e) {
+                                throw e;
                             }
                         }
                         GoogleMap googleMap = activity.googleMap;
@@ -668,9 +663,9 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
-                        Marker marker = ArrayUtils.addMarker(googleMap, activity.destinationLatLng, ArrayUtils.markerIcon(activity, id.co.cyvaren.R.drawable.marker_end_position));
+                        Marker marker = ArrayUtils.INSTANCE.addMarker(googleMap, activity.destinationLatLng, ArrayUtils.INSTANCE.markerIcon(activity, id.co.cyvaren.R.drawable.marker_end_position));
                         activity.endMarker = marker;
-                        marker.e("Destination Location");
+                        marker.setTitle("Destination Location");
 
                         // Move camera to marker
                         GoogleMap googleMap2 = activity.googleMap;
@@ -690,15 +685,15 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                         kotlin.jvm.internal.Intrinsics.checkNotNull(desInatlng);
                         googleMap3.animateCamera(CameraUpdateFactory.newLatLngZoom(desInatlng, 17.0f));
                     } else {
-                        BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.failed_to_select_destination), 0, 2, null);
+                        activity.showToastWithDefaults(activity.getString(id.co.cyvaren.R.string.failed_to_select_destination), 0);
                     }
                 }
 
                 // Update UI
-                activity.updateRouteUi();
+                activity.updateRouteButtons();
 
             } else {
-                BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.failed_to_get_location), 0, 2, null);
+                activity.showToastWithDefaults(activity.getString(id.co.cyvaren.R.string.failed_to_get_location), 0);
             }
         } else if (resultcode == 2) {
             // The error status is logged only when an intent came back; the toast is shown either
@@ -710,7 +705,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
                 Object[] logArgs = new Object[]{status.getStatusMessage()};
                 timber.log.Timber.d("Start Location: %s", logArgs);
             }
-            BaseActivity.showToastWithDefaults(activity, activity.getString(id.co.cyvaren.R.string.error_set_source_location_failed), 0, 2, null);
+            activity.showToastWithDefaults(activity.getString(id.co.cyvaren.R.string.error_set_source_location_failed), 0);
         }
     }
 
@@ -728,19 +723,19 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         timber.log.Timber.d("location checklocation setting complete", parameters);
         Object[] parameters2 = new Object[0];
         timber.log.Timber.d("location checklocation request update", parameters2);
-        LocationRequest locationRequest = locationLiveData.locationRequest;
+        LocationRequest locationRequest = locationLiveData.getLocationRequest();
         // Request, callback and client must all be set; if any is missing the method returns
         // without requesting updates.
-        if (locationRequest == null || locationLiveData.locationCallback == null) {
+        if (locationRequest == null || locationLiveData.getLocationCallback() == null) {
             return;
         }
-        FusedLocationProviderClient client = locationLiveData.fusedLocationClient;
+        FusedLocationProviderClient client = locationLiveData.getFusedLocationClient();
         if (client == null) {
             return;
         }
         LocationRequest request = locationRequest;
         kotlin.jvm.internal.Intrinsics.checkNotNull(request);
-        LocationCallback callback = locationLiveData.locationCallback;
+        LocationCallback callback = locationLiveData.getLocationCallback();
         kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
         // Updates are delivered on the looper of the thread that runs this completion callback.
         client.requestLocationUpdates(request, callback, Looper.myLooper());

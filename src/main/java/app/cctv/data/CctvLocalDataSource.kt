@@ -12,6 +12,8 @@ class CctvLocalDataSource(
     private val repository: ApiService
 ) {
 
+    val api: ApiService get() = repository
+
     fun checkPremiumStatus(subsPrivilegeToken: String): Observable<Boolean> =
         repository.checkPremium(subsPrivilegeToken)
             .filter { it !is Resource.Loading }

@@ -1,6 +1,6 @@
 package app.databinding.promo;
 
-import app.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +56,7 @@ public final class ConstraintBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cons_header;
-            RelativeLayout consHeader = ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout consHeader = ViewBindings.findChildViewById(rootView, id);
             if (consHeader == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import id.co.cyvaren.presentation.login.LoginActivity;
 import id.co.cyvaren.presentation.login.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import state.UiState;
+import app.listeners.BaseViewModel;
 import app.error.ErrorFactory;
 
 // EmailRetryClickListener — listener serbaguna: email dan activity (this$0)
@@ -61,8 +61,8 @@ public final class EmailRetryClickListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNull(e);
                 // Loading is set before the use case is started, so the screen is already in the
                 // loading state when the request begins.
-                viewModel.setState(UiState.Request.Loading.INSTANCE);
-                viewModel.emailUseCase.execute(viewModel.scope, e);
+                viewModel.postState(BaseViewModel.ViewState.Loading.INSTANCE);
+                viewModel.resendVerificationEmail(e);
             } else {
                 String string = a.getString(R.string.label_dialog_message_not_valid_email);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label\u2026_message_not_valid_email)");
@@ -72,13 +72,13 @@ public final class EmailRetryClickListener implements DialogInterface.OnClickLis
         } else if (kind == 1) {
             String e = this.email;
             IntroActivity a = (IntroActivity) this.target;
-            int i = IntroActivity.START_INDEX;
+            int i = 0;
             Intrinsics.checkNotNullParameter(a, "this$0");
             if (!TextUtils.isEmpty(e)) {
                 IntroViewModel viewModel = a.getViewModel();
                 Intrinsics.checkNotNull(e);
-                viewModel.setState(UiState.Request.Loading.INSTANCE);
-                viewModel.emailUseCase.execute(viewModel.scope, e);
+                viewModel.postState(BaseViewModel.ViewState.Loading.INSTANCE);
+                viewModel.resendVerificationEmail(e);
             } else {
                 String string = a.getString(R.string.label_dialog_message_not_valid_email);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label\u2026_message_not_valid_email)");
@@ -92,8 +92,8 @@ public final class EmailRetryClickListener implements DialogInterface.OnClickLis
             if (!TextUtils.isEmpty(e)) {
                 LoginViewModel viewModel = a.getViewModel();
                 Intrinsics.checkNotNull(e);
-                viewModel.setState(UiState.Request.Loading.INSTANCE);
-                viewModel.emailUseCase.execute(viewModel.scope, e);
+                viewModel.postState(BaseViewModel.ViewState.Loading.INSTANCE);
+                viewModel.resendVerificationEmail(e);
             } else {
                 String string = a.getString(R.string.label_dialog_message_not_valid_email);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label\u2026_message_not_valid_email)");

@@ -2,6 +2,7 @@ package app.greeting.login
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
+import androidx.activity.result.ActivityResultCallback
 import android.text.TextUtils
 import com.facebook.GraphRequest
 import com.facebook.b_2
@@ -23,7 +24,7 @@ import org.json.JSONObject
 const val MODE_REGISTER = 0
 const val MODE_FACEBOOK = 2
 
-class GreetingCallback(context: GreetingActivity, val mode: Int) : h.a_2<Int>,
+class GreetingCallback(context: GreetingActivity, val mode: Int) : ActivityResultCallback<Int?>,
     GraphRequest.d_2, OnFailureListener {
 
     val activity: GreetingActivity = context
@@ -31,7 +32,7 @@ class GreetingCallback(context: GreetingActivity, val mode: Int) : h.a_2<Int>,
     /**
      * Anything other than RESULT_OK, including a null result, does nothing.
      */
-    override fun b(data: Int?) {
+    override fun onActivityResult(data: Int?) {
         when (mode) {
             MODE_REGISTER -> {
 
@@ -88,7 +89,7 @@ class GreetingCallback(context: GreetingActivity, val mode: Int) : h.a_2<Int>,
                     postState(BaseViewModel.ViewState.Loading)
                     loginRepository.signInFacebook(
                         compositeDisposable,
-                        request = request
+                        signInFacebookRequest = request
                     )
                 }
 

@@ -5,9 +5,9 @@ import app.callbacks2.CallbackDispatcher
 import callbacks.ListenerDispatcher
 import id.co.cyvaren.presentation.settings.SettingsViewModel
 import id.co.cyvaren.presentation.settings.removeaccount.RemoveAccountActivity
-import rxhandlers.RxErrorHandlers
+import handlers.RxErrorHandlers
 import app.error.ErrorFactory
-import state.SettingsState
+import app.listeners.BaseViewModel
 
 internal class RemoveAccountAction(
     private val activity: RemoveAccountActivity,
@@ -17,11 +17,11 @@ internal class RemoveAccountAction(
         val model: SettingsViewModel = activity.viewModel
         // Loading is set before the request starts, so the state shows progress while removal
         // runs.
-        model.updateState(SettingsState.RemoveAccount.Loading)
+        model.postState(BaseViewModel.ViewState.Loading)
         // Start the account removal and keep the subscription with the view model
         model.disposables.add(
             ErrorFactory.wrap(model.accountRepository.removeAccount())
-                .subscribe(CallbackDispatcher(model), ListenerDispatcher(model), RxErrorHandlers.NO_OP)
+                .subscribe(CallbackDispatcher(model), ListenerDispatcher(model), RxErrorHandlers.DEFAULT_HANDLER)
         )
         // Dismissal does not depend on the removal's result.
         dialog.dismiss()

@@ -2,11 +2,11 @@ package app.ui.promotion
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.promo.AdsBinding
-import callbacks.PromotionCallback
-import cctv.adapter.CctvAdapter
+import callback.PromotionCallback
+import app.cctv.adapter.CctvAdapter
 
 class ItemViewHolder(
-    private val binding: AdsBinding, private val item: PromotionCallback
+    val binding: AdsBinding, val item: PromotionCallback
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

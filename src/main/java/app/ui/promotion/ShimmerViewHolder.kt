@@ -7,4 +7,4 @@ import app.binding2.PromotionCardBinding
  * This holder holds no logic and keeps only the card's root view.
  */
 class ShimmerViewHolder(binding: PromotionCardBinding):
-    RecyclerView.ViewHolder(binding.rootView)
+    RecyclerView.ViewHolder(binding.root)

@@ -33,7 +33,7 @@ class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
      */
     override fun addFavorite(compositeDisposable: CompositeDisposable, code : String?) {
         compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
-            api.addRewardFavorite(code), favoriteLiveData)
+            api.addRewardFavorite(code.orEmpty()), favoriteLiveData)
         )
     }
 
@@ -42,7 +42,7 @@ class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
      */
     override fun fetchRewardHistoryDetail(compositeDisposable: CompositeDisposable, id: String?) {
         compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
-            api.getRewardHistoryDetail(id), historyDetailLiveData)
+            api.getRewardHistoryDetail(id.orEmpty()), historyDetailLiveData)
         )
     }
 
@@ -55,7 +55,7 @@ class RewardRepositoryImpl(private val api: ApiService) : RewardRepository {
         request: UseVoucherRequest?
     ) {
         compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
-            api.useVoucher(id, request), voucherLiveData)
+            api.useVoucher(id, request ?: UseVoucherRequest(null, null, null, null)), voucherLiveData)
         )
     }
 

@@ -19,7 +19,7 @@ class VersionRepositoryImpl(private val api: ApiService) : VersionRepository {
      */
     override fun fetchVersion(compositeDisposable: CompositeDisposable, version: String?) {
         compositeDisposable.add(ErrorFactory.withoutSuccessMessage(
-            api.getAppVersion(version), appVersionLiveData)
+            api.getAppVersion(version.orEmpty()), appVersionLiveData)
         )
     }
 

@@ -24,13 +24,13 @@ class LoyaltyCategoryClickHandler(
                         return
                     }
                     val model = viewModel
-                    val deviceId = AppUtils.androidId(activity)
+                    val deviceId = AppUtils.getAndroidId(activity)
                     // The click is logged before the browser opens, using the Android ID as the
                     // device id.
-                    model.presenter.logBannerClick(
+                    model.loyaltyRepository.postAdAction(
                         model.disposables,
                         id,
-                        UserMapper.map(model.session.getUser()),
+                        UserMapper.map(model.authRepository.getUser()),
                         deviceId
                     )
                     startActivity(Intent(Intent.ACTION_VIEW).apply {

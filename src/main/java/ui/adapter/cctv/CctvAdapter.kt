@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import id.co.braretro.base.BaseAdapterRecyclerView
-import app.binding2.DialogTwoOptionBinding
+import id.co.cyvaren.databinding.ItemAdsOnCctvBinding
 import app.binding2.VariantLayoutBinding
 import app.cctv.CctvListener
 import app.cctv.adapter.CctvViewHolder
@@ -84,9 +84,7 @@ class CctvAdapter(
                                 val divider = ViewBindings.findChildViewById(view, R.id.view) as View?
                                 if (divider != null) {
                                     return CctvAdsViewHolder(
-                                        DialogTwoOptionBinding(
-                                            consAds, cardAds, consAds, imgAds, ivPlay, progressBar, divider
-                                        )
+                                        ItemAdsOnCctvBinding.bind(consAds)
                                     )
                                 }
                             }

@@ -16,6 +16,11 @@ public final class jc0 {
         return 0;
     }
 
+    /** No codec is preferred over another. */
+    public static int f(vw_2 format, ec0 codecInfo) {
+        return 0;
+    }
+
     /** Scores one candidate. */
     public interface f_2 {
         int a(Object candidate);

@@ -10,4 +10,9 @@ public final class zw_2 {
     public static ru_2[] b() {
         return new ru_2[0];
     }
+
+    /** The media player SDK is not part of this build, so mapping a value gives nothing. */
+    public Object a(s91 value) {
+        return null;
+    }
 }

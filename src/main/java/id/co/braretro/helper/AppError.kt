@@ -3,4 +3,4 @@ package id.co.braretro.helper
 /**
  * Exception whose message is msg. code is only a constructor parameter.
  */
-class AppError (code: Int , msg: String) : Exception(msg)
+class AppError (code: Int , msg: String?) : Exception(msg)

@@ -75,6 +75,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         view.setOnClickListener { startActivityWithFade(target) }
     }
 
+    @JvmName("setNavigateOnClickOnView")
     fun View.setNavigateOnClick(target: Class<*>) {
         setNavigateOnClick(this, target)
     }
@@ -83,6 +84,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
      * This is a member extension, so it can only be called where this activity is in scope as the
      * receiver.
      */
+    @JvmName("setClickActionOnView")
     fun View.setClickAction(onClick: () -> Unit) {
         setOnClickListener { onClick() }
     }

@@ -105,10 +105,12 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         view.setOnClickListener(CallbackClickListener(onClick, 1))
     }
 
+    @JvmName("setClickActionOnView")
     fun View.setClickAction(onClick: () -> Unit) {
         setClickAction(this, onClick)
     }
 
+    @JvmName("setNavigateOnClickOnView")
     fun View.setNavigateOnClick(c: Class<*>) {
         setNavigateOnClick(this, c)
     }

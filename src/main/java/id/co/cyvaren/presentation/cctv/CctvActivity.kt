@@ -144,7 +144,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
         }
         observeWith(getFusedLocationUtil()) { state ->
             when (state) {
-                is LocationLiveData.LocationState.LocationUpdated -> {
+                is LocationLiveData.LocationState.OnLocationUpdates -> {
                     // Handle successful location update
                     currentLocation = LatLng(state.latitude, state.longitude)
                 }

@@ -22,7 +22,7 @@ class CctvAllFragment : Hilt_CctvAllFragment<CctvAllViewModel, FragmentCctvAllBi
      */
     private val mapsFragment = CctvMapsFragmentV2()
     private val listFragment = CctvListFragment()
-    private var keyword = ""
+    @JvmField var keyword = ""
 
     override val viewModel: CctvAllViewModel by viewModels()
 
@@ -33,7 +33,7 @@ class CctvAllFragment : Hilt_CctvAllFragment<CctvAllViewModel, FragmentCctvAllBi
     ) -> FragmentCctvAllBinding
         get() = FragmentCctvAllBinding::inflate
 
-    override fun initViews() {
+    public override fun initViews() {
         // showingList starts false, so this first call shows the list and sets the icon to the map
         // animation.
         toggleContent()

@@ -39,7 +39,7 @@ class CctvAroundYouFragment :
      * Set by a refresh request so the next result may replace a list that already holds a full
      * page.
      */
-    private var awaitingFirstLoad = false
+    var awaitingFirstLoad = false
 
     override fun initViews() {
         val latitude = arguments?.getDouble("LATITUDE")
@@ -87,7 +87,7 @@ class CctvAroundYouFragment :
         }
     }
 
-    private fun loadNearbyCctv() {
+    fun loadNearbyCctv() {
         // Keep this page size in step with the full-page check in observeData.
         viewModel.loadCctvHistory(RequestCctv(pageSize = 5))
     }

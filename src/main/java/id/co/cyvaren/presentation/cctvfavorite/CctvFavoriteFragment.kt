@@ -12,17 +12,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import cctv.favorite.CctvFavoriteAdapter
 import id.co.braretro.base.BaseAdapterRecyclerView
-import databinding.BaseFragmentDataListBinding
+import id.co.cyvaren.databinding.BaseFragmentDataListBinding
 import dialog.SubscriptionPrompt
 import extensions.observe
-import ext.shareOrCopyLink
+import extension.share
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.cctv.RequestCctvFavorite
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
-import app.binding2.CctvItemBinding2
+import id.co.cyvaren.databinding.ItemCctvFavoriteBinding
 import app.cctv.CctvListener
 import rx.state.Resource
 
@@ -35,7 +35,7 @@ class CctvFavoriteFragment :
     CctvListener {
 
     private val viewModel by viewModels<CctvFavoriteViewModel>()
-    private var adapter2: CctvFavoriteAdapter? = null
+    @JvmField var adapter2: CctvFavoriteAdapter? = null
     /**
      * Set in onPause and read in onResume, so the premium check runs on every resume except the
      * first.
@@ -43,10 +43,10 @@ class CctvFavoriteFragment :
     private var refreshOnResume = false
     private var isPremium = false
 
-    private var keyword = ""
+    @JvmField var keyword = ""
 
-    override val recyclerView: RecyclerView
-        get() = bind.recyclerDataList
+    override fun createRecyclerView(): RecyclerView =
+        binding.recyclerDataList
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BaseFragmentDataListBinding {
         return BaseFragmentDataListBinding::inflate
@@ -60,12 +60,12 @@ class CctvFavoriteFragment :
         viewModel.loadCctvUpdate(keyword)
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return bind.swipeRefreshDataList
+        return binding.swipeRefreshDataList
     }
 
     /**
@@ -75,7 +75,7 @@ class CctvFavoriteFragment :
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         if (adapter2 == null) {
             adapter2 = CctvFavoriteAdapter(this)
-            adapter2?.setPremiumUnlocked(isPremium)
+            adapter2?.premiumUnlocked = isPremium
             adapter2?.setEmptyText("No Data")
         }
         @Suppress("UNCHECKED_CAST")
@@ -90,7 +90,7 @@ class CctvFavoriteFragment :
         keyword = ""
         adapter2?.getItems()?.clear()
         adapter2?.notifyDataSetChanged()
-        useRefreshAfterLoadData(true)
+        refreshAfterLoad = true
         initViews()
     }
 
@@ -104,8 +104,7 @@ class CctvFavoriteFragment :
             keyword = bundle.getString("KEYWORD_SEARCH_FAV").orEmpty()
             initViews()
         }
-        initRecyclerView()
-        useRefreshAfterLoadData(true)
+        refreshAfterLoad = true
     }
 
     override fun setupObservers() {
@@ -114,11 +113,11 @@ class CctvFavoriteFragment :
                 is CctvFavoriteViewModel.CctvFavoriteEvent.OnSuccessCctvFavorite -> {
                     val data = it.data.data
                     // The list is filled a little later, after the refresh indicator is stopped
-                    Handler(Looper.getMainLooper()).postDelayed({ setDataList(data) }, 200L)
+                    Handler(Looper.getMainLooper()).postDelayed({ handleState(Resource.success(data)) }, 200L)
                     // Runs before the delayed setDataList above, so the indicator stops about 200
                     // ms before rows appear.
-                    stopRefreshing()
-                    useRefreshAfterLoadData(false)
+                    swipeRefreshLayout?.isRefreshing = false
+                    refreshAfterLoad = false
                 }
                 CctvFavoriteViewModel.CctvFavoriteEvent.LoadingEvent -> {
                     handleState(Resource.loading())
@@ -135,7 +134,7 @@ class CctvFavoriteFragment :
                 }
                 is CctvFavoriteViewModel.CctvFavoriteEvent.OnUpdateStatus -> {
                     isPremium = it.isPremium
-                    adapter2?.setPremiumUnlocked(isPremium)
+                    adapter2?.premiumUnlocked = isPremium
                     // Rebuilds the list so rows reflect the new premium flag.
                     onBindHook()
 
@@ -176,10 +175,10 @@ class CctvFavoriteFragment :
         }
     }
 
-    override fun <T : ViewBinding> openRoute(data: CctvData, viewBinding: T) {
+    override fun openRoute(data: CctvData, viewBinding: ViewBinding) {
         val activity = requireActivity()
         // Throws ClassCastException if the item binding is not CctvItemBinding2.
-        viewBinding as CctvItemBinding2
+        viewBinding as ItemCctvFavoriteBinding
         val intent = Intent(activity, GardeVoActivity::class.java)
         intent.putExtra("CCTV_PARCEL", data)
         // CLEAR_TOP with NEW_TASK removes any activities above an existing detail screen in its
@@ -190,7 +189,7 @@ class CctvFavoriteFragment :
     }
 
     override fun openDetail(data: CctvData) {
-        requireActivity().shareOrCopyLink(
+        requireActivity().share(
             data.id.toString(),
             data.shareableUrl
         )

@@ -37,16 +37,15 @@ import rx.state.Resource
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class CctvListFragment : BaseRefreshableListFragment<CctvListViewModel, FragmentCctvListBinding>(),
+class CctvListFragment : id.co.cyvaren.base.DataListFragmentV2<CctvListViewModel, FragmentCctvListBinding>(),
     CctvListener {
 
     private val viewModel: CctvListViewModel by viewModels()
-    private var adapter: CctvAdapter? = null
     private var isPaused = false
-    private var keyword: String = ""
+    @JvmField var keyword: String = ""
     private var page: Int = 1
 
-    override fun createViewModelForFragment() = viewModel
+    override fun createViewModel() = viewModel
 
     override fun setupListeners() {}
 
@@ -96,7 +95,7 @@ class CctvListFragment : BaseRefreshableListFragment<CctvListViewModel, Fragment
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         if (adapter == null) {
             adapter = CctvAdapter(this) { showScreen(it) }
-                .apply { emptyText = "No Data" }
+                .apply { emptyText = "No Data" } as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
         }
         return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
@@ -106,7 +105,7 @@ class CctvListFragment : BaseRefreshableListFragment<CctvListViewModel, Fragment
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return bind.recyclerDataList
+        return binding.recyclerDataList
     }
 
     override fun setupObservers() {
@@ -157,13 +156,13 @@ class CctvListFragment : BaseRefreshableListFragment<CctvListViewModel, Fragment
         }
     }
 
-    override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
-        return bind.swipeRefreshDataList
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefreshDataList
     }
 
     override fun refresh() {}
 
-    override fun isFavoriteEnabled(): Boolean {
+    override fun isPlaying(): Boolean {
         return true
     }
 
@@ -204,9 +203,9 @@ class CctvListFragment : BaseRefreshableListFragment<CctvListViewModel, Fragment
     override fun loadStream(data: CctvData, adapterPosition: Int, action: (Boolean) -> Unit) {
         val model = viewModel
         val request = RequestCctvFavorite(data.id)
-        model.postState(BaseViewModel.ViewState.ShowLoading)
+        model.postState(BaseViewModel.ViewState.Loading)
         model.compositeDisposable.add(
-            model.repository.setFavorite(request).applySchedulers()
+            model.repository.requestFavorite(request).applySchedulers()
                 .subscribe {
                     model.postState(BaseViewModel.ViewState.HideLoading)
                     action(true)

@@ -19,7 +19,7 @@ import extensions.observe
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseFragment
 import id.co.cyvaren.databinding.FragmentCctvMapsBinding
-import location.LocationLiveData
+import app.common.LocationLiveData
 import maplisteners.MapClickListener
 import maplisteners.MapReadyCallback
 
@@ -70,7 +70,7 @@ class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMa
         // Any state other than LocationUpdated moves the camera to a fixed fallback point, so a
         // failed or pending fix still gives a defined view.
         observe(fusedLocationUtil) {
-            if (it is LocationLiveData.LocationState.LocationUpdated) {
+            if (it is LocationLiveData.LocationState.OnLocationUpdates) {
                 moveCamera(this@CctvMapsFragment, LatLng(it.latitude, it.longitude))
             } else {
                 moveCamera(this@CctvMapsFragment, LatLng(-6.2, 106.816666))

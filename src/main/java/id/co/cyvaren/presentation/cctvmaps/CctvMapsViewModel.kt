@@ -18,8 +18,8 @@ class CctvMapsViewModel(
             when (result) {
                 is Resource.Success -> populateMaps(result.data, false)
                 is Resource.Failure -> {
-                    sendEvent(BaseViewModel.Event.HideLoading)
-                    sendEvent(BaseViewModel.Event.ShowMessage(result.message))
+                    postState(BaseViewModel.ViewState.HideLoading)
+                    postState(BaseViewModel.ViewState.ShowToast(result.message))
                 }
                 else -> {}
             }
@@ -29,8 +29,8 @@ class CctvMapsViewModel(
             when (result) {
                 is Resource.Success -> populateMaps(result.data, true)
                 is Resource.Failure -> {
-                    sendEvent(BaseViewModel.Event.HideLoading)
-                    sendEvent(BaseViewModel.Event.ShowMessage(result.message))
+                    postState(BaseViewModel.ViewState.HideLoading)
+                    postState(BaseViewModel.ViewState.ShowToast(result.message))
                 }
                 else -> {}
             }
@@ -50,14 +50,14 @@ class CctvMapsViewModel(
         // An empty result never reaches the map: loading is hidden and the state goes to Loading,
         // then Done.
         if (data.data.isEmpty()) {
-            sendEvent(BaseViewModel.Event.HideLoading)
+            postState(BaseViewModel.ViewState.HideLoading)
             state.value = ViewState.Loading
         } else state.value = ViewState.PopulateMaps(data, isSearch)
         state.value = ViewState.Done
     }
 
     fun searchCctv(keyword: String) {
-        sendEvent(BaseViewModel.Event.ShowLoading)
+        postState(BaseViewModel.ViewState.Loading)
         val cctv = RequestCctv(keyword = keyword)
         // Results arrive through the cctvNearby observer, so attachOwner must have run first; they
         // are drawn with isSearch set to true.

@@ -16,16 +16,16 @@ import app.binding2.ItemCctvNearMeBinding
 import app.cctv.CctvListener
 import app.cctv.adapter.CctvAdapter
 import app.cctv.callbacks.CallbackDispatcher
-import app.dialog.SubscriptionPrompt
+import dialog.SubscriptionPrompt
 import app.favorite.FavoriteConsumer
 import app.listeners.BaseViewModel
 import app.rx.applySchedulers
 import extensions.observe
-import app.util.share
-import cctv.inject.CctvComponent
+import extension.share
+import provider.CctvInjectable
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.braretro.base.BaseAdapterRecyclerView
-import id.co.braretro.databinding.BaseFragmentDataListBinding
+import id.co.cyvaren.databinding.BaseFragmentDataListBinding
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.request.cctv.RequestCctvFavorite
@@ -43,9 +43,9 @@ class CctvNearFragment :
     private var isPaused: Boolean = false
     private val viewModel: CctvNearViewModel by viewModels()
     private var page: Int = 1
-    private var keyword: String = ""
-    private var adapter: CctvAdapter? = null
-    lateinit var cctvComponent: CctvComponent
+    var keyword: String = ""
+    private var cctvAdapter: CctvAdapter? = null
+    lateinit var cctvComponent: CctvInjectable
 
 
     /**
@@ -54,8 +54,8 @@ class CctvNearFragment :
      */
     override fun initViews() {
         val cctv = RequestCctv(
-            lat = cctvComponent.location().latitude,
-            lng = cctvComponent.location().longitude,
+            lat = cctvComponent.getCurrentLocation().latitude,
+            lng = cctvComponent.getCurrentLocation().longitude,
             radius = 10,
             page = page,
             keyword = keyword
@@ -70,7 +70,6 @@ class CctvNearFragment :
 
     override fun setupToolbarListeners() {
         parentFragmentManager.setFragmentResultListener("KEYWORD_SEARCH_NEAR", this, CallbackDispatcher(this))
-        setupRecyclerView()
         refreshAfterLoad = true
     }
 
@@ -79,10 +78,10 @@ class CctvNearFragment :
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // Created once and reused, so items survive later createAdapter calls and resetList clears
         // the same list.
-        if (adapter == null) {
-            adapter = CctvAdapter(this).apply { this.emptyText = "No Data" }
+        if (cctvAdapter == null) {
+            cctvAdapter = CctvAdapter(this).apply { this.emptyText = "No Data" }
         }
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return cctvAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager =
@@ -92,7 +91,7 @@ class CctvNearFragment :
             /* reverseLayout = */ false
     )
 
-    override fun createRecyclerView(): RecyclerView = bind.recyclerDataList
+    override fun createRecyclerView(): RecyclerView = binding.recyclerDataList
 
     override fun setupObservers() {
         observe(viewModel.state) { state ->
@@ -142,7 +141,7 @@ class CctvNearFragment :
         }
     }
 
-    override fun createSwipeRefreshLayout(): SwipeRefreshLayout = bind.swipeRefreshDataList
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshDataList
 
     override fun refresh() {}
 
@@ -168,7 +167,7 @@ class CctvNearFragment :
     /**
      * Clears the list and returns to page 1; keyword is left to the caller.
      */
-    private fun resetList() {
+    fun resetList() {
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
         page = 1
@@ -180,9 +179,9 @@ class CctvNearFragment :
         callBack: (Boolean) -> Unit
     ) {
         val favorite = RequestCctvFavorite(cctv.id)
-        viewModel.sendEvent(BaseViewModel.Event.ShowLoading)
+        viewModel.postState(BaseViewModel.ViewState.Loading)
         viewModel.compositeDisposable.add(
-            viewModel.cctvUseCase.addFavorite(favorite).applySchedulers()
+            viewModel.cctvUseCase.requestFavorite(favorite).applySchedulers()
                 .subscribe(FavoriteConsumer(callBack, viewModel))
         )
     }

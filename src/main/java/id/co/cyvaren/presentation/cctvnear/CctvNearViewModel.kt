@@ -35,15 +35,15 @@ class CctvNearViewModel(
         owner.observe(cctvUseCase.favouriteList) { result ->
             when (result) {
                 is Resource.Success -> {
-                    sendEvent(BaseViewModel.Event.HideLoading)
+                    postState(BaseViewModel.ViewState.HideLoading)
                     emitState(ViewState.OnSuccessCctvFavorite(result.data))
                 }
 
                 is Resource.Failure -> {
                     // A failed favourite list emits Idle, which the fragment treats as a full
                     // reload from page 1 with an empty keyword.
-                    sendEvent(BaseViewModel.Event.HideLoading)
-                    sendEvent(BaseViewModel.Event.ShowMessage(result.message))
+                    postState(BaseViewModel.ViewState.HideLoading)
+                    postState(BaseViewModel.ViewState.ShowToast(result.message))
                     emitState(ViewState.Idle)
                 }
 

@@ -28,7 +28,7 @@ import id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateActivity
 import id.co.cyvaren.presentation.login.LoginActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import app.cctv.CctvRouteListener
-import prompt.SubscriptionPrompt
+import dialog.SubscriptionPrompt
 import app.rx.withSchedulers
 import rx.state.Resource
 

@@ -68,12 +68,13 @@ class CctvRouteCreateActivity :
     RouteDrawTask.Listener,
     AddCctvRouteBottomSheet.OnRouteSavedListener {
 
-    private lateinit var googleMap: GoogleMap
-    private var startMarker: Marker? = null
-    private var endMarker: Marker? = null
+    lateinit var googleMap: GoogleMap
+    @JvmField var startMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var sourceLatLng: LatLng? = null
-    private var destinationLatLng: LatLng? = null
+    @JvmField var isSourceSelection = true
+    @JvmField var sourceLatLng: LatLng? = null
+    @JvmField var destinationLatLng: LatLng? = null
     private lateinit var cctvNearbyAdapter: CctvListAdapter
     private var routeType: Int = DEFAULT_ROUTE_TYPE
     private var routeId: String? = null
@@ -541,7 +542,7 @@ class CctvRouteCreateActivity :
      * Does nothing until both ends are set. After that, every change of either end requests or
      * redraws the route.
      */
-    private fun updateRouteButtons() {
+    fun updateRouteButtons() {
         if (sourceLatLng != null && destinationLatLng != null) {
             // Coordinates go out as "lat,lng" text, for example "1.5,2.5".
             val sLatLng = "${sourceLatLng?.latitude},${sourceLatLng?.longitude}"

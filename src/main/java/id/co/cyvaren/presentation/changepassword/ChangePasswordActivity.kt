@@ -9,7 +9,7 @@ import extensions.observeWhenResumed
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
 import id.co.cyvaren.databinding.ActivityChangePasswordBinding
-import styling.WindowStyler
+import ui.WindowUtils as WindowStyler
 
 @AndroidEntryPoint
 class ChangePasswordActivity : Hilt_ChangePasswordActivity<ChangePasswordViewModel, ActivityChangePasswordBinding>(
@@ -58,7 +58,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ChangePasswordViewMod
 
                     // The window can be null, so styling is applied only when one exists.
                     dialog.window?.let {
-                        WindowStyler.configure(0, it)
+                        WindowStyler.colorAtTransparent(0, it)
                     }
 
                     dialog.show()

@@ -18,7 +18,7 @@ import app.phonecode.PhoneCountryCodeDialog
 
 @AndroidEntryPoint
 class ChangePhoneNumberActivity :
-    Hilt_ChangePhoneNumberActivity<ActivityChangePhoneNumberBinding, ChangePhoneNumberViewModel>(ActivityChangePhoneNumberBinding::inflate) {
+    Hilt_ChangePhoneNumberActivity<ChangePhoneNumberViewModel, ActivityChangePhoneNumberBinding>(ActivityChangePhoneNumberBinding::inflate) {
     override fun observeData() {
     }
 
@@ -38,7 +38,7 @@ class ChangePhoneNumberActivity :
             updateToolbarWithDefaults(
                 toolbar.toolbar,
                 "",
-                showBackButton = true,
+                homeEnabled = true,
             )
 
             // When the caller passes no "msisdn" extra, this fixed number is used, so the

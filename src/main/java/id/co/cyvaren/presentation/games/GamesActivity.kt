@@ -19,66 +19,71 @@ import games.connection.GamesServiceConnection
 import adapter.ZoneListAdapter
 import rx.state.Resource
 import app.common.AppUtils
-import v.j_2
-import v.k_2
-import v.l_2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.core.content.ContextCompat
+import data.model.GamesDataModel
+import id.co.cyvaren.presentation.wifi.zone.stopRefreshing
 
 class GamesActivity : Hilt_GamesActivity<GamesVM, ActivityGamesBinding>(ActivityGamesBinding::inflate) {
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshDataList
+    override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
+        return getBinding().swipeRefreshDataList
     }
 
-    override fun refreshList() {
+    fun refreshList() {
         adapter!!.items.clear()
         adapter!!.notifyDataSetChanged()
         page = 1
-        pendingRefresh = true
-        callTestApi()
+        refreshPending = true
+        loadData()
     }
 
-    override fun callTestApi() {
+    override fun loadData() {
         viewModel.fetchAdsSummary(page, AppUtils.getAndroidId(this))
         // The flag is cleared as soon as the request is issued, not when the response arrives.
-        pendingRefresh = false
+        refreshPending = false
     }
 
-    override fun bindViews() {
-        with(binding) {}
+    override fun setupListeners() {
+        with(getBinding()) {}
     }
 
-    override fun setupViews() {
-        setupToolbar(binding.toolbar.toolbar, "", true)
-        setupClaims(Resource.loading())
+    override fun setupViewModelObservers() {
+        setupToolbar(getBinding().toolbar.toolbar, "", true)
+        handleState(Resource.loading())
         setRefreshPending()
-        pendingRefresh = false
+        refreshPending = false
         val connection = GamesServiceConnection(this)
         serviceConnection = connection
-        j_2.a(this, "com.android.chrome", connection)
+        CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", connection)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
-        return ZoneListAdapter({
+        return ZoneListAdapter({ it: GamesDataModel ->
             val url = it.gameUrl
             // Opaque white toolbar colour for the custom tab
-            val colorSchemeBuilder = v.a_2.a_3()
+            val colorSchemeBuilder = CustomTabColorSchemeParams.Builder()
             // ORing with -0x1000000 (0xFF000000) forces the alpha byte to 255, so 0x00FFFFFF
             // becomes 0xFFFFFFFF whatever alpha the resource has.
-            colorSchemeBuilder.a = h1.a_2.b(this, R.color.white) or -0x1000000
-            val colorSchemeParams = v.a_2(colorSchemeBuilder.a, null, null, null)
-            customTabsIntentBuilder.c = colorSchemeParams.a()
+            colorSchemeBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.white) or -0x1000000)
+            val colorSchemeParams = colorSchemeBuilder.build()
+            customTabsIntentBuilder.setDefaultColorSchemeParams(colorSchemeParams)
             // Show the page title in the custom tab
-            customTabsIntentBuilder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+            customTabsIntentBuilder.setShowTitle(true)
             // Enable the default share menu item
-            customTabsIntentBuilder.d = 1
-            customTabsIntentBuilder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true)
-            val customTabsIntent = customTabsIntentBuilder.a()
+            customTabsIntentBuilder.setShareState(CustomTabsIntent.SHARE_STATE_ON)
+            customTabsIntentBuilder.setDefaultShareMenuItemEnabled(true)
+            val customTabsIntent = customTabsIntentBuilder.build()
             // Prefix a scheme when the url has none
-            customTabsIntent.a.data = Uri.parse(
+            customTabsIntent.intent.data = Uri.parse(
                 if (!Pattern.compile("^(http|https)://").matcher(url).lookingAt()) "http://$url" else url
             )
-            h1.a_2.a_3.b(this, customTabsIntent.a, null)
+            ContextCompat.startActivity(this, customTabsIntent.intent, null)
             // Posted on every click, after the launch call.
             viewModel.postAdAction(
                 it.id,
@@ -89,9 +94,9 @@ class GamesActivity : Hilt_GamesActivity<GamesVM, ActivityGamesBinding>(Activity
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerDataList
+    override fun createRecyclerView(): RecyclerView = getBinding().recyclerDataList
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         observeLiveData(viewModel.state) { state ->
             when (state) {
                 is GamesVM.State.OnSuccessData -> {
@@ -106,18 +111,18 @@ class GamesActivity : Hilt_GamesActivity<GamesVM, ActivityGamesBinding>(Activity
                     // non-empty one advances it, so after page 1 returns items the next
                     // callTestApi asks for page 2.
                     if (state.data.isEmpty()) {
-                        pendingRefresh = false
+                        refreshPending = false
                     } else {
                         page++
                     }
                 }
 
                 is GamesVM.State.OnFailed -> {
-                    setupClaims(Resource.error(AppError(state.code, state.message)))
+                    handleState(Resource.error(AppError(state.code, state.message)))
                 }
 
                 GamesVM.State.Loading -> {
-                    setupClaims(Resource.loading())
+                    handleState(Resource.loading())
                 }
             }
         }
@@ -129,20 +134,20 @@ class GamesActivity : Hilt_GamesActivity<GamesVM, ActivityGamesBinding>(Activity
      */
     override fun onStart() {
         super.onStart()
-        j_2.a(this, "com.android.chrome", serviceConnection)
+        CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", serviceConnection)
     }
 
-    lateinit var customTabsClient: j_2
+    lateinit var client: CustomTabsClient
     override val viewModel: GamesVM by viewModels()
     /**
      * One builder is shared by every click, so each click reapplies its settings to the same
      * instance.
      */
-    var customTabsIntentBuilder = k_2.a_2()
-    lateinit var serviceConnection: l_2
+    var customTabsIntentBuilder = CustomTabsIntent.Builder()
+    lateinit var serviceConnection: CustomTabsServiceConnection
     var page = 1
 
-    class NavigationCallback : v.b_2() {
+    class NavigationCallback : CustomTabsCallback() {
         override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
             super.onNavigationEvent(navigationEvent, extras)
             val logger = timber.log.Timber.Forest

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.maps.model.LatLng
 import extensions.valueOrZero
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.PremiumDialog
+import dialog.SubscriptionPrompt
 import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.request.cctv.RequestCctvFavorite
 import id.co.obtedex.model.response.cctv.CctvData
@@ -28,10 +28,10 @@ import app.util6.gone
 import app.util6.invisible
 import app.util6.loadImageWithProgress
 import extensions.observe
-import ui.shareImages
+import extension.shareImages
 import app.util6.visible
 import app.common.AppUtils
-import util.ErrorMessage
+import app.common.ErrorMessages
 import app.util6.loadImage
 
 @AndroidEntryPoint
@@ -54,7 +54,7 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
             )
         }
 
-        fun startWithData(itemBinding: ItemCctvNearMeBinding, activity: Activity, data: CctvData) {
+        fun startWithData(itemBinding: androidx.viewbinding.ViewBinding, activity: Activity, data: CctvData) {
             val intent = Intent(activity, GardeVoActivity::class.java).apply {
                 putExtra("CCTV_PARCEL", data)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -93,7 +93,7 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
                     id = cctvId,
                 )
             )
-            updateToolbar(toolbar.toolbar, "", backVisibility = true)
+            setupToolbar(toolbar.toolbar, "", homeEnabled = true)
             // Tapping a nearby CCTV opens another detail screen through the same clear-top launch.
             adapter = CctvListAdapter { itemBinding, cctv ->
                 startWithData(itemBinding, this@GardeVoActivity, cctv)
@@ -154,7 +154,7 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
                         // NO_INTERNET matches exactly. The login case below matches by substring
                         // of the message text, so a change in that server text sends it to the
                         // generic branch.
-                        if (it.message == ErrorMessage.NO_INTERNET) {
+                        if (it.message == ErrorMessages.NO_INTERNET_MESSAGE) {
                             errorGardeVo.apply {
                                 setErrorMessage(getStringCompat(this@GardeVoActivity, R.string.message_check_network))
                                 setErrorTitle(getStringCompat(this@GardeVoActivity, R.string.error_title_no_internet))
@@ -292,7 +292,7 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
                 }
 
                 is GardeVoViewModel.UiState.ShowDialogPremium -> {
-                    PremiumDialog.show(this, it.message) {
+                    SubscriptionPrompt.show(this, it.message) {
                         // Dismissing the premium dialog leaves this screen.
                         onBackPressed()
                     }
@@ -332,8 +332,8 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
                 // is sent.
                 if (viewModel.sessionManager.user != null) {
                     val data = RequestCctvFavorite(
-                        cctvID = valueOrZero(
-                            cctvData?.id
+                        cctvID = (
+                            cctvData?.id ?: 0L
                         )
                     )
                     viewModel.setCctvFavorite(data)

@@ -10,6 +10,9 @@ import data.model.AdsDataModel as AdsDataModel2
 import app.cctv.data.CctvLocalDataSource
 import id.co.obtedex.model.BaseResponse
 import id.co.obtedex.model.request.cctv.RequestCctv
+import id.co.obtedex.model.request.cctv.RequestCctvFavorite
+import app.rx.applySchedulers
+import app.mapper.UserMapper
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.obtedex.model.response.cctv.CctvDomainModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
@@ -153,6 +156,49 @@ class GardeVoViewModel(
         state.setValue(UiState.ShowLoading)
         state.setValue(UiState.ClearEvent)
         cctvRepository.loadCctvData(compositeDisposable, request)
+    }
+
+    val sessionManager: UserSession
+        get() = cctvInteractor
+
+    fun loadCctvNearMe(request: RequestCctv) {
+        cctvRepository.loadGardeVo(compositeDisposable, request)
+    }
+
+    fun setCctvFavorite(request: RequestCctvFavorite) {
+        postState(ViewState.Loading)
+        compositeDisposable.add(
+            cctvRepository.requestFavorite(request).applySchedulers()
+                .subscribe { result ->
+                    when (result) {
+                        is Resource.Success -> handleFavorite(result.data)
+                        is Resource.Failure -> {
+                            postState(ViewState.HideLoading)
+                            postState(ViewState.ShowOkDialog(result.message))
+                            state.setValue(UiState.IsCctvFavourite(false))
+                            state.setValue(UiState.ClearEvent)
+                        }
+                        else -> {}
+                    }
+                }
+        )
+    }
+
+    fun loadAdsBanner(deviceId: String) {
+        favoriteInteractor.fetchGardeVoBanner(
+            compositeDisposable,
+            deviceId,
+            UserMapper.map(cctvInteractor.getUser())
+        )
+    }
+
+    fun getAdsFreshModel(
+        placement: String,
+        onSuccess: (AdsDataModel2) -> Unit,
+        onShowAdmob: () -> Unit
+    ) {
+        val latest = favoriteInteractor.getGardeVoBannerResult().value
+        if (latest is Resource.Success) onSuccess(latest.data) else onShowAdmob()
     }
 
     fun handleFavorite(it: CctvFavoriteDomainModel) {

@@ -3,7 +3,7 @@ package id.co.cyvaren.presentation.greeting
 import android.content.Intent
 import android.text.TextUtils
 import androidx.activity.viewModels
-import base.BaseActivity
+import id.co.cyvaren.base.BaseActivity
 import app.listeners.BaseViewModel
 import com.facebook.internal.d_2
 import com.facebook.login.o_2
@@ -11,6 +11,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.tasks.Task
 import app.common.AppUtils
 import app.common.DialogHelper
 import app.common.NetworkUtils
@@ -18,7 +23,7 @@ import signin.contract.GoogleSignInContract
 import signin.contract.TermActivityContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.util6.gone
-import extensions.listOfValues
+import kotlin.collections.listOf as listOfValues
 import extensions.observe
 import app.util6.visible
 import id.co.obtedex.model.SocialMediaAuthData
@@ -38,6 +43,10 @@ import com.facebook.CallbackManager as ActivityResultHandler
 class GreetingActivity :
     Hilt_GreetingActivity<GreetingViewModel, ActivityGreetingV2Binding>(ActivityGreetingV2Binding::inflate) {
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     override val viewModel: GreetingViewModel by viewModels()
 
     /**
@@ -53,25 +62,25 @@ class GreetingActivity :
      * true.
      */
     private val registerLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
-        if (agreed) {
-            RegisterActivityV2.start(this@GreetingActivity)
+        if (agreed == android.app.Activity.RESULT_OK) {
+            RegisterActivityV2.start(this@GreetingActivity, 0, null, null, null, null, null)
         }
     }
 
     private val googleLoginLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
-        if (agreed) {
+        if (agreed == android.app.Activity.RESULT_OK) {
             signOutFromGoogle()
         }
     }
 
     private val facebookLoginLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
-        if (agreed) {
+        if (agreed == android.app.Activity.RESULT_OK) {
             loginWithFacebook()
         }
     }
 
     private val googleSignInLauncher = registerForActivityResult(GoogleSignInContract()) { result ->
-        viewModel.handleSignInResult(result)
+        handleSignInResult(result)
     }
 
     /**
@@ -115,7 +124,7 @@ class GreetingActivity :
     }
 
     override fun observeData() {
-        observe(viewModel.greetingEvent) { event ->
+        observe(viewModel.uiState) { event ->
             when (event) {
                 is GreetingViewModel.GreetingEvent.ToMainActivity -> {
                     MainActivity.start(this@GreetingActivity)
@@ -137,10 +146,10 @@ class GreetingActivity :
 
                 is GreetingViewModel.GreetingEvent.SosmedNotRegistered -> {
                     // not registered yet
-                    socialMediaAuthData.socialMediaLogin = false
+                    socialMediaAuthData.isSocialMediaLogin = false
                     RegisterActivityV2.start(
                         this,
-                        event.isFacebook,
+                        event.provider,
                         socialMediaAuthData.socialMediaName.toString(),
                         socialMediaAuthData.socialMediaEmail.toString(),
                         socialMediaAuthData.socialMediaGender ?: "",
@@ -161,8 +170,8 @@ class GreetingActivity :
                     // The id and email come from socialMediaAuthData, not from the event, so they
                     // must already be filled before this event arrives.
                     val request = SignInGoogleRequest(
-                        gId = socialMediaAuthData.socialMediaId,
-                        bId = (AppUtils.getAndroidId(this@GreetingActivity)),
+                        providerId = socialMediaAuthData.socialMediaId,
+                        deviceId = (AppUtils.getAndroidId(this@GreetingActivity)),
                         email = (socialMediaAuthData.socialMediaEmail)
                     ).also {
                         it.macAddress = NetworkUtils.getMacAddressOrDefault()
@@ -172,7 +181,7 @@ class GreetingActivity :
                     // through signInGoogleObserver.
                     viewModel.postState(BaseViewModel.ViewState.Loading)
                     request.email
-                    viewModel.signInGoogleUseCase.execute(viewModel.signInGoogleObserver, request)
+                    viewModel.loginRepository.signInGoogle(viewModel.compositeDisposable, request)
                 }
             }
 
@@ -210,10 +219,10 @@ class GreetingActivity :
         }
 
         binding.btnSkip.setClickAction {
-            viewModel.sessionRepository.skipLogin()
+            viewModel.skipLogin()
             // Skipping uses the same ToMainActivity event as a successful sign-in, after the
             // session records the skip.
-            viewModel.greetingEvent.m(GreetingViewModel.GreetingEvent.ToMainActivity(null))
+            viewModel.uiState.value = GreetingViewModel.GreetingEvent.ToMainActivity(null)
         }
     }
 
@@ -225,12 +234,12 @@ class GreetingActivity :
         )
     }
 
-    private fun signOutFromGoogle() {
+    fun signOutFromGoogle() {
         // The sign-in picker opens only after this task succeeds. On failure, only the error
         // message is shown as a snackbar.
         mGoogleSignInClient.signOut()
             .addOnSuccessListener { googleSignInLauncher.launch(mGoogleSignInClient) }.addOnFailureListener {
-                showSnackbar(it.message)
+                showToast(it.message.orEmpty())
             }
     }
 
@@ -242,12 +251,39 @@ class GreetingActivity :
         DialogHelper.showTwoButtonDialog(
             this,
             "",
-            message,
+            message.orEmpty(),
             getString(R.string.label_dialog_btn_ok),
-            DismissClickListener,
+            DismissClickListener.INSTANCE,
             getString(R.string.dialog_btn_retry),
             ActivityDialogClickListener(requestId, this)
         )
+    }
+
+    /**
+     * The picked Google account fills socialMediaAuthData, then the profile event starts the
+     * Google sign-in with it. A failed pick shows the matching error with a retry.
+     */
+    private fun handleSignInResult(task: Task<GoogleSignInAccount>) {
+        try {
+            val account = task.getResult(ApiException::class.java)
+            if (account != null) {
+                socialMediaAuthData.socialMediaId = account.id
+                socialMediaAuthData.socialMediaName = account.displayName
+                socialMediaAuthData.socialMediaEmail = account.email
+                socialMediaAuthData.isSocialMediaLogin = true
+                viewModel.uiState.value = GreetingViewModel.GreetingEvent.OnGetProfileDataFromGoogle(null, null)
+            } else {
+                showErrorDialog(getString(R.string.message_error_google_login_network_error), 2)
+            }
+        } catch (e: ApiException) {
+            val message = when (e.statusCode) {
+                CommonStatusCodes.NETWORK_ERROR -> getString(R.string.message_error_google_login_network_error)
+                CommonStatusCodes.TIMEOUT -> getString(R.string.message_error_google_login_timeout)
+                GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> getString(R.string.message_error_google_sign_in_canceled)
+                else -> ""
+            }
+            if (message.isNotEmpty()) showErrorDialog(message, 2)
+        }
     }
 
     /**

@@ -132,6 +132,21 @@ class GreetingViewModel(
     }
 
     /**
+     * Asks the server to send the account's verification email again; the outcome arrives through
+     * baseResult.
+     */
+    fun resendVerificationEmail(email: String) {
+        loginRepository.signInWithToken(compositeDisposable, email)
+    }
+
+    /**
+     * Continuing without an account ends the first-launch flow, so later starts skip onboarding.
+     */
+    fun skipLogin() {
+        sessionStore.setFirstLaunch(false)
+    }
+
+    /**
      * The session is written before the event is emitted, so whatever handles ToMainActivity
      * already finds the stored user.
      */

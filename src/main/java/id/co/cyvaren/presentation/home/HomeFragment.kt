@@ -18,11 +18,11 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import callbacks.ScrollCallbacks
+import navigation.ScrollCallbacks
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.Glide
 import app.common.AppUtils
-import common.LocationLiveData
+import app.common.LocationLiveData
 import app.common.LocationPermissionLiveData
 import app.common.NetworkUtils
 import app.common.loadDefaultUserImage
@@ -53,7 +53,7 @@ import id.co.cyvaren.presentation.wifi.WifiRegionActivityV2
 import kotlinx.coroutines.launch
 import app.mapper.UserMapper
 import resource.ResourceProvider
-import app.listeners.ViewState
+import app.listeners.BaseViewModel.ViewState
 
 /**
  * This is the home screen. It tracks readiness reported by its child fragments, login and premium
@@ -68,12 +68,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
     private var isPremium = false
     private var isUserLoggedIn = false
     private var currentPurchase: Purchase? = null
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private var isBannerReady = false
     private var isCctvReady = false
     private var isRewardsReady = false
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeV2Binding = FragmentHomeV2Binding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeV2Binding = FragmentHomeV2Binding::inflate
     override val viewModel: HomeViewModel by viewModels()
     private val billingViewModel: BillingViewModel by viewModels()
 
@@ -110,7 +110,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
                     HomeMenu(R.drawable.ic_home_cctv_route, ResourceProvider.getString(R.string.home_label_menu_cctv_route)),
                 )
             ) { menuItem ->
-                when (menuItem.title) {
+                when ((menuItem as HomeMenu).name) {
                     // Taps are routed by matching the localized title text. Each menu title must
                     // resolve to a distinct string, or the first matching branch wins.
                     ResourceProvider.getString(R.string.home_label_menu_wifi) ->
@@ -183,24 +183,24 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
                         if (e.accountStatus.subscription?.transactionId != currentPurchase?.orderId) {
                             currentPurchase?.let {
                                 val currentRequest = PurchaseGoogleRequest(
-                                    id = it.orderId,
-                                    oaId = "up_cyvaren_premium_sub",
+                                    orderId = it.orderId,
+                                    productId = "up_cyvaren_premium_sub",
                                     purchaseTime = it.purchaseTime,
-                                    status = it.purchaseState,
-                                    token = it.purchaseToken,
+                                    purchaseState = it.purchaseState,
+                                    purchaseToken = it.purchaseToken,
                                     quantity = it.quantity,
                                     acknowledged = it.isAcknowledged,
                                     autoRenewing = it.isAutoRenewing,
-                                    phoneNumber = null,
+                                    account_id = null,
                                     packageName = it.packageName,
-                                    status2 = "resubscribe"
+                                    type = "resubscribe"
                                 )
-                                PurchaseGoogleRequest.log(currentRequest)
-                                viewModel.setViewState(ViewState.Status.Loading)
+                                with(PurchaseGoogleRequest) { currentRequest.log() }
+                                viewModel.postState(ViewState.Loading)
                                 viewModel.compositeDisposable.add(
-                                    ErrorFactory.applySchedulers(viewModel.purchaseUseCase.repository.purchaseGoogle(currentRequest))
+                                    ErrorFactory.applySchedulers(viewModel.purchaseApi.purchaseGoogle(currentRequest))
                                         .subscribe(
-                                            { viewModel.setViewState(ViewState.Status.Success) },
+                                            { viewModel.postState(ViewState.HideLoading) },
                                             { error -> error.printStackTrace() }
                                         )
                                 )
@@ -218,7 +218,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
                 is LocationPermissionLiveData.LocationPermissionState.Granted -> {
                     fusedLocationUtil.checkLocationSettings()
                 }
-                is LocationPermissionLiveData.LocationPermissionState.Message2 -> {
+                is LocationPermissionLiveData.LocationPermissionState.Message -> {
                     showMessageWithDefaults("Gps Not Enable")
                 }
 
@@ -228,10 +228,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
 
         observe(fusedLocationUtil) { state ->
             when (state) {
-                is LocationLiveData.LocationState.AddressResolved -> {
+                is LocationLiveData.LocationState.OnGetUserAddress -> {
                     viewCardUser.txtLocationUser.text = state.address
                 }
-                is LocationLiveData.LocationState.LocationUpdated -> {
+                is LocationLiveData.LocationState.OnLocationUpdates -> {
                     val bundle = Bundle().apply {
                         putDouble("LATITUDE", state.latitude)
                         putDouble("LONGITUDE", state.longitude)
@@ -333,7 +333,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
         val imgPromotionPopUp = view.findViewById<ImageView>(R.id.img_promotion)
         val imgClose = view.findViewById<ImageView>(R.id.img_close)
         val btnSeeMore = view.findViewById<FrameLayout>(R.id.btn_see_more)
-        imgPromotionPopUp.loadImage(promotion.imageUrl, loader = progressBar, param = parentView)
+        imgPromotionPopUp.loadImage(promotion.thumbnailUrl, loader = progressBar, param = parentView)
         imgClose.setOnClickListener { dialog.dismiss() }
         btnSeeMore.setOnClickListener {
             dialog.dismiss()
@@ -367,7 +367,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
         }
     }
 
-    private fun emitCompleteAnalytic(id: Int) = viewModel.adsUseCase.logInterstitial(
+    private fun emitCompleteAnalytic(id: Int) = viewModel.adsUseCase.postAdAction(
         viewModel.compositeDisposable,
         id,
         UserMapper.toProfile(viewModel.sessionStore.currentUser()),

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import binding.FragmentBannerV2Binding
+import id.co.cyvaren.databinding.FragmentBannerV2Binding
 import callbacks.BannerCallbacks
 import callbacks.BeaconListener
 import com.google.common.base.Preconditions
@@ -40,9 +40,9 @@ import service.OnServiceReadyListener
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class BannerFragmentV2 : BaseBindingFragment<BannerViewModel,FragmentBannerV2Binding>() , BannerCallbacks {
+class BannerFragmentV2 : Hilt_BannerFragmentV2<BannerViewModel,FragmentBannerV2Binding>() , BannerCallbacks {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBannerV2Binding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBannerV2Binding
         = FragmentBannerV2Binding::inflate
 
     override val viewModel: BannerViewModel by viewModels()
@@ -56,16 +56,16 @@ class BannerFragmentV2 : BaseBindingFragment<BannerViewModel,FragmentBannerV2Bin
         // Restarts the banner loop on request, but only while the pager is visible; a hidden pager
         // is left stopped.
         parentFragmentManager.setFragmentResultListener("BANNER_REFRESH", this) { _, _ ->
-            if (!getBinding().bannerViewPager.isVisible)
+            if (!binding.bannerViewPager.isVisible)
                 return@setFragmentResultListener
-            getBinding().bannerViewPager.startLoop()
+            binding.bannerViewPager.startLoop()
         }
 
         // Also requests banner data with the current beaconId. On the first call this is empty, so
         // the first fetch has no beacon.
         startScanning()
 
-        getBinding().bannerViewPager.apply {
+        binding.bannerViewPager.apply {
             setAdapter(BannerAdapter(this@BannerFragmentV2))
             setPageMargin(8)
             lifecycle.addObserver(this)
@@ -88,13 +88,13 @@ class BannerFragmentV2 : BaseBindingFragment<BannerViewModel,FragmentBannerV2Bin
                     // Keeps beacons in step with the latest banner list shown in the pager.
                     beacons.clear()
                     beacons.addAll(beaconUrl)
-                    getBinding().bannerViewPager.refreshData(beaconUrl)
+                    binding.bannerViewPager.refreshData(beaconUrl)
                     // Signalled on success and on failure, so whoever waits for BANNER_IS_READY is
                     // never left waiting.
                     notifyBannerReady()
                 }
                 is BannerViewModel.ViewState.HomeBannerFailure -> {
-                    getBinding().parentView.gone()
+                    binding.parentView.gone()
                     notifyBannerReady()
                 }
                 is BannerViewModel.ViewState.OnSuccessBeacons -> {

@@ -10,6 +10,7 @@ import data.model.BeaconsData
 import cctv.ads.CctvAdsRepository
 import rx.state.Resource
 import api.UserSession
+import request.LinkQuery
 import javax.inject.Inject
 
 class BannerViewModel
@@ -19,6 +20,7 @@ class BannerViewModel
         private val bannerRepository: CctvAdsRepository,
     ) : BaseViewModel() {
         private var beaconsReady: Boolean = true
+        private var lastBeacon: LinkQuery? = null
 
         override fun attachOwner(owner: LifecycleOwner) {
             // Maps banner results onto state; results that are neither success nor failure change
@@ -76,5 +78,17 @@ class BannerViewModel
                 beaconId,
                 sessionStore.getUser().toProfile()
             )
+        }
+
+        fun getBeaconConfig(
+            uuid: String,
+            major: String,
+            minor: String
+        ) {
+            val beacon = LinkQuery(uuid, major, minor)
+            if (!beaconsReady || beacon == lastBeacon) return
+            beaconsReady = false
+            lastBeacon = beacon
+            bannerRepository.fetchConfig(compositeDisposable, beacon)
         }
     }

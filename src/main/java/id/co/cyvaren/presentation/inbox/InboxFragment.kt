@@ -11,16 +11,16 @@ import id.co.cyvaren.databinding.FragmentInboxBinding
 import app.util6.ArrayUtils
 import app.util6.gone
 import app.util6.visible
-import callbacks.ScrollCallbacks
+import navigation.ScrollCallbacks
 import app.home.MultiTypeAdapter
-import com.facebook.internal.g0_2
+import inbox.filter.InboxFilterClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.inbox.InboxRequest
 import id.co.cyvaren.base.DataListFragmentV2
 import id.co.cyvaren.presentation.main.MainActivity
 import inbox.filter.InboxFilterBottomSheet
-import ui.UiState
+import rx.state.Resource as UiState
 import id.co.braretro.base.BaseAdapterRecyclerView
 import games.connection.DataDispatcher
 
@@ -49,7 +49,7 @@ class InboxFragment :
     }
 
     override fun onBindHook() {
-        hideNavigation()
+        hostListener?.hideNavigation()
         isLoading = true
     }
 
@@ -119,7 +119,7 @@ class InboxFragment :
     }
 
     override fun setupListeners() {
-        binding.toolbar.iconRightPrimary?.setOnClickListener(g0_2(this))
+        binding.toolbar.iconRightPrimary?.setOnClickListener(InboxFilterClickListener(this))
     }
 
     override fun onUnbindHook() {
@@ -136,7 +136,7 @@ class InboxFragment :
     }
 
     override fun onPauseHook() {
-        hostListener?.hideHostNavigation()
+        hostListener?.hideNavigation()
     }
 
     override fun createViewModel(): InboxViewModel {
@@ -162,7 +162,7 @@ class InboxFragment :
     override fun onResume() {
         super.onResume()
         // When isFirstLaunch is true, the list is fully reset and reloaded from page 1 on resume.
-        if (createViewModel().refreshPreference.isFirstLaunch) {
+        if (createViewModel().refreshPreference.isFirstLaunch()) {
             onUnbindHook()
             createViewModel().refreshPreference.setPremium(false)
         }

@@ -102,7 +102,7 @@ class IntroActivity :
   }
 
   override fun observeData() {
-    observe(viewModel.uiState) { state ->
+    observe(viewModel.eventLiveData) { state ->
       when (state) {
         is IntroViewModel.UiState.ToMainActivity -> MainActivity.start(this@IntroActivity)
         is IntroViewModel.UiState.GotoSignUpActivityWithBundle -> {

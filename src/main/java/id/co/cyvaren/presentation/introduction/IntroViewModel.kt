@@ -46,11 +46,11 @@ class IntroViewModel(
             when (result) {
                 is FacebookLoginViewModel.Result.Started -> {
                     postState(ViewState.Loading)
-                    socialLoginRepository.checkFacebookSession(composite, null)
+                    socialLoginRepository.checkFacebookSession(compositeDisposable, null)
                 }
                 is FacebookLoginViewModel.Result.Submit -> {
                     postState(ViewState.Loading)
-                    socialLoginRepository.signInWithFacebook(composite, result.request)
+                    socialLoginRepository.signInWithFacebook(compositeDisposable, result.request)
                 }
                 is FacebookLoginViewModel.Result.NeedSignUp -> {
                     postState(ViewState.HideLoading)
@@ -156,6 +156,18 @@ class IntroViewModel(
                 else -> {}
             }
         }
+    }
+
+    /**
+     * The onboarding's start button: marks the onboarding as seen and moves on to the main screen.
+     */
+    fun getOnboarding() {
+        sessionManager.setOnboardingShown(true)
+        eventLiveData.value = UiState.ToMainActivity(null)
+    }
+
+    fun resendVerificationEmail(email: String) {
+        socialLoginRepository.requestEmailVerification(compositeDisposable, email)
     }
 
     /**

@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
 import android.widget.Button
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -14,31 +16,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.linkweb.LinkWebAdapter
-import callback.LinkWebResultCallback
-import com.facebook.internal.g0_2
+import callbacks.ListenerDispatcher
+import linkweb.LinkToWebClickListener
 import extensions.hasPermissions
 import extensions.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.NegativeButtonClickListener
+import app.wiring.AlertDismissClickListener
 import extensions.observeK
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.response.linkweb.LinkWebDataModel
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityLinkWebBinding
-import app.binding2.DialogTwoOptionBinding
+import id.co.cyvaren.databinding.DialogWithTwoOptionBinding
 import listener.LinkWebConfirmClickListener
-import location.LocationDialog
+import permission.dialog.PermissionLocationDialog as LocationDialog
 import app.common.LocationPermissionLiveData
-import location.PermissionNegativeClickListener
-import location.PermissionPositiveClickListener
+import app.common.ActionClickListener as PermissionNegativeClickListener
+import app.common.SettingsClickListener as PermissionPositiveClickListener
 import ui.WindowUtils
 import rx.state.Resource
 
 @AndroidEntryPoint
-class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(ActivityLinkWebBinding::inflate) {
+class LinkWebActivity : Hilt_LinkWebActivity<LinkWebViewModel, ActivityLinkWebBinding>(ActivityLinkWebBinding::inflate) {
 
-    var adapter: LinkWebAdapter? = null
+    var linkWebAdapter: LinkWebAdapter? = null
     /**
      * Assigned in initView; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -51,7 +53,7 @@ class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(A
      * called before the activity reaches STARTED.
      */
     var permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LinkWebResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListenerDispatcher(this) as ActivityResultCallback<ActivityResult>)
 
     override fun loadData() {
         val viewModel = viewModel
@@ -59,49 +61,49 @@ class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(A
         // list load starts.
         viewModel.uiState.value = LinkWebViewModel.UiState.Initial
         viewModel.uiState.value = LinkWebViewModel.UiState.Idle
-        viewModel.listLoader.load(viewModel.listParam)
+        viewModel.deviceUseCase.fetchLinkWebList(viewModel.compositeDisposable)
     }
 
-    override fun initView() {
-        setupBaseView()
-        val binding = binding
+    override fun setupViewModelObservers() {
+        clearRefreshPending()
+        val binding = getBinding()
         binding.toolbar.setTitle(getString(R.string.link_to_web))
-        setupToolbar(binding.toolbar.getToolbar(), "", true)
+        setupToolbar(binding.toolbar.toolbar, "", true)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        LocationDialog().setCancelableDialog(false)
+        LocationDialog().isCancelable = false
         val helper = LocationPermissionLiveData(this)
         permissionHelper = helper
 
         // Three outcomes: no permission shows the permission dialog, permission without location
         // services shows the location dialog, and both present report Granted directly.
-        if (!helper.activity.hasPermissions(LocationPermissionLiveData.PERMISSIONS.toList())) {
+        if (!helper.context.hasPermissions(LocationPermissionLiveData.PERMISSIONS.toList())) {
             // Location permission not granted yet: ask for it
-            helper.permissionDialog?.dismiss()
-            val builder = AppCompatAlertDialog.Builder(helper.activity)
-            val view = helper.activity.layoutInflater
+            helper.settingsDialog?.dismiss()
+            val builder = AppCompatAlertDialog.Builder(helper.context)
+            val view = helper.context.layoutInflater
                 .inflate(R.layout.dialog_request_permission_location, null)
             val btnAllow = view.findViewById<Button>(R.id.btn_allow)
             val btnReject = view.findViewById<Button>(R.id.btn_reject)
             builder.setView(view)
             val dialog = builder.create()
-            helper.permissionDialog = dialog
+            helper.settingsDialog = dialog
             dialog?.setCancelable(false)
-            helper.permissionDialog?.setCanceledOnTouchOutside(false)
+            helper.settingsDialog?.setCanceledOnTouchOutside(false)
             // The size is set after create() because the dialog window exists only then. setLayout
             // takes pixels, so the on-screen size depends on screen density.
-            helper.permissionDialog?.window?.setLayout(850, 600)
-            helper.permissionDialog?.window?.let { WindowUtils.applyBackground(0, it) }
+            helper.settingsDialog?.window?.setLayout(850, 600)
+            helper.settingsDialog?.window?.let { WindowUtils.colorAtTransparent(0, it) }
             btnAllow.setOnClickListener(PermissionPositiveClickListener(helper, 1))
             btnReject.setOnClickListener(PermissionNegativeClickListener(helper, 2))
-            helper.permissionDialog?.show()
+            helper.settingsDialog?.show()
         } else {
             // The location dialog is handled the same way: any earlier one is dismissed before it
             // is rebuilt.
             helper.locationDialog?.dismiss()
-            if (!helper.isLocationEnabled()) {
+            if (!helper.isLocationEnabled2()) {
                 // Permission granted but location is off: ask to turn it on
-                val builder = AppCompatAlertDialog.Builder(helper.activity)
-                val view = helper.activity.layoutInflater
+                val builder = AppCompatAlertDialog.Builder(helper.context)
+                val view = helper.context.layoutInflater
                     .inflate(R.layout.dialog_request_permission_location_access, null)
                 val btnYes = view.findViewById<Button>(R.id.btn_yes)
                 val btnNo = view.findViewById<Button>(R.id.btn_no)
@@ -111,54 +113,54 @@ class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(A
                 dialog?.setCancelable(false)
                 helper.locationDialog?.setCanceledOnTouchOutside(false)
                 helper.locationDialog?.window?.setLayout(850, 600)
-                helper.locationDialog?.window?.let { WindowUtils.applyBackground(0, it) }
+                helper.locationDialog?.window?.let { WindowUtils.colorAtTransparent(0, it) }
                 btnYes.setOnClickListener(PermissionPositiveClickListener(helper, 0))
                 btnNo.setOnClickListener(PermissionNegativeClickListener(helper, 1))
                 helper.locationDialog?.show()
             } else {
                 // No dialog is needed here, so Granted is set right away.
-                helper.setState(LocationPermissionLiveData.State.Granted)
+                helper.promptEnableLocation()
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun setupAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
+    override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // The adapter is built only once, so repeated calls return the same instance with its
         // items.
-        if (adapter == null) {
-            adapter = LinkWebAdapter({ item ->
+        if (linkWebAdapter == null) {
+            linkWebAdapter = LinkWebAdapter({ item ->
                 val builder = AlertDialog.Builder(this@LinkWebActivity)
-                val dialogBinding = DialogTwoOptionBinding.inflate(layoutInflater)
+                val dialogBinding = DialogWithTwoOptionBinding.inflate(layoutInflater)
                 builder.setView(dialogBinding.root)
                 val dialog = builder.create()
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
-                dialogBinding.labelFour.text = getString(R.string.apakah_anda_ingin)
-                dialogBinding.contentLayout.text = getString(R.string.label_dialog_btn_yes)
-                dialogBinding.iconOne.text = getString(R.string.label_dialog_btn_no)
-                dialogBinding.contentLayout.setOnClickListener(
+                dialogBinding.tvMessage.text = getString(R.string.apakah_anda_ingin)
+                dialogBinding.btnAllow.text = getString(R.string.label_dialog_btn_yes)
+                dialogBinding.btnReject.text = getString(R.string.label_dialog_btn_no)
+                dialogBinding.btnAllow.setOnClickListener(
                     LinkWebConfirmClickListener(dialog, this@LinkWebActivity, item)
                 )
-                dialogBinding.iconOne.setOnClickListener(NegativeButtonClickListener(dialog, 0))
-                dialog.window?.let { WindowUtils.applyBackground(0, it) }
+                dialogBinding.btnReject.setOnClickListener(AlertDismissClickListener(dialog, 0))
+                dialog.window?.let { WindowUtils.colorAtTransparent(0, it) }
                 dialog.show()
             }, 0)
         }
         // This unchecked cast is why UNCHECKED_CAST is suppressed.
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return linkWebAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun setupListeners() {
-        binding.btLinkToWeb.setOnClickListener(g0_2(this))
+        getBinding().btLinkToWeb.setOnClickListener(LinkToWebClickListener(this))
     }
 
-    override fun setupLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
 
-    override fun setupRecyclerView(): RecyclerView {
-        return binding.rvDevice
+    override fun createRecyclerView(): RecyclerView {
+        return getBinding().rvDevice
     }
 
     override fun setupObservers() {
@@ -167,18 +169,18 @@ class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(A
                 LinkWebViewModel.UiState.Idle -> Unit
                 LinkWebViewModel.UiState.ProgressHidden -> Unit
 
-                is LinkWebViewModel.UiState.ListFailed -> {
+                is LinkWebViewModel.UiState.OnListLinkWebFailed -> {
                     handleState(Resource.error(AppError(state.code, state.message)))
                 }
 
-                is LinkWebViewModel.UiState.List -> {
-                    val items: List<LinkWebDataModel> = state.items
+                is LinkWebViewModel.UiState.OnListLinkWebSuccess -> {
+                    val items: List<LinkWebDataModel> = state.data
                     // Items reach the adapter 200 ms later on the main thread. The refresh state
                     // below is updated immediately, before the items are shown.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        adapter?.setItems(items)
+                        linkWebAdapter?.setItems(items)
                     }, 200)
-                    registrationRefreshState()
+                    setRefreshPending()
                     // An empty page clears refreshAfterLoad. Only a non-empty page advances page,
                     // for example from 1 to 2.
                     if (items.isEmpty()) {
@@ -192,11 +194,11 @@ class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(A
                     handleState(Resource.loading())
                 }
 
-                is LinkWebViewModel.UiState.DisconnectFailed -> {
+                is LinkWebViewModel.UiState.OnDisconnectLinkWebFailed -> {
                     showToast(state.message)
                 }
 
-                is LinkWebViewModel.UiState.DisconnectSuccess -> {
+                is LinkWebViewModel.UiState.OnDisconnectinkWebSuccess -> {
                     // A successful disconnect clears the list and loads it again.
                     onBindHook()
                 }
@@ -206,15 +208,15 @@ class LinkWebActivity : ListActivity<LinkWebViewModel, ActivityLinkWebBinding>(A
         }
     }
 
-    override fun setupSwipeRefresh(): SwipeRefreshLayout {
-        return binding.swipeRefresh
+    override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
+        return getBinding().swipeRefresh
     }
 
     override fun onBindHook() {
         // The adapter is emptied and notified before loadData, so stale rows are gone while the
         // reload runs.
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        linkWebAdapter?.items?.clear()
+        linkWebAdapter?.notifyDataSetChanged()
         loadData()
     }
 }

@@ -5,12 +5,16 @@ import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.activity.viewModels
 import app.callbacks2.CallbackDispatcher
 import com.google.android.gms.maps.model.LatLng
 import app.common.ConfirmClickListener
-import common.LocationLiveData
+import app.common.LocationLiveData
 import app.common.LocationPermissionLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observe
@@ -23,23 +27,21 @@ import java.util.concurrent.ExecutorService
 class ScanLinkWebActivity :
     Hilt_ScanLinkWebActivity<ScanWebViewModel, ActivityScanLinkWebBinding>(ActivityScanLinkWebBinding::inflate) {
 
-    private val viewModel: ScanWebViewModel by viewModels()
+    override val viewModel: ScanWebViewModel by viewModels()
 
-    private var isScanning: Boolean = false
+    var isScanning: Boolean = false
     private var executor: ExecutorService? = null
     lateinit var fusedLocationUtil: LocationLiveData
     lateinit var locationLiveData: LocationPermissionLiveData
-    private var cameraProviderFuture: rg.b_2<q0.c_2>? = null
+    private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            i.c_2(0),
-            CallbackDispatcher(this)
+            ActivityResultContracts.RequestPermission(),
+            CallbackDispatcher(this) as ActivityResultCallback<Boolean>
         )
 
     private var currentLatLng: LatLng? = null
-
-    override fun getViewModel(): ScanWebViewModel = viewModel
 
     override fun onPreInit() {
         intent
@@ -47,8 +49,8 @@ class ScanLinkWebActivity :
 
     override fun initViews() {
         binding.toolbar.setTitle("Scan QR Code")
-        updateToolbarWithDefaults(
-            binding.toolbar.getToolbar(),
+        setupToolbar(
+            binding.toolbar.toolbar,
             "",
             true
         )
@@ -86,7 +88,7 @@ class ScanLinkWebActivity :
                     }
                 }
 
-                is LocationPermissionLiveData.LocationPermissionState.Message2 -> {
+                is LocationPermissionLiveData.LocationPermissionState.Message -> {
                     showToastWithDefaults("Gps Not Enable")
                 }
 
@@ -96,7 +98,7 @@ class ScanLinkWebActivity :
         }
         observe(this, fusedLocationUtil) { state ->
             when (state) {
-                is LocationLiveData.LocationState.LocationUpdated -> {
+                is LocationLiveData.LocationState.OnLocationUpdates -> {
                     // Lokasi baru diterima
                     currentLatLng = LatLng(state.latitude, state.longitude)
                 }
@@ -122,14 +124,14 @@ class ScanLinkWebActivity :
                 ScanWebViewModel.ViewState.Idle -> {
                 }
 
-                is ScanWebViewModel.ViewState.LinkWebFailed -> {
+                is ScanWebViewModel.ViewState.OnLinkWebFailed -> {
                     showConnectionDialog(
                         isSuccess = false,
                         message = state.message
                     )
                 }
 
-                is ScanWebViewModel.ViewState.LinkWebSuccess -> {
+                is ScanWebViewModel.ViewState.OnLinkWebSuccess -> {
                     showConnectionDialog(
                         isSuccess = true,
                         message = null

@@ -35,11 +35,10 @@ import id.co.cyvaren.presentation.login.LoginViewModel.LoginState
 import id.co.cyvaren.presentation.main.MainActivity
 import id.co.cyvaren.presentation.register.v2.RegisterActivityV2
 import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
-import login.callbacks.DismissListener
-import login.callbacks.ErrorDismissListener
+import app.listeners.ActivityDismissListener as DismissListener
+import app.listeners.ActivityDismissListener as ErrorDismissListener
 import login.callbacks.FacebookLoginCallback
 import login.callbacks.LoginActivityCallback
-import login.callbacks.LoginResultCallback
 import login.callbacks.PhoneNotVerifiedHandler
 import signin.contract.GoogleSignInContract
 import signin.contract.TermActivityContract
@@ -129,7 +128,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
     override fun observeData() {
         observe(viewModel.uiState) { state ->
             when (state) {
-                is LoginState.ToMainActivity ->  {MainActivity.start(this@LoginActivity, state.messages)
+                is LoginState.ToMainActivity ->  {MainActivity.start(this@LoginActivity, state.message)
                     // The button is enabled again because another login may run from this screen
                     // after MainActivity starts.
                     binding.btnLogin.isEnabled = true}
@@ -193,16 +192,16 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
                     DialogHelper.showTwoButtonDialog(
                         this,
                         "",
-                        state.message,
+                        state.message.orEmpty(),
                         getString(R.string.label_dialog_btn_ok),
-                        DismissListener,
+                        DismissListener.DISMISS_IF_PRESENT,
                         getString(R.string.dialog_btn_retry),
                         { _, _ -> validateAndLogin() }
                     )
 
                 is LoginState.SosmedNotRegistered -> {
                     // The flag is cleared before the same data is passed on to registration.
-                    socialMediaAuthData.socialMediaLogin = false
+                    socialMediaAuthData.isSocialMediaLogin = false
                     navigateToRegister(socialMediaAuthData, state.provider)
                 }
 
@@ -214,12 +213,12 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
                         socialMediaAuthData.socialMediaGender = state.gender
                     }
                     val request = SignInGoogleRequest(
-                        socialMedia = socialMediaAuthData.socialMediaId,
+                        providerId = socialMediaAuthData.socialMediaId,
                         deviceId = AppUtils.getAndroidId(this),
                         email = socialMediaAuthData.socialMediaEmail
                     )
-                    request.macAddress = NetworkUtils.getMacAddress()
-                    request.ipAddress = NetworkUtils.getIpAddress(this)
+                    request.macAddress = NetworkUtils.getMacAddressOrDefault()
+                    request.ipAddress = NetworkUtils.getWifiIpAddress(this)
                     viewModel.posLogin(request)
                 }
 
@@ -228,6 +227,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
                 LoginState.Completed -> signInWithEmail()
                 is LoginState.HideLoading -> binding.btnLogin.isEnabled = false
                 is LoginState.Reset -> binding.btnLogin.isEnabled = true
+                else -> {}
             }
 
         }
@@ -264,7 +264,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
                 socialMediaId = account.id,
                 socialMediaEmail = account.email,
                 socialMediaName = account.displayName,
-                socialMediaLogin = true
+                isSocialMediaLogin = true
             )
             // Runs only after socialMediaAuthData holds this account, which the later Google
             // profile and register states read.
@@ -279,7 +279,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
      * A null token means the picker returned nothing, so no OTP is requested.
      */
     val pickerLauncher = registerForActivityResult(ChangePhoneNumberContract()) { token ->
-        token?.let { viewModel.requestOtp(pendingNumber, it) }
+        token?.let { pendingNumber = it; viewModel.requestOtp(it) }
     }
 
     var socialMediaAuthData = SocialMediaAuthData()
@@ -314,9 +314,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
 
     fun loginWithGoogle() {
         // Success is handled by LoginActivityCallback and failure by LoginResultCallback.
-        mGoogleSignInClient.silentSignIn().addOnSuccessListener(LoginActivityCallback(this)).addOnFailureListener(
-            LoginResultCallback(this)
-        )
+        mGoogleSignInClient.silentSignIn().addOnCompleteListener(this) { LoginActivityCallback(this, 1).onResult(it) }
     }
 
     fun validateAndLogin() {
@@ -331,9 +329,9 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
                     // is sent as Lab. The BSSID is sent unchanged.
                     viewModel.validateWifi(
                         WiFiValidateRequest(
-                            SSID = NetworkUtils.getWifiSsid(this@LoginActivity)
+                            ssid = NetworkUtils.getWifiSsid(this@LoginActivity)
                                 .replace("\"", ""),
-                            BSSID = NetworkUtils.getWifiBssid(this@LoginActivity)
+                            bssid = NetworkUtils.getWifiBssid(this@LoginActivity)
                         )
                     )
                 } else signInWithEmail()
@@ -346,7 +344,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
         // matching login.
         DialogHelper.showTwoButtonDialog(this, "", message,
             getString(R.string.label_dialog_btn_ok),
-            ErrorDismissListener,
+            ErrorDismissListener.DISMISS_IF_PRESENT,
             getString(R.string.dialog_btn_retry), ActivityDialogClickListener(
                 socialMediaLoginProvider,
                 this@LoginActivity

@@ -10,6 +10,10 @@ import extensions.observe
 import id.co.obtedex.model.error.PhoneNotVerified
 import id.co.obtedex.model.request.LoginRequest
 import id.co.obtedex.model.request.OtpRequest
+import id.co.obtedex.model.request.login.SignInGoogleRequest
+import id.co.obtedex.model.request.wifi.WiFiValidateRequest
+import app.common.AppUtils
+import app.rx.applySchedulers
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.response.account.User
 import id.co.obtedex.model.response.account.User.Companion.toUserInfoBase64
@@ -210,6 +214,88 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
         return preferences.getMacAddress().ifEmpty { NetworkUtils.getMacAddressOrDefault() }
     }
 
+    /**
+     * Email login. The request object is reused, so the last values sent stay readable on it.
+     */
+    fun loginRequest(username: String, password: String, deviceId: String) {
+        loginRequest.username = username
+        loginRequest.password = password
+        loginRequest.deviceId = deviceId
+        loginRequest.macAddress = preferences.getMacAddress().ifEmpty { NetworkUtils.getMacAddressOrDefault() }
+        loginRequest.ipAddress = NetworkUtils.getWifiIpAddress(ContextProvider.get())
+        postState(ViewState.Loading)
+        repository.login(compositeDisposable, loginRequest)
+    }
+
+    /**
+     * Loading and error states go to the shared loading view and dialogs; any other state goes
+     * to uiState as it is.
+     */
+    fun setRegisterState(state: LoginState) {
+        when (state) {
+            is LoginState.OnLoading -> postState(ViewState.Loading)
+            is LoginState.OnError -> {
+                postState(ViewState.HideLoading)
+                postState(ViewState.ShowOkDialog(ContextProvider.get().getString(state.messageId)))
+            }
+            else -> uiState.value = state
+        }
+    }
+
+    /**
+     * Google login with the account the sign-in screen returned; the result arrives through
+     * googleLoginResult.
+     */
+    fun posLogin(request: SignInGoogleRequest) {
+        postState(ViewState.Loading)
+        email = request.email
+        repository.signInGoogle(compositeDisposable, request)
+    }
+
+    /**
+     * On Wi-Fi the network is checked first. A valid network looks up this device's MAC address,
+     * whose result (Completed) starts the email login; any other network logs in at once.
+     */
+    fun validateWifi(request: WiFiValidateRequest) {
+        postState(ViewState.Loading)
+        compositeDisposable.add(
+            repository.validateWiFi(request).applySchedulers().subscribe({ result ->
+                when (result) {
+                    is Resource.Success -> {
+                        if (result.data.isValid) {
+                            repository.fetchMacAddress(compositeDisposable, AppUtils.getAndroidId(ContextProvider.get()))
+                        } else {
+                            uiState.value = LoginState.Completed
+                        }
+                    }
+                    is Resource.Failure -> {
+                        postState(ViewState.HideLoading)
+                        postState(ViewState.ShowOkDialog(result.message))
+                        uiState.value = LoginState.Reset
+                    }
+                    is Resource.Error -> {
+                        postState(ViewState.HideLoading)
+                        postState(ViewState.ShowOkDialog(result.message))
+                        uiState.value = LoginState.Reset
+                    }
+                    else -> {}
+                }
+            }, { error ->
+                postState(ViewState.HideLoading)
+                postState(ViewState.ShowOkDialog(error.message.orEmpty()))
+                uiState.value = LoginState.Reset
+            })
+        )
+    }
+
+    /**
+     * Asks the server to send the account's verification email again; the outcome arrives through
+     * logoutResult.
+     */
+    fun resendVerificationEmail(email: String) {
+        repository.logout(compositeDisposable, email)
+    }
+
     fun requestOtp(phone: String) {
         postState(ViewState.Loading)
         // The "login" validation value sends this OTP request down the login flow rather than any
@@ -249,6 +335,9 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
         object Reset : LoginState()
         object Completed : LoginState()
         object Idle : LoginState()
+        object HideLoading : LoginState()
+        data class OnLoading(val messageId: Int) : LoginState()
+        data class OnError(val messageId: Int) : LoginState()
 
         class GotoSignUpActivityWithBundle : LoginState() {
             /**
@@ -267,7 +356,7 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
             }
         }
 
-        data class ShowRetryDialog(val message: String?, val provider: Int) : LoginState()
+        data class ShowRetryDialog(val message: String, val provider: Int) : LoginState()
 
         data class OtpRequestSuccess(val otpData: OtpData) : LoginState()
         data class OtpRequestConcurrent(val message: String?) : LoginState()

@@ -1,10 +1,10 @@
 package id.co.cyvaren.presentation.loyalty
 
-import adapter.LoyaltyPagerAdapter
+import adapter.MainPagerAdapter as LoyaltyPagerAdapter
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
-import app.binding2.ActivityLoyaltyBinding
+import id.co.cyvaren.databinding.ActivityLoyaltyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.util6.gone
 import extensions.observe
@@ -19,7 +19,7 @@ import id.co.cyvaren.presentation.vallerix.ValleRixFragmentV2
 import id.co.cyvaren.presentation.loyaltyvoucher.LoyaltyVoucherFragment
 import id.co.cyvaren.presentation.pointhistory.PointHistoryActivity
 import app.common.loadImageWithPlaceholder
-import resources.AppResources
+import androidx.core.content.ContextCompat as AppResources
 
 @AndroidEntryPoint
 class LoyaltyActivity :
@@ -47,7 +47,7 @@ class LoyaltyActivity :
     }
 
     override fun initViews() {
-        updateToolbarPop(binding.toolbar.toolbar, "", true)
+        updateToolbarWithDefaults(binding.toolbar.toolbar, "", true)
 
         // The tab order here must match the indices used by selectTab: 0 rewards, 1 vouchers, 2
         // favorite or sign-in.

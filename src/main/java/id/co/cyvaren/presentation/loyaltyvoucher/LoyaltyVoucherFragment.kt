@@ -1,6 +1,6 @@
 package id.co.cyvaren.presentation.loyaltyvoucher
 
-import adapter.VoucherPagerAdapter
+import adapter.MainPagerAdapter as VoucherPagerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -11,6 +11,7 @@ import id.co.cyvaren.presentation.landing.LandingSignInFragment
 import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.ExpiredCategoryFragmentV2
 import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.UsedCategoryFragmentV2
 import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.VoucherCategoryFragmentV2
+import id.co.cyvaren.presentation.loyaltyvoucher.vouchercategory.setShouldReloadVoucher
 import app.util6.gone
 import app.util6.setButtonStyle
 import app.util6.visible
@@ -28,7 +29,7 @@ class LoyaltyVoucherFragment :
 
     override val viewModel: LoyaltyVoucherViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoyaltyVoucherBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoyaltyVoucherBinding get() {
         return FragmentLoyaltyVoucherBinding::inflate
     }
 
@@ -126,8 +127,8 @@ class LoyaltyVoucherFragment :
 
     override fun onPause() {
         super.onPause()
-        viewModel.session.setBiometricEnabled(true)
-        viewModel.session.setNotificationEnabled(true)
-        viewModel.session.setTrackingEnabled(true)
+        viewModel.session.setShouldReloadVoucher(true)
+        viewModel.session.setUsedRefreshFlag(true)
+        viewModel.session.setExpiredRefreshFlag(true)
     }
 }

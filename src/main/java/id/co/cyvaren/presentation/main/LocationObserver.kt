@@ -10,7 +10,7 @@ class LocationObserver
         private val model: MainViewModel,
     ) : (LocationState) -> Unit {
     override fun invoke(state: LocationState) {
-        if (state is LocationState.LocationUpdated) {
+        if (state is LocationState.OnLocationUpdates) {
             val lng =
                 state.latitude
             val lat =

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
+import androidx.activity.result.ActivityResultCallback
 import com.onesignal.m1_2
 import com.willy.ratingbar.BaseRatingBar
 import app.common.AppUtils
@@ -241,9 +242,9 @@ class MainActivity :
                                 "",
                                 getString(R.string.message_update_app_request),
                                 getString(R.string.label_open_play_store),
-                                { showPlayStore() },
+                                { _, _ -> showPlayStore() },
                                 getString(R.string.label_dialog_btn_close),
-                                { },
+                                { _, _ -> },
                             )
                         }
                     }
@@ -284,14 +285,14 @@ class MainActivity :
             val promotionId = banner.id
             val model = viewModel
             val deviceId = AppUtils.getDeviceId(this)
-            model.trackingUseCase.execute(
+            model.trackClick(
                 model.compositeDisposable,
                 promotionId,
-                UserMapper.getUserId(model.postEvent.getUser()),
+                UserMapper.toProfile(model.postEvent.getUser()),
                 deviceId
             )
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(AppUtils.formatUrl(link))
+            intent.data = Uri.parse(AppUtils.withHttpScheme(link))
             startActivity(intent)
         } else {
             OblaRoBannerActivity.start(
@@ -313,9 +314,9 @@ class MainActivity :
         CreationExtrasProvider(null, this),
     )
 
-    private lateinit var profileFragment: ProfileFragment
+    lateinit var profileFragment: ProfileFragment
     private lateinit var location: LocationLiveData
-    private var forceUpdate: Int? = null
+    var forceUpdate: Int? = null
 
     companion object {
         const val KEY_LOGIN_REWARD = "key_login_reward"
@@ -358,7 +359,7 @@ class MainActivity :
     private val rewardLauncher =
         registerForActivityResult(
             ChangePhoneNumberContract(),
-            ListenerDispatcher(this)
+            ListenerDispatcher(this) as ActivityResultCallback<String?>
         )
 
     /**
@@ -407,7 +408,7 @@ class MainActivity :
         val imgClose = view.findViewById<ImageView>(R.id.img_close)
         val btnSeeMore = view.findViewById<FrameLayout>(R.id.btn_see_more)
         imgPromotionPopUp.loadImage(
-            banner.imageUrl,
+            banner.thumbnailUrl,
             loader = progressBar,
             param = parentView,
         )
@@ -454,7 +455,7 @@ class MainActivity :
                     show()
                     window?.setGravity(Gravity.CENTER)
                     window?.let {
-                        WindowUtils.setBackgroundColor(0, it)
+                        WindowUtils.colorAtTransparent(0, it)
                     }
                     with(btnRating) {
                         setOnRatingChangeListener { _, _ -> }

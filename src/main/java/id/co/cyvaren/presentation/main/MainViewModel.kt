@@ -18,6 +18,7 @@ import onesignal.OneSignalRepository
 import rx.state.Resource
 import data.repository.version.VersionRepository
 import app.listeners.BaseViewModel
+import request.UserIdentity
 
 class MainViewModel(
     private val userSession: UserSession,
@@ -116,6 +117,16 @@ class MainViewModel(
 
         owner.observe(appVersionUseCase.wifiLocator, WifiCheckLogger)
     }
+
+    /**
+     * Reports a click on a promotion banner; the response is not used.
+     */
+    fun trackClick(
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+        promotionId: Int,
+        clientId: UserIdentity?,
+        deviceId: String
+    ) = interstitialUseCase.postAdAction(compositeDisposable, promotionId, clientId, deviceId)
 
     fun logInterstitialFailure(errorMessage: String) {
         AppLogger.log("Interstitial Failed : $errorMessage ")

@@ -16,11 +16,11 @@ class DetailMoladinInfoActivity :
     Hilt_DetailMoladinInfoActivity<DetailMoladinVM, ActivityDetailMoladinInfoBinding>(ActivityDetailMoladinInfoBinding::inflate) {
 
 
-    private val viewModel: DetailMoladinVM by viewModels()
+    override val viewModel: DetailMoladinVM by viewModels()
 
     override fun observeData() {
         // Only the view model is fetched here. This screen registers no observers.
-        getViewModel()
+        viewModel
     }
 
     override fun onPreInit() {
@@ -51,8 +51,8 @@ class DetailMoladinInfoActivity :
             // model's disposable.
             viewModel.moladinUseCase.postAdImpression(
                 viewModel.compositeDisposable,
-                data.pointId,
-                UserMapper.toProfile(viewModel.userRepository.user)
+                data.id,
+                UserMapper.toProfile(viewModel.userRepository.getUser())
             )
         }
 
@@ -65,7 +65,7 @@ class DetailMoladinInfoActivity :
             "",
             true
         )
-        binding.toolbar.title = "Detail"
+        binding.toolbar.setTitle("Detail")
     }
 
 
@@ -73,5 +73,4 @@ class DetailMoladinInfoActivity :
         binding.btnMoreInfo.setNavigateOnClick(FormMoladinActivity::class.java)
     }
 
-    override fun getViewModel(): DetailMoladinVM = viewModel
 }

@@ -26,6 +26,7 @@ class DetailMoladinVM @Inject constructor(
     val locationLive: LiveData<MyLocationData?> = locationData
     val loadingState = MutableLiveData<Boolean?>(false)
     val loadingLive: LiveData<Boolean?> = loadingState
+    val submitSucceeded = MutableLiveData<Boolean?>()
 
     /**
      * No sources are observed, so these values change only when something sets them directly.

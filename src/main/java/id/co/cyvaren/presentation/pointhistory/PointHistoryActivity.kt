@@ -19,13 +19,14 @@ import rx.state.Resource
 @AndroidEntryPoint
 class PointHistoryActivity :
     Hilt_PointHistoryActivity<PointHistoryViewModel, ActivityPointHistoryBinding>(ActivityPointHistoryBinding::inflate){
-    private var adapter: PointHistoryAdapter? = null
+    private var historyAdapter: PointHistoryAdapter? = null
 
     // Pages are counted from 1
     private var page = 1
 
     private val historyViewModel: PointHistoryViewModel by viewModels()
-    override fun getViewModel(): PointHistoryViewModel = historyViewModel
+    override val viewModel: PointHistoryViewModel get() = historyViewModel
+    private val binding get() = getBinding()
     override fun setupViewModelObservers() {
         setupToolbar(binding.toolbar.toolbar, "", true)
         clearRefreshPending()
@@ -40,7 +41,7 @@ class PointHistoryActivity :
      * Asks for whatever page is current. The counter moves only when a result arrives.
      */
     override fun loadData() {
-        getViewModel().requestHistory(
+        viewModel.requestHistory(
             HistoryPointRequest(
                 page = page
             )
@@ -48,10 +49,10 @@ class PointHistoryActivity :
     }
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
-        if (adapter == null) {
-            adapter = PointHistoryAdapter().apply { emptyInformationString = "No Data" }
+        if (historyAdapter == null) {
+            historyAdapter = PointHistoryAdapter().apply { emptyInformationString = "No Data" }
         }
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return historyAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -61,7 +62,7 @@ class PointHistoryActivity :
     override fun createRecyclerView(): RecyclerView = binding.recyclerDataList
 
     override fun setupObservers() {
-        observe(getViewModel().state) { state ->
+        observe(viewModel.state) { state ->
             when (state) {
                 is PointHistoryViewModel.PointHistoryState.ResultHistoryPoint -> {
                     // The result is passed on 200 ms later on the main thread, while the page
@@ -107,8 +108,8 @@ class PointHistoryActivity :
      * cleared so the reloaded page 1 does not repeat them.
      */
     override fun onBindHook() {
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        historyAdapter?.items?.clear()
+        historyAdapter?.notifyDataSetChanged()
         page = 1
         refreshAfterLoad = true
         loadData()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import id.co.braretro.base.BaseAdapterRecyclerView
-import callback.ScrollCallbacks
+import navigation.ScrollCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.cyvaren.databinding.FragmentPointHistoryBinding
 import extensions.observe
@@ -24,7 +24,7 @@ import rx.state.Resource
 @AndroidEntryPoint
 class PointHistoryFragment :
     Hilt_PointHistoryFragment<PointHistoryViewModel, FragmentPointHistoryBinding>() {
-    private var adapter: PointHistoryAdapter? = null
+    private var historyAdapter: PointHistoryAdapter? = null
     private var listener: ScrollCallbacks? = null
     private var needsRefresh = false
 
@@ -49,7 +49,7 @@ class PointHistoryFragment :
     }
 
     override fun onResumeHook() {
-        listener?.onScrolledUp()
+        listener?.hideNavigation()
     }
 
     override fun setupListeners() {
@@ -67,16 +67,16 @@ class PointHistoryFragment :
         )
     }
 
-    override fun setupRecylerView() {
+    override fun onViewReady() {
         clearRefreshPending()
         refreshAfterLoad = true
     }
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
-        if (adapter == null) {
-            adapter = PointHistoryAdapter().apply { emptyInformationString = "No Data" }
+        if (historyAdapter == null) {
+            historyAdapter = PointHistoryAdapter().apply { emptyInformationString = "No Data" }
         }
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return historyAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -124,22 +124,22 @@ class PointHistoryFragment :
         }
     }
 
-    override fun createSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshDataList
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshDataList
 
     /**
      * Resets to the first page. page must be 1 before initViews reads it, and old items are
      * cleared so page 1 is not shown twice.
      */
     override fun onBindHook() {
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        historyAdapter?.items?.clear()
+        historyAdapter?.notifyDataSetChanged()
         page = 1
         refreshAfterLoad = true
         initViews()
     }
 
     override fun onUnbindHook() {
-        listener?.onScrolledDown()
+        listener?.showNavigation()
     }
 
     /**

@@ -10,9 +10,9 @@ import app.util6.ArrayUtils
 import app.util6.gone
 import app.util6.setButtonStyle
 import app.util6.visible
-import com.facebook.login.f_2
+import id.co.cyvaren.presentation.preferences.SavePreferencesClickListener as f_2
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmClickListener
+import id.co.cyvaren.presentation.preferences.PreferencesSavedClickListener as ConfirmClickListener
 import ui.WindowUtils as WindowStyler
 import id.co.obtedex.model.response.preferences.PreferenceData
 import id.co.cyvaren.R
@@ -32,7 +32,7 @@ class PreferencesActivity :
      * This is the list the toggles and the select-all checks work on. It is null until the first
      * result arrives, and toggles made before then are dropped.
      */
-    private var preferences: List<PreferenceData>? = null
+    internal var preferences: List<PreferenceData>? = null
 
     companion object {
         private fun PreferencesActivity.showContent() {
@@ -82,7 +82,7 @@ class PreferencesActivity :
                     builder.setView(layout)
                     val alertDialog = DialogFactory.createDialog(builder, false, false)
                     layout.findViewById<Button>(R.id.btn_ok)
-                        .setClickAction(listener = ConfirmClickListener(this))
+                        .setOnClickListener(ConfirmClickListener(this))
                     alertDialog.window?.let { WindowStyler.colorAtTransparent(0, it) }
                     alertDialog.show()
                     showContent()
@@ -102,7 +102,7 @@ class PreferencesActivity :
         // disableSelectAllButton also passes preferences to toSelectAll.
         binding.btnAllPreferences.setClickAction {
             adapter.items.clear()
-            adapter.items.addAll(PreferenceData.selectAll(adapter.sourceItems))
+            adapter.items.addAll(with(PreferenceData) { adapter.sourceItems.selectAll() })
             adapter.notifyDataSetChanged()
             disableSelectAllButton()
         }
@@ -137,7 +137,7 @@ class PreferencesActivity :
     private fun disableSelectAllButton() {
         // toSelectAll runs on every disable. That includes the path from updateSelectAllButton
         // where every item is already enabled. Its result is not used.
-        preferences?.let { PreferenceData.toSelectAll(it) }
+        preferences?.let { with(PreferenceData) { it.toSelectAll() } }
         binding.btnAllPreferences.isEnabled = false
         binding.btnAllPreferences.setButtonStyle(this, R.drawable.bg_new_rounded_gray_32, R.color.white)
     }

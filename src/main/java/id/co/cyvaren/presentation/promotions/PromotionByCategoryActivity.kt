@@ -21,7 +21,7 @@ import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity
 import app.util6.ArrayUtils
-import uistate.ListState
+import rx.state.Resource as ListState
 import java.util.Calendar
 
 /**
@@ -49,7 +49,7 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
 
     private var page = 1
 
-    override fun loadPromotions() {
+    override fun loadData() {
 
         val id = AppUtils.getAndroidId(this)
         // A missing category extra becomes an empty string, not null.
@@ -82,16 +82,16 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
         }
         viewModel.fetchPromotions(requestPromotions)
         // hasMore stays false until a PromotionsLoaded event sets it again.
-        hasMore = false
+        refreshAfterLoad = false
     }
 
-    override fun setupViews() {
+    override fun setupViewModelObservers() {
         categoryTitle = intent.getStringExtra("TITLE_CATEGORY") ?: ""
-        binding.tvTitle.text = categoryTitle
-        setupToolbar(binding.toolbar.toolbar, "", true)
-        setupRefresh()
-        hasMore = true
-        binding.recyclerDataList.run {
+        getBinding().tvTitle.text = categoryTitle
+        setupToolbar(getBinding().toolbar.toolbar, "", true)
+        setRefreshPending()
+        refreshAfterLoad = true
+        getBinding().recyclerDataList.run {
             val dividerItem = DividerDecoration(context, 1, false)
             DrawableResolver.getDrawable(this@PromotionByCategoryActivity, R.drawable.bg_item_divider_recyclerview)?.let{ drawable ->
                 dividerItem.dividerDrawable = drawable
@@ -105,7 +105,7 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
+    override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // Created once and reused, so the items cleared in resetFilters and resetAndLoad are the
         // ones on screen.
         if (adapter == null){
@@ -115,34 +115,34 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
         return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(this, 2)
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerDataList
+    override fun createRecyclerView(): RecyclerView {
+        return getBinding().recyclerDataList
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         ArrayUtils.observe(this, viewModel.events) { event: PromotionsViewModel.NavigationEvent ->
             when (event) {
                 is PromotionsViewModel.NavigationEvent.PromotionsLoaded -> {
-                    updateState(ListState.success(event.promotions))
+                    handleState(ListState.success(event.promotions))
                     // An empty page ends paging. A non-empty page advances page for the next load,
                     // e.g. loading page 1 leaves page at 2.
                     if (event.promotions.isEmpty()) {
-                        hasMore = false
+                        refreshAfterLoad = false
                     } else {
                         page++
-                        hasMore = true
+                        refreshAfterLoad = true
                     }
-                    notifyPageChanged()
+                    clearRefreshPending()
                 }
 
                 is PromotionsViewModel.NavigationEvent.ShowError -> {
                     // After an error the list shows loading and hasMore stays false, so paging
                     // stops.
-                    updateState(ListState.loading())
+                    handleState(ListState.loading())
                 }
 
                 else -> {}
@@ -150,28 +150,30 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
         }
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshDataList
+    override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
+        return getBinding().swipeRefreshDataList
     }
 
-    override fun onRetry() {
+    override fun setupListeners() {}
+
+    fun onRetry() {
     }
 
-    override fun resetFilters() {
+    fun resetFilters() {
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
         // DEFAULT_VALUE + 1 is 1, the same first page that resetAndLoad uses.
         page = DEFAULT_VALUE+1
-        hasMore = true
+        refreshAfterLoad = true
         filterApplied = false
         locationSelected = false
         filterTitle = null
         endedAt = ""
         page = DEFAULT_VALUE+1
-        loadPromotions()
+        loadData()
     }
 
-    override fun onSearchSubmitted(query: String) {
+    override fun onLocationSelected(query: String) {
         // An empty query is ignored and the previous title filter stays.
         if (query.isNotEmpty()) {
             filterTitle = query
@@ -227,8 +229,8 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
         page = 1
-        hasMore = true
-        loadPromotions()
+        refreshAfterLoad = true
+        loadData()
     }
 
     override fun onCategoryClick(id: String, category: String) {

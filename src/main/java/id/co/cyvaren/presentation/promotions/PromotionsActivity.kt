@@ -35,14 +35,13 @@ class PromotionsActivity : Hilt_PromotionsActivity<PromotionsViewModel, Activity
     private var page = 1
 
     override fun setupViewModelObservers() {
-        setupToolbar(bind.toolbar.toolbar,  "", true)
-        setupRecyclerView()
+        setupToolbar(getBinding().toolbar.toolbar,  "", true)
         refreshAfterLoad = true
     }
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         if (promotionsAdapter == null) {
-            promotionsAdapter = MultiTypeAdapter(this).apply { emptyMessage = "No Data" }
+            promotionsAdapter = MultiTypeAdapter(this as PromotionCallback).apply { emptyMessage = "No Data" }
         }
         return promotionsAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
@@ -50,8 +49,8 @@ class PromotionsActivity : Hilt_PromotionsActivity<PromotionsViewModel, Activity
     override fun createLayoutManager(): RecyclerView.LayoutManager =
         LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-    override fun createRecyclerView(): RecyclerView = bind.recyclerDataList
-    override fun createSwipeRefreshLayout(): SwipeRefreshLayout = bind.swipeRefreshDataList
+    override fun createRecyclerView(): RecyclerView = getBinding().recyclerDataList
+    override fun createSwipeRefreshLayout(): SwipeRefreshLayout = getBinding().swipeRefreshDataList
     override fun setupListeners() {}
 
     override fun setupObservers() {
@@ -111,7 +110,7 @@ class PromotionsActivity : Hilt_PromotionsActivity<PromotionsViewModel, Activity
     /**
      * The extras use plain string keys, so the category screen has to read the same two keys.
      */
-    override fun navigateToCategory(id: String, category: String) {
+    override fun onCategoryClick(id: String, category: String) {
         val intent = Intent(this, PromotionByCategoryActivity::class.java)
         intent.putExtra("TITLE_CATEGORY", category)
         intent.putExtra("ID_CATEGORY", id)

@@ -78,7 +78,7 @@ class SelectLanguageActivity : Hilt_SelectLanguageActivity<SelectLanguageViewMod
         //Submit
         setClickAction(binding.btnContinue) {
             // The preference is saved before either navigation path runs.
-            viewModel.preferences.save()
+            viewModel.preferences.setFirstLaunch(false)
             if (viewModel.isFirstLoad) {
                 viewModel.state.value = SelectLanguageViewModel.UiState.Idle
             } else {

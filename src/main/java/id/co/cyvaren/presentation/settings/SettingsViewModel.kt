@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     val preferences: UserSession,
-    private val repository : SettingsRepository
+    val accountRepository : SettingsRepository
 ) : BaseViewModel(){
     val mutableState = MutableLiveData<UiState>(UiState.Idle)
     /**

@@ -42,13 +42,13 @@ import app.common.AppUtils
 class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRewardsBinding>(), FeedAdapter.Callback {
     companion object { const val DEFAULT_INT = 0 }
     override val viewModel: SolnoNiaViewModel by viewModels()
-    private val feeds: MutableList<HomeFeedModel> = mutableListOf()
-    private var adapter: FeedAdapter? = null
+    val feeds: MutableList<HomeFeedModel> = mutableListOf()
+    var adapter: FeedAdapter? = null
     /**
      * Number of the next page to request: starts at 1 and advances only after a non-empty
      * response.
      */
-    private var page: Int = 1
+    var page: Int = 1
     lateinit var rvRewards: RecyclerView
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeRewardsBinding
@@ -111,7 +111,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
         }
     }
 
-    private fun createRequest(page: Int): RequestRewards {
+    fun createRequest(page: Int): RequestRewards {
         return RequestRewards(
             page = page,
             androidId = AppUtils.getAndroidId(requireContext())
@@ -145,7 +145,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
         ))
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         with(binding) {
             shimmerRewards.visible()
             containerRewards.gone()

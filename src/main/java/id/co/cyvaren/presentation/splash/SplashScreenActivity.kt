@@ -71,8 +71,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
 
         // This runs on every start, after the token has been read and the player id saved. Moving
         // it above the check would change what that check sees.
-        viewModel.preferences.clear()
-        viewModel.preferences.setSessionActive(false)
+        viewModel.preferences.clearUserData()
+        viewModel.preferences.setSubscriptionActive(false)
 
         // observeData observes this lateinit property, so initViews must run first. Otherwise an
         // UninitializedPropertyAccessException is thrown.

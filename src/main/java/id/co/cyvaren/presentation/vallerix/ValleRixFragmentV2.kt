@@ -201,7 +201,7 @@ class ValleRixFragmentV2 :
     // Favorite and categories handling
     override fun onFavoriteClicked(model: RewardData, position: Int) {
         val rewardId = model.id.toString()
-        viewModel.postState(BaseViewModel.ViewState.ShowLoading)
+        viewModel.postState(BaseViewModel.ViewState.Loading)
         viewModel.useCase.addFavorite(viewModel.compositeDisposable, rewardId)
     }
 

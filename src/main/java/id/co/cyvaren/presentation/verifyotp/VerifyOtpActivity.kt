@@ -12,13 +12,13 @@ import androidx.activity.viewModels
 import verifyotp.VerifyOtpClickListener
 import app.common.DialogFactory
 import app.common.DialogHelper
-import app.dialog.DismissClickListener
+import app.wiring.AlertDismissClickListener as DismissClickListener
 import app.listeners.BaseViewModel
 import app.listeners.FragmentDismissListener
 import app.transparency.DialogClickListener
 import extensions.observe
 import app.util6.visible
-import app.window.WindowHelper
+import ui.WindowUtils as WindowHelper
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.obtedex.model.request.VerifyOtpRequest
 import id.co.obtedex.model.response.otp.OtpData
@@ -209,7 +209,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
 
         no.setOnClickListener(DismissClickListener(alertDialog, 2))
         yes.setOnClickListener(VerifyOtpClickListener(this, 1))
-        alertDialog.window?.let { WindowHelper.setFlags(0, it) }
+        alertDialog.window?.let { WindowHelper.colorAtTransparent(0, it) }
         alertDialog.show()
     }
 
@@ -255,11 +255,11 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
 
         private fun showErrorDialog(activity: VerifyOtpActivity, message: String) {
             DialogHelper.showTwoButtonDialog(
-                activity = activity,
+                context = activity,
                 title = "",
                 message = message,
                 positiveText = activity.getString(R.string.label_dialog_btn_ok),
-                positiveResId = FragmentDismissListener.OTP_INSTANCE,
+                positiveListener = FragmentDismissListener.DISMISS_IF_PRESENT,
                 negativeText = activity.getString(R.string.dialog_btn_retry),
                 negativeListener = DialogClickListener(activity)
             )

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ads.FishyAds
+import data.model.AdsDataModel as FishyAds
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,16 +36,18 @@ import app.linkweb.LinkWebAdapter
 import app.wifi.WifiAdListener
 import rx.state.Resource
 import search.SearchBottomSheet
-import util.DeviceInfo
-import util.getWifiBssid
-import util.getWifiSsid
+import app.common.AppUtils as DeviceInfo
+import app.common.NetworkUtils.getWifiBssid
+import app.common.NetworkUtils.getWifiSsid
+import app.wifi.OpenHowToUseAction
+import app.wifi.WifiBackPressAction
 
 @AndroidEntryPoint
 class WifiRegionActivityV2 :
     Hilt_WifiRegionActivityV2<WifiViewModel, ActivityWifiBinding>(ActivityWifiBinding::inflate),
     SearchBottomSheet.Listener {
     private var adapter: LinkWebAdapter? = null
-    private var adIndex = 0
+    var adIndex = 0
     private var page = 1
     private var isEmptyState = false
     private var keyword = ""
@@ -63,7 +65,7 @@ class WifiRegionActivityV2 :
         viewModel.feedRegion(feedRequest)
     }
 
-    override fun initView() {
+    override fun setupViewModelObservers() {
         showProgress()
         refreshAfterLoad = true
         binding.adviewGardeVo.adListener = WifiAdListener()
@@ -77,11 +79,11 @@ class WifiRegionActivityV2 :
         validateWifi()
     }
 
-    override fun getAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
+    override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // Created once and reused, so the clears in resetList and onSearch act on the same list
         // the RecyclerView shows.
         if (adapter == null) {
-            adapter = LinkWebAdapter({ wifiData ->
+            adapter = LinkWebAdapter({ wifiData: WifiCityData ->
                 openZoneActivity(wifiData)
             }, 1)
         }
@@ -92,14 +94,14 @@ class WifiRegionActivityV2 :
         return LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.rvWifiRegion
+    override fun createRecyclerView(): RecyclerView = binding.rvWifiRegion
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         observe(viewModel.uiState) { state ->
             when (state) {
                 is UiState.Refresh -> handleState(Resource.loading())
                 is UiState.ShowDataRegion -> updateCityList(state.data)
-                is UiState.ShowFishyAdsBanner -> renderFishyAdsBanner(state.ad)
+                is UiState.ShowFishyAdsBanner -> renderFishyAdsBanner(state.data)
                 is UiState.ShowProgress -> showBannerAd()
                 is UiState.HideProgress -> updateCityList(WifiCityDomainModel.isEmptyData())
                 UiState.Navigate -> saveDeviceInfo()
@@ -117,9 +119,9 @@ class WifiRegionActivityV2 :
         observe(viewModel.boostState, ::state)
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
+    override fun createSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         with(binding) {
             ivBoostWifiOff.setOnClickAction {
                 showToast(
@@ -132,7 +134,7 @@ class WifiRegionActivityV2 :
         }
     }
 
-    override fun resetList() {
+    fun resetList() {
         // Order matters here. The reload below still sends the old keyword, because keyword is
         // cleared only after loadData. Later reloads are unfiltered.
         adapter?.items?.clear()
@@ -176,7 +178,7 @@ class WifiRegionActivityV2 :
         // BSSID.
         var wifiSSID = "non-wifi"
         var wifiBSSID = "00"
-        if (isWifiConnected()) {
+        if (isWifiConnected) {
             wifiSSID = getWifiSsid(this)
             wifiBSSID = getWifiBssid(this)
         }
@@ -234,7 +236,7 @@ class WifiRegionActivityV2 :
         if (ad.url.isEmpty()) showBannerAd()
         else binding.imgAds.loadImage(ad.url, R.drawable.img_default_ads, binding.progressBar)
         binding.imgAds.setOnClickAction {
-            handleAdsClicked(ad, this)
+            WifiBackPressAction(ad, this).invoke()
         }
     }
 
@@ -275,10 +277,10 @@ class WifiRegionActivityV2 :
         // stays in place.
         if (data.urlHowToUse != null) {
             binding.consHowToUse.setOnClickAction {
-                openWeb(
+                OpenHowToUseAction(
                     this,
-                    data.urlHowToUse
-                )
+                    data
+                ).invoke()
             }
         }
     }
@@ -290,14 +292,14 @@ class WifiRegionActivityV2 :
     private fun validateWifi() {
         var wifiSSID = "non-wifi"
         var wifiBSSID = "00"
-        if (isWifiConnected()) {
+        if (isWifiConnected) {
             wifiSSID = getWifiSsid(this)
             wifiBSSID = getWifiBssid(this)
         }
         wifiSSID = wifiSSID.replace("\"", "")
         val payload = WiFiValidateRequest(
             ssid = wifiSSID,
-            mac = wifiBSSID
+            bssid = wifiBSSID
         )
         viewModel.validateWiFi(payload)
     }

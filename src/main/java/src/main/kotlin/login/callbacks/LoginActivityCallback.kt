@@ -31,7 +31,7 @@ import json.DefaultJsonFactory
 import org.json.JSONObject
 import people.PeopleClient
 import profile.ProfileData
-import state.ScreenState.ViewState
+import app.listeners.BaseViewModel.ViewState
 import com.google.api.client.http.javanet.NetHttpTransport as DefaultHttpTransport
 import java.io.IOException
 
@@ -60,10 +60,10 @@ class LoginActivityCallback(private val activity: LoginActivity, private val mod
                     val result = (data as Task<GoogleSignInAccount>).getResult(ApiException::class.java)
 
                     if (result != null) {
-                        activity.socialMediaAuthData.socialMediaId = result.d
-                        activity.socialMediaAuthData.socialMediaName = result.g
-                        activity.socialMediaAuthData.socialMediaEmail = result.f
-                        Logger2.info("signInResult:success = ${result.f}")
+                        activity.socialMediaAuthData.socialMediaId = result.id
+                        activity.socialMediaAuthData.socialMediaName = result.displayName
+                        activity.socialMediaAuthData.socialMediaEmail = result.email
+                        Logger2.info("signInResult:success = ${result.email}")
                         with(activity.viewModel) {
                             // This runs on Main so that postState and uiState updates happen on
                             // the UI thread. The network call moves to IO below.
@@ -79,7 +79,7 @@ class LoginActivityCallback(private val activity: LoginActivity, private val mod
                                     // The account name is the same value stored as
                                     // socialMediaEmail above.
                                     accountCredential.c =
-                                        Account(result.f, "com.google").name
+                                        Account(result.email, "com.google").name
 
                                     val transport = DefaultHttpTransport()
                                     val jsonFactory = DefaultJsonFactory.getDefaultInstance()
@@ -174,11 +174,11 @@ class LoginActivityCallback(private val activity: LoginActivity, private val mod
                 }
 
                 val request = SignInFacebookRequest(
-                    socialMediaId = activity.socialMediaAuthData.socialMediaId,
-                    sessionId = AppUtils.getAndroidId(activity),
+                    providerId = activity.socialMediaAuthData.socialMediaId,
+                    deviceId = AppUtils.getAndroidId(activity),
                     email = activity.socialMediaAuthData.socialMediaEmail,
-                    mac_address = NetworkUtils.getMacAddressOrDefault(),
-                    ip_address = NetworkUtils.getWifiIpAddress(activity)
+                    macAddress = NetworkUtils.getMacAddressOrDefault(),
+                    ipAddress = NetworkUtils.getWifiIpAddress(activity)
                 )
 
                 // Loading is posted before the request starts, and the call is tied to the view
@@ -200,6 +200,6 @@ class LoginActivityCallback(private val activity: LoginActivity, private val mod
      * task's result is ignored.
      */
     override fun onSuccess(ignored: Void?) {
-        activity.intentLauncher.process(activity.mGoogleSignInClient, null)
+        activity.intentLauncher.launch(activity.mGoogleSignInClient, null)
     }
 }

@@ -12,6 +12,6 @@ class PhoneNotVerifiedHandler(
      * it is null.
      */
     override fun invoke(phoneNumber: String) {
-        activity.pickerLauncher.process(phoneNotVerified.msisdn.orEmpty(), null)
+        activity.pickerLauncher.launch(phoneNotVerified.msisdn.orEmpty(), null)
     }
 }

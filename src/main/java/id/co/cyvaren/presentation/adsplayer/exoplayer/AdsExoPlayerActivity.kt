@@ -220,7 +220,7 @@ class AdsExoPlayerActivity :
         // autoPlay is cleared after the first load, so later playVideo calls on the same view
         // model do not report the ad again.
         if (viewModel.autoPlay) {
-            viewModel.adsSource.load(viewModel.adsKey, adsId, UserMapper.toProfile(viewModel.adsRepository.getUser()))
+            viewModel.adsSource.postAdImpression(viewModel.compositeDisposable, adsId, UserMapper.toProfile(viewModel.adsRepository.getUser()))
             viewModel.autoPlay = false
         }
 
@@ -382,5 +382,7 @@ class AdsExoPlayerActivity :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun getBindingOf(activity: AdsExoPlayerActivity) = activity.binding
     }
 }

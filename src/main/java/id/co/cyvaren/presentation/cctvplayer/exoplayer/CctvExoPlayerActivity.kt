@@ -52,7 +52,7 @@ import id.co.cyvaren.databinding.ActivityCctvExoPlayerBinding
 import id.co.cyvaren.presentation.cctvplayer.CctvPlayerViewModel
 import id.co.cyvaren.utils.CountdownTimer
 import data.model.AdsDataModel as AdsDataModel2
-import subscription.SubscriptionPrompt
+import dialog.SubscriptionPrompt
 
 /**
  * Plays a CCTV HLS stream and layers ads, screen recording and capture protection on top of it.
@@ -99,9 +99,9 @@ class CctvExoPlayerActivity :
 
     private var isScreenCaptureAllowed = false
 
-    private var screenRecorder: HBRecorder? = null
+    var screenRecorder: HBRecorder? = null
     private var recorder: CountdownTimer? = null
-    private var isRecording      = false
+    var isRecording      = false
     private var isRecordingPaused = false
     private var isBackPressed    = false
     /**
@@ -110,9 +110,9 @@ class CctvExoPlayerActivity :
      */
     private var isStickyAdActive = true
 
-    private lateinit var mediaContentResolver: ContentResolver
-    private lateinit var contentValues  : ContentValues
-    private lateinit var mediaUri       : Uri
+    lateinit var mediaContentResolver: ContentResolver
+    lateinit var contentValues  : ContentValues
+    lateinit var mediaUri       : Uri
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) requestScreenCapture()

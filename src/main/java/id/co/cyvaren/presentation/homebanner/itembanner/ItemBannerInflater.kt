@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.FragmentItemBannerBinding
 
@@ -28,12 +28,7 @@ object ItemBannerInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentIte
         val txt_interesting = ViewBindings.findChildViewById<TextView>(view, R.id.txt_interesting) ?: return missingId(view, R.id.txt_interesting)
 
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-        return FragmentItemBannerBinding(
-            view as ConstraintLayout,
-            cardview,
-            img_banner,
-            txt_interesting
-        )
+        return FragmentItemBannerBinding.bind(view)
     }
 
     /**

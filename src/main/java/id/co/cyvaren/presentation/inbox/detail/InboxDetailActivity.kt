@@ -14,7 +14,7 @@ import id.co.obtedex.model.request.inbox.InboxDetailRequest
 import id.co.obtedex.model.request.inbox.InboxRequest
 import id.co.obtedex.model.response.inbox.InboxData
 import id.co.cyvaren.R
-import app.binding2.ActivityInboxDetailBinding
+import id.co.cyvaren.databinding.ActivityInboxDetailBinding
 import id.co.cyvaren.presentation.inbox.InboxViewModel
 import id.co.cyvaren.presentation.main.MainActivity
 
@@ -40,14 +40,14 @@ class InboxDetailActivity :
      * Sets up the views and initializes the ViewModel.
      */
     override fun initViews() {
-        updateToolbarWithDefaults(binding.toolbar.toolbar, title = "", showBackButton = true)
+        updateToolbarWithDefaults(binding.toolbar.toolbar, title = "", homeEnabled = true)
         intent.apply {
             // Without this extra, inboxData stays null and no detail request is made.
             inboxData = getParcelableExtra("INBOX_PARCEL")
             fromNotification = getBooleanExtra("KEY_FROM_NOTIFICATION_DRAWER", false)
             // Only a true value is written; opening from the inbox list never clears the stored
             // flag here.
-            if (fromNotification) viewModel.preferences.setFromNotification(fromNotification)
+            if (fromNotification) viewModel.refreshPreference.setFromNotification(fromNotification)
         }
 
         // Load details if inbox data was passed in the intent
@@ -56,9 +56,9 @@ class InboxDetailActivity :
             // readFlag becomes 1 only if the item was already read when it was opened; otherwise
             // it stays 0 and is later sent as isRead in the list refresh.
             if (this.isRead) readFlag = 1
-            viewModel.state.value = InboxViewModel.State.Loading
+            viewModel.listState.value = InboxViewModel.ListState.Loading
             // The detail result arrives through detailState, which observeData binds to the views.
-            viewModel.inboxUseCase.getInboxDetail(viewModel.scope, InboxDetailRequest(this.notificationId))
+            viewModel.repository.fetchInboxDetail(viewModel.compositeDisposable, InboxDetailRequest(this.notificationId))
         }
 
     }
@@ -113,7 +113,7 @@ class InboxDetailActivity :
                         if (data.isRead) {
                             // The refresh sends readFlag, the read state captured on open, not
                             // data.isRead from this response.
-                            viewModel.inboxUseCase.getInbox(viewModel.scope, InboxRequest(isRead = readFlag))
+                            viewModel.repository.fetchInbox(viewModel.compositeDisposable, InboxRequest(isRead = readFlag))
                         }
                     }
                 }

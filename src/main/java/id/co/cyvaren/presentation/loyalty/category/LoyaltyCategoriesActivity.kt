@@ -29,7 +29,7 @@ class LoyaltyCategoriesActivity :
     /**
      * Zero means no promo is known yet, and the banner tap does nothing while it stays zero.
      */
-    private var promoId: Int = 0
+    var promoId: Int = 0
     private lateinit var loyaltyAdapter: CategoryMenuAdapter
 
     override val viewModel: LoyaltyCategoriesViewModel by viewModels()
@@ -41,7 +41,7 @@ class LoyaltyCategoriesActivity :
             true
         )
         val model = viewModel
-        model.categoryRepository.fetchCategory("")
+        model.categoryRepository.loadLocal("")
             .applySchedulers()
             .subscribe(CategoryResultConsumer(model))
     }
@@ -59,7 +59,6 @@ class LoyaltyCategoriesActivity :
                     } else {
                         binding.imgAds.run {
                             loadImage(
-                                this,
                                 state.data.thumbnailUrl,
                                 R.drawable.img_default_ads,
                                 binding.progressBar
@@ -122,7 +121,7 @@ class LoyaltyCategoriesActivity :
 
         // The tap opens promo details only after a banner has supplied a non-zero id.
         binding.imgAds.setClickAction(
-            onDebounceClick = {
+            onClick = {
                 if (promoId != 0) OblaRoBannerActivity.start(
                     this@LoyaltyCategoriesActivity, "promo", promoId, true
                 )

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.common.DateFormatter
-import common.LocationLiveData
+import app.common.LocationLiveData
 import app.common.LocationPermissionLiveData
-import app.binding2.LayoutFilterLoyaltyBinding
+import id.co.cyvaren.databinding.LayoutFilterLoyaltyBinding
 import extensions.observe
 import app.util6.setButtonStyle
 import com.google.android.gms.maps.model.LatLng
@@ -291,11 +291,11 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
         }
 
         observe(locationLiveData) { isGranted ->
-            if (isGranted == true) fusedLocationUtil.startLocationUpdates(false)
+            if (isGranted == LocationPermissionLiveData.LocationPermissionState.Granted) fusedLocationUtil.startLocationUpdates(false)
         }
         // Only the latest fix is kept. It is read when the location filter builds the request.
         observe(fusedLocationUtil) { location ->
-            selectedLatLng = LatLng(location.latitude, location.longitude)
+            if (location is LocationLiveData.LocationState.OnLocationUpdates) selectedLatLng = LatLng(location.latitude, location.longitude)
         }
 
         // Must run in onCreate, before the dialog is created, for the style to take effect.
@@ -316,7 +316,7 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Arguments are positional, so their order must match the binding constructor.
-        binding = LayoutFilterLoyaltyBinding(
+        binding = LayoutFilterLoyaltyBinding.bind(view); listOf(
             view,
             findRequiredView<Button>(R.id.btn_filter_fifteen_days),
             findRequiredView<Button>(R.id.btn_filter_location),

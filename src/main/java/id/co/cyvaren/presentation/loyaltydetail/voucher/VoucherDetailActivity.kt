@@ -96,8 +96,8 @@ class VoucherDetailActivity :
                             tvDateLoyaltyDetail.text =
                                 String.format(
                                     "%s - %s",
-                                    DateUtils.reformatDate(state.detail.historyRedeems?.startedAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"),
-                                    DateUtils.reformatDate(state.detail.historyRedeems?.endedAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"),
+                                    DateUtils.reformatDate(state.detail.historyRedeems?.startedAt.orEmpty(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"),
+                                    DateUtils.reformatDate(state.detail.historyRedeems?.endedAt.orEmpty(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"),
                                 )
 
                             tvDescDetail.text = state.detail.historyRedeems?.name

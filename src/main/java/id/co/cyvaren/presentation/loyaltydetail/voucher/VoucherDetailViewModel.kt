@@ -25,7 +25,7 @@ class VoucherDetailViewModel(
         ArrayUtils.observe(owner, contextProvider.rewardHistoryDetail) { it ->
             when (it) {
                 is ApiResult.Success -> uiState.setValue(
-                    ViewState.OnGetRewardDetailSuccess(
+                    ViewState.DetailLoaded(
                         it.data
                     )
                 ).also {
@@ -36,7 +36,7 @@ class VoucherDetailViewModel(
                     // A failure surfaces twice: as a toast through the base state, and as
                     // OnGetRewardDetailFailed carrying the code.
                     postState(BaseViewModel.ViewState.ShowToast(it.message))
-                    uiState.setValue(ViewState.OnGetRewardDetailFailed(it.message, it.code)).also {
+                    uiState.setValue(ViewState.DetailFailed(it.message, it.code)).also {
                         uiState.setValue(ViewState.Dismissed)
                     }
                 }
@@ -49,12 +49,16 @@ class VoucherDetailViewModel(
     }
 
 
+    fun getRewardDetail(id: String) = contextProvider.fetchRewardHistoryDetail(compositeDisposable, id)
+
+    fun addFavorite(id: String) = contextProvider.addFavorite(compositeDisposable, id)
+
     /**
      * Cleared is not published by this class; only the success, failure and Dismissed states are.
      */
     sealed class ViewState {
-        data class OnGetRewardDetailSuccess(val data: RewardHistoryDetailDomainModel) : ViewState()
-        data class OnGetRewardDetailFailed(val message: String, val code: Int) : ViewState()
+        data class DetailLoaded(val detail: RewardHistoryDetailDomainModel) : ViewState()
+        data class DetailFailed(val message: String, val code: Int) : ViewState()
         object Dismissed : ViewState()
         object Cleared : ViewState()
     }

@@ -26,16 +26,17 @@ import app.voucher.VoucherAdapter
  * opens its detail screen.
  */
 @AndroidEntryPoint
-class ExpiredCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, FragmentVoucherCategoryBinding>(), RewardListener {
-    var adapter: VoucherAdapter? = null
+class ExpiredCategoryFragmentV2 : Hilt_ExpiredCategoryFragmentV2<LoyaltyVoucherViewModel, FragmentVoucherCategoryBinding>(), RewardListener {
+    var voucherAdapter: VoucherAdapter? = null
     /**
      * Next page to request. It starts at 1, advances only after a non-empty page, and goes back to
      * 1 in onBindHook.
      */
     private var page = 1
 
-    override fun getBindingInflater() = FragmentVoucherCategoryBinding::inflate
-    override val viewModel: LoyaltyVoucherViewModel by viewModels()
+    override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentVoucherCategoryBinding = FragmentVoucherCategoryBinding::inflate
+    val viewModel: LoyaltyVoucherViewModel by viewModels()
+    override fun createViewModel() = viewModel
 
     override fun onViewReady() {
         arguments?.getString("data_voucher", "")
@@ -48,8 +49,8 @@ class ExpiredCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, F
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         val emptyData = EmptyData(R.drawable.img_empty_voucher, getString(R.string.lr_no_expired_voucher))
-        adapter = VoucherAdapter(this, false, "expired", emptyData)
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        voucherAdapter = VoucherAdapter(this, false, "expired", emptyData)
+        return voucherAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -57,7 +58,7 @@ class ExpiredCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, F
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return bind.rvVoucherLoyalty
+        return binding.rvVoucherLoyalty
     }
 
     override fun setupListeners() {}
@@ -100,8 +101,8 @@ class ExpiredCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, F
         return false
     }
 
-    override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
-        return bind.swipeRefreshVoucherLoyalty
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefreshVoucherLoyalty
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -26,16 +26,17 @@ import app.voucher.VoucherAdapter
  * its detail screen.
  */
 @AndroidEntryPoint
-class UsedCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, FragmentVoucherCategoryBinding>(), RewardListener {
-    var adapter: VoucherAdapter? = null
+class UsedCategoryFragmentV2 : Hilt_UsedCategoryFragmentV2<LoyaltyVoucherViewModel, FragmentVoucherCategoryBinding>(), RewardListener {
+    var voucherAdapter: VoucherAdapter? = null
     /**
      * Next page to request. It starts at 1, grows only after a non-empty page, and is reset to 1
      * in onBindHook.
      */
     private var page = 1
 
-    override fun getBindingInflater() = FragmentVoucherCategoryBinding::inflate
-    override val viewModel: LoyaltyVoucherViewModel by viewModels()
+    override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentVoucherCategoryBinding = FragmentVoucherCategoryBinding::inflate
+    val viewModel: LoyaltyVoucherViewModel by viewModels()
+    override fun createViewModel() = viewModel
 
     override fun setupToolbarListeners() {
         clearRefreshPending()
@@ -44,8 +45,8 @@ class UsedCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, Frag
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         val emptyData = EmptyData(R.drawable.img_empty_voucher, getString(R.string.lr_no_voucher_has_been_used))
-        adapter = VoucherAdapter(this, false, "expired",emptyData)
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        voucherAdapter = VoucherAdapter(this, false, "expired",emptyData)
+        return voucherAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -53,7 +54,7 @@ class UsedCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, Frag
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return bind.rvVoucherLoyalty
+        return binding.rvVoucherLoyalty
     }
 
     override fun setupListeners() {}
@@ -96,8 +97,8 @@ class UsedCategoryFragmentV2 : BaseBindingFragment<LoyaltyVoucherViewModel, Frag
         return false
     }
 
-    override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
-        return bind.swipeRefreshVoucherLoyalty
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefreshVoucherLoyalty
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -25,7 +25,7 @@ import app.voucher.VoucherAdapter
 @AndroidEntryPoint
 class VoucherCategoryFragmentV2 :
     Hilt_VoucherCategoryFragmentV2<LoyaltyVoucherViewModel, FragmentVoucherCategoryBinding>() , RewardListener{
-    private var adapter: VoucherAdapter? = null
+    private var voucherAdapter: VoucherAdapter? = null
     private val viewModel: LoyaltyVoucherViewModel by viewModels()
 
     override fun createViewModel(): LoyaltyVoucherViewModel {
@@ -40,7 +40,7 @@ class VoucherCategoryFragmentV2 :
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return bind.swipeRefreshVoucherLoyalty
+        return binding.swipeRefreshVoucherLoyalty
     }
     /**
      * A null reward id is passed on as an empty string.
@@ -60,11 +60,11 @@ class VoucherCategoryFragmentV2 :
 
     override fun setupToolbarListeners() {
         clearRefreshPending()
-        shouldRefreshOnResume = true
+        refreshAfterLoad = true
     }
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
-        adapter = VoucherAdapter(
+        voucherAdapter = VoucherAdapter(
             this,
             false,
             "expired",
@@ -73,7 +73,7 @@ class VoucherCategoryFragmentV2 :
                 getString(R.string.lr_voucher_empty)
             )
         )
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return voucherAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -81,7 +81,7 @@ class VoucherCategoryFragmentV2 :
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return bind.rvVoucherLoyalty
+        return binding.rvVoucherLoyalty
     }
 
     private var pageNumber: Int = 1
@@ -93,21 +93,21 @@ class VoucherCategoryFragmentV2 :
                     // The rows are submitted 200 ms later on the main thread, so the
                     // refresh-pending flag and pageNumber below change before the list is updated.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        submitData(data)
+                        handleState(Resource.success(data as Collection<Any>))
                     }, 200)
                     setRefreshPending()
                     // An empty page turns off refresh on resume. A non-empty page moves pageNumber
                     // on, so after page 1 returns items the next fetch asks for page 2.
                     if (data.isEmpty()) {
-                        shouldRefreshOnResume = false
+                        refreshAfterLoad = false
                     } else {
                         pageNumber++
-                        shouldRefreshOnResume = true
+                        refreshAfterLoad = true
                     }
                 }
 
                 is LoyaltyVoucherViewModel.UiState.MyVoucherFailed -> {
-                    handleState(Resource.error(AppError(state.message, state.code)))
+                    handleState(Resource.error(AppError(state.code, state.message)))
                 }
 
                 is LoyaltyVoucherViewModel.UiState.MyVoucherLoading -> {
@@ -127,10 +127,10 @@ class VoucherCategoryFragmentV2 :
      * its fetch.
      */
     override fun onBindHook() {
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        voucherAdapter?.items?.clear()
+        voucherAdapter?.notifyDataSetChanged()
         pageNumber = 1
-        shouldRefreshOnResume = true
+        refreshAfterLoad = true
         initViews()
     }
 

@@ -51,8 +51,8 @@ class FormMoladinActivity : Hilt_FormMoladinActivity<DetailMoladinVM, ActivityFo
      */
     private var bpkbOwnership: String? = null
     private var agreed = false
-    private var latitude: Double = 0.0
-    private  var longitude: Double = 0.0
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
     /**
      * True only while the vehicle form is showing after step 1. onBackPressed uses it to go back
      * to the first form instead of leaving.

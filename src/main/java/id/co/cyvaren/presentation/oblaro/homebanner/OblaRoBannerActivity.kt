@@ -132,6 +132,7 @@ class OblaRoBannerActivity : Hilt_OblaRoBannerActivity<OblaRoViewModel, Activity
                     // switched by their own states.
                     binding.consDetailBanner.visibility = if (value.isVisible) View.VISIBLE else View.GONE
                 }
+                else -> {}
             }
         }
     }

@@ -15,7 +15,7 @@ import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityDetailPromotionBinding
 import logging.AppLogger as Logger
-import utils.UrlUtils
+import app.common.AppUtils.Companion as UrlUtils
 
 class DetailPromotionActivity :
     Hilt_DetailPromotionActivity<DetailPromotionViewModel, ActivityDetailPromotionBinding>(
@@ -48,7 +48,7 @@ class DetailPromotionActivity :
         }
     }
 
-    override fun initData() {
+    override fun initViews() {
         intent.apply {
             promotion = getParcelableExtra("PROMOTION_PARCEL")
             // A missing extra falls back to DEFAULT_ID, so promotionId becomes "0", not empty.
@@ -78,7 +78,7 @@ class DetailPromotionActivity :
         }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         observe(viewModel.state) { state ->
             when (state) {
                 is DetailPromotionViewModel.ViewState.Loading -> {
@@ -121,7 +121,7 @@ class DetailPromotionActivity :
         }
     }
 
-    override fun setupMoreInfo() {
+    override fun setupListeners() {
         binding.tvMoreInfo.setClickAction {
             Intent(Intent.ACTION_VIEW).apply {
                 // When promotion or its url is null, the intent is started with no data.

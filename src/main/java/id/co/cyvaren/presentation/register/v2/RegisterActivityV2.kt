@@ -15,11 +15,11 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 
 import app.listeners.ActivityDismissListener
-import base.UiState
+import app.listeners.BaseViewModel
 
 import app.callbacks2.CallbackDispatcher
 
-import com.facebook.login.d_2
+import register.CancelRegistrationClickListener
 
 import consumer.EmailCheckConsumer
 
@@ -33,9 +33,9 @@ import datepicker.DatePickerBuilder
 
 import app.transparency.DialogClickListener
 
-import display.WindowUtils
+import ui.WindowUtils
 
-import errors.ErrorHandlers
+import action.ErrorAction
 
 import app.util6.gone
 import app.util6.loadResource
@@ -51,25 +51,24 @@ import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
 
 import java.util.Calendar
 
-import keyboard.KeyboardUtils
+import util.KeyboardUtils
 
 import register.BackClickListener
 import register.DialogDismissCallbacks
 import register.LongClickListener
-import register.NegativeClickListeners
 import register.OpenLoginRoutine
 import register.RegisterSuccessRoutine
 
 import app.error.ErrorFactory as RxSchedulers
 
-import rxfunctions.RxActions
+import handlers.RxErrorHandlers
 
 import app.ui.ActionRunnable
 
 import app.common.DialogFactory
 import app.common.DialogHelper
-import util.LocationLiveData
-import util.LocationLiveData.LocationState
+import app.common.LocationLiveData
+import app.common.LocationLiveData.LocationState
 import app.common.LocationPermissionLiveData
 import app.common.LocationPermissionLiveData.LocationPermissionState
 import app.common.NetworkUtils
@@ -83,7 +82,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
     lateinit var fusedLocationUtil: LocationLiveData
     private var providerId = 0
     private var socialMediaAuthData: SocialMediaAuthData? = null
-    private val registerRequest = RegisterRequest()
+    val registerRequest = RegisterRequest()
     private var pendingState: Boolean? = null
     private var referralCodeValid = false
     private var emailRegistered = false
@@ -93,7 +92,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
      * This is lateinit, so reading it before assignment throws. That covers the dialog, a
      * successful OTP request and verification type 2.
      */
-    private lateinit var otpType: OtpChannel
+    lateinit var otpType: OtpChannel
 
     override fun initViews() {
         // This object is never null after this point. A missing extra leaves its field null, and
@@ -137,7 +136,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
             state ->
             when(state) {
                 is RegisterState.GotoLoginActivity -> {
-                    launchSafely(block = RegisterSuccessRoutine(this@RegisterActivityV2, state.email, state.message ?: getString(R.string.message_register_success), null))
+                    launchSafely(block = RegisterSuccessRoutine(this@RegisterActivityV2, state.email, state.message ?: getString(R.string.message_register_success)))
                 }
                 is RegisterState.EmailValidate ->{
                     // Going by the branches, isValid true means the address is already registered,
@@ -158,21 +157,20 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
                 is RegisterState.OtpRequestSuccess -> {
                     val otpData = state.otpData
                     val vm = viewModel
-                    // The request and OTP data go into the session before the OTP screen opens,
-                    // and the verified flag is reset to false for this new attempt.
-                    vm.session.saveRegisterRequest(registerRequest)
-                    vm.session.saveOtpData(otpData)
-                    vm.session.setOtpVerified(false)
+                    // The request and OTP data go into the session before the OTP screen opens;
+                    // while both are stored the session counts as an unverified attempt.
+                    vm.session.setPendingRegisterRequest(registerRequest)
+                    vm.session.setOtpData(otpData)
                     // The 10 passed here must stay equal to the request code checked in
                     // onActivityResult, or a verified user is never registered.
-                    VerifyOtpActivity.start2(this@RegisterActivityV2,registerRequest.msisdn,otpType.name.lowercase(),"register", otpData, 10)
+                    VerifyOtpActivity.start(this@RegisterActivityV2,registerRequest.msisdn,otpType.name.lowercase(),"register", otpData, 10)
                 }
                 RegisterState.AnonymousReady -> {
-                    launchSafely(block = OpenLoginRoutine(this@RegisterActivityV2, null))
+                    launchSafely(block = OpenLoginRoutine(this@RegisterActivityV2))
                 }
                 is RegisterState.OtpRequestConcurrent -> {
                     DialogHelper.showTwoButtonDialog(this@RegisterActivityV2, "", state.message, getString(R.string.label_dialog_btn_ok),
-                        ActivityDismissListener.DEFAULT, getString(R.string.dialog_btn_retry), DialogClickListener(this@RegisterActivityV2))
+                        ActivityDismissListener.DISMISS, getString(R.string.dialog_btn_retry), DialogClickListener(this@RegisterActivityV2))
                 }
                 RegisterState.Idle -> {
                 }
@@ -191,7 +189,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
                     }
                 }
 
-                is LocationPermissionState.Message2 -> {
+                is LocationPermissionState.Message -> {
                 }
                 else -> {}
             }
@@ -199,7 +197,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
         observe(fusedLocationUtil){
                 state ->
             when (state) {
-                is LocationState.LocationUpdated -> {
+                is LocationState.OnLocationUpdates -> {
                     registerRequest.longitude = state.longitude
                     registerRequest.latitude = state.latitude
                 }
@@ -235,7 +233,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
 
         val message = when (otpType) {
             OtpChannel.SMS -> resources.getString(R.string.wg_otp_permission_sms)
-            OtpChannel.WHATSAPP -> resources.getString(R.string.wg_otp_permission_whatsapp)
+            OtpChannel.WA -> resources.getString(R.string.wg_otp_permission_whatsapp)
         }
         tvMessage.text = message
         // Set click listeners
@@ -250,7 +248,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
         }
 
         dialog.window?.let { window ->
-            WindowUtils.setBackgroundColor(0, window)
+            WindowUtils.colorAtTransparent(0, window)
         }
         dialog.show()
     }
@@ -327,8 +325,8 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
                             val vm = viewModel
                             val email = edtEmail.text.toString()
                             vm.disposables.add(
-                                RxSchedulers.applySchedulers(vm.repository.checkEmail(email))
-                                    .subscribe(EmailCheckConsumer(vm), ErrorHandlers.ON_ERROR, RxActions.EMPTY)
+                                RxSchedulers.applySchedulers(vm.repository.validateEmail(email))
+                                    .subscribe(EmailCheckConsumer(vm), ErrorAction.RESPONSE_MAPPER_K, RxErrorHandlers.DEFAULT_HANDLER)
                             )
                         }else{
                             // A malformed address only hides an error that is already shown. It
@@ -372,7 +370,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
                 val type = otpType.name.lowercase()
                 // Loading is shown before the OTP request, and the OTP result arrives through the
                 // view-model state.
-                vm.setUiState(UiState.Common.Loading)
+                vm.postState(BaseViewModel.ViewState.Loading)
                 val request = OtpRequest(msisdn, type, "register")
                 vm.repository.requestOtp(vm.disposables, request)
             }
@@ -416,7 +414,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
     }
 
     fun showBirthdayPicker() {
-        KeyboardUtils.hideKeyboard(this, currentFocus)
+        KeyboardUtils.hide(this, currentFocus)
         // Create dialog builder
         val dialogBuilder = DatePickerBuilder(this, R.style.AppTheme_Dialog_Alert)
         // The picker opens on today's date.
@@ -454,7 +452,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Both location helpers receive every permission result.
@@ -469,9 +467,9 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
     override fun onBackPressed() {
         DialogHelper.showTwoButtonDialog(this@RegisterActivityV2, "", getString(R.string.message_cancel_registration),
             getString(R.string.wg_loc_btn_yes),
-            d_2(this@RegisterActivityV2),
+            CancelRegistrationClickListener(this@RegisterActivityV2),
             getString(R.string.wg_loc_btn_no),
-            NegativeClickListeners.CANCEL)
+            ActivityDismissListener.DISMISS)
     }
 
     companion object {
@@ -508,7 +506,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
 
     /* Hides the keyboard, then runs the follow-up action after a short delay */
     fun hideKeyboardDelayed() {
-        KeyboardUtils.hideKeyboard(this, currentFocus)
+        KeyboardUtils.hide(this, currentFocus)
         binding.layoutContainer.postDelayed(ActionRunnable(this), 200L)
     }
 }

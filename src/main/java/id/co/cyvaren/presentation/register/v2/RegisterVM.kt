@@ -24,6 +24,12 @@ class RegisterVM @Inject constructor (
 
 ) : BaseViewModel() {
 
+    val repository: AuthRepository
+        get() = registerRepository
+
+    val session: UserSession
+        get() = tokenStore
+
     private val _state = MutableLiveData<RegisterState>()
     val state: LiveData<RegisterState> = _state
 
@@ -110,8 +116,13 @@ class RegisterVM @Inject constructor (
         }
     }
 
+    /** Publishes the answer of an email check; true means the address is already registered. */
+    fun onEmailChecked(isRegistered: Boolean) {
+        _state.value = RegisterState.EmailValidate(isRegistered)
+    }
+
     // Checks the referral code and publishes whether it is valid
-    fun requestOtp(code: String, isManual: Boolean) {
+    fun checkReferralCode(code: String, isManual: Boolean) {
         // Errors are only printed. No state is published on failure.
         compositeDisposable.add(
             RxSchedulers.applySchedulers(registerRepository.checkReferralCode(code)).subscribe(

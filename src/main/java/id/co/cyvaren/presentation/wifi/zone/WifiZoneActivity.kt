@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding2.ActivityWifiZoneBinding
+import id.co.cyvaren.databinding.ActivityWifiZoneBinding
 import app.common.NetworkUtils
 import app.util6.gone
 import app.util6.invisible
@@ -31,6 +31,7 @@ import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.obtedex.model.request.boost.BoostWiFiRequest
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest
 import id.co.obtedex.model.request.wifi.WifiRequest
+import id.co.obtedex.model.response.wifi.WifiLocationData
 import id.co.obtedex.model.response.boost.BoostState
 import id.co.cyvaren.R
 import id.co.cyvaren.base.DataListActivity
@@ -67,7 +68,7 @@ class WifiZoneActivity :
      */
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         if (zoneAdapter == null) {
-            zoneAdapter = ZoneListAdapter({ item ->
+            zoneAdapter = ZoneListAdapter({ item: WifiLocationData ->
                 val builderDialog = AlertDialog.Builder(this)
                 val source = layoutInflater.inflate(R.layout.dialog_show_directions, null)
                 val btnOpen = source.findViewById<Button>(R.id.btn_open)
@@ -83,7 +84,7 @@ class WifiZoneActivity :
                 // Window settings are applied after show(), once the dialog window has been set
                 // up.
                 dialog?.window?.setGravity(Gravity.CENTER)
-                dialog?.window?.let { WindowUtils.setDimAmount(DEFAULT_INDEX, it) }
+                dialog?.window?.let { WindowUtils.colorAtTransparent(DEFAULT_INDEX, it) }
 
                 btnClosed.setOnClickAction(DismissDialogAction(dialog))
                 btnOpen.setOnClickAction(OpenDirectionsAction(this, item, dialog))
@@ -106,7 +107,7 @@ class WifiZoneActivity :
         }
     }
 
-    private fun onBoostClick() {
+    fun onBoostClick() {
         val token = viewModel.preferences.getToken()
         // Without a stored token, no boost request is sent and the login screen opens instead.
         if (token == null) {
@@ -139,7 +140,7 @@ class WifiZoneActivity :
 
     }
 
-    override fun initViews() {
+    override fun setupViewModelObservers() {
         setupToolbar(bind.toolbar.toolbar, "", true)
         validateWifi()
         // Loading is shown before the list is set up, and paging is enabled only after that.
@@ -150,10 +151,10 @@ class WifiZoneActivity :
 
     override fun setupObservers() {
         with(viewModel) {
-            observe(zoneState) { zoneState ->
+            observe(zones) { zoneState ->
                 when (zoneState) {
-                    is WifiViewModel.ZoneUiState.ShowDataZones -> {
-                        val data = zoneState.zones
+                    is WifiViewModel.LocationState.ShowDataZones -> {
+                        val data = zoneState.data
                         // The dispatch runs 200 ms later on the main looper, so the refresh stop
                         // and the empty and paging checks below always run first.
                         Handler(Looper.getMainLooper()).postDelayed(DataDispatcher(this@WifiZoneActivity, data), 200)
@@ -192,7 +193,7 @@ class WifiZoneActivity :
                         }
                     }
 
-                    is WifiViewModel.ZoneUiState.ZonesLoading -> {
+                    is WifiViewModel.LocationState.Reset -> {
                         handleState(Resource.loading())
                     }
 
@@ -205,13 +206,13 @@ class WifiZoneActivity :
     }
 
     override fun loadData() {
-        val requestData = WifiRequest(pageNumber = page)
+        val requestData = WifiRequest(page = page)
         if (intent.getStringExtra("IS_NEARBY") == "nearme") {
             requestData.locationType = "nearme"
             // If no location is stored, both fields become the text "null", because toString is
             // called on a null value.
-            requestData.latitude = viewModel.preferences.getLatLng()?.latitude.toString()
-            requestData.longitude = viewModel.preferences.getLatLng()?.longitude.toString()
+            requestData.latitude = viewModel.preferences.getLastKnownLocation()?.latitude.toString()
+            requestData.longitude = viewModel.preferences.getLastKnownLocation()?.longitude.toString()
         } else {
             // Without a city extra, an empty cityId is sent.
             requestData.cityId = intent.getStringExtra("ID_CITY") ?: ""
@@ -237,7 +238,7 @@ class WifiZoneActivity :
         keyword = ""
     }
 
-    override fun onSearchTextChanged(text: String) {
+    override fun onSearch(text: String) {
         // Empty text is ignored, so the previous keyword and list stay in place.
         if (text.isNotEmpty()) {
             keyword = text

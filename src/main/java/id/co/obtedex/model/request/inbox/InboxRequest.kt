@@ -7,5 +7,7 @@ data class InboxRequest(
     val limit: Int = 10,
     val page: Int = 0,
     var force: Int = 0,
-    val topics: String = ""
+    val topics: String = "",
+    val q: String = "",
+    val isRead: Int = 0
 )

@@ -1,0 +1,15 @@
+// Stand-in for the Yandex Mobile Ads SDK internal class rt_2: a player event and its listener.
+package com.yandex.mobile.ads.impl;
+
+public final class rt_2 {
+
+    private rt_2() {
+    }
+
+    public static class d_2 {
+    }
+
+    public interface e_2 {
+        void a(d_2 event);
+    }
+}
