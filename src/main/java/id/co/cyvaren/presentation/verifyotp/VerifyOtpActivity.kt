@@ -24,7 +24,6 @@ import id.co.obtedex.model.request.VerifyOtpRequest
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityVerifyOtpBinding
-import util.KeyboardUtils
 
 /**
  * Screen that checks the entered OTP, counts down until a resend is allowed, and reports the
@@ -146,7 +145,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
                 override fun afterTextChanged(s: Editable?) {
                     // Verification starts only when the entered code reaches the expected length.
                     if (s != null && s.length == codeLength) {
-                        KeyboardUtils.hide(this@VerifyOtpActivity, currentFocus)
+                        this@VerifyOtpActivity.hideKeyboard()
                         val model = viewModel
                         // Loading is hidden by the ViewModel when the repository reports a result.
                         model.postState(BaseViewModel.ViewState.Loading)

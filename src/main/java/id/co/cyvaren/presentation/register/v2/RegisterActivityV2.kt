@@ -51,7 +51,6 @@ import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
 
 import java.util.Calendar
 
-import util.KeyboardUtils
 
 import register.BackClickListener
 import register.DialogDismissCallbacks
@@ -414,7 +413,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
     }
 
     fun showBirthdayPicker() {
-        KeyboardUtils.hide(this, currentFocus)
+        hideKeyboard()
         // Create dialog builder
         val dialogBuilder = DatePickerBuilder(this, R.style.AppTheme_Dialog_Alert)
         // The picker opens on today's date.
@@ -506,7 +505,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
 
     /* Hides the keyboard, then runs the follow-up action after a short delay */
     fun hideKeyboardDelayed() {
-        KeyboardUtils.hide(this, currentFocus)
+        hideKeyboard()
         binding.layoutContainer.postDelayed(ActionRunnable(this), 200L)
     }
 }
