@@ -23,7 +23,7 @@ public class CctvExoPlayerActivityInjector implements OnContextAvailableListener
         if (!activity.injected) {
             // Set first, so a context that becomes available again does not inject twice.
             activity.injected = true;
-            ((Cctv4Injector) activity.generatedComponent()).injectCctvExoPlayerActivity((CctvExoPlayerActivity) activity);
+            ((Cctv4Injector) activity.getValue()).injectCctvExoPlayerActivity((CctvExoPlayerActivity) activity);
         }
     }
 }

@@ -64,6 +64,12 @@ public class HBRecorder {
         this.outputFormat = format;
     }
 
+    private String audioSource = "DEFAULT";
+
+    public void setAudioSource(String source) {
+        this.audioSource = source;
+    }
+
     public void setNotificationSmallIcon(int drawable) {
         this.notificationSmallIcon = drawable;
     }

@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
           LoyaltyItemViewHolder holder = (LoyaltyItemViewHolder)this.target;
           int i = this.index;
           // Passes the index fixed at construction, not the holder's current position.
-          holder.onItemClick.invoke(i);
+          holder.getOnItemClick().invoke(i);
     }
   }
 }

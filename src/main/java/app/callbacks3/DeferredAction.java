@@ -5,7 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.CaptureSession;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurfaces;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.gms.ads.MediaContent;
@@ -23,14 +27,11 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 
-import app.binding2.VideoAdLayoutBinding;
 import app.cctv.listeners.InvokeCallbackAction;
 import app.cctv.listeners.VideoLifecycleAdapter;
 import collect.MetricsReader;
 import kotlin.jvm.functions.Function0;
-import futures.FutureAdapter;
 import metrics.Metrics;
-import session.SessionConfig;
 import store.EventStore;
 import util.core.Preconditions2;
 
@@ -44,7 +45,7 @@ import java.util.Map;
  * Any other method throws ClassCastException.
  */
 public final class DeferredAction implements
-        FutureAdapter.Resolver, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2,
+        CallbackToFutureAdapter.Resolver, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, EventStore.Transform,
         OnCompleteListener, Continuation,
         NativeAd.OnNativeAdLoadedListener {
@@ -118,7 +119,7 @@ public final class DeferredAction implements
   }
 
   @Override
-  public Object attach(FutureAdapter.Completer completer)
+  public Object attachCompleter(CallbackToFutureAdapter.Completer completer)
           throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException {
     CaptureSession session = (CaptureSession) target;
     List surfaces = (List) first;
@@ -128,12 +129,12 @@ public final class DeferredAction implements
       synchronized (session.lock) {
         // Old surfaces are released before the new list is stored in the session.
         session.releaseSurfaces();
-        androidx.camera.core.impl.r_2.b(surfaces);
+        DeferrableSurfaces.incrementAll(surfaces);
         session.surfaces = surfaces;
       }
       // The completer may be set only once. A second attach on the same session fails here, before
       // the config is passed on.
-      Preconditions2.checkState(session.openCaptureSessionCompleter == null,
+      Preconditions2.requireState(session.openCaptureSessionCompleter == null,
               "The openCaptureSessionCompleter can only set once!");
       session.openCaptureSessionCompleter = completer;
       device.a.a(config);
@@ -142,7 +143,7 @@ public final class DeferredAction implements
   }
 
   @Override
-  public void c(NativeAd nativeAd) {
+  public void onNativeAdLoaded(NativeAd nativeAd) {
     CctvPlayerActivity activity = (CctvPlayerActivity) target;
     Function0 videoEnd = (Function0) first;
     Function0 videoAdPlay = (Function0) second;
@@ -153,23 +154,23 @@ public final class DeferredAction implements
     } else {
       // The previous ad goes through a() before being replaced, so the activity holds only the
       // newest one.
-      NativeAd previousAd = activity.instreamNativeAd;
+      NativeAd previousAd = activity.getInStreamNativeAd();
       if (previousAd != null) {
         previousAd.a();
       }
-      activity.instreamNativeAd = nativeAd;
-      NativeAdView adView = ((VideoAdLayoutBinding) activity.getBinding()).nativeAdInstream;
-      adView.setMediaView(((VideoAdLayoutBinding) activity.getBinding()).mediaView);
+      activity.setInStreamNativeAd(nativeAd);
+      NativeAdView adView = activity.getBinding().nativeAdInstream;
+      adView.setMediaView(activity.getBinding().mediaView);
       MediaContent content = nativeAd.d();
       // Media content may be null. Then no media or video lifecycle listener is attached, but the
       // ad is still bound to the view.
       if (content != null) {
-        ((VideoAdLayoutBinding) activity.getBinding()).mediaView.setMediaContent(content);
+        activity.getBinding().mediaView.setMediaContent(content);
         ((zzep) content).b().a(new VideoLifecycleAdapter(videoEnd, videoAdPlay));
       }
       adView.setNativeAd(nativeAd);
-      AppCompatImageView closeButton = ((VideoAdLayoutBinding) activity.getBinding()).ivAdmobInstream;
-      activity.bindClick(closeButton, new InvokeCallbackAction(closeInStream));
+      AppCompatImageView closeButton = activity.getBinding().ivAdmobInstream;
+      activity.setClickAction(closeButton, new InvokeCallbackAction(closeInStream));
     }
   }
 

@@ -24,6 +24,6 @@ class SkipAdsCountDownTimer(
             CctvExoPlayerActivity.bindingFrom(activity).titleText.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.blink))
             // Playback resumes only here, after the countdown ends and the label switches to a
             // blinking "Skip Ads".
-            CctvExoPlayerActivity.resumeAfterAd(activity, adsList, position)
+            activity.resumeAfterAd(adsList, position)
         }
     }

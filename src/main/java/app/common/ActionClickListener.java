@@ -18,17 +18,17 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LocationPermissionLiveData liveData = this.owner;
-                AlertDialog alertDialog = liveData.permissionDeniedDialog;
+                AlertDialog alertDialog = liveData.getPermissionDeniedDialog();
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
                 // finishAffinity finishes this activity and those below it in the task with the
                 // same affinity. The app closes instead of returning to an earlier screen.
-                liveData.activity.finishAffinity();
+                liveData.getContext().finishAffinity();
                 return;
             case 1:
                 LocationPermissionLiveData locationLiveData = this.owner;
-                AlertDialog alertDialog2 = locationLiveData.locationDialog;
+                AlertDialog alertDialog2 = locationLiveData.getLocationDialog();
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 LocationPermissionLiveData settingsLiveData = this.owner;
-                AlertDialog alertDialog3 = settingsLiveData.settingsDialog;
+                AlertDialog alertDialog3 = settingsLiveData.getSettingsDialog();
                 if (alertDialog3 != null) {
                     alertDialog3.dismiss();
                 }

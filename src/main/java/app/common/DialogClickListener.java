@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding2.ButtonTextBinding;
 import app.binding2.CardBinding;
 import app.ui.inbox.ActivityViewHolder;
-import data.model.Banner;
+import data.model.AdsDataModel;
 import dialogs.DialogBinder;
 import kotlin.jvm.functions.Function1;
 import id.co.obtedex.model.response.inbox.InboxData;
@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 homeFragment = (HomeFragment) this.first;
-                Banner banner2 = (Banner) this.second;
+                AdsDataModel banner2 = (AdsDataModel) this.second;
                 dialog2 = (AlertDialog) this.third;
                 homeFragment.handlePromotion(banner2);
                 dialog2.dismiss();
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 viewHolder = (ActivityViewHolder) this.second;
                 data = (InboxData) this.third;
-                Activity activity = viewHolder.activity;
+                Activity activity = viewHolder.getActivity();
                 Intent intent = new Intent(activity, InboxDetailActivity.class);
                 // The detail screen reads the item from the "INBOX_PARCEL" extra. putExtra accepts
                 // InboxData only while it is Parcelable or Serializable.
@@ -144,7 +144,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // Handles type 4 and any other value.
             default:
                 MainActivity mainActivity = (MainActivity) this.first;
-                Banner banner = (Banner) this.second;
+                AdsDataModel banner = (AdsDataModel) this.second;
                 AlertDialog dialog4 = (AlertDialog) this.third;
                 mainActivity.handlePromotionClick(banner);
                 dialog4.dismiss();
@@ -166,14 +166,14 @@ public final class DialogClickListener implements View.OnClickListener {
         this.third = inboxData;
     }
 
-    public DialogClickListener(HomeFragment homeFragment, Banner banner, AlertDialog alertDialog) {
+    public DialogClickListener(HomeFragment homeFragment, AdsDataModel banner, AlertDialog alertDialog) {
         this.type = 1;
         this.first = homeFragment;
         this.second = banner;
         this.third = alertDialog;
     }
 
-    public DialogClickListener(MainActivity mainActivity, Banner banner, AlertDialog alertDialog) {
+    public DialogClickListener(MainActivity mainActivity, AdsDataModel banner, AlertDialog alertDialog) {
         this.type = 4;
         this.first = mainActivity;
         this.second = banner;

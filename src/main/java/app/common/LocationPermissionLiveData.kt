@@ -161,6 +161,14 @@ class LocationPermissionLiveData(val context: FragmentActivity) :
         }
     }
 
+    /**
+     * Posts a state from outside the class (the Java click listeners), since LiveData.setValue is
+     * protected.
+     */
+    fun emitState(state: LocationPermissionState) {
+        setValue(state)
+    }
+
     companion object {
         /**
          * Both permissions are requested together and must both be held to count as granted.

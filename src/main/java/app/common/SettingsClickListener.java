@@ -24,7 +24,7 @@ public final class SettingsClickListener
         switch (this.type) {
             case 0:
                 LocationPermissionLiveData liveData = this.owner;
-                AlertDialog alertDialog = liveData.locationDialog;
+                AlertDialog alertDialog = liveData.getLocationDialog();
                 // The dialog field may be null, so it is dismissed only if it is present.
                 if (alertDialog != null) {
                     alertDialog.dismiss();
@@ -32,9 +32,9 @@ public final class SettingsClickListener
                 try {
                     // The result comes back to the activity tagged with request code 2009. Both
                     // sides must use the same value.
-                    liveData.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 2009);
+                    liveData.getContext().startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 2009);
                     // This runs only if the settings screen launched without throwing.
-                    Dialog dialog = liveData.locationDialog;
+                    Dialog dialog = liveData.getLocationDialog();
                     if (dialog != null) {
                         dialog.cancel();
                     }
@@ -42,23 +42,23 @@ public final class SettingsClickListener
                     // If no activity can handle the intent, the failure becomes an ErrorMessage
                     // state instead of a crash.
                     exc.printStackTrace();
-                    String string = liveData.activity.getString(R.string.message_permission_error_no_location_source_settings);
-                    liveData.emitState(new LocationPermissionLiveData.LocationPermissionState.ErrorMessage(string));
+                    String string = liveData.getContext().getString(R.string.message_permission_error_no_location_source_settings);
+                    liveData.emitState(new LocationPermissionLiveData.LocationPermissionState.Message(string));
                 }
                 return;
             default:
                 LocationPermissionLiveData settingsLiveData = this.owner;
-                AlertDialog alertDialog2 = settingsLiveData.settingsDialog;
+                AlertDialog alertDialog2 = settingsLiveData.getSettingsDialog();
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                String packageName = settingsLiveData.activity.getPackageName();
+                String packageName = settingsLiveData.getContext().getPackageName();
                 // The "package:<name>" URI limits the details page to this app. The fragment is
                 // null.
                 Uri fromParts = Uri.fromParts("package", packageName, (String) null);
                 intent.setData(fromParts);
-                settingsLiveData.activity.startActivity(intent);
+                settingsLiveData.getContext().startActivity(intent);
                 return;
         }
     }

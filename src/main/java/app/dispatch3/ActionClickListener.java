@@ -8,12 +8,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding2.CameraBinding;
-import app.binding2.CctvItemBinding;
-import app.binding2.LayoutFilterLoyaltyBinding;
+import app.binding2.AddCctvRouteBinding;
+import id.co.cyvaren.databinding.LayoutFilterLoyaltyBinding;
 
-import app.callbacks3.ProviderResolver;
-import app.callbacks3.ProviderTransform;
 import app.cctv2.CctvViewHolder;
 import app.linkweb.LinkWebViewHolder;
 import app.ui.promotion.ItemViewHolder;
@@ -45,26 +42,20 @@ import id.co.cyvaren.presentation.forgotpassword.ForgotPasswordActivity;
 import id.co.cyvaren.presentation.linkweb.ScanLinkWebActivity;
 import id.co.cyvaren.presentation.loyalty.filter.FilterLoyaltyDialogFragment;
 
-import futures.Futures;
-import futures.ResultFunction;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import dialogs.AppDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cameracore.CameraHandle;
-import cameracore.CameraInitializer;
-import executors.ExecutorProvider;
-import resources.AppResources;
-import cameraprovider.CameraProviderHolder;
-import listenable.ConstraintListener;
+import androidx.camera.core.Camera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function1;
-import futureadapter.FutureFactory;
-import scan.CameraSetupRunnable;
-import wificity.WifiCityViewHolder;
+import app.ui.ActionRunnable;
+import app.wifi.region.WifiRegionViewHolder;
 import wifilocation.WifiZoneViewHolder;
 import adapter.GameViewHolder;
 import data.model.GamesDataModel;
@@ -113,19 +104,19 @@ public final class ActionClickListener implements View.OnClickListener {
         extra = params;
     }
 
-    public ActionClickListener(AddCctvRouteBottomSheet bottomSheet, CctvItemBinding binding) {
+    public ActionClickListener(AddCctvRouteBottomSheet bottomSheet, AddCctvRouteBinding binding) {
         caseId = 7;
         target = bottomSheet;
         extra = binding;
     }
 
-    public ActionClickListener(CameraHandle camera, ScanLinkWebActivity activity) {
+    public ActionClickListener(Camera camera, ScanLinkWebActivity activity) {
         caseId = 15;
         target = camera;
         extra = activity;
     }
 
-    public ActionClickListener(WifiCityViewHolder holder, WifiCityData data) {
+    public ActionClickListener(WifiRegionViewHolder holder, WifiCityData data) {
         caseId = 23;
         target = holder;
         extra = data;
@@ -276,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultFlag = BaseFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(destination, "$cls");
-                fragment.navigateToScreen(destination);
+                fragment.startActivityWithFade(destination);
                 break;
             }
             case 3: {
@@ -285,17 +276,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 int viewType = CctvViewHolder.VIEW_TYPE_CCTV;
                 Intrinsics.checkNotNullParameter(cctvHolder, "this$0");
                 Intrinsics.checkNotNullParameter(cctvData, "$data");
-                cctvHolder.onItemClick.invoke(cctvData);
+                cctvHolder.getOnItemClick().invoke(cctvData);
                 break;
             }
             case 4: {
                 CctvFavoriteViewHolder favHolder = (CctvFavoriteViewHolder) target;
                 CctvData favData = (CctvData) extra;
-                int cctvId = CctvFavoriteViewHolder.defaultViewType;
+                int cctvId = CctvFavoriteViewHolder.Companion.getDefaultViewType();
                 Intrinsics.checkNotNullParameter(favHolder, "this$0");
                 Intrinsics.checkNotNullParameter(favData, "$data");
                 // The holder's binding is passed along with the data, not just the item.
-                favHolder.callback.onFavoriteClick(favData, favHolder.binding);
+                favHolder.getCallback().openRoute(favData, favHolder.getBinding());
                 break;
             }
             case 5: {
@@ -310,19 +301,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 cctv.adapter.CctvViewHolder cctvHolder = (cctv.adapter.CctvViewHolder) target;
                 CctvData cctvData = (CctvData) extra;
-                int viewType = cctv.adapter.CctvViewHolder.VIEW_TYPE;
+                int viewType = cctv.adapter.CctvViewHolder.TYPE;
                 Intrinsics.checkNotNullParameter(cctvHolder, "this$0");
                 Intrinsics.checkNotNullParameter(cctvData, "$data");
-                cctvHolder.callback.onCctvClick(cctvData, cctvHolder.binding);
+                cctvHolder.getCallback().onCctvSelected(cctvData, cctvHolder.getBinding());
                 break;
             }
             case 7: {
                 AddCctvRouteBottomSheet bottomSheet = (AddCctvRouteBottomSheet) target;
-                CctvItemBinding itemBinding = (CctvItemBinding) extra;
+                AddCctvRouteBinding itemBinding = (AddCctvRouteBinding) extra;
                 int state = AddCctvRouteBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
-                CctvItemBinding bindingObj = bottomSheet.binding;
+                AddCctvRouteBinding bindingObj = bottomSheet.binding;
                 // The binding is checked at click time. If the sheet's view was never bound, the
                 // click throws instead of saving.
                 if (bindingObj == null) {
@@ -331,12 +322,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The emptiness test reads the sheet's own binding, while the saved name below
                 // comes from the captured itemBinding.
-                CharSequence editableText = ((AppCompatEditText) bindingObj.editText).getText();
+                CharSequence editableText = ((AppCompatEditText) bindingObj.edtRouteName).getText();
                 // Only save the route when a name has been entered
                 if (editableText != null && editableText.length() != 0) {
                     // String.valueOf turns a null text into the four letters "null". The value is
                     // stored in initialRouteName before the callback is checked.
-                    String routeName = bottomSheet.initialRouteName = String.valueOf(((AppCompatEditText) itemBinding.editText).getText());
+                    String routeName = String.valueOf(((AppCompatEditText) itemBinding.edtRouteName).getText());
+                    bottomSheet.initialRouteName = routeName;
                     AddCctvRouteBottomSheet.OnRouteSavedListener routeListener = bottomSheet.callback;
                     if (routeListener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("callback");
@@ -363,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 EditProfileActivity activity = (EditProfileActivity) target;
                 AlertDialog dialog = (AlertDialog) extra;
-                int code = EditProfileActivity.DEFAULT_INT;
+                int code = EditProfileActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Back handling runs first, and the dismiss still runs in this same call.
                 activity.onBackPressed();
@@ -415,27 +407,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 // The prompt closes before camera setup starts.
                 dialog.dismiss();
-                CameraProviderHolder instance = CameraProviderHolder.INSTANCE;
-                CameraProviderHolder holder = CameraProviderHolder.INSTANCE;
-                ConstraintListener initFuture;
-                // The initialization future is created once and shared
-                synchronized (holder.lock) {
-                    initFuture = holder.initFuture;
-                    // Only the first caller builds the future, with its own activity as context.
-                    // Later clicks, even from another activity, reuse that same future.
-                    if (initFuture == null) {
-                        CameraInitializer initializer = new CameraInitializer(scanActivity, null);
-                        initFuture = FutureFactory.create(new ProviderResolver(holder, initializer));
-                        holder.initFuture = initFuture;
-                    }
-                }
-                ProviderTransform transform = new ProviderTransform(scanActivity);
-                // The provider result is transformed on the default executor, while the setup
-                // listener below is delivered on the main executor.
-                Executor executor = ExecutorProvider.defaultExecutor();
-                scanActivity.cameraProviderFuture = Futures.transform(initFuture, new ResultFunction(transform), executor);
+                // The provider future is created once per process and shared; later clicks, even
+                // from another activity, reuse it.
+                scanActivity.cameraProviderFuture = ProcessCameraProvider.getInstance(scanActivity);
                 scanActivity.cameraExecutor = Executors.newSingleThreadExecutor();
-                ConstraintListener<CameraProviderHolder> providerFuture = scanActivity.cameraProviderFuture;
+                ListenableFuture<ProcessCameraProvider> providerFuture = scanActivity.cameraProviderFuture;
                 if (providerFuture == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                     throw null;
@@ -443,22 +419,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The setup runnable fires once the provider future completes, on the main thread.
                 // The start runnable is queued on the preview view, so it runs after this handler
                 // returns.
-                providerFuture.addListener(new CameraSetupRunnable(scanActivity), AppResources.getMainExecutor(scanActivity));
-                ((CameraBinding) scanActivity.getBinding()).previewView.post(new ScanStartRunnable(scanActivity));
+                providerFuture.addListener(new ActionRunnable(scanActivity), ContextCompat.getMainExecutor(scanActivity));
+                scanActivity.getBinding().previewView.post(new DispatchRunnable(scanActivity));
                 break;
             }
             case 15: {
-                CameraHandle camera = (CameraHandle) target;
+                Camera camera = (Camera) target;
                 ScanLinkWebActivity scanActivity = (ScanLinkWebActivity) extra;
                 int code = ScanLinkWebActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 // This asks for the opposite of isFlashOn. The branch itself leaves isFlashOn
                 // unchanged.
-                camera.getControl().setTorch(!scanActivity.isFlashOn);
+                camera.getCameraControl().enableTorch(!scanActivity.isFlashOn);
                 break;
             }
             case 16: {
-                AppDialog dialog = (androidx.appcompat.app.AlertDialog) target;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 Activity activity = (ScanLinkWebActivity) extra;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -491,10 +467,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filterBinding, "$this_with");
                 // The listener is optional. Without one the text is discarded, but the dialog
                 // still closes.
-                FilterLoyaltyDialogFragment.FilterListener filterListener = fragment.listener;
+                FilterLoyaltyDialogFragment.FilterListener filterListener = fragment.getListener();
                 if (filterListener != null) {
                     // A null text is sent as the string "null", not as null.
-                    filterListener.onFilterSelected(String.valueOf(filterBinding.inputText.getText()));
+                    filterListener.onSearchSubmitted(String.valueOf(filterBinding.edtSearch.getText()));
                 }
                 fragment.dismiss();
                 break;
@@ -502,10 +478,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 19: {
                 CategoryViewHolder categoryHolder = (CategoryViewHolder) target;
                 CategoryData categoryData = (CategoryData) extra;
-                int viewType = CategoryViewHolder.VIEW_TYPE;
+                int viewType = CategoryViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(categoryHolder, "this$0");
                 Intrinsics.checkNotNullParameter(categoryData, "$data");
-                categoryHolder.onItemClick.invoke(categoryData);
+                categoryHolder.getOnItemClick().invoke(categoryData);
                 break;
             }
             case 20: {
@@ -514,36 +490,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 int viewType = RewardViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(rewardHolder, "this$0");
                 Intrinsics.checkNotNullParameter(rewardData, "$data");
-                rewardHolder.callback.onRewardClick(rewardData);
+                rewardHolder.getCallback().onRewardClicked(rewardData);
                 break;
             }
             case 21: {
                 ItemViewHolder holder = (ItemViewHolder) target;
                 PromotionsByCategories categories = (PromotionsByCategories) extra;
-                int viewType = ItemViewHolder.viewType;
+                int viewType = ItemViewHolder.Companion.getViewType();
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(categories, "$data");
                 // The id is sent as a string, e.g. an id of 12 becomes "12".
-                holder.item.onCategoryClick(String.valueOf(categories.getId()), categories.getCategories());
+                holder.getItem().onCategoryClick(String.valueOf(categories.getId()), categories.getCategories());
                 break;
             }
             case 22: {
                 PromotionViewHolder promotionHolder = (PromotionViewHolder) target;
                 PromotionData promotionData = (PromotionData) extra;
-                int viewType = PromotionViewHolder.VIEW_TYPE;
+                int viewType = PromotionViewHolder.TYPE;
                 Intrinsics.checkNotNullParameter(promotionHolder, "this$0");
                 Intrinsics.checkNotNullParameter(promotionData, "$data");
                 // The holder's own category is passed along with the tapped item.
-                promotionHolder.callback.onPromotionClick(promotionHolder.category, promotionData);
+                promotionHolder.getCallback().onPromotionClick(promotionHolder.getBinding(), promotionData);
                 break;
             }
             case 23: {
-                WifiCityViewHolder cityHolder = (WifiCityViewHolder) target;
+                WifiRegionViewHolder cityHolder = (WifiRegionViewHolder) target;
                 WifiCityData cityData = (WifiCityData) extra;
-                int viewType = WifiCityViewHolder.VIEW_TYPE;
+                int viewType = WifiRegionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(cityHolder, "this$0");
                 Intrinsics.checkNotNullParameter(cityData, "$data");
-                cityHolder.onItemClick.invoke(cityData);
+                cityHolder.getClickListener().invoke(cityData);
                 break;
             }
             // This handles caseId 24 and any value not listed above. With captures from any other

@@ -4,12 +4,9 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 
-import app.binding2.CameraBinding;
-import app.binding2.NativeAdBinding;
-import app.binding2.VideoAdLayoutBinding;
-import app.binding2.VideoPlayerBinding;
+import id.co.cyvaren.databinding.ActivityCctvPlayerBinding;
 import app.util6.ViewExtensionsKt;
 
 import binder.ViewBinder;
@@ -256,11 +253,11 @@ public final class DispatchRunnable implements Runnable {
 
 				// Both the controls layout and the player view are hidden; neither is shown again
 				// here.
-				ConstraintLayout controlsLayout = ((VideoPlayerBinding) activity.getBinding()).controlsLayout;
+				RelativeLayout controlsLayout = activity.getBinding().relAds;
 				Intrinsics.checkNotNullExpressionValue(controlsLayout, "binding.relAds");
 				ViewExtensionsKt.gone(controlsLayout);
 
-				StyledPlayerView playerView = ((VideoPlayerBinding) activity.getBinding()).playerView;
+				StyledPlayerView playerView = activity.getBinding().exoAdsPlayer;
 				Intrinsics.checkNotNullExpressionValue(playerView, "binding.exoAdsPlayer");
 				ViewExtensionsKt.gone(playerView);
 
@@ -283,19 +280,19 @@ public final class DispatchRunnable implements Runnable {
 
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 
-				AppCompatImageView imageThree = ((NativeAdBinding) activity.getBinding()).imageThree;
+				AppCompatImageView imageThree = activity.getBinding().ivAdSticky;
 				Intrinsics.checkNotNullExpressionValue(imageThree, "binding.ivAdSticky");
 				ViewExtensionsKt.visible(imageThree);
 
 				return;
 			}
 			case 23 : {
-				VideoAdLayoutBinding binding = (VideoAdLayoutBinding) this.target;
+				ActivityCctvPlayerBinding binding = (ActivityCctvPlayerBinding) this.target;
 				int i = CctvPlayerActivity.DEFAULT_INDEX;
 
 				Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-				AppCompatImageView iconSix = binding.iconSix;
+				android.widget.ImageView iconSix = binding.ivCloseSticky;
 				Intrinsics.checkNotNullExpressionValue(iconSix, "ivCloseSticky");
 				ViewExtensionsKt.visible(iconSix);
 
@@ -342,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
 
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 
-				ViewFinderOverlay viewFinderOverlay = ((CameraBinding) activity.getBinding()).viewFinderOverlay;
+				ViewFinderOverlay viewFinderOverlay = activity.getBinding().viewFinderOverlay;
 
 				// The size is read when this runs. Before layout both are 0, giving an empty rect
 				// at the origin.
@@ -366,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
 	}
 
 	public DispatchRunnable(
-		VideoAdLayoutBinding target) {
+		ActivityCctvPlayerBinding target) {
 		this.kind = 23;
 		this.target = target;
 	}

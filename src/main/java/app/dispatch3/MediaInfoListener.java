@@ -3,7 +3,6 @@ package app.dispatch3;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 
-import app.binding2.VideoAdLayoutBinding;
 import app.util6.ViewExtensionsKt;
 
 import com.inmobi.media.d8_2;
@@ -48,7 +47,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 
 				// buffering started
 				if (what == 701) {
-					ProgressBar progressBar = ((VideoAdLayoutBinding) activity.getBinding()).progressBar;
+					ProgressBar progressBar = activity.getBinding().progressBar;
 
 					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
@@ -61,7 +60,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 
 				// buffering ended
 				if (what == 702) {
-					ProgressBar progressBar = ((VideoAdLayoutBinding) activity.getBinding()).progressBar;
+					ProgressBar progressBar = activity.getBinding().progressBar;
 
 					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 

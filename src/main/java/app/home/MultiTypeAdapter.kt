@@ -24,23 +24,22 @@ import androidx.viewbinding.ViewBindings
 import app.binding2.CardBinding
 import app.binding2.ItemInboxEmptyBinding
 import app.binding2.LoyaltyCardBinding
-import app.binding2.ViewCardUserBinding
+import app.binding2.PromotionCardBinding as ViewCardUserBinding
 
 import app.cctv.CctvRouteListener
 import app.common.AppContextProvider
 import app.common.DateUtils
 import app.common.DialogClickListener
-import app.config.ApiKeys
 import app.databinding.promo.AdsBinding
 import id.co.cyvaren.databinding.ItemCctvRouteEmptyBinding
 import app.dispatch3.ActionClickListener
-import app.promotion.PromotionCallback
+import callback.PromotionCallback
 import app.ui.inbox.ActivityViewHolder
 import app.ui.inbox.ItemViewHolder
 import app.ui.promotion.PromotionEmptyViewHolder
-import app.ui.promotion.PromotionViewHolder
+import app.ui.promotion.ItemViewHolder as PromotionViewHolder
 import app.ui.promotion.ShimmerViewHolder
-import app.util.StringUtils
+import android.text.TextUtils as StringUtils
 import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
@@ -77,17 +76,17 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                 val data = items[position] as CctvRouteData
                 myHolder.binding.run {
                     labelText.text = data.name
-                    textThree.text = myHolder.itemView.context.getString(
+                    (textThree as TextView).text = myHolder.itemView.context.getString(
                         R.string.cr_count_selected_cctv,
                         data.cctvCount.toString()
                     )
-                    textTwo.text = data.locationName
+                    (textTwo as TextView).text = data.locationName
                     // The map is centred on the destination, with a grey "S" marker at the source
                     // and a "D" marker at the destination. scale=2 doubles the 180x130 request to
                     // a 360x260 pixel image. bg_cctv_under_maintance is the error image and
                     // img_load_cctv shows while loading.
                     imageFour.loadImage(
-                        "https://maps.googleapis.com/maps/api/staticmap?zoom=17&size=180x130&scale=2&center=${data.destinationLatitude},${data.destinationLongitude}&markers=size:mid|label:S|color:0xc4c4c4|${data.sourceLatitude},${data.sourceLongitude}&markers=size:mid|label:D|${data.destinationLatitude},${data.destinationLongitude}&format=jpg&key=${ApiKeys.getApiKey(R.string.GEO_API_KEY)}",
+                        "https://maps.googleapis.com/maps/api/staticmap?zoom=17&size=180x130&scale=2&center=${data.destinationLatitude},${data.destinationLongitude}&markers=size:mid|label:S|color:0xc4c4c4|${data.sourceLatitude},${data.sourceLongitude}&markers=size:mid|label:D|${data.destinationLatitude},${data.destinationLongitude}&format=jpg&key=${AppContextProvider.getString(R.string.GEO_API_KEY)}",
                         errorImg = R.drawable.bg_cctv_under_maintance,
                         placeHolderImg = R.drawable.img_load_cctv,
                     )
@@ -120,8 +119,8 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                                 2
                             )
                         )
-                        iconView.gone()
-                        textOne.gone()
+                        (iconView as View).gone()
+                        (textOne as View).gone()
                         imageTwo.visible()
                         imageOne.visible()
                     }
@@ -132,12 +131,12 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                     if (!data.statusPremium) {
                         imageTwo.gone()
                         if (!data.enable) {
-                            iconView.visible()
-                            textOne.visible()
+                            (iconView as View).visible()
+                            (textOne as View).visible()
                             imageOne.gone()
 
                             myHolder.itemView.setOnClickListener {
-                                myHolder.callback.onBannerPremium()
+                                myHolder.callback.clearRoutes()
                             }
                         }
                     }
@@ -159,7 +158,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                     // item. The output pattern uses kk, which counts hours 1 to 24, so hour 0 in
                     // the input prints as 24.
                     if (!TextUtils.isEmpty(data.createdAt)) {
-                        leftCard.text = DateUtils.reformatDate(
+                        (leftCard as TextView).text = DateUtils.reformatDate(
                             data.createdAt,
                             "yyyy-MM-dd HH:mm:ss",
                             "dd MMMM yyyy kk:mm"
@@ -183,14 +182,14 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                         iconView.loadImage(
                             data.imageUrl,
                             R.drawable.place_holder_slide_banner,
-                            guideline,
+                            middleView as ProgressBar,
                             errorImg = R.drawable.place_holder_slide_banner
                         )
                         iconView.visible()
                     } else {
                         iconView.gone()
                     }
-                    rightCard.text = data.title
+                    (rightCard as TextView).text = data.title
                     subtitleText.text = data.body
 
 
@@ -207,7 +206,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                     // The nested list reuses the holder's presenter as its adapter. setData then
                     // replaces its contents with this category's promotions on every bind.
                     rvItemPromotions.adapter = myHolder.presenter
-                    myHolder.presenter.setData(data.data)
+                    myHolder.presenter.setItems(data.data)
                     if (data.seeMore) {
                         tvSeeMore.visible()
                     } else tvSeeMore.gone()
@@ -234,7 +233,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
         when (viewType) {
             CctvRouteEmptyViewHolder.VIEW_TYPE -> {
                 val myHolder = holder as CctvRouteEmptyViewHolder
-                myHolder.binding.btnCreateCctvRoute.setOnClickListener { myHolder.callback.onCreateCctvRoute() }
+                myHolder.binding.btnCreateCctvRoute.setOnClickListener { myHolder.callback.reload() }
             }
             1 -> {
                 val myHolder = holder as ItemViewHolder
@@ -451,9 +450,8 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                                 val tvDescription =
                                     ViewBindings.findChildViewById(view, R.id.tv_description) as AppCompatTextView?
                                 if (tvDescription != null) {
-                                    val binding = ItemCctvRouteEmptyBinding(
-                                        view as ConstraintLayout, appCompatTextView, btnCreateCctvRoute,
-                                        guidelineTop, imageCctvRoute, tvDescription
+                                    val binding = ItemCctvRouteEmptyBinding.bind(
+                                        view as ConstraintLayout
                                     )
                                     return CctvRouteEmptyViewHolder(binding, listener)
                                 }

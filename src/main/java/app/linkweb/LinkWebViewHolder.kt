@@ -11,6 +11,11 @@ import java.util.TimeZone
 
 class LinkWebViewHolder(val binding: ItemCctvRouteEmptyBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    companion object {
+        /** The link-web row's view type; read by app/dispatch3/ActionClickListener. */
+        const val VIEW_TYPE = 0
+    }
+
     fun bind(item: LinkWebDataModel, onItemClick: (LinkWebDataModel) -> Unit) {
         // SET ITEM VIEW
         with(binding) {

@@ -7,13 +7,16 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.camera.core.impl.v_2
-import androidx.camera.core.impl.y_2
-import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.widget.PopupWindowCompat
 import androidx.core.widget.NestedScrollView
 import app.barcode.BarcodeImageAnalyzer
 import app.binding2.NativeAdBinding
-import camera.CameraClickListener
+import app.dispatch3.ActionClickListener
 import com.google.android.exoplayer2.Player
 import com.yandex.mobile.ads.common.BidderTokenLoadListener
 import com.yandex.mobile.ads.impl.ea_2
@@ -68,18 +71,18 @@ class ActionRunnable private constructor(
             12 -> ya0.a(target as ya0)
             13 -> zv0.f(target as zv0)
             14 -> {
-                val activity = target as DataListActivity
+                val activity = target as DataListActivity<*, *>
                 // Position items.size is one past the last item, so 5 items notify position 5. A
                 // null adapter throws here.
                 activity.adapter!!.notifyItemChanged(activity.adapter!!.items.size)
             }
             15 -> {
-                val fragment = target as DataListFragmentV2
+                val fragment = target as DataListFragmentV2<*, *>
                 fragment.adapter!!.notifyItemChanged(fragment.adapter!!.items.size)
             }
             16 -> {
                 val binding = target as NativeAdBinding
-                binding.ivCloseSticky.show()
+                binding.closeButton.show()
             }
             17 -> {
                 val exoPlayer: Player = target as com.google.android.exoplayer2.ExoPlayer
@@ -103,61 +106,48 @@ class ActionRunnable private constructor(
                 val activity = target as ScanLinkWebActivity
                 // get() blocks until the provider future completes, and it runs before the
                 // lifecycle check.
-                val cameraProvider: q0.c_2? = activity.cameraProviderFuture.get()
+                val cameraProvider: ProcessCameraProvider? = activity.cameraProviderFuture.get()
                 // A destroyed or finishing activity gets no camera binding.
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     // Rebind the preview and the analysis use case to the camera
-                    cameraProvider?.b()
-                    val preview = androidx.camera.core.p_2.b_2().e()
-                    val selectorBuilder = e0.o_2.a_2()
-                    selectorBuilder.b(1)
-                    val cameraSelector = selectorBuilder.a()
-                    val options = y_2.D()
-                    val analysisBuilder = androidx.camera.core.i_2.c_2(options)
+                    cameraProvider?.unbindAll()
+                    val preview = Preview.Builder().build()
+                    val selectorBuilder = CameraSelector.Builder()
+                    selectorBuilder.requireLensFacing(1)
+                    val cameraSelector = selectorBuilder.build()
+                    val analysisBuilder = ImageAnalysis.Builder()
                     // Uses the preview view's current size. Both values are 0 if it has not been
                     // laid out yet.
                     val size = Size(
                         activity.binding.previewView.width,
                         activity.binding.previewView.height
                     )
-                    val resolutionOption = v_2.h
-                    val optional = androidx.camera.core.impl.q_2.c_2.OPTIONAL
-                    options.F(resolutionOption, optional, size)
-                    options.F(androidx.camera.core.impl.s_2.z, optional, 0)
+                    analysisBuilder.setTargetResolution(size)
+                    analysisBuilder.setTargetRotation(0)
                     // Target resolution and target aspect ratio are exclusive. Having both in the
-                    // options throws.
-                    if (options.d(v_2.e, null) != null && options.d(resolutionOption, null) != null) {
-                        throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
-                    }
-                    val analysis = androidx.camera.core.i_2(analysisBuilder.d())
+                    // options throws (build() checks it).
+                    val analysis = analysisBuilder.build()
                     CameraOrientationListener(activity, analysis).enable()
                     val analyzer = BarcodeImageAnalyzer(BarcodeResultHandler(activity, analysis, cameraProvider))
                     val executor = activity.cameraExecutor!!
-                    // The executor, analyzer and n change together under analysis.m. k() runs only
-                    // when no analyzer was set before.
-                    synchronized(analysis.m) {
-                        analysis.l.i(executor, e0.v_2(analyzer))
-                        if (analysis.n == null) {
-                            analysis.k()
-                        }
-                        analysis.n = analyzer
-                    }
+                    // The executor and analyzer are set together under the use case's lock.
+                    analysis.setAnalyzer(executor, analyzer)
                     // The surface provider is attached before the use cases are bound to the
                     // activity lifecycle.
-                    preview.E(activity.binding.previewView.surfaceProvider)
-                    val camera = cameraProvider?.a(activity, cameraSelector, analysis, preview)
+                    preview.setSurfaceProvider(activity.binding.previewView.surfaceProvider)
+                    val camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, analysis, preview)
                     // The camera button is set up only when the bound camera reports true here. A
                     // null provider or camera leaves the button untouched.
-                    if (camera != null && (camera as LifecycleCamera).i()?.c() == true) {
+                    if (camera != null && (camera as Camera).cameraInfo.hasFlashUnit()) {
                         activity.binding.cameraButton.visibility = View.VISIBLE
-                        activity.binding.cameraButton.setOnClickListener(CameraClickListener(camera, activity))
-                        camera.i().f().g(activity, ListenerDispatcher(activity))
+                        activity.binding.cameraButton.setOnClickListener(ActionClickListener(camera, activity))
+                        camera.cameraInfo.torchState.observe(activity, ListenerDispatcher(activity))
                     }
                 }
             }
             20 -> {
                 val activity = target as FormMoladinActivity
-                (activity.binding.formSecond.scrollView as NestedScrollView).fullScroll(130)
+                (activity.binding.formSecond.scrollableForm2 as NestedScrollView).fullScroll(130)
                 // The keyboard is hidden before the popup is shown.
                 activity.hideKeyboard()
                 val anchor = activity.binding.formSecond.ivTenor as AppCompatImageView
@@ -200,13 +190,13 @@ class ActionRunnable private constructor(
                 button30.setOnClickListener(TenorClickListener(activity, window, 4))
                 button36.setOnClickListener(TenorClickListener(activity, window, 5))
                 button48.setOnClickListener(TenorClickListener(activity, window, 6))
-                w1.h_2.a_2.a(window, anchor, 0, 0, 17)
-                w1.h_2.b(window, 256)
+                PopupWindowCompat.showAsDropDown(window, anchor, 0, 0, 17)
+                PopupWindowCompat.setWindowLayoutType(window, 256)
             }
             else -> {
                 // Reached for code 21 and for any code no branch above matches.
                 val activity = target as RegisterActivityV2
-                activity.binding.scrollView.l(130)
+                activity.binding.scrollView.fullScroll(130)
                 activity.hideKeyboard()
                 val anchor = activity.binding.ivGender
                 val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
@@ -225,8 +215,8 @@ class ActionRunnable private constructor(
                 maleButton.setOnClickListener(GenderClickListener(activity, window, 0))
                 femaleButton.setOnClickListener(GenderClickListener(activity, window, 1))
                 noGenderButton.setOnClickListener(GenderClickListener(activity, window, 2))
-                w1.h_2.a_2.a(window, anchor, 0, 0, 17)
-                w1.h_2.b(window, 256)
+                PopupWindowCompat.showAsDropDown(window, anchor, 0, 0, 17)
+                PopupWindowCompat.setWindowLayoutType(window, 256)
             }
         }
     }
@@ -266,11 +256,11 @@ class ActionRunnable private constructor(
 
     constructor(target: zv0) : this(13, target)
 
-    constructor(target: DataListActivity) : this(14, target)
+    constructor(target: DataListActivity<*, *>) : this(14, target)
 
     constructor(target: SolnoNiaFragment) : this(18, target)
 
-    constructor(target: DataListFragmentV2) : this(15, target)
+    constructor(target: DataListFragmentV2<*, *>) : this(15, target)
 
     constructor(target: ScanLinkWebActivity) : this(19, target)
 

@@ -22,10 +22,10 @@ class WifiBackPressAction(
                 val deviceId = AppUtils.getAndroidId(activity)
                 // The click is posted before the app leaves the screen, using the current user and
                 // the Android ID.
-                model.adsRepository.postAdsClick(
+                model.adsRepository.postAdEvent(
                     model.compositeDisposable,
                     state.id,
-                    UserMapper.map(model.userPreferences.getUser()),
+                    UserMapper.map(model.preferences.getUser()),
                     deviceId
                 )
 

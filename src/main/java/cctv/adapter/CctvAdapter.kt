@@ -16,7 +16,7 @@ import id.co.obtedex.model.response.cctv.CctvData
 import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
 import id.co.cyvaren.R.id as ViewIds
-import promotion.PromotionCallback
+import callback.PromotionCallback
 import promotion.PromotionViewHolder
 
 // Serves either CCTV items (type 0) or promotion items (type 1), chosen by the constructor used
@@ -81,16 +81,16 @@ class CctvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val data = items[position]
                 val binding = isViewHolder.binding
-                binding.txtNameCctv.apply {
+                (binding.labelFour as TextView).apply {
                     text = data.cctvName
                 }
 
                 // Enabled items show the image and get a click listener here. Disabled items show
                 // the maintenance overlay and hide the image.
                 if (data.isEnabled) {
-                    binding.cctvUnderMaintenance.gone()
-                    binding.imgCctvNearMe.visible()
-                    binding.imgCctvNearMe.apply {
+                    (binding.iconOne as ConstraintLayout).gone()
+                    (binding.labelTwo as AppCompatImageView).visible()
+                    (binding.labelTwo as AppCompatImageView).apply {
                         loadImage(data.imageCctv, R.drawable.placeholder_cctv_small)
                     }
 
@@ -101,8 +101,8 @@ class CctvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                 } else {
-                    binding.cctvUnderMaintenance.visible()
-                    binding.imgCctvNearMe.gone()
+                    (binding.iconOne as ConstraintLayout).visible()
+                    (binding.labelTwo as AppCompatImageView).gone()
                 }
             }
             else->{

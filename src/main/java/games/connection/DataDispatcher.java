@@ -2,14 +2,13 @@ package games.connection;
 
 import android.view.ViewGroup;
 
-import app.binding2.HomeBinding;
-import app.binding2.ScannerBinding;
+import id.co.cyvaren.databinding.FragmentHomeV2Binding;
 
 import app.dispatch3.TouchAnimationListener;
 import app.ui.ActionRunnable;
 import home.feed.FeedAdapter;
 import homescreen.HomeAnimationCallback;
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import rx.state.Resource;
 
 import com.google.gson.Gson;
@@ -91,7 +90,7 @@ public final class DataDispatcher implements Runnable {
      * The argument order is reversed here: the scan result is stored as dataReceiver and the
      * activity as data. Case 8 casts them that way round.
      */
-    public DataDispatcher(ScanResult injector, QRCameraActivity bindView) {
+    public DataDispatcher(BarcodeResult injector, QRCameraActivity bindView) {
         this.type = 8; this.dataReceiver = injector; this.data = bindView;
     }
 
@@ -113,7 +112,7 @@ public final class DataDispatcher implements Runnable {
      * Codes 0 to 3 are declared below codes 4 to 15, and each code is used by exactly one
      * constructor.
      */
-    public DataDispatcher(HomeFragment activity, HomeBinding data) {
+    public DataDispatcher(HomeFragment activity, FragmentHomeV2Binding data) {
         this.type = 1; this.dataReceiver = activity; this.data = data;
     }
 
@@ -140,13 +139,13 @@ public final class DataDispatcher implements Runnable {
                 return;
             } case 1 :{
                 HomeFragment fragment = (HomeFragment) dataReceiver;
-                HomeBinding homeBinding = (HomeBinding) data;
+                FragmentHomeV2Binding homeBinding = (FragmentHomeV2Binding) data;
                 // Any exception while wiring the button is printed and swallowed, leaving the
                 // screen without the listeners.
                 try {
                     // Logged-in users are sent to the subscription screen, others to the login
                     // screen.
-                    if(fragment.isUserLoggedIn) {
+                    if(fragment.isUserLoggedIn()) {
                         FrameLayoutAnimation fab = homeBinding.fab;
                         fragment.setNavigateOnClick(fab, SubscriptionActivity.class);
                     } else {
@@ -162,15 +161,15 @@ public final class DataDispatcher implements Runnable {
             } case 2: {
                 SolnoNiaFragment hpm = (SolnoNiaFragment) dataReceiver;
                 SolnoNiaDomainModel response = (SolnoNiaDomainModel) data;
-                FeedAdapter adapter = hpm.adapter;
+                FeedAdapter adapter = hpm.getAdapter();
                 // When the adapter is null the new items are dropped, but the post below still
                 // runs.
                 if (adapter != null) {
                     Collection newItems = response.getData();
                     // The start index is taken before addAll, so for 5 existing items and 3 new
                     // ones the notified range is positions 5 to 7.
-                    int start = adapter.items.size();
-                    adapter.items.addAll(newItems);
+                    int start = adapter.getItems().size();
+                    adapter.getItems().addAll(newItems);
                     adapter.notifyItemRangeChanged(start, newItems.size());
                 }
                 ViewGroup viewGroup = hpm.rvRewards;
@@ -207,23 +206,23 @@ public final class DataDispatcher implements Runnable {
                 return;
             } case 8: {
                 QRCameraActivity cameraActivity = (QRCameraActivity) this.data;
-                ScanResult data1 = (ScanResult) dataReceiver;
+                BarcodeResult data1 = (BarcodeResult) dataReceiver;
 
                 try {
                     Gson gson = new Gson();
                     // A missing result gives null, Gson returns null for null input, and the
                     // getter calls then throw. That lands in the catch.
-                    String qrContent = data1 != null ? data1.result.text : null;
+                    String qrContent = data1 != null ? data1.getResult().getText() : null;
                     // Malformed JSON throws here and is also handled by the catch.
                     QrCode qrCode = gson.fromJson(qrContent, QrCode.class);
                     UseVoucherRequest request = new UseVoucherRequest(qrCode.getMerchantId(), qrCode.getCode(), qrCode.getRewardId(), qrCode.getBranchId());
                     QRCameraViewModel viewModel = cameraActivity.getViewModel();
-                    viewModel.voucherUseCase.execute(viewModel.useVoucherResult, cameraActivity.rewardId, request);
+                    viewModel.useVoucher(cameraActivity.getRewardId(), request);
                 } catch (Exception ex) {
                     // On any failure the user sees a not-found toast and scanning resumes, so
                     // another code can be read.
-                    BaseActivity.showToastWithDefaults$default(cameraActivity, cameraActivity.getString(R.string.error_data_not_found), 0, 2, null);
-                    ((ScannerBinding) cameraActivity.getBinding()).barcodeView.getBarcodeView().resume();
+                    cameraActivity.showToastWithDefaults(cameraActivity.getString(R.string.error_data_not_found), android.widget.Toast.LENGTH_SHORT);
+                    cameraActivity.getBinding().zxingBarcodeScanner.getBarcodeView().resume();
                 }
                 return;
             }
@@ -249,17 +248,17 @@ public final class DataDispatcher implements Runnable {
                 PointHistoryActivity pointHistoryActivity = (PointHistoryActivity) dataReceiver;
                 HistoryPointDomainModel data1 = (HistoryPointDomainModel) data;
                 // Only the history list is forwarded, not the whole model.
-                pointHistoryActivity.handleState(Resource.success(data1.getHistoryList()));
+                pointHistoryActivity.handleState(Resource.success((Collection) data1.getHistoryList()));
                 return;
             } case 13: {
                 PointHistoryFragment pointHistoryFragment = (PointHistoryFragment) dataReceiver;
                 HistoryPointDomainModel historyPointDomainModel = (HistoryPointDomainModel) data;
-                pointHistoryFragment.handleState(Resource.success(historyPointDomainModel.getHistoryList()));
+                pointHistoryFragment.handleState(Resource.success((Collection) historyPointDomainModel.getHistoryList()));
                 return;
             } case 14: {
                 WifiRegionActivityV2 wifiRegionActivity = (WifiRegionActivityV2) dataReceiver;
                 WifiCityDomainModel wifiData = (WifiCityDomainModel) data;
-                wifiRegionActivity.handleState(Resource.success(wifiData.getData()));
+                wifiRegionActivity.handleState(Resource.success((Collection) wifiData.getData()));
                 return;
             } default: {
                 // Catches code 15 and any code not matched above. A receiver that is not a

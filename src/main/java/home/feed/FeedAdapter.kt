@@ -17,7 +17,7 @@ import app.dispatch3.ActionClickListener
 import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import id.co.obtedex.model.response.ads.v2.AdsDataModel
 import id.co.obtedex.model.response.homerewards.HomeFeedModel
 import id.co.obtedex.model.response.homerewards.SolnoNiaData
@@ -44,6 +44,15 @@ class FeedAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    /**
+     * Appends a page of feed items after the current ones and notifies only that range.
+     */
+    fun addItems(newItems: List<HomeFeedModel>) {
+        val start = items.size
+        items = items + newItems
+        notifyItemRangeChanged(start, newItems.size)
+    }
 
     /**
      * Ad ids are offset by position, so ad id 40 at position 3 gives 43. Other items get
@@ -88,23 +97,23 @@ class FeedAdapter(
                         // set on this pass.
                         item?.also { data ->
                             val binder = binding
-                            binder.imgPromo.loadImage(
+                            (binder.actionView as ImageView).loadImage(
                                 data.thumbnailUrl, R.drawable.place_holder_slide_banner,
-                                binder.progressBar
+                                binder.detailsView as ProgressBar
                             )
-                            binder.txtDescription.text = data.name
-                            binder.txtDatePromo.text = data.datePromo
+                            (binder.extraView as TextView).text = data.name
+                            (binder.infoView as TextView).text = data.datePromo
                             val color = data.backgroundColor
                             // The model colors are applied directly as color ints.
-                            binder.containerBackground.setBackgroundColor(color)
-                            binder.txtDescription.setTextColor(data.titleColor)
-                            binder.txtDatePromo.setTextColor(data.hintColor)
+                            binder.content.setBackgroundColor(color)
+                            (binder.extraView as TextView).setTextColor(data.titleColor)
+                            (binder.infoView as TextView).setTextColor(data.hintColor)
                             // Both branches set visibility because recycled holders would
                             // otherwise keep the previous item's icon state.
                             if(data.isPremium) {
-                                binder.ivPremiumStatus.visible()
+                                (binder.footerView as ImageView).visible()
                             } else {
-                                binder.ivPremiumStatus.gone()
+                                (binder.footerView as ImageView).gone()
                             }
                             // Replaced on every bind so a recycled view reports this position's
                             // data, not an earlier item's.

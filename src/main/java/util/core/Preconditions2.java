@@ -4,7 +4,7 @@ import android.os.Trace;
 import android.text.Spannable;
 import android.view.Surface;
 
-import com.google.common.collect.p0_2;
+import com.google.common.collect.Iterators;
 
 import logging.Logger;
 
@@ -14,9 +14,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import detector.DetectorOptionsData;
 import app.binding.Messages;
-import primitives.SaturatedCast;
 
 /**
  * Argument, state and index checks, message formatting and rotation helpers.
@@ -325,7 +323,7 @@ public class Preconditions2 {
      */
     public static <E> ArrayList<E> listFromIterator(Iterator<? extends E> elements) {
         ArrayList<E> list = new ArrayList<>();
-        p0_2.a(list, elements);
+        Iterators.addAll(list, elements);
         return list;
     }
 
@@ -333,10 +331,9 @@ public class Preconditions2 {
         // A null varargs array throws NullPointerException.
         Objects.requireNonNull(elements);
         int length = elements.length;
-        DetectorOptionsData.checkNonNegative(length, "arraySize");
+        checkNonNegative(length, "arraySize");
         // Avoid integer overflow when a large array is passed in
         long capacity = length + 5L + length / 10;
-        byte[] bytes = SaturatedCast.bytes;
         // A capacity above Integer.MAX_VALUE is clamped to Integer.MAX_VALUE.
         int clampedCapacity = capacity > 2147483647L ? Integer.MAX_VALUE
                 : capacity < -2147483648L ? Integer.MIN_VALUE : (int) capacity;

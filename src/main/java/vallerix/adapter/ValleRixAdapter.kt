@@ -18,7 +18,6 @@ import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
 import id.co.braretro.base.BaseAdapterRecyclerView
-import cctv.favorite.CctvClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obtedex.model.response.rewards.CategoryData
 import id.co.obtedex.model.response.rewards.FeedItemRewards
@@ -163,9 +162,9 @@ class ValleRixAdapter(
                     val menuAdapter = CategoryMenuAdapter(CategorySelectionLambda(vh, content.data))
                     (vh.binding.content as RecyclerView).adapter = menuAdapter
                     // The menu always shows the category list kept by the fragment
-                    val categoryList = ValleRixFragmentV2.categoryList
-                    menuAdapter.categories.clear()
-                    menuAdapter.categories.addAll(categoryList)
+                    val categoryList = ValleRixFragmentV2.cachedCategories
+                    menuAdapter.items.clear()
+                    menuAdapter.items.addAll(categoryList)
                     menuAdapter.notifyDataSetChanged()
                 }
             }
@@ -175,9 +174,9 @@ class ValleRixAdapter(
                     val vh = holder as RewardViewHolder
                     val data = content.data
                     val binding = vh.binding
-                    (binding.textName as TextView).text = data.name
-                    binding.textDate.text = data.datePromo
-                    (binding.textMerchant as TextView).text = data.merchant
+                    (binding.textOne as TextView).text = data.name
+                    binding.labelText.text = data.datePromo
+                    (binding.textTwo as TextView).text = data.merchant
                     // Hiding the icon does not stop its image and click listener from being set
                     // below.
                     if (vh.callback.isFavoriteEnabled()) {
@@ -193,29 +192,29 @@ class ValleRixAdapter(
                     // The position captured here is the one at bind time. It stays the same if
                     // items move without a rebind.
                     binding.imageTwo.setOnClickListener(
-                        CctvClickListener(data, vh, position)
+                        RewardFavoriteClickListener(data, vh, position)
                     )
                     vh.itemView.setOnClickListener(ActionClickListener(vh, data))
                     if (data.isPremium) {
-                        binding.imagePremium.visible()
+                        binding.imageFour.visible()
                     } else {
-                        binding.imagePremium.gone()
+                        binding.imageFour.gone()
                     }
                     // 1 shows the label, 2 hides it but keeps its space, and any other value
                     // removes it.
                     when (data.isHideHeader) {
-                        1 -> (binding.textLabel as TextView).visible()
-                        2 -> (binding.textLabel as TextView).visibility = View.INVISIBLE
-                        else -> (binding.textLabel as TextView).gone()
+                        1 -> (binding.textThree as TextView).visible()
+                        2 -> (binding.textThree as TextView).visibility = View.INVISIBLE
+                        else -> (binding.textThree as TextView).gone()
                     }
-                    (binding.imageProduct as ImageView).loadImage(
+                    (binding.iconView as ImageView).loadImage(
                         data.thumbnailUrl, R.drawable.placeholder_thumbnail_item
                     )
                     // Without an iconUrl the logo is hidden but keeps its space in the layout.
                     if (data.iconUrl != null) {
-                        binding.imageLogo.loadImage(data.iconUrl)
+                        binding.imageThree.loadImage(data.iconUrl)
                     } else {
-                        binding.imageLogo.visibility = View.INVISIBLE
+                        binding.imageThree.visibility = View.INVISIBLE
                     }
                 }
             }

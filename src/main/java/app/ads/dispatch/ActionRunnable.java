@@ -37,7 +37,7 @@ import id.co.cyvaren.presentation.cctvlist.CctvListFragment;
 import id.co.cyvaren.presentation.cctvnear.CctvNearFragment;
 import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -146,20 +146,20 @@ public final class ActionRunnable implements Runnable {
             case 25:
                 com.yandex.mobile.ads.nativeads.t_2.c((com.yandex.mobile.ads.nativeads.t_2) target, (NativeAd) argument);
                 break;
-            // Cases 26 to 29 pass the data through CollectionUtils.toList before it reaches the
+            // Cases 26 to 29 pass the data through CollectionsKt.toList before it reaches the
             // screen.
             case 26:
                 {
                     DataListFragmentV2 fragment = (CctvFavoriteFragment) target;
                     List cctvData = (List) argument;
-                    fragment.updateData(CollectionUtils.toList(cctvData));
+                    fragment.updateData(CollectionsKt.toList(cctvData));
                     break;
                 }
             case 27:
                 {
                     DataListFragmentV2 fragment = (CctvListFragment) target;
                     Collection data = (Collection) argument;
-                    fragment.updateData(CollectionUtils.toList(data));
+                    fragment.updateData(CollectionsKt.toList(data));
                     break;
                 }
             case 28:
@@ -167,7 +167,7 @@ public final class ActionRunnable implements Runnable {
                     DataListFragmentV2 fragment = (CctvNearFragment) target;
                     CctvDomainModel response = (CctvDomainModel) argument;
                     // Only getData() of the response is shown. A null response throws here.
-                    fragment.updateData(CollectionUtils.toList(response.getData()));
+                    fragment.updateData(CollectionsKt.toList(response.getData()));
                     break;
                 }
             // Of the values the constructors set, only 29 (the CctvRouteActivity overload) reaches
@@ -176,7 +176,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     DataListActivity activity = (CctvRouteActivity) target;
                     List response = (List) argument;
-                    activity.showData(CollectionUtils.toList(response));
+                    activity.showData(CollectionsKt.toList(response));
                     break;
                 }
         }

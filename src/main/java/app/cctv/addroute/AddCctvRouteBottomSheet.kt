@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.binding2.CctvItemBinding
+import app.binding2.AddCctvRouteBinding
 import app.dispatch3.ActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.co.cyvaren.R
@@ -25,8 +25,10 @@ class AddCctvRouteBottomSheet : BottomSheetDialogFragment() {
      * Assigned in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: CctvItemBinding
-    var listener: OnRouteSavedListener? = null
+    lateinit var binding: AddCctvRouteBinding
+    @JvmField
+    var callback: OnRouteSavedListener? = null
+    @JvmField
     var initialRouteName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +70,7 @@ class AddCctvRouteBottomSheet : BottomSheetDialogFragment() {
                             if (ivClose != null) {
                                 // The same root view is passed for two of the constructor
                                 // arguments.
-                                binding = CctvItemBinding(
+                                binding = AddCctvRouteBinding(
                                     rootLayout, rootLayout, btnCancel, btnSave, edtRouteName,
                                     guidelineLeft, guidelineRight, ivClose
                                 )
@@ -104,6 +106,17 @@ class AddCctvRouteBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /**
+         * The sheet is prefilled with routeName (null for a new route) and reports the saved name
+         * to listener.
+         */
+        fun newInstance(routeName: String?, listener: OnRouteSavedListener): AddCctvRouteBottomSheet {
+            val sheet = AddCctvRouteBottomSheet()
+            sheet.callback = listener
+            sheet.initialRouteName = routeName
+            return sheet
+        }
     }
 
     /**

@@ -2,9 +2,9 @@ package app.cctv.addroute
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.binding2.CctvItemBinding
+import app.binding2.AddCctvRouteBinding
 
-class RouteNameWatcher(private val binding: CctvItemBinding) : TextWatcher {
+class RouteNameWatcher(private val binding: AddCctvRouteBinding) : TextWatcher {
 	override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 		// do nothing
 	}

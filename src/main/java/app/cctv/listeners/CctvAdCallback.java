@@ -14,10 +14,11 @@ import com.google.android.gms.ads.internal.client.zzep;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ad.view.PathBuilder;
 import util.core.StringBuilderFactory;
-import app.binding2.VideoAdLayoutBinding;
-import app.format.ResultCallback;
+import id.co.cyvaren.databinding.ActivityCctvPlayerBinding;
+import app.util6.ViewExtensionsKt;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResultCallback;
 import capture.screen.MediaProjectResult;
 import id.co.cyvaren.R;
 import id.co.cyvaren.base.BaseActivity;
@@ -25,7 +26,7 @@ import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.utils.CountdownTimer;
 import kotlin.jvm.internal.Intrinsics;
 import app.error.ErrorFactory;
-import recorder.RecorderState;
+import com.hbisoft.hbrecorder.HBRecorder;
 
 import java.io.File;
 import java.sql.Date;
@@ -37,7 +38,7 @@ import java.util.Locale;
  * projection result arrives, and native ad delivery, and each method writes into the activity it
  * holds.
  */
-public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, CountdownTimer.StatusListener, ResultCallback {
+public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, CountdownTimer.StatusListener, ActivityResultCallback<MediaProjectResult> {
     public final CctvPlayerActivity activity;
 
     /**
@@ -48,23 +49,22 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         BaseActivity cctvPlayerActivity = this.activity;
         int i2 = CctvPlayerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
-        ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).subtitleView.setText(CountdownTimer.formatTime(i));
-        ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).subtitleView.setTextColor(pe.a_2.j(cctvPlayerActivity, R.color.red));
+        ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).tvCounterTimer.setText(CountdownTimer.formatTime(i));
+        ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).tvCounterTimer.setTextColor(androidx.core.content.ContextCompat.getColor(cctvPlayerActivity, R.color.red));
     }
 
     @Override
-    public void onRecordingPrepared(Object obj) {
+    public void onActivityResult(MediaProjectResult obj) {
         CctvPlayerActivity cctvPlayerActivity = this.activity;
-        MediaProjectResult mediaProjectResult = (MediaProjectResult) obj;
+        MediaProjectResult mediaProjectResult = obj;
         int i = CctvPlayerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
         // Without projection data there is nothing to record. The user gets a toast, and no media
         // entry, folder or recorder output is set up.
-        if ((mediaProjectResult != null ? mediaProjectResult.data : null) == null) {
-            BaseActivity.showToastWithDefaults$default(cctvPlayerActivity, "Recorder Failed", 0, 2, null);
+        if ((mediaProjectResult != null ? mediaProjectResult.getData() : null) == null) {
+            cctvPlayerActivity.showToastWithDefaults("Recorder Failed", 0);
             return;
         }
-        StartRecordingAction startRecordingAction = new StartRecordingAction(cctvPlayerActivity, mediaProjectResult);
         // The name keeps the colons from the time pattern. On API 29 and later the same string
         // serves as both the title and the display name.
         String format = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
@@ -74,57 +74,58 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         // From API 29 the recording goes through MediaStore into a relative Movies folder, so the
         // recorder gets a content Uri rather than a file path.
         if (Build.VERSION.SDK_INT >= 29) {
-            cctvPlayerActivity.contentResolver = cctvPlayerActivity.getContentResolver();
+            ContentResolver contentResolver = cctvPlayerActivity.getContentResolver();
             ContentValues contentValues = new ContentValues();
-            cctvPlayerActivity.contentValues = contentValues;
+            cctvPlayerActivity.setContentValues(contentValues);
             contentValues.put("relative_path", "Movies/Cyvaren-Recorder");
-            ContentValues contentValues2 = cctvPlayerActivity.contentValues;
+            ContentValues contentValues2 = cctvPlayerActivity.getContentValues();
             if (contentValues2 != null) {
                 contentValues2.put("title", fileName);
             }
-            ContentValues contentValues3 = cctvPlayerActivity.contentValues;
+            ContentValues contentValues3 = cctvPlayerActivity.getContentValues();
             if (contentValues3 != null) {
                 contentValues3.put("_display_name", fileName);
             }
-            ContentValues contentValues4 = cctvPlayerActivity.contentValues;
+            ContentValues contentValues4 = cctvPlayerActivity.getContentValues();
             if (contentValues4 != null) {
                 String str = "video/mp4";
                 contentValues4.put("mime_type", str);
             }
-            ContentResolver contentResolver = cctvPlayerActivity.contentResolver;
             if (contentResolver != null) {
                 // The recorder writes to exactly this Uri, and uriSet tells it to use the Uri
                 // instead of a path.
-                uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cctvPlayerActivity.contentValues);
+                uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cctvPlayerActivity.getContentValues());
             }
-            cctvPlayerActivity.recordingUri = uri;
+            cctvPlayerActivity.setRecordingUri(uri);
             // With no recorder, the name and Uri are kept only on the activity.
-            RecorderState recorderState = cctvPlayerActivity.recorder;
+            HBRecorder recorderState = cctvPlayerActivity.getRecorder();
             if (recorderState != null) {
-                recorderState.fileName = fileName;
+                recorderState.setFileName(fileName);
             }
             if (recorderState != null) {
-                recorderState.uriSet = true;
-                recorderState.outputUri = uri;
+                recorderState.setOutputUri(uri);
             }
         } else {
             // Below API 29 the public Movies directory is used directly. The folder is created
             // when absent, and the recorder gets the folder path rather than a Uri.
-            File file = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString()), File.separator, "Cyvaren-Recorder"));
+            File file = new File(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString()).append(File.separator).append("Cyvaren-Recorder").toString());
             StringBuilder message = StringBuilderFactory.create("Folder is exists ");
             message.append(file.exists());
             ErrorFactory.log(message.toString());
             if (!file.exists() && file.mkdirs()) {
                 ErrorFactory.log("Folder created");
             }
-            RecorderState recorderState2 = cctvPlayerActivity.recorder;
+            HBRecorder recorderState2 = cctvPlayerActivity.getRecorder();
             if (recorderState2 != null) {
                 String separator = File.separator;
-                recorderState2.outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString() + separator + "Cyvaren-Recorder";
+                recorderState2.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString() + separator + "Cyvaren-Recorder");
             }
         }
         // Recording starts only after the output location has been set on whichever branch ran.
-        startRecordingAction.invoke();
+        HBRecorder recorderState3 = cctvPlayerActivity.getRecorder();
+        if (recorderState3 != null) {
+            recorderState3.startScreenRecording(mediaProjectResult.getData(), mediaProjectResult.getCode());
+        }
     }
 
     @Override
@@ -139,27 +140,30 @@ public final class CctvAdCallback implements NativeAd.OnNativeAdLoadedListener, 
         }
         // Only one ad is held at a time, and the previous one is passed to a() before it is
         // replaced.
-        NativeAd nativeAd2 = cctvPlayerActivity.nativeAd;
+        NativeAd nativeAd2 = cctvPlayerActivity.getNativeAd();
         if (nativeAd2 != null) {
             nativeAd2.a();
         }
-        cctvPlayerActivity.nativeAd = nativeAd;
-        NativeAdView nativeAdView = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).nativeAdParent;
+        cctvPlayerActivity.setNativeAd(nativeAd);
+        NativeAdView nativeAdView = ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).nativeAdParent;
         Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.nativeAdParent");
         // Assets are registered on the ad view before setNativeAd binds the ad to it.
-        nativeAdView.setMediaView(((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).mediaIcon);
+        nativeAdView.setMediaView(((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).mediaIcon);
         MediaContent d = nativeAd.d();
         // Ads without media content skip the media view and video callback but are still bound.
         if (d != null) {
-            ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).mediaIcon.setMediaContent(d);
-            ((zzep) d).b().a(new StickyAdVideoCallback(cctvPlayerActivity));
+            ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).mediaIcon.setMediaContent(d);
+            ((zzep) d).b().a(new VideoLifecycleAdapter(NoOpAction.INSTANCE, EmptyAction.INSTANCE));
         }
         nativeAdView.setNativeAd(nativeAd);
-        VideoAdLayoutBinding videoAdLayoutBinding = (VideoAdLayoutBinding) cctvPlayerActivity.getBinding();
+        ActivityCctvPlayerBinding videoAdLayoutBinding = (ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding();
         AppCompatImageView appCompatImageView = videoAdLayoutBinding.ivAdSticky;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivAdSticky");
         // Tapping the sticky ad icon runs HideStickyAdAction on this binding.
-        cctvPlayerActivity.setClickAction(appCompatImageView, new HideStickyAdAction(videoAdLayoutBinding));
+        cctvPlayerActivity.setClickAction(appCompatImageView, () -> {
+            ViewExtensionsKt.gone(videoAdLayoutBinding.consAdMobSticky);
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.exoplayer2.Player;
 
-import app.binding2.VideoAdLayoutBinding;
+import id.co.cyvaren.databinding.ActivityCctvPlayerBinding;
 import app.util6.ViewExtensionsKt;
 import id.co.cyvaren.base.BaseActivity;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
-import player.Releasable;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Runnable with two modes chosen by type. Both read views through the activity binding, so it must
@@ -34,33 +34,33 @@ public final class CctvCleanupRunnable implements Runnable {
             CctvPlayerActivity cctvPlayerActivity = this.activity;
             int i2 = CctvPlayerActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(cctvPlayerActivity, "this$0");
-            Player player = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
+            Player player = ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).stickyPlayer.getPlayer();
             if (player != null) {
                 player.stop();
             }
-            Player player2 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerViewTwo.getPlayer();
+            Player player2 = ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).stickyPlayer.getPlayer();
             if (player2 != null) {
                 player2.release();
             }
-            Player player3 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
+            Player player3 = ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).adInStream.getPlayer();
             if (player3 != null) {
                 player3.stop();
             }
-            Player player4 = ((VideoAdLayoutBinding) cctvPlayerActivity.getBinding()).playerView.getPlayer();
+            Player player4 = ((ActivityCctvPlayerBinding) cctvPlayerActivity.getBinding()).adInStream.getPlayer();
             if (player4 != null) {
                 player4.release();
             }
-            // The activity's releasable, if any, is released last, after both players.
-            Releasable releasable = cctvPlayerActivity.releasable;
+            // The activity's sticky native ad, if any, is released last, after both players.
+            NativeAd releasable = cctvPlayerActivity.getNativeAd();
             if (releasable != null) {
-                releasable.release();
+                releasable.a();
             }
         } else {
             // Any non-zero type only reveals the close icon, and nothing is released.
             BaseActivity cctvPlayerActivity2 = this.activity;
             int i3 = CctvPlayerActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(cctvPlayerActivity2, "this$0");
-            AppCompatImageView appCompatImageView = ((VideoAdLayoutBinding) cctvPlayerActivity2.getBinding()).ivAdSticky;
+            AppCompatImageView appCompatImageView = ((ActivityCctvPlayerBinding) cctvPlayerActivity2.getBinding()).ivAdSticky;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivAdSticky");
             ViewExtensionsKt.visible(appCompatImageView);
         }

@@ -3,7 +3,7 @@ package app.cctv.listeners;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 
-import app.binding2.VideoAdLayoutBinding;
+import id.co.cyvaren.databinding.ActivityCctvPlayerBinding;
 import app.util6.ViewExtensionsKt;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * refuses start before preparation completes, so starting here is the earliest safe point.
  */
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final VideoAdLayoutBinding binding;
+    public final ActivityCctvPlayerBinding binding;
 
-    public PlayerPreparedListener(VideoAdLayoutBinding videoAdLayoutBinding) {
+    public PlayerPreparedListener(ActivityCctvPlayerBinding videoAdLayoutBinding) {
         this.binding = videoAdLayoutBinding;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        VideoAdLayoutBinding videoAdLayoutBinding = this.binding;
+        ActivityCctvPlayerBinding videoAdLayoutBinding = this.binding;
         int i = CctvPlayerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(videoAdLayoutBinding, "$this_with");
         Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");

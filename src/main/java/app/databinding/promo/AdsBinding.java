@@ -2,6 +2,7 @@ package app.databinding.promo;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by two layouts: kind 0 is a promotion category row (nested list, title, count, "see
- * more"), kind 1 the phone country code sheet. Views of the other layout stay null.
+ * more"), kind 1 the phone country code sheet, kind 2 the home feed's ad card. Views of the other layouts
+ * stay null.
  */
 public final class AdsBinding implements ViewBinding {
     public final int kind;
@@ -24,6 +26,9 @@ public final class AdsBinding implements ViewBinding {
     public final Guideline guidelineLeft;
     public final Guideline guidelineRight;
     public final ImageView ivClose;
+    public final ImageView iconPlay;
+    public final ImageView imgAdmob;
+    public final ProgressBar progressBar;
 
     public AdsBinding(ConstraintLayout rootView, RecyclerView rvItemPromotions, TextView tvCategories,
                       TextView tvCount, TextView tvSeeMore) {
@@ -37,6 +42,9 @@ public final class AdsBinding implements ViewBinding {
         this.guidelineLeft = null;
         this.guidelineRight = null;
         this.ivClose = null;
+        this.iconPlay = null;
+        this.imgAdmob = null;
+        this.progressBar = null;
     }
 
     public AdsBinding(ConstraintLayout rootView, ConstraintLayout layout, Guideline guidelineLeft,
@@ -51,6 +59,29 @@ public final class AdsBinding implements ViewBinding {
         this.guidelineLeft = guidelineLeft;
         this.guidelineRight = guidelineRight;
         this.ivClose = ivClose;
+        this.iconPlay = null;
+        this.imgAdmob = null;
+        this.progressBar = null;
+    }
+
+    /**
+     * Kind 2, the home feed's ad card: play icon, ad image and its loading spinner.
+     */
+    public AdsBinding(ConstraintLayout rootView, ImageView iconPlay, ImageView imgAdmob,
+                      ConstraintLayout layout, ProgressBar progressBar) {
+        this.kind = 2;
+        this.rootView = rootView;
+        this.rvItemPromotions = null;
+        this.tvCategories = null;
+        this.tvCount = null;
+        this.tvSeeMore = null;
+        this.layout = layout;
+        this.guidelineLeft = null;
+        this.guidelineRight = null;
+        this.ivClose = null;
+        this.iconPlay = iconPlay;
+        this.imgAdmob = imgAdmob;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -10,4 +10,10 @@ import id.co.obtedex.model.response.wifi.WifiCityData
 class WifiRegionViewHolder(
     val binding: ItemWifiRegionBinding,
     val clickListener: (WifiCityData) -> Unit
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        /** Read by the merged click listener in app/dispatch3 (case 23). */
+        const val VIEW_TYPE = 0
+    }
+}

@@ -11,4 +11,8 @@ public final class fo_2 {
     /** The stand-in has no state to update from the event. */
     public static void A(k9_2 listener, nw_2 flags) {
     }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void W(fo_2 target) {
+    }
 }

@@ -7,4 +7,14 @@ public final class fz0 {
     public interface b_2 {
         void a(fz0 source, int index);
     }
+
+    public static final class c_2 {
+        /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+        public static void a(c_2 target) {
+        }
+
+        /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+        public static void b(c_2 target) {
+        }
+    }
 }

@@ -12,4 +12,8 @@ public final class rt_2 {
     public interface e_2 {
         void a(d_2 event);
     }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void d(rt_2 target, kt0 request) {
+    }
 }

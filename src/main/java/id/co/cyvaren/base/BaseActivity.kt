@@ -175,6 +175,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         )
     }
 
+    companion object {
+        /** Read by the merged click listener in app/dispatch3 (case 1). */
+        const val DEFAULT_REQUEST = 0
+    }
+
     /* ---------- Lifecycle / Callbacks ---------- */
 
     override fun attachBaseContext(context: Context) {

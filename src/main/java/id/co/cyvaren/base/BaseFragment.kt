@@ -66,8 +66,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         viewLifecycleOwner.lifecycle.removeObserver(this)
     }
 
+    companion object {
+        /** Read by the merged click listener in app/dispatch3 (case 2). */
+        const val DEFAULT_FLAG = 0
+    }
+
     /* ---------- Utility ---------- */
-    protected fun setNavigateOnClick(view: View, c: Class<*>) {
+    fun setNavigateOnClick(view: View, c: Class<*>) {
         view.setOnClickListener { startActivityWithFade(c) }
     }
 

@@ -386,4 +386,7 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
         }
     }
 
+    /** Shows a loaded page, as a successful load state does (app/ads/dispatch/ActionRunnable hands pages over this way). */
+    fun showData(items: List<Any>) = handleState(Resource.success(items))
+
 }

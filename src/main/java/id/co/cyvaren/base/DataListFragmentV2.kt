@@ -229,6 +229,9 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
         swipeRefreshLayout?.isEnabled = true
     }
 
+    /** Shows a loaded page, as a successful load state does (app/ads/dispatch/ActionRunnable hands pages over this way). */
+    fun updateData(items: List<Any>) = handleState(Resource.success(items))
+
     // ====================================================
     // LOAD STATE
     // ====================================================

@@ -1,6 +1,6 @@
 package id.co.cyvaren.presentation.cctv
 
-import adapter.PageAdapter
+import adapter.MainPagerAdapter
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +21,7 @@ import id.co.cyvaren.presentation.cctvall.CctvAllFragment
 import id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteFragment
 import id.co.cyvaren.presentation.cctvnear.CctvNearFragment
 import id.co.cyvaren.presentation.landing.LandingSignInFragment
-import location.LocationLiveData
+import app.common.LocationLiveData
 import app.common.LocationPermissionLiveData
 import provider.CctvInjectable
 
@@ -33,8 +33,9 @@ import provider.CctvInjectable
 class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
     ActivityCctvBinding::inflate
 ),CctvInjectable{
-    override fun getViewModel(): CctvViewModel {
-        return viewModel
+    override val viewModel: CctvViewModel
+        get() {
+        return cctvViewModel
     }
 
     private lateinit var pageCctvAll: Fragment
@@ -47,7 +48,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
         )
     }
     private var seeMore  = false
-    private val viewModel: CctvViewModel by viewModels()
+    private val cctvViewModel: CctvViewModel by viewModels()
     private lateinit var fusedLocationUtil: LocationLiveData
     private lateinit var locationLiveData: LocationPermissionLiveData
     private var currentLocation: LatLng? = null
@@ -78,7 +79,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
 
     override fun initViews() {
         updateToolbarWithDefaults(
-            getBinding().toolbar.toolbar,
+            binding.toolbar.toolbar,
             "",
             true
         )
@@ -105,8 +106,8 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
         getLocationLiveData().requestLocationPermission()
         // Order must match the tab indices used by selectTab and by the search key mapping.
         val pages = listOf(pageCctvAll,nearFragment,pageCctvFavorite)
-        PageAdapter(this,pages).apply pageAdapter@{
-            getBinding().apply {
+        MainPagerAdapter(this,pages).apply pageAdapter@{
+            binding.apply {
                 // Swiping is off, so the page changes only through selectTab. This keeps
                 // currentPage, the tab colors and the search target in step.
                 vpPageCctv.isUserInputEnabled = false
@@ -137,9 +138,10 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
                         }
                     }
                 }
-                is LocationPermissionLiveData.LocationPermissionState.GpsDisabled -> {
+                is LocationPermissionLiveData.LocationPermissionState.Denied -> {
                     showToastWithDefaults("Gps Not Enable")
                 }
+                else -> {}
             }
         }
         observeWith(getFusedLocationUtil()) { state ->
@@ -157,13 +159,14 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
                         currentLocation = LatLng(0.0, 0.0)
                     }
                 }
+                else -> {}
             }
         }
 
     }
 
     override fun setupListeners() {
-        getBinding().apply {
+        binding.apply {
             setClickAction(btnCctvAll){
                 selectTab(0)
             }
@@ -216,7 +219,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
     }
 
     private fun performSearch() {
-        getBinding().apply {
+        binding.apply {
             val isLoggedIn = viewModel.isLoggedIn()
             if (isLoggedIn) {
                 val input = edtSearch.text.toString()
@@ -240,7 +243,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
 
     private fun updateSearchEnabled() {
         // Search stays disabled for logged-out users on the all and favorite tabs.
-        getBinding().edtSearch.isEnabled = viewModel.isLoggedIn()
+        binding.edtSearch.isEnabled = viewModel.isLoggedIn()
     }
 
     private fun getFusedLocationUtil(): LocationLiveData {
@@ -257,7 +260,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
     }
 
     private fun selectTab(position: Int) {
-        with(getBinding()) {
+        with(binding) {
             currentPage = position
             when (position) {
                 0 -> {
@@ -274,7 +277,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
                     btnCctvFavorite.setTextColor(ContextCompat.getColor(this@CctvActivity, R.color.base_purple))
                     // The near tab enables search even when logged out. performSearch still blocks
                     // the query and shows a toast.
-                    getBinding().edtSearch.isEnabled = true
+                    binding.edtSearch.isEnabled = true
                 }
                 2 -> {
                     vpPageCctv.currentItem = position
@@ -300,7 +303,7 @@ class CctvActivity : Hilt_CctvActivity<CctvViewModel, ActivityCctvBinding>(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import id.co.cyvaren.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observe
 import id.co.obtedex.model.request.cctv.RequestCctv
@@ -96,7 +96,7 @@ class CctvAroundYouFragment :
 
     }
 
-    override fun onCctvSelected(data: CctvData, binding: DialogTwoOptionBinding) {
+    override fun onCctvSelected(data: CctvData?, binding: DialogTwoOptionBinding) {
         requireActivity().run {
             Intent(this, GardeVoActivity::class.java).run {
                 putExtra("CCTV_PARCEL", data)

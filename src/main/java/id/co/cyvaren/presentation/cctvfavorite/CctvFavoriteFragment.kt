@@ -41,7 +41,7 @@ class CctvFavoriteFragment :
      * first.
      */
     private var refreshOnResume = false
-    private var isPremium = false
+    var isPremium = false
 
     @JvmField var keyword = ""
 

@@ -38,20 +38,20 @@ class CctvRouteActivity :
     CctvRouteListener {
     override val viewModel: CctvRouteViewModel by viewModels()
 
-    private var adapter: MultiTypeAdapter? = null
+    private var routeAdapter: MultiTypeAdapter? = null
     private var isPaused = false
     private val routes: MutableList<CctvRouteData> = ArrayList()
 
-    override fun setOnBindHook() {
+    override fun onRefreshPlaceholder() {
         // Invisible keeps the button's layout space until data arrives.
-        binding.btnAddCctvRoute.invisible()
+        getBinding().btnAddCctvRoute.invisible()
     }
 
     override fun loadData() {
         viewModel.state.value = CctvRouteViewModel.State.ShowLoading
         // The account and the route list are requested together and handed to the view model as one result
-        val disposable = viewModel.accountRepository.getAccount("")
-            .zipWith(viewModel.cctvRouteRepository.getRoutes()) { account, routeList ->
+        val disposable = viewModel.cctvMapper.checkPremiumStatus("")
+            .zipWith(viewModel.cctvRepository.getCctvRouteList()) { account, routeList ->
                 viewModel.onRoutesLoaded(account, routeList)
             }
             .withSchedulers()
@@ -62,13 +62,13 @@ class CctvRouteActivity :
     }
 
     override fun setupViewModelObservers() {
-        setupToolbar(binding.toolbar.toolbar, "", true)
+        setupToolbar(getBinding().toolbar.toolbar, "", true)
         clearRefreshPending()
         refreshAfterLoad = true
 
         // With no logged-in user the list stays hidden and the login prompt is shown; the activity
         // is not finished.
-        viewModel.effects.value = if (viewModel.sessionManager.getUser() != null) {
+        viewModel.effects.value = if (viewModel.routeRepository.getUser() != null) {
             CctvRouteViewModel.Effect.Refresh
         } else {
             CctvRouteViewModel.Effect.NavigateBack
@@ -78,12 +78,12 @@ class CctvRouteActivity :
 
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // Built once and reused, so every later call returns the same adapter and its items.
-        if (adapter == null) {
-            adapter = MultiTypeAdapter(this).apply {
+        if (routeAdapter == null) {
+            routeAdapter = MultiTypeAdapter(this as CctvRouteListener).apply {
                 emptyMessage = "No Data"
             }
         }
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return routeAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -91,14 +91,14 @@ class CctvRouteActivity :
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return binding.recyclerDataList
+        return getBinding().recyclerDataList
     }
 
     override fun setupObservers() {
         observe(viewModel.effects) { effect ->
             when (effect) {
                 is CctvRouteViewModel.Effect.Refresh -> {
-                    binding.run {
+                    getBinding().run {
                         viewAfterLogin.visible()
                         container.visible()
                         viewBeforeLogin.llBeforeLogin.gone()
@@ -106,7 +106,7 @@ class CctvRouteActivity :
                 }
 
                 is CctvRouteViewModel.Effect.NavigateBack -> {
-                    binding.run {
+                    getBinding().run {
                         viewAfterLogin.gone()
                         viewBeforeLogin.llBeforeLogin.visible()
                     }
@@ -115,28 +115,28 @@ class CctvRouteActivity :
         }
         observe(viewModel.state) { state ->
             when (state) {
-                is CctvRouteViewModel.State.Success -> {
+                is CctvRouteViewModel.State.ResultCctvRoute -> {
                     hasNextPage = state.isPremium
                     val data = state.data
                     routes.addAll(data)
                     // The adapter gets the new page 200 ms after this state arrives, while routes
                     // is updated at once, so for that interval the two lists differ.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        onSuccessDataListResponse(data)
+                        handleState(Resource.success(data))
                     }, 200)
                     setRefreshPending()
                     refreshAfterLoad = false
 
                     // The add button is shown only when the loaded page has routes.
                     if (data.isEmpty()) {
-                        binding.btnAddCctvRoute.gone()
+                        getBinding().btnAddCctvRoute.gone()
                     } else {
-                        binding.btnAddCctvRoute.visible()
+                        getBinding().btnAddCctvRoute.visible()
                     }
 
                 }
 
-                is CctvRouteViewModel.State.Failure -> {
+                is CctvRouteViewModel.State.OnFailedCctvRoute -> {
                     handleState(Resource.error(AppError(state.code, state.message)))
                 }
 
@@ -148,22 +148,24 @@ class CctvRouteActivity :
                     onBindHook()
                 }
 
-                is CctvRouteViewModel.State.UpdateStatus -> {
+                is CctvRouteViewModel.State.OnUpdateStatus -> {
                     hasNextPage = state.isPremium
                     onBindHook()
                     isPaused = false
                 }
+
+                else -> {}
             }
         }
 
     }
 
     override fun createSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshDataList
+        return getBinding().swipeRefreshDataList
     }
 
     override fun setupListeners() {
-        binding.run {
+        getBinding().run {
             btnAddCctvRoute.setOnClickListener {
                 reload()
             }
@@ -178,10 +180,10 @@ class CctvRouteActivity :
      * shown list and runs loadData again.
      */
     override fun onBindHook() {
-        binding.btnAddCctvRoute.gone()
+        getBinding().btnAddCctvRoute.gone()
         routes.clear()
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        routeAdapter?.items?.clear()
+        routeAdapter?.notifyDataSetChanged()
         refreshAfterLoad = true
         loadData()
     }
@@ -202,10 +204,10 @@ class CctvRouteActivity :
         startActivity(Intent(this, CctvRouteCreateActivity::class.java))
     }
 
-    override fun onUnbind() {
+    override fun onUnbindHook() {
         // Assumes createAdapter already ran; a null adapter throws here.
-        if (adapter!!.items.isNotEmpty()) {
-            binding.btnAddCctvRoute.fadeIn()
+        if (routeAdapter!!.items.isNotEmpty()) {
+            getBinding().btnAddCctvRoute.fadeIn()
         }
     }
 
@@ -228,7 +230,7 @@ class CctvRouteActivity :
         if (isPaused) {
             isPaused = false
 
-            viewModel.accountRepository.getAccount("")
+            viewModel.cctvMapper.checkPremiumStatus("")
                 .withSchedulers()
                 .subscribe { viewModel.onAccountRefreshed(it) }
         }
@@ -237,11 +239,11 @@ class CctvRouteActivity :
 
     override fun addRoute(route: CctvRouteData) {
         // Throws when the route has no id.
-        CctvRouteCreateActivity.launch(this, 2, route.id!!)
+        CctvRouteCreateActivity.startWithId(this, 2, route.id!!)
     }
 
     override fun removeRoute(route: CctvRouteData) {
-        CctvRouteCreateActivity.launch(this, 1, route.id!!)
+        CctvRouteCreateActivity.startWithId(this, 1, route.id!!)
     }
 
     override fun selectRoute(route: CctvRouteData) {

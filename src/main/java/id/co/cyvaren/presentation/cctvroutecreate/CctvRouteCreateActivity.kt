@@ -33,8 +33,8 @@ import extension.getBitmap
 import app.util6.gone
 import extensions.observe
 import app.util6.visible
-import helper.ErrorConstants
-import helper.MarkerOffsetHelper
+import app.common.ErrorMessages as ErrorConstants
+import location.MarkerPositionUtil as MarkerOffsetHelper
 import id.co.braretro.utility.richview.ErrorView
 import id.co.obtedex.model.request.cctv.CctvDataRequest
 import id.co.obtedex.model.request.cctv.RequestCctvRoute
@@ -47,14 +47,12 @@ import id.co.cyvaren.databinding.ActivityCctvRouteCreateBinding
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import locationpicker.LocationPickerContract
 import locationpicker.LocationPickerInput
-import extensions.getAppString
 import extensions.getDrawableFromRes
 import extensions.getStringFromRes
 import extensions.showMessage
 import route.RouteDrawTask
-import rx.state.RequestState
+import app.listeners.BaseViewModel
 import timber.log.Timber
-import toast.showToastWithDefaults
 
 /**
  * Screen for building a CCTV route: pick a start and a destination, draw the directions and toggle
@@ -64,7 +62,7 @@ import toast.showToastWithDefaults
 class CctvRouteCreateActivity :
     Hilt_CctvRouteCreateActivity<CctvRouteCreateViewModel, ActivityCctvRouteCreateBinding>(
         ActivityCctvRouteCreateBinding::inflate,
-    ), ErrorView.NoInternetListener, GoogleMap.OnMarkerClickListener,
+    ), ErrorView.OnRetryClickListener, GoogleMap.OnMarkerClickListener,
     RouteDrawTask.Listener,
     AddCctvRouteBottomSheet.OnRouteSavedListener {
 
@@ -260,7 +258,7 @@ class CctvRouteCreateActivity :
                     binding.progressBar.gone()
                 }
 
-                is CctvRouteCreateViewModel.UiState.PopulateMap -> {
+                is CctvRouteCreateViewModel.UiState.PopulateCctvToMap -> {
                     state.data.also {
                         // An empty list leaves the current markers and cctvAll as they are.
                         if (it.isNotEmpty()) {
@@ -374,7 +372,7 @@ class CctvRouteCreateActivity :
                     }
                 }
 
-                is CctvRouteCreateViewModel.UiState.SetRouteDetail -> {
+                is CctvRouteCreateViewModel.UiState.SetCctvRouteDetailData -> {
                     state.data.also {
                         routeName = it.name
                         sourceLatLng = LatLng(it.sourceLatitude, it.sourceLongitude)
@@ -494,7 +492,7 @@ class CctvRouteCreateActivity :
                     }
                 }
 
-                is CctvRouteCreateViewModel.UiState.ResetMap -> {
+                is CctvRouteCreateViewModel.UiState.Reset -> {
                     // Drops the drawn route and disables saving until a new route and selection
                     // exist.
                     if (polyline != null) {
@@ -516,6 +514,8 @@ class CctvRouteCreateActivity :
                 is CctvRouteCreateViewModel.UiState.Dismiss -> {
                     finish()
                 }
+
+                else -> {}
             }
         }
     }
@@ -577,14 +577,14 @@ class CctvRouteCreateActivity :
      * viewModel.callback and appears as ParseRoute.
      */
     private fun requestDirections(sLatLng: String, dLatLng: String) {
-        viewModel.postEvent(RequestState.Status.Loading)
+        viewModel.postState(BaseViewModel.ViewState.Loading)
         val request = DirectionMapRequest(
             sLatLng,
             dLatLng,
-            getAppString(R.string.label_route_driving_mode),
-            getAppString(R.string.GEO_API_KEY)
+            getString(R.string.label_route_driving_mode),
+            getString(R.string.GEO_API_KEY)
         )
-        viewModel.useCase.getDirections(viewModel.callback, request)
+        viewModel.routeUseCase.fetchDirections(viewModel.compositeDisposable, request)
     }
 
     /**
@@ -641,10 +641,10 @@ class CctvRouteCreateActivity :
         )
         // Only creation posts the loading state before calling the use case.
         if (routeType == DEFAULT_ROUTE_TYPE) {
-            viewModel.postEvent(RequestState.Status.Loading)
-            viewModel.useCase.createRoute(viewModel.callback, RequestCctvRoute(data))
+            viewModel.postState(BaseViewModel.ViewState.Loading)
+            viewModel.routeUseCase.fetchRouteInfo(viewModel.compositeDisposable, RequestCctvRoute(data))
         } else {
-            viewModel.useCase.updateRoute(viewModel.callback, RequestCctvRoute(data, routeId))
+            viewModel.routeUseCase.fetchCctvRouteDetail(viewModel.compositeDisposable, RequestCctvRoute(data, routeId))
         }
     }
 
@@ -680,6 +680,6 @@ class CctvRouteCreateActivity :
             polyline?.remove()
             polyline = null
         }
-        showToastWithDefaults(this, getString(R.string.error_parsing_route))
+        showToastWithDefaults(getString(R.string.error_parsing_route))
     }
 }

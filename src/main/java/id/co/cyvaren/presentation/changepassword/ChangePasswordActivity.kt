@@ -74,4 +74,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ChangePasswordViewMod
         finish()
     }
 
+    companion object {
+        /** Read by the merged listeners in app/dispatch3 (ActionClickListener). */
+        const val DEFAULT_INT = 0
+    }
 }

@@ -88,4 +88,9 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordViewMod
         }
         dialog.show()
     }
+
+    companion object {
+        /** Read by the merged listeners in app/dispatch3 (ActionClickListener). */
+        const val DEFAULT_INT = 0
+    }
 }

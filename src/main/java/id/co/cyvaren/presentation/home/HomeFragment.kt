@@ -66,7 +66,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
     private var mainActivity: ScrollCallbacks? = null
     private var boostVisible = false
     private var isPremium = false
-    private var isUserLoggedIn = false
+    var isUserLoggedIn = false
     private var currentPurchase: Purchase? = null
     var isFirstLoad = true
 
@@ -351,7 +351,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
         dialog.show()
     }
 
-    private fun handlePromotion(b: AdsDataModel2) {
+    fun handlePromotion(b: AdsDataModel2) {
         // The external URL opens only when forceToUrl is set and the URL is non-empty. Otherwise
         // the in-app detail screen is shown.
         if (b.forceToUrl && b.url.isNotEmpty()) {
@@ -444,5 +444,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
         // Every resume resets CCTV readiness and asks the CCTV child to reload.
         isCctvReady = false
         sendFragmentResult("CCTV_REFRESH")
+    }
+
+    companion object {
+        /** Read by the merged listeners in app/dispatch3 (TouchAnimationListener, DispatchRunnable). */
+        const val DEFAULT_INDEX = 0
     }
 }

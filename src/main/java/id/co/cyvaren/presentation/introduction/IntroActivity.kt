@@ -13,12 +13,12 @@ import id.co.cyvaren.databinding.ActivityIntroV3Binding
 import id.co.cyvaren.presentation.introduction.fragment.IntroFragment
 import id.co.cyvaren.presentation.main.MainActivity
 import id.co.cyvaren.presentation.register.v2.RegisterActivityV2
-import pager.OfferDatabase
+import adapter.MainPagerAdapter as OfferDatabase
 import app.greeting.login.EmailRetryClickListener
 
 @AndroidEntryPoint
 class IntroActivity :
-  Hilt_IntroActivity<IntroViewModel, ActivityIntroV3Binding>(inflater = ActivityIntroV3Binding::inflate) {
+  Hilt_IntroActivity<IntroViewModel, ActivityIntroV3Binding>(ActivityIntroV3Binding::inflate) {
 
   companion object {
     private const val START_INDEX = 0

@@ -29,11 +29,22 @@ class ScanLinkWebActivity :
 
     override val viewModel: ScanWebViewModel by viewModels()
 
-    var isScanning: Boolean = false
-    private var executor: ExecutorService? = null
+    /**
+     * Torch state as reported by the bound camera. The torch observer sets it as isScanning and the
+     * torch button reads it as isFlashOn; both names are the same flag.
+     */
+    @JvmField
+    var isFlashOn: Boolean = false
+    var isScanning: Boolean
+        get() = isFlashOn
+        set(value) {
+            isFlashOn = value
+        }
+    @JvmField
+    var cameraExecutor: ExecutorService? = null
     lateinit var fusedLocationUtil: LocationLiveData
     lateinit var locationLiveData: LocationPermissionLiveData
-    private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
+    lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
@@ -41,7 +52,7 @@ class ScanLinkWebActivity :
             CallbackDispatcher(this) as ActivityResultCallback<Boolean>
         )
 
-    private var currentLatLng: LatLng? = null
+    var currentLatLng: LatLng? = null
 
     override fun onPreInit() {
         intent
@@ -182,6 +193,12 @@ class ScanLinkWebActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        executor?.shutdown()
+        cameraExecutor?.shutdown()
+    }
+
+    companion object {
+        /** Read by the merged listeners in app/dispatch3 (ActionClickListener, DispatchRunnable). */
+        const val DEFAULT_INT = 0
+        const val defaultErrorCode = 0
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.common.DialogHelper
-import common.NumberFormatter
+import app.common.AppUtils
 import app.util6.gone
 import app.util6.loadImage
 import extensions.observe
 import app.util6.visible
-import helpers.ApiKeys
+import androidx.core.text.HtmlCompat
 import id.co.obtedex.model.response.rewards.PurchaseData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityLoyaltyDetailBinding
@@ -59,11 +59,11 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
         // Loading is set before the requests so the shimmer covers the layout until the detail
         // arrives.
         viewModel.state.value = LoyaltyDetailViewModelV2.ViewState.Loading
-        viewModel.dataSource.getRewardDetail(viewModel.scope, rewardId)
+        viewModel.rewardRepository.loadRewardDetail(viewModel.compositeDisposable, rewardId)
 
         // Points are only requested for a signed-in user
-        if (viewModel.preferences.getUserToken() != null) {
-            viewModel.dataSource.getPoints(viewModel.scope)
+        if (viewModel.loyaltyRepository.getUser() != null) {
+            viewModel.rewardRepository.loadPointBalance(viewModel.compositeDisposable)
         } else {
             // Guests get Done, which hides the points row together with the redeem layout.
             // Redeeming is therefore only reachable once points have loaded.
@@ -77,7 +77,7 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
                 is LoyaltyDetailViewModelV2.ViewState.Loading -> showLoading(true)
                 is LoyaltyDetailViewModelV2.ViewState.Idle -> showLoading(false)
                 is LoyaltyDetailViewModelV2.ViewState.Done -> setPointsVisibility(false)
-                is LoyaltyDetailViewModelV2.ViewState.RewardDetailSuccess -> {
+                is LoyaltyDetailViewModelV2.ViewState.OnGetRewardDetailSuccess -> {
                     val data = state.data
 
                     binding.apply {
@@ -104,7 +104,7 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
                         // "Poin".
                         val staticText = if (currentLanguage.equals("en", ignoreCase = true)) "Point" else "Poin"
 
-                        val pointPrice = String.format("%s %s", NumberFormatter.formatNumber(data.data.pointPrice), staticText)
+                        val pointPrice = String.format("%s %s", AppUtils.formatNumber(data.data.pointPrice), staticText)
 
                         tvPointsDetail.text = pointPrice
 
@@ -144,25 +144,25 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
                     // half-populated views are never shown.
                     showLoading(false)
                 }
-                is LoyaltyDetailViewModelV2.ViewState.PointsSuccess -> {
+                is LoyaltyDetailViewModelV2.ViewState.OnGetPointsSuccess -> {
                     setPointsVisibility(true)
 
                     val point = state.data.data.point
                     binding.tvPointsDetailAvailable.text = String.format(
                         "%s %s",
-                        NumberFormatter.formatNumber(state.data.data.point),
+                        AppUtils.formatNumber(state.data.data.point),
                         getString(R.string.lr_point)
                     )
                 }
-                is LoyaltyDetailViewModelV2.ViewState.PointsFailed -> setPointsVisibility(false)
-                is LoyaltyDetailViewModelV2.ViewState.FavoriteSuccess -> {
+                is LoyaltyDetailViewModelV2.ViewState.OnGetPointsFailed -> setPointsVisibility(false)
+                is LoyaltyDetailViewModelV2.ViewState.OnSuccessSetFavorite -> {
                     if (state.response.data.favorite) binding.ivFavoriteLoyaltyDetail.setImageResource(R.drawable.ic_love)
                     else binding.ivFavoriteLoyaltyDetail.setImageResource(R.drawable.ic_unfavorite)
                 }
-                is LoyaltyDetailViewModelV2.ViewState.PurchaseSuccess -> {
+                is LoyaltyDetailViewModelV2.ViewState.OnSuccessPurchase -> {
                     showPurchaseSuccess(state.response.data)
                 }
-                is LoyaltyDetailViewModelV2.ViewState.PurchaseFailed -> {
+                is LoyaltyDetailViewModelV2.ViewState.OnFailedPurchaseAndRedeem -> {
                     // Only a 400 whose name matches "BalanceNotEnough" (any case) gets a dialog.
                     // Every other purchase failure leaves the screen unchanged.
                     if (state.code == HttpURLConnection.HTTP_BAD_REQUEST &&
@@ -170,9 +170,9 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
                     ) {
                         DialogHelper.showSuccessDialog(
                             this@LoyaltyDetailActivityV2,
-                            ApiKeys.getString(this, R.string.lr_insuffcient_point),
-                            ApiKeys.getString(this, R.string.lr_message_insufficient_point),
-                            ApiKeys.getString(this, R.string.label_dialog_btn_ok),
+                            getString(R.string.lr_insuffcient_point),
+                            getString(R.string.lr_message_insufficient_point),
+                            getString(R.string.label_dialog_btn_ok),
                             {},
                             false
                         )
@@ -188,10 +188,10 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
      * activity, but only the left one dismisses the dialog first.
      */
     private fun showPurchaseSuccess(data: PurchaseData) {
-        val title = ApiKeys.getString(this, R.string.lr_voucher_redeemed)
-        val message = ApiKeys.fromHtml(this, ApiKeys.getString(this, R.string.lr_message_already_purchased))
-        val leftText = ApiKeys.getString(this, R.string.ep_label_save)
-        val rightText = ApiKeys.getString(this, R.string.lr_use)
+        val title = getString(R.string.lr_voucher_redeemed)
+        val message = HtmlCompat.fromHtml(getString(R.string.lr_message_already_purchased), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val leftText = getString(R.string.ep_label_save)
+        val rightText = getString(R.string.lr_use)
         val onLeft: () -> Unit = { finish() }
         val onRight: () -> Unit = { finish() }
 
@@ -227,15 +227,15 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
             val redeemDialog = RedeemDialogFragment()
             // The purchase starts only from the dialog's redeem callback. Its outcome arrives as
             // PurchaseSuccess or PurchaseFailed.
-            redeemDialog.onRedeem = { viewModel.purchase(rewardId) }
+            redeemDialog.onRedeem = { viewModel.rewardRepository.purchaseReward(viewModel.compositeDisposable, rewardId) }
             redeemDialog.show(supportFragmentManager, "DIALOG_REDEEM")
         }
 
         binding.ivFavoriteLoyaltyDetail.setClickAction {
             // The favourite icon is not toggled here; it changes only when FavoriteSuccess reports
             // the server's value.
-            viewModel.setBaseState(BaseViewModel.BaseState.Loading)
-            viewModel.dataSource.changeFavorite(viewModel.scope, rewardId)
+            viewModel.postState(BaseViewModel.ViewState.Loading)
+            viewModel.rewardRepository.addFavorite(viewModel.compositeDisposable, rewardId)
         }
     }
 

@@ -11,6 +11,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import app.common.DialogHelper
 import games.connection.DataDispatcher
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CameraPreview
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityQrCameraBinding
 import extensions.observe
@@ -21,7 +25,7 @@ import scanner.ScanResultObserver
 class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCameraBinding>(ActivityQrCameraBinding::inflate) {
     override val viewModel: QRCameraViewModel by viewModels()
     private var mainHandler: Handler? = null
-    private var rewardId: String = ""
+    var rewardId: String = ""
 
     private var isActivityDestroyed = false
     private var isFinishRequested  = false
@@ -62,12 +66,12 @@ class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCame
         }
     }
 
-    private val barcodeCallback: com.journeyapps.barcodescanner.a_2.e_2 = object : com.journeyapps.barcodescanner.a_2.e_2 {
-        override fun a() {}
+    private val barcodeCallback: CameraPreview.StateListener = object : CameraPreview.StateListener {
+        override fun previewSized() {}
 
         // The screen is closed here with RESULT_CANCELED only when a finish has already been
         // requested.
-        override fun b() {
+        override fun cameraClosed() {
             if (isFinishRequested ) {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
@@ -75,28 +79,28 @@ class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCame
         }
 
         // Camera failure: show the framework bug message unless the screen is already going away
-        override fun c(e: Exception) {
+        override fun cameraError(e: Exception) {
             if (!isFinishing && !isActivityDestroyed && !isFinishRequested) {
                 DialogHelper.showSuccessDialog(this@QRCameraActivity, getString(R.string.zxing_app_name), getString(R.string.zxing_msg_camera_framework_bug),getString(R.string.zxing_button_ok), ActivityFinisher(this@QRCameraActivity), false)
             }
         }
 
-        override fun d() {}
+        override fun previewStarted() {}
 
-        override fun e() {}
+        override fun previewStopped() {}
     }
 
-    private var resultCallback: bm.a_2 = object : bm.a_2 {
-        override fun b(result: bm.b_2) {
-            with (binding.zxingBarcodeScanner.c) {
-                c()
+    private var resultCallback: BarcodeCallback = object : BarcodeCallback {
+        override fun barcodeResult(result: BarcodeResult) {
+            with (binding.zxingBarcodeScanner.barcodeView) {
+                pause()
             }
             // Posting through mainHandler runs the dispatch on the main thread. It also lets
             // onDestroy cancel a dispatch that has not run yet.
             mainHandler?.post(DataDispatcher(result, this@QRCameraActivity))
         }
 
-        override fun a(resultPoints: List<ji.g_2>) {}
+        override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
     }
 
     override fun onDestroy() {
@@ -126,7 +130,7 @@ class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCame
     override fun onPause() {
         super.onPause()
         with (binding.zxingBarcodeScanner) {
-            a()
+            pause()
         }
     }
 
@@ -148,20 +152,17 @@ class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCame
 
     fun startScanner() {
         with (binding) {
-            zxingBarcodeScanner.barcodeView.l.add(barcodeCallback)
+            zxingBarcodeScanner.barcodeView.addStateListener(barcodeCallback)
             // Hand the wrapped result callback to the scanner view and start decoding
-            val scannerView = zxingBarcodeScanner.c
-            val wrappedCallback = zxingBarcodeScanner.b_2(resultCallback)
-            scannerView.D = 3
-            scannerView.E = wrappedCallback
-            scannerView.i()
+            // (decodeContinuous wraps the callback and starts the decoder thread)
+            zxingBarcodeScanner.decodeContinuous(resultCallback)
         }
     }
 
     override fun onResume() {
         super.onResume()
         with (binding) {
-            zxingBarcodeScanner.c.e()
+            zxingBarcodeScanner.barcodeView.resume()
         }
     }
 }

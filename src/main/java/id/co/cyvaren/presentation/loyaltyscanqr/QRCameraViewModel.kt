@@ -3,6 +3,7 @@ package id.co.cyvaren.presentation.loyaltyscanqr
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import data.repository.rewards.RewardRepository
+import id.co.obtedex.model.request.rewards.UseVoucherRequest
 import app.listeners.BaseViewModel
 import extensions.observe
 import scan.ScanResult
@@ -31,5 +32,13 @@ class QRCameraViewModel(private val qrRepository: RewardRepository) : BaseViewMo
                 else -> {}
             }
         }
+    }
+
+    /**
+     * Redeems the scanned voucher of the given reward; the answer arrives through the
+     * repository's voucher response observed in attachOwner.
+     */
+    fun useVoucher(rewardId: String, request: UseVoucherRequest) {
+        qrRepository.useVoucher(compositeDisposable, rewardId, request)
     }
 }

@@ -277,7 +277,7 @@ class MainActivity :
         setClickAction(navView.getClickProfile()) { setCurrentPage(3) }
     }
 
-    private fun handlePromotionClick(banner: AdsDataModel2) {
+    fun handlePromotionClick(banner: AdsDataModel2) {
         // A forced URL is tracked and opened externally only when non-empty; everything else goes
         // to the in-app detail screen.
         if (banner.forceToUrl && banner.url.isNotEmpty()) {

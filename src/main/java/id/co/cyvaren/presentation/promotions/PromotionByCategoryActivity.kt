@@ -12,8 +12,8 @@ import app.common.AppUtils
 import app.common.DateFormatter
 import databinding.ActivityPromotionByCategoryBinding
 import app.binding2.CctvItemBinding
-import decoration.DividerDecoration
-import drawables.DrawableResolver
+import decoration.ItemDividerDecoration as DividerDecoration
+import androidx.core.content.ContextCompat as DrawableResolver
 import promotion.filter.PromotionFilterSheet
 import id.co.braretro.base.BaseAdapterRecyclerView
 import id.co.obtedex.model.request.promotions.RequestPromotions
@@ -30,7 +30,7 @@ import java.util.Calendar
  */
 class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsViewModel, ActivityPromotionByCategoryBinding>(BindingInflater), PromotionFilterSheet.FilterListener, PromotionCallback {
 
-    private var adapter: CctvAdapter? = null
+    private var promotionAdapter: CctvAdapter? = null
     private lateinit var requestPromotions: RequestPromotions
     private var filterApplied = false
     private var locationSelected = false
@@ -59,7 +59,7 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
         // are added only while filterApplied is true.
         requestPromotions = RequestPromotions(
             deviceId = id,
-            idCategory = idCategory,
+            category = idCategory,
             page = page
         )
         if (filterApplied) {
@@ -94,7 +94,7 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
         getBinding().recyclerDataList.run {
             val dividerItem = DividerDecoration(context, 1, false)
             DrawableResolver.getDrawable(this@PromotionByCategoryActivity, R.drawable.bg_item_divider_recyclerview)?.let{ drawable ->
-                dividerItem.dividerDrawable = drawable
+                dividerItem.drawable = drawable
             }
             addItemDecoration(dividerItem)
         }
@@ -108,11 +108,11 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // Created once and reused, so the items cleared in resetFilters and resetAndLoad are the
         // ones on screen.
-        if (adapter == null){
-            adapter = CctvAdapter(this)
+        if (promotionAdapter == null){
+            promotionAdapter = CctvAdapter(this)
         }
 
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return promotionAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -126,11 +126,11 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
     override fun setupObservers() {
         ArrayUtils.observe(this, viewModel.events) { event: PromotionsViewModel.NavigationEvent ->
             when (event) {
-                is PromotionsViewModel.NavigationEvent.PromotionsLoaded -> {
-                    handleState(ListState.success(event.promotions))
+                is PromotionsViewModel.NavigationEvent.ShowDataPromotion -> {
+                    handleState(ListState.success(event.data))
                     // An empty page ends paging. A non-empty page advances page for the next load,
                     // e.g. loading page 1 leaves page at 2.
-                    if (event.promotions.isEmpty()) {
+                    if (event.data.isEmpty()) {
                         refreshAfterLoad = false
                     } else {
                         page++
@@ -160,8 +160,8 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
     }
 
     fun resetFilters() {
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        promotionAdapter?.items?.clear()
+        promotionAdapter?.notifyDataSetChanged()
         // DEFAULT_VALUE + 1 is 1, the same first page that resetAndLoad uses.
         page = DEFAULT_VALUE+1
         refreshAfterLoad = true
@@ -209,7 +209,7 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
      * expired is a day count; 0 leaves endedAt unchanged. For example, expired 7 sets the end date
      * to today plus 6 days, so today counts as the first day.
      */
-    override fun onFilterApplied(filter: Boolean, expired: Int, title: String?) {
+    override fun onFilterApplied(filter: Boolean, expired: Int, title: String) {
         locationSelected = filter
         filterTitle = title
         if (expired != 0) {
@@ -226,8 +226,8 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
      * old list.
      */
     fun resetAndLoad() {
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        promotionAdapter?.items?.clear()
+        promotionAdapter?.notifyDataSetChanged()
         page = 1
         refreshAfterLoad = true
         loadData()

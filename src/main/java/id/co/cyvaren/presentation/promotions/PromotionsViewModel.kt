@@ -16,7 +16,7 @@ import id.co.obtedex.model.request.promotions.RequestPromotions
 
 @HiltViewModel
 class PromotionsViewModel @Inject constructor(
-    private val catalogUseCase: UserSession,
+    val catalogUseCase: UserSession,
     private val promotionUseCase: PromotionsRepositoryImpl,
 ) : BaseViewModel() {
     /**
@@ -47,6 +47,14 @@ class PromotionsViewModel @Inject constructor(
         launch {
             promotionUseCase.fetchCatalog(compositeDisposable, RequestPromotions(page = page))
         }
+    }
+
+    /**
+     * One page of promotions for the request; the result arrives through
+     * promotionUseCase.getPromotions, which attachOwner observes.
+     */
+    fun fetchPromotions(request: RequestPromotions) {
+        promotionUseCase.fetchPromotions(compositeDisposable, request)
     }
 
     /**

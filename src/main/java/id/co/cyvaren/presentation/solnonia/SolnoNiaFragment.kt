@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import converters.toBannerId
 import dagger.hilt.android.AndroidEntryPoint
 import app.util6.gone
 import extensions.observe
@@ -27,15 +26,15 @@ import id.co.cyvaren.base.BaseFragment
 import id.co.cyvaren.databinding.FragmentHomeRewardsBinding
 import id.co.cyvaren.presentation.adsplayer.video.DetailVideoAdsActivity
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
-import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.State.FetchRewardsFailed
-import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.State.FetchRewardsSuccess
-import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.State.HideLoading
-import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.State.LoadingFirstPage
-import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.State.LoadingMore
+import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.ViewState.FetchRewardsFailed
+import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.ViewState.FetchRewardsSuccess
+import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.ViewState.HideLoading
+import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.ViewState.LoadingFirstPage
+import id.co.cyvaren.presentation.solnonia.SolnoNiaViewModel.ViewState.LoadingMore
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity
 import app.mapper.UserMapper
-import results.BundleFactory
-import results.ResultSender
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.common.AppUtils
 
 @AndroidEntryPoint
@@ -107,6 +106,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
                     // A failed fetch tells the parent isEndless = false.
                     notifyReady(isEndless = false)
                 }
+                else -> {}
             }
         }
     }
@@ -114,7 +114,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
     fun createRequest(page: Int): RequestRewards {
         return RequestRewards(
             page = page,
-            androidId = AppUtils.getAndroidId(requireContext())
+            deviceId = AppUtils.getAndroidId(requireContext())
         )
     }
 
@@ -140,7 +140,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
     }
 
     private fun notifyReady(isEndless: Boolean) {
-        ResultSender.send(this@SolnoNiaFragment, "REWARDS_IS_READY", BundleFactory.fromPairs(
+        this@SolnoNiaFragment.setFragmentResult("REWARDS_IS_READY", bundleOf(
             Pair("isEndless", isEndless)
         ))
     }
@@ -194,7 +194,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
         }
         when (data.typeAds) {
             TypeAds.IMAGE -> {
-                OblaRoBannerActivity.start(activity, "promo", data.id.toBannerId(), true)
+                OblaRoBannerActivity.start(activity, "promo", data.id, true)
             }
             TypeAds.VIDEO -> {
                 val intent = Intent(activity, DetailVideoAdsActivity::class.java)
@@ -214,7 +214,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
     private fun openUrl(url: String, activity: Activity, id: Int) {
         val model = viewModel
         val androidId = AppUtils.getAndroidId(requireContext())
-        model.rewardsRepository.postClick(model.scope, id, UserMapper.map(model.sessionManager.currentUser()), androidId)
+        model.promoRepository.postAdAction(model.compositeDisposable, id, UserMapper.map(model.configRepository.getUser()), androidId)
         val browserIntent = Intent(Intent.ACTION_VIEW)
         browserIntent.data = Uri.parse(AppUtils.withHttpScheme(url))
         activity.startActivity(browserIntent)

@@ -29,13 +29,9 @@ object SolnoNiaInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeR
         val shimmer_rewards = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmer_rewards) ?: return missingId(view, R.id.shimmer_rewards)
 
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-        return FragmentHomeRewardsBinding(
-            view as FrameLayout,
-            container_progressbar,
-            container_rewards,
-            rv_rewards,
-            shimmer_rewards
-        )
+        // The generated binding's constructor is private; bind() fills the same views into it.
+        view as FrameLayout
+        return FragmentHomeRewardsBinding.bind(view)
     }
 
     /**

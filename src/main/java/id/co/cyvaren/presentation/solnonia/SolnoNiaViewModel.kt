@@ -20,8 +20,8 @@ import javax.inject.Inject
 @HiltViewModel
 class SolnoNiaViewModel @Inject constructor(
     private val rewardsRepository: SolnoNiaSource,
-    private val promoRepository: CctvAdsRepository,
-    private val configRepository: UserSession,
+    val promoRepository: CctvAdsRepository,
+    val configRepository: UserSession,
 ) : BaseViewModel() {
 
     sealed class ViewState {

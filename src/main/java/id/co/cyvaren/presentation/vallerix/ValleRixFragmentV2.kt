@@ -27,6 +27,7 @@ import extensions.observe
 import id.co.braretro.helper.AppError
 import id.co.obtedex.model.request.rewards.RequestRewards
 import id.co.obtedex.model.response.rewards.CategoryData
+import id.co.obtedex.model.response.rewards.FeedItemRewards
 import id.co.obtedex.model.response.rewards.RewardData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.FragmentValleRixV2Binding
@@ -60,13 +61,13 @@ class ValleRixFragmentV2 :
     private val viewModel by viewModels<ValleRixViewModelV2>()
 
     // View binding inflater
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentValleRixV2Binding
-        get() = FragmentValleRixV2Binding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentValleRixV2Binding =
+        FragmentValleRixV2Binding::inflate
 
     // Lifecycle methods
-    override fun initViews() {
+    override fun setupToolbarListeners() {
         handleState(Resource.loading())
-        bind.recyclerDataList.apply {
+        binding.recyclerDataList.apply {
             addItemDecoration(
                 ItemDividerDecoration(context, 1, false).apply {
                     val divider = ContextCompat.getDrawable(AppContextProvider.getContext(), R.drawable.bg_item_divider_recyclerview)
@@ -78,37 +79,37 @@ class ValleRixFragmentV2 :
         refreshAfterLoad = true
     }
 
-    override fun loadData() {
+    override fun initViews() {
         val currentPage = page
         // An active observer receives Loading at once, so the spinner shows. Idle then replaces
         // it, so a later observer does not get a stale Loading.
         viewModel.state.value = ValleRixViewModelV2.State.Loading
-        viewModel.state.value = ValleRixViewModelV2.State.Idle
+        viewModel.state.value = ValleRixViewModelV2.State.Handled
         // Page 1 requests the home listing. Later pages drop the previously loaded rewards before
         // requesting the next page.
         if (currentPage == 1) {
-            viewModel.useCase.fetchRewardsHome(viewModel.compositeDisposable, RequestRewards(20, 1))
+            viewModel.userSession.fetchRewardsHome(viewModel.compositeDisposable, RequestRewards(20, 1))
         } else {
-            viewModel.loadedRewards.clear()
-            viewModel.useCase.fetchRewardsPage(viewModel.compositeDisposable, RequestRewards(6, currentPage))
+            viewModel.categories.clear()
+            viewModel.userSession.fetchRewardsPage(viewModel.compositeDisposable, RequestRewards(6, currentPage))
         }
     }
 
     override fun setupObservers() {
         observe(this, viewModel.state) { state ->
             when (state) {
-                is ValleRixViewModelV2.State.RewardsLoaded -> handleRewardsPage(state.rewards)
-                is ValleRixViewModelV2.State.RewardsFailed -> handleState(Resource.error(AppError(state.code, state.message)))
+                is ValleRixViewModelV2.State.OnGetSuccessRewards -> handleRewardsPage(state.data)
+                is ValleRixViewModelV2.State.OnGetFailedRewards -> handleState(Resource.error(AppError(state.code, state.message)))
                 is ValleRixViewModelV2.State.Loading -> handleState(Resource.loading())
                 is ValleRixViewModelV2.State.EmptyRewards -> handleRewardsPage(emptyList())
                 is ValleRixViewModelV2.State.FavoriteFailed -> onBindHook()
-                is ValleRixViewModelV2.State.CategoriesLoaded -> {
+                is ValleRixViewModelV2.State.OnGetCategories -> {
                     menuCategories.clear()
-                    menuCategories.addAll(state.categories)
+                    menuCategories.addAll(state.dataList)
                 }
-                is ValleRixViewModelV2.State.MenuLoaded -> {
+                is ValleRixViewModelV2.State.OnGetMenu -> {
                     cachedCategories.clear()
-                    cachedCategories.addAll(state.menuItems)
+                    cachedCategories.addAll(state.dataList)
                 }
                 else -> {
                 }
@@ -121,13 +122,13 @@ class ValleRixFragmentV2 :
 
     // Recycler view setup
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> =
-        ValleRixAdapter(this).also { mAdapter = it }
+        (ValleRixAdapter(this).also { mAdapter = it } as BaseAdapterRecyclerView<*, *>) as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
 
     override fun createLayoutManager() = GridLayoutManager(requireContext(), 2)
 
-    override fun createRecyclerView() = bind.recyclerDataList
+    override fun createRecyclerView() = binding.recyclerDataList
 
-    override fun getSwipeRefreshLayout() = bind.swipeRefreshDataList
+    override fun getSwipeRefreshLayout() = binding.swipeRefreshDataList
 
     override fun createViewModel() = viewModel
 
@@ -140,7 +141,7 @@ class ValleRixFragmentV2 :
         mAdapter.notifyDataSetChanged()
         page = 1
         refreshAfterLoad = true
-        loadData()
+        initViews()
     }
 
     override fun setupSpanSizeLookup(layoutManager: GridLayoutManager) {
@@ -163,23 +164,23 @@ class ValleRixFragmentV2 :
     }
 
     // Handle loyalty rewards page
-    private fun handleRewardsPage(maps: List<CategoryData>) {
+    private fun handleRewardsPage(maps: List<FeedItemRewards>) {
         // The list is set 200 ms later on the main thread, but the page counter moves now. A load
         // started within that delay already asks for the next page.
         Handler(Looper.getMainLooper()).postDelayed({
-            setListData(maps)
+            handleState(Resource.success(maps))
         }, 200)
         setRefreshPending()
 
         // An empty page stops paging. Otherwise the page advances, so after page 1 loads, the next
-        // loadData takes the page-2 branch.
+        // initViews takes the page-2 branch.
         if (maps.isEmpty()) {
             refreshAfterLoad = false
         } else {
             page++
             refreshAfterLoad = true
         }
-        bind.recyclerDataList.invalidateItemDecorations()
+        binding.recyclerDataList.invalidateItemDecorations()
 
     }
 
@@ -202,7 +203,7 @@ class ValleRixFragmentV2 :
     override fun onFavoriteClicked(model: RewardData, position: Int) {
         val rewardId = model.id.toString()
         viewModel.postState(BaseViewModel.ViewState.Loading)
-        viewModel.useCase.addFavorite(viewModel.compositeDisposable, rewardId)
+        viewModel.userSession.addFavorite(viewModel.compositeDisposable, rewardId)
     }
 
     override fun onCategoryClicked(data: CategoryData, allMenu: List<CategoryData>) {
@@ -218,7 +219,7 @@ class ValleRixFragmentV2 :
             intent.putParcelableArrayListExtra("menu_loyalty", ArrayList(menuCategories))
             context.startActivity(intent)
         } else {
-            RewardCategoryActivityV2.launch(requireContext(), data.nickname, data.id.toInt())
+            RewardCategoryActivityV2.start(requireContext(), data.nickname, data.id.toInt())
         }
     }
 

@@ -33,6 +33,7 @@ import id.co.cyvaren.presentation.login.LoginActivity
 import id.co.cyvaren.presentation.wifi.WifiViewModel.UiState
 import id.co.cyvaren.presentation.wifi.zone.WifiZoneActivity
 import app.linkweb.LinkWebAdapter
+import id.co.obtedex.model.response.linkweb.LinkWebDataModel
 import app.wifi.WifiAdListener
 import rx.state.Resource
 import search.SearchBottomSheet
@@ -46,7 +47,7 @@ import app.wifi.WifiBackPressAction
 class WifiRegionActivityV2 :
     Hilt_WifiRegionActivityV2<WifiViewModel, ActivityWifiBinding>(ActivityWifiBinding::inflate),
     SearchBottomSheet.Listener {
-    private var adapter: LinkWebAdapter? = null
+    private var wifiAdapter: LinkWebAdapter? = null
     var adIndex = 0
     private var page = 1
     private var isEmptyState = false
@@ -82,12 +83,14 @@ class WifiRegionActivityV2 :
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         // Created once and reused, so the clears in resetList and onSearch act on the same list
         // the RecyclerView shows.
-        if (adapter == null) {
-            adapter = LinkWebAdapter({ wifiData: WifiCityData ->
+        if (wifiAdapter == null) {
+            // Type 1 calls the click function with WifiCityData, so the typed lambda is handed in
+            // under the adapter's declared parameter type.
+            wifiAdapter = LinkWebAdapter(({ wifiData: WifiCityData ->
                 openZoneActivity(wifiData)
-            }, 1)
+            } as (LinkWebDataModel) -> Unit), 1)
         }
-        return adapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
+        return wifiAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -137,8 +140,8 @@ class WifiRegionActivityV2 :
     fun resetList() {
         // Order matters here. The reload below still sends the old keyword, because keyword is
         // cleared only after loadData. Later reloads are unfiltered.
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        wifiAdapter?.items?.clear()
+        wifiAdapter?.notifyDataSetChanged()
         page = 1
         refreshAfterLoad = true
         loadData()
@@ -306,8 +309,8 @@ class WifiRegionActivityV2 :
 
     override fun onSearch(keyword: String) {
         this.keyword = keyword
-        adapter?.items?.clear()
-        adapter?.notifyDataSetChanged()
+        wifiAdapter?.items?.clear()
+        wifiAdapter?.notifyDataSetChanged()
         // A search restarts paging at 1 and keeps the keyword until resetList clears it. Unlike
         // resetList, Wi-Fi is not revalidated here.
         page = 1

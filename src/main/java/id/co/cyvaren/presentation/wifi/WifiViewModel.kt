@@ -139,6 +139,9 @@ class WifiViewModel (
 
     val preferences: UserSession get() = userSession
 
+    /** The ads repository, for click posts made by the screen's actions. */
+    val adsRepository: CctvAdsRepository get() = cctvAdsRepository
+
     val deviceInfo = MutableLiveData<String?>()
 
     fun getDeviceInfo(key: String) {

@@ -17,7 +17,8 @@ import id.co.cyvaren.R
  */
 class ViewFinderOverlay constructor(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-    private var finderRect: RectF? = null
+    @JvmField
+    var finderRect: RectF? = null
 
     /**
      * Paint used to draw the outline of the finder

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.activity.viewModels
 import data.model.AdsDataModel as AdsDataModel2
-import base.BaseActivity
+import id.co.cyvaren.base.BaseActivity
 import callbacks.VideoPreparedListener
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeState
@@ -26,13 +26,13 @@ class DetailVideoAdsActivity :
     private var savedPosition: Int = 0
     private var resumePending = false
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
         const val KEY_ADS_ID = "KEY_ADS_ID"
     }
 
-    private val viewModel: DetailVideoVM by viewModels()
+    override val viewModel: DetailVideoVM by viewModels()
 
-    override val vm: DetailVideoVM
+    val vm: DetailVideoVM
         get() = viewModel
 
     override fun onPreInit() {
@@ -46,7 +46,7 @@ class DetailVideoAdsActivity :
     }
 
     override fun setupListeners() {
-        b.btnClosed setClickAction {
+        binding.btnClosed.setClickAction {
             onBackPressed()
         }
     }
@@ -71,11 +71,11 @@ class DetailVideoAdsActivity :
             //force to landscape if it set landscape to true
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
-        b.vidAdsPlayer.visible()
+        binding.vidAdsPlayer.visible()
         val assetUrl: String = adsVideo.assetUrl
         val url:String = adsVideo.url
         val id = adsVideo.id
-        b.apply {
+        binding.apply {
             val uri = Uri.parse(assetUrl)
             vidAdsPlayer.setVideoURI(uri)
             vidAdsPlayer.requestFocus()
@@ -93,15 +93,15 @@ class DetailVideoAdsActivity :
     override fun onPause() {
         super.onPause()
         // Capture the position before pausing so a later resume can seek back to it.
-        savedPosition = b.vidAdsPlayer.currentPosition
-        b.vidAdsPlayer.pause()
+        savedPosition = binding.vidAdsPlayer.currentPosition
+        binding.vidAdsPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
         if (resumePending) {
-            b.vidAdsPlayer.start()
-            b.vidAdsPlayer.seekTo(savedPosition)
+            binding.vidAdsPlayer.start()
+            binding.vidAdsPlayer.seekTo(savedPosition)
             resumePending = !resumePending
         }
     }

@@ -119,17 +119,17 @@ class CctvExoPlayerActivity :
     }
 
     private val projectionLauncher = registerForActivityResult(ScreenCaptureContract()) { result ->
-        if (result.resultCode == RESULT_OK) {
+        if (result.code == RESULT_OK) {
             // A cancelled or denied projection does nothing, so the recording controls stay as
             // they were.
-            screenRecorder?.startScreenRecording(result.data, result.resultCode)
+            screenRecorder?.startScreenRecording(result.data, result.code)
         }
     }
 
     override fun observeData() {
         observe(viewModel.viewState) { state ->
             when (state) {
-                is CctvPlayerViewModel.ViewState.PremiumStatus -> {
+                is CctvPlayerViewModel.ViewState.IsPremium -> {
                     // Non-premium users get the detail fetched for ads. Premium users get every
                     // banner hidden and FLAG_SECURE lifted.
                     if (!state.isPremium) {
@@ -177,6 +177,7 @@ class CctvExoPlayerActivity :
                     }
                 }
                 CctvPlayerViewModel.ViewState.Idle -> {}
+                else -> {}
             }
         }
 
@@ -218,8 +219,8 @@ class CctvExoPlayerActivity :
         setClickAction(binding.vmWallRecorder, ::showAlertDialog)
 
         // Returning false leaves every touch unconsumed.
-        binding.stickyFrame.setTouchListener { _, _ -> false }
-        binding.stickyAdMob.setTouchListener { _, _ -> false }
+        binding.stickyFrame.setOnTouchListener { _, _ -> false }
+        binding.stickyAdMob.setOnTouchListener { _, _ -> false }
     }
 
     override fun initViews() {
@@ -502,7 +503,7 @@ class CctvExoPlayerActivity :
             timer.resume()
         } else {
             val newTimer = CountdownTimer(true)
-            newTimer.start(1) { time -> binding.tvCounterTimer.text = time }
+            newTimer.start(1) { time -> binding.tvCounterTimer.text = CountdownTimer.formatTime(time) }
             recorder = newTimer
         }
     }
@@ -599,5 +600,13 @@ class CctvExoPlayerActivity :
             binding.stickyPlayer.player?.release()
         }
         super.onStop()
+    }
+
+    companion object {
+        /** Read by the merged listeners in app/dispatch3. */
+        const val DEFAULT_VALUE = 0
+
+        /** The screen's binding, for the ad callbacks that hold the activity. */
+        fun bindingFrom(activity: CctvExoPlayerActivity): ActivityCctvExoPlayerBinding = activity.binding
     }
 }

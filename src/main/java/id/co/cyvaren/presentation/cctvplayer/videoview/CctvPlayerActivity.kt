@@ -6,6 +6,8 @@ import android.app.AlertDialog
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.media.MediaScannerConnection
 import android.media.projection.MediaProjectionManager
 import android.net.Uri
@@ -21,7 +23,9 @@ import android.widget.Button
 import android.widget.MediaController
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -36,6 +40,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.hbisoft.hbrecorder.HBRecorder
 import com.hbisoft.hbrecorder.ScreenRecordService
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,18 +49,14 @@ import id.co.obtedex.model.request.cctv.RequestCctv
 import id.co.obtedex.model.response.cctv.CctvData
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityCctvPlayerBinding
-import app.binding2.DialogTwoOptionBinding
+import id.co.cyvaren.databinding.DialogWithTwoOptionBinding
 import id.co.cyvaren.presentation.cctvplayer.CctvPlayerViewModel
-import id.co.cyvaren.utils.RecordingTimer
+import id.co.cyvaren.utils.CountdownTimer as RecordingTimer
 
-import adloading.NativeAdLoadedListener
-import callbacks.ResultHandler
 import app.cctv.listeners.ShowInStreamAdAction
-import colors.ColorHelper
 import app.rx.applySchedulers
 import extensions.showToast
 import capture.screen.ScreenCaptureContract
-import countdown.SkipCountDown
 import app.util6.gone
 import app.util6.invisible
 import extensions.observe
@@ -64,43 +65,46 @@ import app.dispatch3.DispatchRunnable
 import app.dispatch3.MediaInfoListener
 import app.cctv.listeners.AdErrorLogger
 import app.cctv.listeners.AdFailureListener
-import listeners.AdListener2
 import app.cctv.listeners.CctvAdCallback
 import app.callbacks3.DeferredAction
-import app.cctv.listeners.DismissDialogAction
+import app.cctv.listeners.CctvCleanupRunnable
+import app.cctv.listeners.CloseStickyAdListener
+import app.cctv4.DismissDialogAction
 import app.cctv.listeners.EmptyAction
 import callbacks.ListenerDispatcher
 import app.cctv.listeners.NoOpAction
 import app.cctv.listeners.OpenPromoAction
 import app.cctv.listeners.PlayerCountDownTimer
 import app.cctv.listeners.PlayerPreparedListener
+import app.cctv.listeners.PlayerRecorderListener
 import listeners.PremiumAction
 import app.cctv.listeners.ResumeAdPlaybackAction
-import listeners.ScanCompletedListener
 import app.cctv.listeners.SkipAdCountDownTimer
 import logging.AppLogger as Logger
 import data.model.AdsDataModel as AdsDataModel2
 import cyvaren.video.player.MediaErrorListener
-import premium.PremiumDialog
-import recorder.RecorderState
-import styling.ViewUtils
+import dialog.SubscriptionPrompt
 import timer.CountDownController
 import app.common.AppUtils
 
 @AndroidEntryPoint
 class CctvPlayerActivity :
-    SimpleActivity2<CctvPlayerViewModel, ActivityCctvPlayerBinding>(ActivityCctvPlayerBinding::inflate) {
+    Hilt_CctvPlayerActivity<CctvPlayerViewModel, ActivityCctvPlayerBinding>(ActivityCctvPlayerBinding::inflate) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     var isPremium = false
     var backgroundSticky = false
     var alertDialog: AlertDialog? = null
     private var contentResolver: ContentResolver? = null
     var contentValues: ContentValues? = null
-    var uri: Uri? = null
+    var recordingUri: Uri? = null
     var isPause = false
     var recordingTimer: RecordingTimer? = null
     var player: ExoPlayer? = null
     var stickyPaused = false
-    var skipAdTimer: SkipCountDown? = null
+    var skipAdTimer: SkipAdCountDownTimer? = null
     var videoPlayer = false
     var exposer: ExoPlayer? = null
     var timer: CountDownController? = null
@@ -116,7 +120,7 @@ class CctvPlayerActivity :
     private var mediaController: MediaController? = null
     var enabled = false
     var adId = 0
-    var recorder: RecorderState? = null
+    var recorder: HBRecorder? = null
     var isRecording = false
     var confirmBackPressed = false
     private val vm: CctvPlayerViewModel by viewModels()
@@ -127,7 +131,7 @@ class CctvPlayerActivity :
      */
     val pickPermission = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        ResultHandler(this)
+        ListenerDispatcher(this) as ActivityResultCallback<Boolean>
     )
     val screenCapture = registerForActivityResult(
         ScreenCaptureContract(),
@@ -137,7 +141,8 @@ class CctvPlayerActivity :
      * Runs 10 seconds in 1-second ticks. Ticks only log, and when it finishes the user is asked
      * whether to continue watching.
      */
-    val countDownTimer = object : CountDownTimer(10000L, 1000L) {
+    @JvmField
+    val bufferingTimer = object : CountDownTimer(10000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             Logger.d("wkwkwk buffering timer : $millisUntilFinished")
         }
@@ -153,7 +158,7 @@ class CctvPlayerActivity :
      * Posted 5000 ms after each AdMob sticky load and removed in onStop, so it cannot run once the
      * screen is stopped.
      */
-    val handlerCleanup: Runnable = DeferredAction(this, 1)
+    val handlerCleanup: Runnable = CctvCleanupRunnable(this, 1)
 
     fun scanRecordedFile() {
         // Requires a recorder. This throws NullPointerException when it is null, before any scan.
@@ -162,9 +167,8 @@ class CctvPlayerActivity :
         MediaScannerConnection.scanFile(
             this,
             arrayOf(ScreenRecordService.B),
-            null,
-            ScanCompletedListener
-        )
+            null
+        ) { _, _ -> }
     }
 
     /**
@@ -183,7 +187,7 @@ class CctvPlayerActivity :
         recordingTimer = null
         // Formats as "00:00".
         tvCounterTimer.text = String.format("%02d:%02d", 0, 0)
-        tvCounterTimer.setTextColor(ColorHelper.getColor(this@CctvPlayerActivity, R.color.white))
+        tvCounterTimer.setTextColor(ContextCompat.getColor(this@CctvPlayerActivity, R.color.white))
         setFlagSecure()
         // Restores whichever sticky kind was active. The video sticky resumes only if recording
         // had paused it.
@@ -214,8 +218,8 @@ class CctvPlayerActivity :
         setupToolbar(
             binding.toolbar,
             String.format("%s, %s", carAlias, cctvCode),
-            isNeedAction = true,
-            isNeedBack = false
+            homeEnabled = true,
+            showBack = false
         )
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         if (enabled) {
@@ -228,17 +232,17 @@ class CctvPlayerActivity :
                 flCctvError.visible()
             }
         }
-        vm.adsRepository.getAds("").applySchedulers().subscribe(ResultHandler(vm))
+        vm.adsRepository.api.checkPremium("").applySchedulers().subscribe(ListenerDispatcher(vm))
 
         val adView = binding.adviewCctvPlayer
-        adView.adListener = AdListener2()
+        adView.adListener = object : AdListener() {}
 
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         recorder =
-            RecorderState(
+            HBRecorder(
                 this,
-                ListenerDispatcher(this)
+                PlayerRecorderListener(this)
             )
     }
 
@@ -257,13 +261,13 @@ class CctvPlayerActivity :
                         adId = ad.id
                         // An ad without an image falls back to the AdMob banner through
                         // hideAdsBanner.
-                        if (ad.image.isNullOrEmpty()) {
+                        if (ad.thumbnailUrl.isNullOrEmpty()) {
                             relAds.invisible()
                             imgAds.invisible()
                             imgAdsClose.invisible()
                             hideAdsBanner()
                         } else {
-                            Glide.with(this@CctvPlayerActivity).load(ad.image).into(imgAds)
+                            Glide.with(this@CctvPlayerActivity).load(ad.thumbnailUrl).into(imgAds)
                         }
                         setClickAction(imgAds, OpenPromoAction(ad, this@CctvPlayerActivity))
                     }
@@ -279,7 +283,7 @@ class CctvPlayerActivity :
                     }
                 }
 
-                is CctvPlayerViewModel.ViewState.PremiumStatus -> {
+                is CctvPlayerViewModel.ViewState.IsPremium -> {
                     // Non-premium users have the detail fetched and loaded. Premium users get the
                     // recorder, no banner ads, and a capturable window.
                     if (!state.isPremium) {
@@ -300,7 +304,7 @@ class CctvPlayerActivity :
                 CctvPlayerViewModel.ViewState.Loading -> {
                 }
 
-                is CctvPlayerViewModel.ViewState.DetailFailed -> {
+                is CctvPlayerViewModel.ViewState.OnGetDetailCctvFailed -> {
                     showToast("Gagal memuat ulang video")
                 }
 
@@ -516,7 +520,7 @@ class CctvPlayerActivity :
                             list[0].skippableAfter * 1000
                         )
                         stickyBinding.ivCloseSticky.setOnClickListener(
-                            com.facebook.login.f_2(this@CctvPlayerActivity)
+                            CloseStickyAdListener(this@CctvPlayerActivity)
                         )
                     }
                 }
@@ -552,13 +556,22 @@ class CctvPlayerActivity :
         }
     }
 
-    override fun getViewModel(): CctvPlayerViewModel = vm
+    override val viewModel: CctvPlayerViewModel
+        get() = vm
+
+    override fun setupListeners() {
+    }
+
+    /** Plays the current stream again from the start. */
+    fun restartPlayer() {
+        initPlayer(url)
+    }
 
     private fun validationPremium() {
         if (isPremium) {
             resumeRecorder()
         } else {
-            PremiumDialog.show(this, null, PremiumAction(this))
+            SubscriptionPrompt.show(this, null, PremiumAction(this))
         }
     }
 
@@ -582,12 +595,9 @@ class CctvPlayerActivity :
             // isPause selects between resuming the running service and starting a fresh capture.
             // pauseRecorder sets it and stopRecorder clears it.
             if (isPause) {
-                value.intent?.let {
-                    it.action = "resume"
-                    // If the recorder has no intent, no resume is sent, but isPause is still
-                    // cleared and the recording controls are still shown.
-                    value.context.startService(value.intent)
-                }
+                // The recorder's service is told to resume; isPause is then cleared and the
+                // recording controls are shown.
+                value.resumeScreenRecording()
 
                 isPause = false
                 showRecordingControls()
@@ -609,10 +619,7 @@ class CctvPlayerActivity :
             // if sending the pause fails.
             isPause = true
             recorder?.let { value ->
-                value.intent?.let {
-                    it.action = "pause"
-                    value.context.startService(value.intent)
-                }
+                value.pauseScreenRecording()
             }
             // Exceptions from the pause are printed and swallowed. The controls are then switched
             // only if nothing before this line threw.
@@ -627,7 +634,7 @@ class CctvPlayerActivity :
      */
     fun stopRecorder() {
         isPause = false
-        recorder?.stop()
+        recorder?.stopScreenRecording()
     }
 
     /**
@@ -716,9 +723,9 @@ class CctvPlayerActivity :
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.show()
         dialog?.window?.setGravity(Gravity.CENTER)
-        dialog?.window?.let { ViewUtils.apply(0, it) }
+        dialog?.window?.let { it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
 
-        setClickAction(btnOk, DismissDialogAction(dialog))
+        setClickAction(btnOk, DismissDialogAction(dialog!!))
     }
 
     fun initPlayer(url: String?) {
@@ -747,7 +754,7 @@ class CctvPlayerActivity :
             stopRecorder()
             recordingTimer = null
         }
-        runOnUiThread(DeferredAction(this, 0))
+        runOnUiThread(CctvCleanupRunnable(this, 0))
         timer?.reset()
         countDownTimer2?.reset()
         mediaController?.removeAllViews()
@@ -897,7 +904,7 @@ class CctvPlayerActivity :
         val adLoader =
             AdLoader.Builder(
                 this, getString(R.string.admob_adunit_in_stream_native)
-            ).forNativeAd(NativeAdLoadedListener(this, NoOpAction, EmptyAction, failureListener))
+            ).forNativeAd(DeferredAction(this, NoOpAction, EmptyAction, failureListener))
                 .withNativeAdOptions(adOptions).withAdListener(AdErrorLogger(failureListener)).build()
         adLoader.loadAd(AdManagerAdRequest.Builder().build())
     }
@@ -908,8 +915,8 @@ class CctvPlayerActivity :
      */
     fun showRecordingDialog() {
         val alert = AlertDialog.Builder(this@CctvPlayerActivity)
-        val dialogBinding = DialogTwoOptionBinding.inflate(layoutInflater)
-        dialogBinding.labelOne.text = getString(R.string.apakah_anda_ingin_melanjutkan)
+        val dialogBinding = DialogWithTwoOptionBinding.inflate(layoutInflater)
+        dialogBinding.tvMessage.text = getString(R.string.apakah_anda_ingin_melanjutkan)
         dialogBinding.btnAllow.text = getString(R.string.label_dialog_btn_yes)
         dialogBinding.btnReject.text = getString(R.string.label_dialog_btn_no)
 
@@ -922,7 +929,7 @@ class CctvPlayerActivity :
 
             model.viewState.setValue(CctvPlayerViewModel.ViewState.Idle)
             model.viewState.setValue(CctvPlayerViewModel.ViewState.Dismissed)
-            model.gardeVoUseCase.execute(model.disposables, request)
+            model.promotionUseCase.loadCctvData(model.disposables, request)
         }
 
         setClickAction(dialogBinding.btnReject) {
@@ -931,7 +938,7 @@ class CctvPlayerActivity :
             finish()
         }
 
-        alert.setView(dialogBinding.contentLayout)
+        alert.setView(dialogBinding.root)
         // The dialog is created once and then only re-shown, so repeated calls never stack
         // dialogs.
         if (alertDialog == null) {
@@ -940,7 +947,7 @@ class CctvPlayerActivity :
             alertDialog?.setCanceledOnTouchOutside(true)
             alertDialog?.show()
             alertDialog?.window?.setGravity(Gravity.CENTER)
-            alertDialog?.window?.let { ViewUtils.apply(0, it) }
+            alertDialog?.window?.let { it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
         } else {
             if (!alertDialog!!.isShowing) {
                 alertDialog!!.show()
@@ -960,20 +967,19 @@ class CctvPlayerActivity :
             screenCapture.launch(manager)
         }
         val currentRecorder = recorder
-        currentRecorder?.audioEnabled = false
-        currentRecorder?.hdVideo = false
-        currentRecorder?.videoEncoder = "H264"
+        currentRecorder?.isAudioEnabled(false)
+        currentRecorder?.recordHDVideo(false)
+        currentRecorder?.setVideoEncoder("H264")
         currentRecorder?.let {
-            it.screenHeight = 1280
-            it.screenWidth = 720
+            it.setScreenDimensions(1280, 720)
         }
-        currentRecorder?.frameRate = 24
-        currentRecorder?.bitrate = 1000000
-        currentRecorder?.outputFormat = "MPEG_4"
-        currentRecorder?.audioSource = "VOICE_RECOGNITION"
-        currentRecorder?.setNotificationIcon(R.mipmap.ic_launcher)
-        recorder?.notificationTitle = getString(R.string.stop_recording_notification_title)
-        recorder?.notificationDescription = getString(R.string.stop_recording_notification_message)
+        currentRecorder?.setVideoFrameRate(24)
+        currentRecorder?.setVideoBitrate(1000000)
+        currentRecorder?.setOutputFormat("MPEG_4")
+        currentRecorder?.setAudioSource("VOICE_RECOGNITION")
+        currentRecorder?.setNotificationSmallIcon(R.mipmap.ic_launcher)
+        recorder?.setNotificationTitle(getString(R.string.stop_recording_notification_title))
+        recorder?.setNotificationDescription(getString(R.string.stop_recording_notification_message))
         requestProjection()
     }
 }

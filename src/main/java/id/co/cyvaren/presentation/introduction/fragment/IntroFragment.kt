@@ -3,7 +3,7 @@ package id.co.cyvaren.presentation.introduction.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import id.co.cyvaren.base.BaseFragment
 import app.listeners.BaseViewModel
 import app.common.loadImageResource
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,14 +14,14 @@ import id.co.cyvaren.databinding.FragmentIntroBinding
  * A single intro page that shows the image from its "intro" argument.
  */
 @AndroidEntryPoint
-class IntroFragment : Hilt_IntroFragment<FragmentIntroBinding, IntroFragmentViewModel>() {
-    private val viewModel: IntroFragmentViewModel by viewModels()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIntroBinding {
+class IntroFragment : Hilt_IntroFragment<IntroFragmentViewModel, FragmentIntroBinding>() {
+    private val introViewModel: IntroFragmentViewModel by viewModels()
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIntroBinding get() {
         return FragmentIntroBinding::inflate
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override val viewModel: IntroFragmentViewModel get() {
+        return introViewModel
     }
 
     /**

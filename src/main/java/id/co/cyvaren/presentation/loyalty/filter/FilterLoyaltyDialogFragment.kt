@@ -58,7 +58,7 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
     var listener: FilterListener? = null
 
     companion object{
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     private class FilterClickListener(

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import app.databinding.promo.ItemCctvRouteEmptyBinding
+import id.co.cyvaren.databinding.LayoutFormMoladinSuccessBinding
 import id.co.braretro.base.BaseToolbarView
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityFormMoladinBinding
-import app.binding2.BottomSheetPromotionSetFilterBinding
-import app.binding2.ListHeaderBinding
+import id.co.cyvaren.databinding.LayoutFormMoladinSecondBinding
+import id.co.cyvaren.databinding.LayoutFormMoladinFirstBinding
 
 /**
  * Builds ActivityFormMoladinBinding by hand, resolving every view by id. A missing view fails here
@@ -54,10 +54,7 @@ internal object FormBindingInflater : (LayoutInflater) -> ActivityFormMoladinBin
       val tvMoladinFooterDesc = formFirst.required<TextView>(R.id.tv_moladin_footer_desc);
       // formFirst must be a ConstraintLayout in the layout, or this cast throws
       // ClassCastException.
-      val itemBinding = ListHeaderBinding(formFirst as ConstraintLayout, btnLocation, btnSubmitFirst,
-              checkboxOption1, checkboxOption2, consPoweredby, edtEmail, edtLocation, edtName, edtPhoneNumber,
-              edtReferralCode, guidelineVtMoladinEnd, guidelineVtMoladinStart, ivMoladinTypeCar, ivMoladinTypeMotorcycle,
-              tvErrorEmail, tvErrorLocation, tvErrorName, tvErrorPhone, tvLabelOption1, tvLabelOption2, tvMoladinFooterDesc, );
+      val itemBinding = LayoutFormMoladinFirstBinding.bind(formFirst as ConstraintLayout);
       // Same scoping as the first form: the shared ids resolve to the vehicle form's own views.
       val formSecond = root.required<View>(R.id.form_second);
       val btnSubmitFinal = formSecond.required<TextView>(R.id.btn_submit_final);
@@ -80,10 +77,7 @@ internal object FormBindingInflater : (LayoutInflater) -> ActivityFormMoladinBin
       val tvErrorYear = formSecond.required<TextView>(R.id.tv_error_year);
       val tvMoladinFooterDesc1 = formSecond.required<TextView>(R.id.tv_moladin_footer_desc);
       // formSecond must also be a ConstraintLayout for this cast to succeed.
-      val item1Binding = BottomSheetPromotionSetFilterBinding(formSecond as ConstraintLayout, btnSubmitFinal,
-              btnTenor, checkboxAgree, consPoweredby1, edtAmount, edtTenor, edtVehicleBrand, edtVehicleType,
-              edtVehicleYear, guidelineVtMoladinEnd1, guidelineVtMoladinStart1, ivTenor, scrollableForm2, tvErrorAmount,
-              tvErrorBrand, tvErrorTenor, tvErrorType, tvErrorYear, tvMoladinFooterDesc1, );
+      val item1Binding = LayoutFormMoladinSecondBinding.bind(formSecond as ConstraintLayout);
       // The success screen's cons_poweredby and footer ids resolve inside formSuccess only.
       val formSuccess = root.required<View>(R.id.form_success);
       val consPoweredby2 = formSuccess.required<ConstraintLayout>(R.id.cons_poweredby);
@@ -91,8 +85,7 @@ internal object FormBindingInflater : (LayoutInflater) -> ActivityFormMoladinBin
       val tvMformSuccess6 = formSuccess.required<TextView>(R.id.tv_mform_success_6);
       val tvMformSuccess8 = formSuccess.required<TextView>(R.id.tv_mform_success_8);
       val tvMoladinFooterDesc2 = formSuccess.required<TextView>(R.id.tv_moladin_footer_desc);
-      val toolbarBinding = ItemCctvRouteEmptyBinding(formSuccess as ConstraintLayout, consPoweredby2,
-              tvMformSuccess3, tvMformSuccess6, tvMformSuccess8, tvMoladinFooterDesc2, );
+      val toolbarBinding = LayoutFormMoladinSuccessBinding.bind(formSuccess as ConstraintLayout);
       // The progress row, toolbar and animator are looked up from root, so their ids must not also
       // appear inside the sub-forms ahead of them.
       val lnProgress = root.required<LinearLayoutCompat>(R.id.ln_progress);
@@ -102,8 +95,7 @@ internal object FormBindingInflater : (LayoutInflater) -> ActivityFormMoladinBin
       val tvSelectorLabel = root.required<TextView>(R.id.tv_selector_label);
       val vaForm = root.required<ViewAnimator>(R.id.va_form);
       // The layout's root view must be a ConstraintLayout as well.
-      return ActivityFormMoladinBinding(root as ConstraintLayout, consProgressForm, itemBinding, item1Binding, toolbarBinding,
-              lnProgress, moladinVpSelector1, moladinVpSelector2, toolbar, tvSelectorLabel, vaForm, );
+      return ActivityFormMoladinBinding.bind(root as ConstraintLayout);
    }
 
     // Looks up a child view and fails with the missing view's resource name.

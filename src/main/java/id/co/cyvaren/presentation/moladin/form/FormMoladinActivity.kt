@@ -65,7 +65,7 @@ class FormMoladinActivity : Hilt_FormMoladinActivity<DetailMoladinVM, ActivityFo
      * latest attempt.
      */
     private var valid = true
-    private var tenor:String = ""
+    var tenor:String = ""
 
     /**
      * One request object is reused across both steps. Its amount is read back later to fill the
@@ -461,7 +461,7 @@ class FormMoladinActivity : Hilt_FormMoladinActivity<DetailMoladinVM, ActivityFo
                 submitForm.longitude=longitude.toString()
                 submitForm.latitude=latitude.toString()
                 submitForm.guarantee=vehicleType
-                submitForm.BPKBOwnership=bpkbOwnership
+                submitForm.bPKBOwnership=bpkbOwnership
                 submitForm.referralCode=textOf(bind.formFirst.edtReferralCode)
                 binding.vaForm.displayedChild= 1
                 firstFormSubmitted=true
@@ -534,7 +534,7 @@ class FormMoladinActivity : Hilt_FormMoladinActivity<DetailMoladinVM, ActivityFo
 
 
 
-    private fun setTenorLabel(tenor: String) {
+    fun setTenorLabel(tenor: String) {
         val label="$tenor Bulan"
         binding.formSecond.apply { edtTenor.setText(label) }
     }

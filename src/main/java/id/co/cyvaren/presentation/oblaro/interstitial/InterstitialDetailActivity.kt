@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseActivity
-import app.binding2.ActivityInterstitialDetailBinding
+import id.co.cyvaren.databinding.ActivityInterstitialDetailBinding
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel
 import app.util6.loadImage
 import logging.Logger2
@@ -18,17 +18,15 @@ import app.listeners.BaseViewModel
 
 @AndroidEntryPoint
 class InterstitialDetailActivity
-    : BaseActivity<ActivityInterstitialDetailBinding>(ActivityInterstitialDetailBinding::inflate) {
+    : Hilt_InterstitialDetailActivity<OblaRoViewModel, ActivityInterstitialDetailBinding>(ActivityInterstitialDetailBinding::inflate) {
 
-    private val viewModel by viewModels<OblaRoViewModel>()
+    override val viewModel by viewModels<OblaRoViewModel>()
     private var promotion: PromotionData? = null
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun onSetupFinished() {
+    override fun observeData() {
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         // The key must match the one the launching screen uses. If the extra is missing, promotion
         // stays null and the text and image views get null values.
         promotion = intent.getParcelableExtra<PromotionData>("INTERSTITIAL_PARCEL")
@@ -44,7 +42,7 @@ class InterstitialDetailActivity
         )
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         with(binding) {
             // All three views open the same link.
             tvMoreInfo.setClickAction { openPromotionUrl() }

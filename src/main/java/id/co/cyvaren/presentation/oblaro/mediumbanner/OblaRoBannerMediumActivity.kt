@@ -23,10 +23,10 @@ import id.co.cyvaren.presentation.oblaro.OblaRoViewModel.UiState
 import listeners.RetryClickListener
 import logging.Logger2
 import data.model.AdsDataModel as AdsDataModel2
-import resources.ResourceUtils
-import tasks.BannerImageClickTask
-import tasks.MoreInfoClickTask
-import tasks.TitleClickTask
+import extensions.getDrawable
+import oblaro.banner.MediumBannerTaskThree
+import oblaro.banner.MediumBannerTaskOne
+import oblaro.banner.MediumBannerTaskTwo
 
 class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewModel, ActivityOblaRoBannerMediumBinding>(ActivityOblaRoBannerMediumBinding::inflate){
     override val viewModel: OblaRoViewModel by viewModels()
@@ -64,9 +64,9 @@ class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewMod
 
                         // The click tasks receive the activity, so they can reach the companion
                         // helpers such as openUrl.
-                        setClickAction(binding.btnMoreInfo, task = MoreInfoClickTask(this@OblaRoBannerMediumActivity))
-                        setClickAction(binding.tvTitleBanner, task = TitleClickTask(this@OblaRoBannerMediumActivity))
-                        setClickAction(this, task = BannerImageClickTask(this@OblaRoBannerMediumActivity))
+                        setClickAction(binding.btnMoreInfo, onClick = MediumBannerTaskOne(this@OblaRoBannerMediumActivity))
+                        setClickAction(binding.tvTitleBanner, onClick = MediumBannerTaskTwo(this@OblaRoBannerMediumActivity))
+                        setClickAction(this, onClick = MediumBannerTaskThree(this@OblaRoBannerMediumActivity))
                     }
                 }
 
@@ -93,17 +93,17 @@ class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewMod
                 is UiState.SetErrorView -> with(binding) {
                     // Only the no-internet case gets a retry button; every other message shares
                     // one generic screen.
-                    if (it.message == ErrorMessages.NO_INTERNET) {
+                    if (it.message == ErrorMessages.NO_INTERNET_MESSAGE) {
                         errorDetailBanner.setErrorMessage(getString(R.string.message_check_network))
                         errorDetailBanner.setErrorTitle(getString(R.string.error_title_no_internet))
-                        errorDetailBanner.setErrorImage(ResourceUtils.getDrawable(this@OblaRoBannerMediumActivity, R.drawable.img_error_no_internet))
+                        errorDetailBanner.setErrorImage(getDrawable(this@OblaRoBannerMediumActivity, R.drawable.img_error_no_internet))
                         errorDetailBanner.setButtonText(getString(R.string.dialog_btn_retry))
                         errorDetailBanner.showButton(true)
                         errorDetailBanner.setOnRetryClickListener(RetryClickListener(this@OblaRoBannerMediumActivity))
                     } else {
                         errorDetailBanner.setErrorMessage(getString(R.string.mesage_something_wrong_happens))
                         errorDetailBanner.setErrorTitle(getString(R.string.mesage_something_wrong_happens))
-                        errorDetailBanner.setErrorImage(ResourceUtils.getDrawable(this@OblaRoBannerMediumActivity, R.drawable.img_error_something_wrong))
+                        errorDetailBanner.setErrorImage(getDrawable(this@OblaRoBannerMediumActivity, R.drawable.img_error_something_wrong))
                         // Text is cleared and the button hidden so a retry button from an earlier
                         // no-internet state does not remain.
                         errorDetailBanner.setButtonText("")
@@ -114,6 +114,8 @@ class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewMod
                 is UiState.OnChangeFavorite -> with(binding) {
 
                 }
+
+                else -> {}
             }
         }
     }
@@ -129,6 +131,11 @@ class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewMod
         overridePendingTransition(R.anim.transition_fade_in, R.anim.transition_fade_out)
     }
 
+
+    /** Used by the click tasks (oblaro.banner.MediumBannerTask*): opens the link, then reports the action. */
+    fun openBannerLink() = openUrl(this)
+
+    fun loadPromotion() = onFavoriteClick(this)
 
     companion object {
         const val DEFAULT_ID = 0

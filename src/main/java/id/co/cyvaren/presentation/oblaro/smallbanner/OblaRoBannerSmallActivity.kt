@@ -18,7 +18,7 @@ import id.co.cyvaren.presentation.oblaro.OblaRoViewModel
 import id.co.cyvaren.presentation.oblaro.OblaRoViewModel.UiState
 import logging.AppLogger
 import data.model.AdsDataModel as AdsDataModel2
-import resources.Constant
+import extensions.getDrawable
 import app.util6.gone
 import app.util6.loadImage
 import extensions.observe
@@ -81,27 +81,27 @@ class OblaRoBannerSmallActivity : Hilt_OblaRoBannerSmallActivity<OblaRoViewModel
         btnMoreInfo.visibility = if (TextUtils.isEmpty(ads.url)) View.GONE else View.VISIBLE
         // All three tap targets track the view before opening the link, so the view is recorded
         // even when the ad has no url and nothing opens.
-        btnMoreInfo.onClick {
+        btnMoreInfo.setClickAction {
             sendViewEvent()
             openMapLocation()
         }
-        tvTitleBanner.onClick {
+        tvTitleBanner.setClickAction {
             sendViewEvent()
             openMapLocation()
         }
-        ivDetailBanner.onClick {
+        ivDetailBanner.setClickAction {
             sendViewEvent()
             openMapLocation()
         }
     }
 
 
-    private fun setErrorView(message: String) = with(binding) {
+    private fun setErrorView(message: String?) = with(binding) {
         when (message) {
             ErrorMessages.NO_INTERNET_MESSAGE -> {
                 errorDetailBanner.setErrorMessage(getString(R.string.message_check_network))
                 errorDetailBanner.setErrorTitle(getString(R.string.error_title_no_internet))
-                errorDetailBanner.setErrorImage(Constant.loadErrorImage(this@OblaRoBannerSmallActivity, R.drawable.img_error_no_internet))
+                errorDetailBanner.setErrorImage(getDrawable(this@OblaRoBannerSmallActivity, R.drawable.img_error_no_internet))
                 errorDetailBanner.setButtonText(getString(R.string.dialog_btn_retry))
                 errorDetailBanner.setButtonVisible(true)
                 // Only the no-internet case offers a retry. It reloads the same promotionId read
@@ -112,7 +112,7 @@ class OblaRoBannerSmallActivity : Hilt_OblaRoBannerSmallActivity<OblaRoViewModel
             else -> {
                 errorDetailBanner.setErrorMessage(getString(R.string.mesage_something_wrong_happens))
                 errorDetailBanner.setErrorTitle(getString(R.string.mesage_something_wrong_happens))
-                errorDetailBanner.setErrorImage(Constant.loadErrorImage(this@OblaRoBannerSmallActivity, R.drawable.img_error_something_wrong))
+                errorDetailBanner.setErrorImage(getDrawable(this@OblaRoBannerSmallActivity, R.drawable.img_error_something_wrong))
                 // Other errors hide the button and attach no retry listener, so the user cannot
                 // reload from this view.
                 errorDetailBanner.setButtonText("")

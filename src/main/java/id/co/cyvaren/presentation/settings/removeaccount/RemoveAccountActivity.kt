@@ -11,7 +11,7 @@ import id.co.cyvaren.presentation.splash.SplashScreenActivity
 import extensions.observe
 import app.common.loadDefaultUserImage
 import ui.WindowUtils as DialogWindows
-import app.settings.dialog.DismissDialogAction
+import actions.DismissDialogAction
 import app.settings.dialog.RemoveAccountAction
 
 class RemoveAccountActivity :

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.ViewFinder
-import databinding.ActivityRewardCategoryBinding
-import app.binding2.PromotionCardBinding
+import androidx.viewbinding.ViewBindings
+import id.co.cyvaren.databinding.ActivityRewardCategoryBinding
+import id.co.cyvaren.databinding.LayoutPointsLoyaltyBinding
 import id.co.braretro.base.BaseToolbarView
 import id.co.cyvaren.R
 
@@ -31,50 +31,39 @@ class BindingInflater : (LayoutInflater) -> ActivityRewardCategoryBinding {
         var id = R.id.container_progressbar
         // Views are looked up in a fixed order. The first missing one stops the chain, and its id
         // is the one reported below.
-        val progressBar = ViewFinder.findChildViewById<FrameLayout>(view, id)
+        val progressBar = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (progressBar != null) {
             id = R.id.iv_empty_reward_category
-            val empty = ViewFinder.findChildViewById<ImageView>(view, id)
+            val empty = ViewBindings.findChildViewById<ImageView>(view, id)
             if (empty != null) {
                 id = R.id.layout_empty_reward_category
-                val layoutEmpty = ViewFinder.findChildViewById<ConstraintLayout>(view, id)
+                val layoutEmpty = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                 if (layoutEmpty != null) {
                     id = R.id.points_loyalty
-                    val pointsView = ViewFinder.findChildViewById<View>(view, id)
+                    val pointsView = ViewBindings.findChildViewById<View>(view, id)
                     if (pointsView != null) {
                         // The included card is bound before the remaining lookups, so a fault
                         // inside it surfaces here rather than as a missing id.
-                        val promotionBinding = PromotionCardBinding.bind(pointsView)
+                        val promotionBinding = LayoutPointsLoyaltyBinding.bind(pointsView)
                         id = R.id.rv_reward_category
-                        val recycler = ViewFinder.findChildViewById<RecyclerView>(view, id)
+                        val recycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
                         if (recycler != null) {
                             id = R.id.shimmer_reward_category
-                            val shimmer = ViewFinder.findChildViewById<FrameLayout>(view, id)
+                            val shimmer = ViewBindings.findChildViewById<FrameLayout>(view, id)
                             if (shimmer != null) {
                                 id = R.id.swipe_refresh_reward_category
-                                val swipe = ViewFinder.findChildViewById<SwipeRefreshLayout>(view, id)
+                                val swipe = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, id)
                                 if (swipe != null) {
                                     id = R.id.toolbar
-                                    val toolbar = ViewFinder.findChildViewById<BaseToolbarView>(view, id)
+                                    val toolbar = ViewBindings.findChildViewById<BaseToolbarView>(view, id)
                                     if (toolbar != null) {
                                         id = R.id.tv_title
-                                        val title = ViewFinder.findChildViewById<TextView>(view, id)
+                                        val title = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (title != null) {
-                                            // Arguments must follow the order of the binding's
-                                            // constructor. The types alone do not catch swapped
-                                            // FrameLayouts.
-                                            return ActivityRewardCategoryBinding(
-                                                view as ConstraintLayout,
-                                                progressBar,
-                                                empty,
-                                                layoutEmpty,
-                                                promotionBinding,
-                                                recycler,
-                                                shimmer,
-                                                swipe,
-                                                toolbar,
-                                                title
-                                            )
+                                            // The generated binding's constructor is private;
+                                            // bind() fills the same views into it.
+                                            view as ConstraintLayout
+                                            return ActivityRewardCategoryBinding.bind(view)
                                         }
                                     }
                                 }

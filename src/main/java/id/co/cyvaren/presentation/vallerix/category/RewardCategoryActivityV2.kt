@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityRewardCategoryBinding
+import id.co.cyvaren.databinding.ActivityRewardCategoryBinding
 import data.empty.EmptyData
 import app.util6.gone
 import extensions.observe
@@ -62,14 +62,14 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
     /**
      * Unlike clearAndReload, this also discards the active search or filter.
      */
-    override fun resetAndReload() {
+    fun resetAndReload() {
         filterRequest = RequestRewards()
         hasFilter = false
         rewardAdapter.items.clear()
         rewardAdapter.notifyDataSetChanged()
         page = 1
-        hasMore = true
-        loadRewards()
+        refreshAfterLoad = true
+        loadData()
     }
 
     override fun onPause() {
@@ -90,7 +90,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         val vm = viewModel
         // A reward with a null id is sent as an empty string rather than skipped.
         val rewardId = item.id ?: ""
-        vm.rewardsUseCase.updateFavorite(vm.callback, rewardId)
+        vm.rewardRepository.fetchRewardDetail(vm.compositeDisposable, rewardId)
     }
 
     override fun onRewardClaimed(item: RewardData, isSuccess: Boolean, position: Int, voucher: String) {
@@ -100,7 +100,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         LoyaltyDetailActivityV2.launch(this, "${rewardItem.id}")
     }
 
-    override fun onEmptyStateAction() {}
+    fun onEmptyStateAction() {}
 
     override fun onSearchSubmitted(keyWord: String) {
         // An empty keyword is ignored. A search replaces the whole filter, so earlier point range
@@ -128,7 +128,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         clearAndReload()
     }
 
-    override fun setupViews() = with(binding) {
+    override fun setupObservers() = with(getBinding()) {
         val title = intent?.extras?.getString(EXTRA_CATEGORY_REWARD) ?: ""
         tvTitle.text = title
         setupToolbar(toolbar.toolbar, "", true)
@@ -137,23 +137,25 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
 
         val vm = viewModel
         // Without a user, no balance is fetched and the Initial state shows the anonymous card.
-        if (vm.user != null) {
-            vm.rewardsUseCase.fetchPointBalance(vm.callback)
+        if (vm.getUser() != null) {
+            vm.rewardRepository.fetchPointBalance(vm.compositeDisposable)
         } else {
             vm.uiState.value = RewardCategoryViewModelV2.RewardCategoryState.Initial
         }
 
         setupListeners()
-        hasMore = true
+        refreshAfterLoad = true
     }
+
+    override fun setupListeners() {}
 
     override fun createLayoutManager() = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
         val emptyData = EmptyData(
-            imageRes = R.drawable.img_empty_rewards,
-            title = getString(R.string.lr_reward_not_available)
+            resources = R.drawable.img_empty_rewards,
+            info = getString(R.string.lr_reward_not_available)
         )
         // Kept as a VoucherAdapter so items can be accessed directly. The base class only gets the
         // cast view.
@@ -161,13 +163,13 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         return rewardAdapter as BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder>
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.rvRewardCategory
+    override fun createRecyclerView(): RecyclerView = getBinding().rvRewardCategory
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshRewardCategory
+    override fun createSwipeRefreshLayout(): SwipeRefreshLayout = getBinding().swipeRefreshRewardCategory
 
-    override fun isClaimable(): Boolean = viewModel.user != null
+    override fun isClaimable(): Boolean = viewModel.getUser() != null
 
-    override fun observeViewModel() {
+    override fun setupViewModelObservers() {
         observe(viewModel.uiState) { state ->
             when (state) {
                 is RewardCategoryViewModelV2.RewardCategoryState.FetchRewardsSuccess -> {
@@ -175,38 +177,37 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
                     // Items are appended 200 ms later, but page and hasMore change at once. The
                     // page counter can run ahead of what is on screen for that interval.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        rewardAdapter.items.addAll(data)
-                        rewardAdapter.notifyDataSetChanged()
+                        handleState(Resource.success(data))
                     }, 200L)
-                    hideLoading()
+                    setRefreshPending()
                     // An empty page means there is nothing more to load
                     if (data.isEmpty()) {
-                        hasMore = false
+                        refreshAfterLoad = false
                     } else {
                         page++
                     }
                 }
                 RewardCategoryViewModelV2.RewardCategoryState.Loading -> {
-                    handleResource(Resource.loading())
+                    handleState(Resource.loading())
                 }
-                is RewardCategoryViewModelV2.RewardCategoryState.GetPointsFailed -> {
+                is RewardCategoryViewModelV2.RewardCategoryState.OnGetPointsFailed -> {
                     setPointsCardVisible(false)
                 }
-                is RewardCategoryViewModelV2.RewardCategoryState.GetPointsSuccess -> {
+                is RewardCategoryViewModelV2.RewardCategoryState.OnGetPointsSuccess -> {
                     setPointsCardVisible(false)
                     setShimmerVisible(false)
-                    binding.pointsLoyalty.pointsLoyaltyLayout.visible()
+                    getBinding().pointsLoyalty.pointsLoyaltyLayout.visible()
                     // For example, point 120 is shown as "120 points".
-                    binding.pointsLoyalty.tvPoints.text = String.format("%s points", state.data.data.point.toString())
+                    getBinding().pointsLoyalty.tvPoint.text = String.format("%s points", state.data.data.point.toString())
                     // Throws if the user or the avatar URL is null when points arrive.
-                    binding.pointsLoyalty.imgUser.loadImageWithPlaceholder(viewModel.user!!.avatarUrl!!, R.drawable.img_user_anonim)
+                    getBinding().pointsLoyalty.imgUser.loadImageWithPlaceholder(viewModel.getUser()!!.avatarUrl!!, R.drawable.img_user_anonim)
                     // First word of the name only. For example, "Ana Putri" is shown as "Ana".
-                    binding.pointsLoyalty.tvUserName.text = viewModel.user?.name?.split(" ")?.get(0)
+                    getBinding().pointsLoyalty.tvUserName.text = viewModel.getUser()?.name?.split(" ")?.get(0)
                 }
                 is RewardCategoryViewModelV2.RewardCategoryState.Initial -> {
                     setPointsCardVisible(true)
                 }
-                is RewardCategoryViewModelV2.RewardCategoryState.UpdateFavoriteFailed -> {
+                is RewardCategoryViewModelV2.RewardCategoryState.OnFailedSetFavorite -> {
                     // A failed favorite toggle reloads from page 1 and also clears any active
                     // filter.
                     resetAndReload()
@@ -216,14 +217,14 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         }
     }
 
-    override fun loadRewards() {
+    override fun loadData() {
         // Throws if the intent has no extras. A missing category id reads as 0.
         val categoryId = intent?.extras!!.getInt(EXTRA_CATEGORY_ID)
         // Rebuilt on each load so the current page is used, with 6 items per page.
         request = RequestRewards(
             limit = 6,
             page = page,
-            categoryId = categoryId.toString(),
+            category = categoryId.toString(),
         )
         // Filter fields are copied onto the paged request only after a search or filter has been
         // applied.
@@ -239,11 +240,10 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         val vm = viewModel
         // Loading is posted before the fetch so the loading indicator comes up first.
         vm.uiState.value = RewardCategoryViewModelV2.RewardCategoryState.Loading
-        vm.rewardsUseCase.fetchRewards(vm.callback, request)
+        vm.rewardRepository.fetchRewards(vm.compositeDisposable, request)
     }
 
-    override val isLoading: Boolean
-        get() = true
+    override fun isLoading(): Boolean = true
 
     /**
      * Keeps filterRequest, so the current search or filter applies to page 1 again.
@@ -252,14 +252,14 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         rewardAdapter.items.clear()
         rewardAdapter.notifyDataSetChanged()
         page = 1
-        hasMore = true
-        loadRewards()
+        refreshAfterLoad = true
+        loadData()
     }
 
     /**
      * True shows the anonymous-user card and hides the points layout. False does the opposite.
      */
-    fun setPointsCardVisible(isVisible: Boolean) = with(binding) {
+    fun setPointsCardVisible(isVisible: Boolean) = with(getBinding()) {
         if (isVisible) {
             pointsLoyalty.pointsLoyaltyLayout.gone()
             pointsLoyalty.cardAnonimUser.visible()
@@ -269,7 +269,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
         }
     }
 
-    fun setShimmerVisible(isVisible: Boolean) = with(binding) {
+    fun setShimmerVisible(isVisible: Boolean) = with(getBinding()) {
         if (isVisible) {
             pointsLoyalty.shimmerPointLoyalty.visible()
         } else {

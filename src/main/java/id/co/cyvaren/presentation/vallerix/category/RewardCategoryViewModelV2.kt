@@ -18,7 +18,7 @@ import rx.state.Resource
  */
 class RewardCategoryViewModelV2(
     private val userRepository: UserSession,
-    private val rewardRepository: RewardsRepository,
+    val rewardRepository: RewardsRepository,
 ) : BaseViewModel() {
 
     var uiState = MutableLiveData<RewardCategoryState>()

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin mediation debugger's ad unit model a_2 (AppLovin SDK, not served here).
+package com.applovin.impl.mediation.debugger.b.a;
+
+public class a_2 {
+}

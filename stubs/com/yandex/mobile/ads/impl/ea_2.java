@@ -1,0 +1,12 @@
+// Stand-in for the Yandex Mobile Ads SDK internal class ea_2; the app's merged dispatchers (app/dispatch3, app/ads/dispatch, app/ui) route to it.
+package com.yandex.mobile.ads.impl;
+
+public final class ea_2 {
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void c(ea_2.a_2 target) {
+    }
+
+    public static final class a_2 {
+    }
+}

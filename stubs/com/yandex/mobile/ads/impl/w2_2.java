@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK internal class w2_2; the app's merged dispatchers (app/dispatch3, app/ads/dispatch, app/ui) route to it.
+package com.yandex.mobile.ads.impl;
+
+public final class w2_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Yandex Mobile Ads SDK internal class w70_2; the app's merged dispatchers (app/dispatch3, app/ads/dispatch, app/ui) route to it.
+package com.yandex.mobile.ads.impl;
+
+public final class w70_2 {
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void b(w70_2 target, android.app.Activity activity) {
+    }
+}
