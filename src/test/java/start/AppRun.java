@@ -1,0 +1,120 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.StandInServer;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app as a device would: the stand-in server on a loopback port, the app pointed at it by
+ * the cyvaren.server setting, the permissions the manifest asks for granted, the launcher activity
+ * started from the package's launch intent, and every activity the app starts followed in turn.
+ */
+public final class AppRun {
+    private static final long SETTLE_MS = 3000, TIMEOUT_MS = 30000;
+
+    public final StandInServer server;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    public Activity current;
+
+    private AppRun(StandInServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server (once per run) and the app from its launcher entry. */
+    public static AppRun launch(StandInServer server) throws Exception {
+        System.setProperty("cyvaren.server", server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            // every device has an id of its own; Robolectric's has none until one is set
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new java.util.Random().nextLong()));
+        }
+        AppRun run = new AppRun(server);
+        run.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        run.follow();
+        return run;
+    }
+
+    public static StandInServer server() throws IOException {
+        return new StandInServer(0).start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (current != null && !current.isFinishing()) controllers.get(controllers.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        current = c.get();
+    }
+
+    /** Lets the main thread and the app's background work run, starting each activity the app starts. */
+    public void follow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + TIMEOUT_MS, quiet = System.currentTimeMillis() + SETTLE_MS;
+        while (System.currentTimeMillis() < Math.min(end, quiet)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                quiet = System.currentTimeMillis() + SETTLE_MS;
+            }
+        }
+    }
+
+    /** Clicks the view with that resource id name on the current screen and follows what it starts. */
+    public void tap(String idName) throws Exception {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View v = id == 0 ? null : current.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
+        v.performClick();
+        follow();
+    }
+
+    /** The texts that the current screen shows. */
+    public List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Draws the current screen into a PNG file. */
+    public void screenshot(String file) throws IOException {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
