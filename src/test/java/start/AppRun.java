@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 import backend.StandInServer;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +69,16 @@ public final class AppRun {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
         controllers.add(c);
         current = c.get();
+        // A device's window manager tells a shown activity's window that the app is visible;
+        // Robolectric's leaves it hidden, and views that wait to be shown (the splash screen's logo
+        // animation, which moves the app on) would never start.
+        try {
+            Method appVisible = ViewRootImpl.class.getDeclaredMethod("dispatchAppVisibility", boolean.class);
+            appVisible.setAccessible(true);
+            appVisible.invoke(current.getWindow().getDecorView().getViewRootImpl(), true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main thread and the app's background work run, starting each activity the app starts. */
