@@ -44,6 +44,15 @@ public final class AppRun {
 
     /** Starts the server (once per run) and the app from its launcher entry. */
     public static AppRun launch(StandInServer server) throws Exception {
+        Application app = prepare(server);
+        AppRun run = new AppRun(server);
+        run.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        run.follow();
+        return run;
+    }
+
+    /** The device as the app finds it: pointed at the server, permissions granted, an Android id. */
+    public static Application prepare(StandInServer server) throws Exception {
         System.setProperty("cyvaren.server", server.url());
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -52,10 +61,7 @@ public final class AppRun {
             // every device has an id of its own; Robolectric's has none until one is set
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new java.util.Random().nextLong()));
         }
-        AppRun run = new AppRun(server);
-        run.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        run.follow();
-        return run;
+        return app;
     }
 
     public static StandInServer server() throws IOException {
@@ -102,6 +108,15 @@ public final class AppRun {
         View v = id == 0 ? null : current.findViewById(id);
         if (v == null) throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
         v.performClick();
+        follow();
+    }
+
+    /** Types the text into the field with that resource id name on the current screen. */
+    public void type(String idName, String text) throws Exception {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        TextView v = id == 0 ? null : current.findViewById(id);
+        if (v == null) throw new AssertionError("no field " + idName + " on " + current.getClass().getSimpleName());
+        v.setText(text);
         follow();
     }
 
