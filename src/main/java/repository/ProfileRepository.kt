@@ -2,6 +2,7 @@ package repository
 
 import androidx.lifecycle.LiveData
 import id.co.obtedex.model.request.OtpRequest
+import id.co.obtedex.model.request.logout.LogoutRequest
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.profile.AvatarDomainModel
 import id.co.obtedex.model.response.token.AnonymousDomainModel
@@ -19,6 +20,8 @@ interface ProfileRepository {
     fun logoutResult(): LiveData<Resource<AnonymousDomainModel>>
 
     fun otpResult(): LiveData<OtpUiState<OtpData>>
+
+    fun logout(compositeDisposable: CompositeDisposable, request: LogoutRequest)
 
     fun requestOtp(compositeDisposable: CompositeDisposable, request: OtpRequest)
 }

@@ -10,6 +10,7 @@ import id.co.obtedex.model.response.password.ForgotPasswordDomainModel
 import io.reactivex.disposables.CompositeDisposable
 import password.ForgotPasswordUseCase
 import repository.ChangePasswordRepository
+import id.co.obtedex.model.request.password.ChangePasswordRequest
 import rx.state.Resource
 
 class UserRepositoryImpl(repository: ApiService) : ChangePasswordRepository, ForgotPasswordUseCase {
@@ -17,6 +18,10 @@ class UserRepositoryImpl(repository: ApiService) : ChangePasswordRepository, For
 
     override val changePasswordSource: LiveData<Resource<ChangePasswordDomainModel>>
         get() = passwordApi.getChangePasswordResult()
+
+    override fun changePassword(compositeDisposable: CompositeDisposable, request: ChangePasswordRequest) {
+        passwordApi.changePassword(compositeDisposable, request)
+    }
 
     override fun execute(compositeDisposable: CompositeDisposable, request: ForgotPasswordRequest) {
         passwordApi.forgotPassword(compositeDisposable, request)

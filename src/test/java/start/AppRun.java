@@ -71,13 +71,23 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (current != null && !current.isFinishing()) controllers.get(controllers.size() - 1).pause().stop();
+        if (current != null && current.isFinishing()) {
+            controllers.remove(controllers.size() - 1).pause().stop().destroy();
+        } else if (current != null) {
+            controllers.get(controllers.size() - 1).pause().stop();
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
         controllers.add(c);
         current = c.get();
-        // A device's window manager tells a shown activity's window that the app is visible;
-        // Robolectric's leaves it hidden, and views that wait to be shown (the splash screen's logo
-        // animation, which moves the app on) would never start.
+        showWindow();
+    }
+
+    /**
+     * A device's window manager tells a shown activity's window that the app is visible;
+     * Robolectric's leaves it hidden, and views that wait to be shown (the splash screen's logo
+     * animation, which moves the app on) would never start.
+     */
+    private void showWindow() {
         try {
             Method appVisible = ViewRootImpl.class.getDeclaredMethod("dispatchAppVisibility", boolean.class);
             appVisible.setAccessible(true);
@@ -87,7 +97,24 @@ public final class AppRun {
         }
     }
 
-    /** Lets the main thread and the app's background work run, starting each activity the app starts. */
+    /** The current activity has finished: the one below it gets its result and comes back. */
+    private void back() {
+        ActivityController<? extends Activity> done = controllers.remove(controllers.size() - 1);
+        int code = shadowOf(done.get()).getResultCode();
+        Intent data = shadowOf(done.get()).getResultIntent();
+        Intent startedBy = done.getIntent();
+        done.pause().stop().destroy();
+        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+        current = below.get();
+        try {
+            shadowOf(current).receiveResult(startedBy, code, data);
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result
+        }
+        below.restart().resume();
+    }
+
+    /** Lets the main thread and the app's background work run, following the activities the app starts and finishes. */
     public void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + TIMEOUT_MS, quiet = System.currentTimeMillis() + SETTLE_MS;
@@ -98,6 +125,9 @@ public final class AppRun {
             if (next != null && next.getComponent() != null) {
                 start(next);
                 quiet = System.currentTimeMillis() + SETTLE_MS;
+            } else if (current.isFinishing() && controllers.size() > 1) {
+                back();
+                quiet = System.currentTimeMillis() + SETTLE_MS;
             }
         }
     }
@@ -105,7 +135,9 @@ public final class AppRun {
     /** Clicks the view with that resource id name on the current screen and follows what it starts. */
     public void tap(String idName) throws Exception {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View v = id == 0 ? null : current.findViewById(id);
+        if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
         if (v == null) throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
         v.performClick();
         follow();
@@ -124,6 +156,14 @@ public final class AppRun {
     public List<String> visibleTexts() {
         List<String> out = new ArrayList<>();
         collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The texts of the dialog shown last, if it is still showing; empty otherwise. */
+    public List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
         return out;
     }
 

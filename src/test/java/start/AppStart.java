@@ -17,9 +17,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (scripts/start.sh): starts the app from its launcher activity against the
- * stand-in server, taps the views named by -Dstart.taps (resource id names, comma-separated) and
- * prints each screen with its texts; screenshots go to target/start/. The app's saved settings
- * stay in target/start-data between runs, as on a device (--fresh forgets them).
+ * stand-in server, taps the views named by -Dstart.taps (resource id names, comma-separated; "id=text"
+ * types the text into that field instead) and prints each screen with its texts; screenshots go
+ * to target/start/. The app's saved settings stay in target/start-data between runs, as on a
+ * device (--fresh forgets them).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,8 @@ public class AppStart {
             int step = 1;
             for (String tap : taps.split(",")) {
                 if (tap.isBlank()) continue;
-                run.tap(tap.trim());
+                if (tap.contains("=")) run.type(tap.substring(0, tap.indexOf('=')).trim(), tap.substring(tap.indexOf('=') + 1));
+                else run.tap(tap.trim());
                 show(out, run, step++, "tap " + tap.trim());
             }
         } finally {

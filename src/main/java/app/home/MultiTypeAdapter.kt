@@ -227,7 +227,8 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
 
     /**
      * Only the CCTV list wires anything on attach. The holder is cast to the empty-state type and
-     * its button calls onCreateCctvRoute.
+     * its button calls onCreateCctvRoute. The other lists also attach the base adapter's progress
+     * row, which is none of their own holder types.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (viewType) {
@@ -236,10 +237,10 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
                 myHolder.binding.btnCreateCctvRoute.setOnClickListener { myHolder.callback.reload() }
             }
             1 -> {
-                val myHolder = holder as ItemViewHolder
+                val myHolder = holder as? ItemViewHolder
             }
             else -> {
-                val myHolder = holder as PromotionEmptyViewHolder
+                val myHolder = holder as? PromotionEmptyViewHolder
             }
         }
     }
@@ -247,7 +248,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             2 -> {
-                val myHolder = holder as ShimmerViewHolder
+                val myHolder = holder as? ShimmerViewHolder
             }
             else->{}
         }

@@ -6,6 +6,7 @@ import api.ApiService
 import app.error.ErrorFactory
 import app.util.ParserUtils.bindState
 import id.co.obtedex.model.request.OtpRequest
+import id.co.obtedex.model.request.logout.LogoutRequest
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.profile.AvatarDomainModel
 import id.co.obtedex.model.response.profile.ProfileDomainModel
@@ -39,6 +40,10 @@ class UserRepositoryImpl(private val repository: ApiService) : UserRepository {
     override fun logoutResult(): LiveData<Resource<AnonymousDomainModel>> = logoutResult
 
     override fun otpResult(): LiveData<OtpUiState<OtpData>> = otpResult
+
+    override fun logout(compositeDisposable: CompositeDisposable, request: LogoutRequest) {
+        compositeDisposable.add(ErrorFactory.bindResource(repository.logout(request), logoutResult))
+    }
 
     override fun requestOtp(compositeDisposable: CompositeDisposable, request: OtpRequest) {
         compositeDisposable.add(bindState(repository.requestOtp(request), otpResult))

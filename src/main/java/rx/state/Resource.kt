@@ -29,35 +29,10 @@ abstract class Resource<T>(@JvmField val data: T) {
     }
 
     /**
-     * A failed request: the server [code], the [message] shown to the user and the server's error
-     * type, which callers read as [errorType], [errorName] or [errorCode].
+     * A failed request (the connection's own errors); the error type is also read as [errorCode]
+     * and [cause].
      */
-    class Failure<T>(
-        @JvmField val code: Int,
-        @JvmField val message: String,
-        @JvmField val errorType: String? = null
-    ) : Resource<T>(uncheckedData(message)) {
-
-        @JvmField
-        val errorName: String? = errorType
-
-        @JvmField
-        val errorCode: String? = errorType
-
-        /**
-         * The form with a default-argument mask: bit 4 means [errorType] was left out.
-         */
-        constructor(code: Int, message: String, errorType: String?, mask: Int) :
-            this(code, message, if (mask and 4 != 0) null else errorType)
-
-        override fun toString(): String =
-            "Failure(code=$code, message=$message, errorType=$errorType)"
-    }
-
-    /**
-     * A failed request, like [Failure]; the error type is also read as [errorCode] and [cause].
-     */
-    class Error<T>(
+    open class Error<T>(
         @JvmField val code: Int,
         @JvmField val message: String,
         @JvmField val errorType: String? = null
@@ -77,6 +52,26 @@ abstract class Resource<T>(@JvmField val data: T) {
 
         override fun toString(): String =
             "Error(code=$code, message=$message, errorType=$errorType)"
+    }
+
+    /**
+     * A failed request that the server answered: the server [code], the [message] shown to the
+     * user and the server's error type, which callers read as [errorType], [errorName] or
+     * [errorCode]. It is also an [Error], since callers test a failed result under either name.
+     */
+    class Failure<T>(code: Int, message: String, errorType: String? = null) : Error<T>(code, message, errorType) {
+
+        @JvmField
+        val errorName: String? = errorType
+
+        /**
+         * The form with a default-argument mask: bit 4 means [errorType] was left out.
+         */
+        constructor(code: Int, message: String, errorType: String?, mask: Int) :
+            this(code, message, if (mask and 4 != 0) null else errorType)
+
+        override fun toString(): String =
+            "Failure(code=$code, message=$message, errorType=$errorType)"
     }
 
     /** Loading, or (with code 999) no internet connection; [message] is then the notice. */

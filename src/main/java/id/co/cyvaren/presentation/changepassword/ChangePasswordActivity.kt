@@ -30,7 +30,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ChangePasswordViewMod
 
     override fun setupListeners() {
         binding.toolbar.iconLeftPrimary?.setOnClickListener(this::onBackButtonClick)
-        binding.btnChangePassword.setOnClickListener {}
+        binding.btnChangePassword.setOnClickListener {
+            viewModel.changePassword(binding.edtOldPassword.text.toString(), binding.edtNewPassword.text.toString())
+        }
     }
 
 

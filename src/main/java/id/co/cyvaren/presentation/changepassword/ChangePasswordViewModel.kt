@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.listeners.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.observeWhenResumed
+import id.co.obtedex.model.request.password.ChangePasswordRequest
 import repository.ChangePasswordRepository
 import rx.state.Resource
 import javax.inject.Inject
@@ -31,6 +32,11 @@ class ChangePasswordViewModel @Inject constructor(private val repository: Change
                 }
             }
         }
+    }
+
+    fun changePassword(oldPassword: String, newPassword: String) {
+        postState(ViewState.Loading)
+        repository.changePassword(compositeDisposable, ChangePasswordRequest(newPassword, oldPassword))
     }
 
     sealed class ChangePasswordState {

@@ -287,10 +287,10 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
     override val viewModel: LoginViewModel by viewModels()
 
     fun navigateToRegister(socialMediaData: SocialMediaAuthData?, socialMediaLoginProvider: Int) {
-        val socialMediaName = socialMediaData!!.socialMediaName.toString()
-        val socialMediaEmail = socialMediaData.socialMediaEmail.toString()
+        val socialMediaName = socialMediaData!!.socialMediaName
+        val socialMediaEmail = socialMediaData.socialMediaEmail
         val socialMediaGender = socialMediaData.socialMediaGender ?: ""
-        val socialMediaId = socialMediaData.socialMediaId.toString()
+        val socialMediaId = socialMediaData.socialMediaId
         val socialMediaBirthday = socialMediaData.socialMediaBirthday ?: ""
         RegisterActivityV2.start(
             this,

@@ -117,7 +117,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
             linSettings.setNavigateOnClick(SettingsActivity::class.java)
             linChangePhone.setClickAction { phoneListener?.navigateToReward(phoneNumber) }
             imgEditAvatar.setClickAction { galleryPermissionLauncher.launch(getStoragePermission()) }
-            linLogout.setClickAction { viewModel.logout() }
+            linLogout.setClickAction { viewModel.requestLogout() }
         }
     }
 

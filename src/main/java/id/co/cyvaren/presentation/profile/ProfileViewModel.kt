@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cctv.data.CctvLocalDataSource
 import id.co.obtedex.model.request.OtpRequest
+import id.co.obtedex.model.request.logout.LogoutRequest
 import id.co.obtedex.model.response.account.User
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.profile.AvatarDomainModel
@@ -124,6 +125,14 @@ class ProfileViewModel(
 
     fun currentUser() : User? {
         return userSession.getUser()
+    }
+
+    /**
+     * Asks the server to end the session; its answer (logoutResult) clears the local one.
+     */
+    fun requestLogout() {
+        postState(ViewState.Loading)
+        repository.logout(compositeDisposable, LogoutRequest())
     }
 
     /**

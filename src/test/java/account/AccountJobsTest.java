@@ -1,0 +1,149 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import backend.StandInServer;
+import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity;
+import id.co.cyvaren.presentation.forgotpassword.ForgotPasswordActivity;
+import id.co.cyvaren.presentation.login.LoginActivity;
+import id.co.cyvaren.presentation.main.MainActivity;
+import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.AppRun;
+
+/** The account jobs, each from the screen that the app opens it from, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private StandInServer server;
+    private AppRun run;
+
+    @Before
+    public void startApp() throws Exception {
+        server = AppRun.server();
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void logIn(String user, String password) throws Exception {
+        if (run.current instanceof MainActivity) run.tap("card_anonim_user");
+        run.type("edt_email", user);
+        run.type("edt_password", password);
+        run.tap("btn_login");
+    }
+
+    @Test
+    public void logInRefusesAWrongPasswordAndAnEmptyFieldThenLogsInAndOut() throws Exception {
+        logIn("budi@example.com", "salah");
+        assertEquals(LoginActivity.class, run.current.getClass());
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Wrong email/phone or password"));
+        run.type("edt_password", "");
+        run.tap("btn_login");
+        assertTrue(run.visibleTexts().contains("This field is required"));
+
+        logIn("budi@example.com", "rahasia123");
+        assertEquals(MainActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Budi Santoso"));
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("Locale.Cyvaren", Context.MODE_PRIVATE)
+                .getString("KEY_PREF_API_TOKEN", null);
+        assertEquals(200, profileStatus(token));
+
+        run.tap("profile_tab");
+        run.tap("lin_logout");
+        assertTrue(run.visibleTexts().contains("Welcome, guest"));
+        assertEquals(401, profileStatus(token));
+    }
+
+    private int profileStatus(String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/users/profile").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        return c.getResponseCode();
+    }
+
+    @Test
+    public void signUpRefusesATakenEmailAndAWrongCodeThenVerifiesThePhoneAndLogsIn() throws Exception {
+        run.tap("card_anonim_user");
+        run.tap("btn_sign_up");
+        run.tap("btn_agree");
+        run.type("edt_email", "budi@example.com");
+        assertTrue(run.visibleTexts().contains("This email is already registered."));
+        run.type("edt_name", "Rina Wati");
+        run.type("edt_email", "rina@example.com");
+        run.type("edt_phone_number", "081399990000");
+        run.type("edt_birthday", "5 January 1990");
+        run.type("edt_gender", "Female");
+        run.type("edt_password", "Rahasia456");
+        run.type("edt_confirm_password", "Rahasia456");
+        run.tap("btn_submit");
+        run.tap("btn_allow");
+        assertEquals(VerifyOtpActivity.class, run.current.getClass());
+
+        run.type("pv_otp", "000000".equals(server.lastOtp("6281399990000")) ? "111111" : "000000");
+        assertTrue(run.dialogTexts().contains("Wrong code"));
+        run.type("pv_otp", server.lastOtp("6281399990000"));
+        assertEquals(LoginActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("rina@example.com"));
+
+        logIn("rina@example.com", "Rahasia456");
+        assertEquals(MainActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Rina Wati"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsSentByEmail() throws Exception {
+        run.tap("card_anonim_user");
+        run.tap("tv_click");
+        assertEquals(ForgotPasswordActivity.class, run.current.getClass());
+        run.type("ed_code", "budi@example.com");
+        run.tap("btn_forgot_password");
+        assertTrue(run.dialogTexts().contains("Check your email to reset your password."));
+    }
+
+    @Test
+    public void theChangedPasswordIsTheOneThatLogsIn() throws Exception {
+        logIn("budi@example.com", "rahasia123");
+        run.tap("profile_tab");
+        run.tap("lin_change_password");
+        assertEquals(ChangePasswordActivity.class, run.current.getClass());
+        run.type("edt_old_password", "rahasia123");
+        run.type("edt_new_password", "baru12345");
+        run.tap("btn_change_password");
+        assertTrue(run.dialogTexts().contains("Your password has been changed."));
+        run.tap("btn_ok");
+        run.tap("lin_logout");
+
+        logIn("budi@example.com", "rahasia123");
+        assertEquals(LoginActivity.class, run.current.getClass());
+        run.type("edt_password", "baru12345");
+        run.tap("btn_login");
+        assertEquals(MainActivity.class, run.current.getClass());
+    }
+
+    @Test
+    public void theNewPhoneNumberIsVerifiedByOtpAndLogsIn() throws Exception {
+        logIn("budi@example.com", "rahasia123");
+        run.tap("profile_tab");
+        run.tap("lin_change_phone");
+        run.type("edt_phone_number", "+6281355556666");
+        run.tap("btn_change_phone");
+        run.type("pv_otp", server.lastOtp("6281355556666"));
+        assertTrue(run.visibleTexts().contains("+62 813-5555-6666"));
+        run.tap("lin_logout");
+
+        logIn("6281355556666", "rahasia123");
+        assertTrue(run.visibleTexts().contains("Budi Santoso"));
+    }
+}
