@@ -274,8 +274,15 @@ final class MainRoutes {
             byEmail.addProperty("provider_id", providerId);
             return loginOk(byEmail, c);
         }
-        throw new ApiError(404, "UserNotRegistered", "No account for this " + provider + " login, please register",
-                "Akun " + provider + " ini belum terdaftar, silakan daftar");
+        // an account the server does not know: the app goes on to registration with it
+        JsonObject o = new JsonObject();
+        o.addProperty("email", c.s("email"));
+        o.add("api_token", JsonNull.INSTANCE);
+        o.addProperty("registered", false);
+        JsonObject reply = ok(o);
+        reply.add("reward_message", JsonNull.INSTANCE);
+        reply.add("error_localized", JsonNull.INSTANCE);
+        return reply;
     }
 
     private Object logout(Call c) {

@@ -9,6 +9,7 @@ import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity;
 import id.co.cyvaren.presentation.forgotpassword.ForgotPasswordActivity;
 import id.co.cyvaren.presentation.login.LoginActivity;
 import id.co.cyvaren.presentation.main.MainActivity;
+import id.co.cyvaren.presentation.register.v2.RegisterActivityV2;
 import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -100,6 +101,32 @@ public class AccountJobsTest {
         logIn("rina@example.com", "Rahasia456");
         assertEquals(MainActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Rina Wati"));
+    }
+
+    @Test
+    public void aNewFacebookAccountSignsUpThenSignsInWithFacebook() throws Exception {
+        System.setProperty("cyvaren.signin.email", "rina@example.com");
+        try {
+            run.tap("card_anonim_user");
+            run.tap("btn_facebook_login");
+            run.tap("btn_agree");
+            assertEquals(RegisterActivityV2.class, run.current.getClass());
+            assertTrue(run.visibleTexts().contains("rina@example.com"));
+            run.type("edt_phone_number", "081399990000");
+            run.type("edt_birthday", "5 January 1990");
+            run.type("edt_gender", "Female");
+            run.type("edt_password", "Rahasia456");
+            run.type("edt_confirm_password", "Rahasia456");
+            run.tap("btn_submit");
+            run.tap("btn_allow");
+            run.type("pv_otp", server.lastOtp("6281399990000"));
+
+            run.tap("btn_facebook_login");
+            run.tap("btn_agree");
+            assertEquals(MainActivity.class, run.current.getClass());
+        } finally {
+            System.clearProperty("cyvaren.signin.email");
+        }
     }
 
     @Test
