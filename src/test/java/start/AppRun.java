@@ -80,6 +80,19 @@ public final class AppRun {
         controllers.add(c);
         current = c.get();
         showWindow();
+        stillScrollBars(current.getWindow().getDecorView());
+    }
+
+    /**
+     * Under Robolectric a fading scroll bar keeps asking for the next frame and the main looper
+     * never goes idle; a device's bars fade out. The runner hides them.
+     */
+    private static void stillScrollBars(View v) {
+        v.setVerticalScrollBarEnabled(false);
+        v.setHorizontalScrollBarEnabled(false);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) stillScrollBars(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /**
@@ -141,6 +154,27 @@ public final class AppRun {
         if (v == null) throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
         v.performClick();
         follow();
+    }
+
+    /** Clicks the shown view that reads this text, or the nearest clickable view holding it (a list row). */
+    public void tapText(String text) throws Exception {
+        View v = find(current.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        follow();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** Types the text into the field with that resource id name on the current screen. */

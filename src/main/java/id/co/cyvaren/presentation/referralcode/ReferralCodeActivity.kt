@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import id.co.obtedex.model.request.referralcode.ReferralCodeRequest
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
@@ -100,6 +101,10 @@ class ReferralCodeActivity : Hilt_ReferralCodeActivity<ReferralCodeViewModel, Ac
 
             btnApply.setOnClickListener {
                 hideKeyboard()
+                with(viewModel) {
+                    postState(ViewState.Loading)
+                    repository.submitReferralCode(compositeDisposable, ReferralCodeRequest(edCode.text.toString().trim()))
+                }
             }
             imgShare.setOnClickListener {
                 val intent = Intent(Intent.ACTION_SEND).apply {

@@ -10,8 +10,9 @@ import app.listeners.BaseViewModel
 
 class ReferralCodeViewModel(val repository: ReferralCodeRepository) : BaseViewModel() {
     /**
-     * One-shot events for the activity: every event posted here is followed by Idle, which the
-     * activity ignores.
+     * One-shot events for the activity: every event set here is followed by Idle, which the
+     * activity ignores. Both are set, not posted: a posted value would replace the event before
+     * the activity saw it.
      */
     var uiState = MutableLiveData<UiState>()
 
@@ -34,8 +35,8 @@ class ReferralCodeViewModel(val repository: ReferralCodeRepository) : BaseViewMo
                 is Resource.Success -> {
                     showEarningPoints(state.data)
                     postState(ViewState.HideLoading)
-                    uiState.postValue(UiState.SuccessDialogShown)
-                    uiState.postValue(UiState.Idle)
+                    uiState.value = UiState.SuccessDialogShown
+                    uiState.value = UiState.Idle
                 }
                 is Resource.Failure -> {
                     val message = state.message
@@ -44,8 +45,8 @@ class ReferralCodeViewModel(val repository: ReferralCodeRepository) : BaseViewMo
                     // Only code 400 is shown inline in tvError; every other failure code becomes a
                     // toast.
                     if (code == 400) {
-                        uiState.postValue(UiState.FailedReferralCode(message))
-                        uiState.postValue(UiState.Idle)
+                        uiState.value = UiState.FailedReferralCode(message)
+                        uiState.value = UiState.Idle
                     } else {
                         postState(ViewState.ShowToast(message))
                     }
@@ -60,8 +61,8 @@ class ReferralCodeViewModel(val repository: ReferralCodeRepository) : BaseViewMo
                 is Resource.Success -> {
                     val message = it.data
                     postState(ViewState.HideLoading)
-                    uiState.postValue(UiState.GetSuccessReferralCode(message))
-                    uiState.postValue(UiState.Idle)
+                    uiState.value = UiState.GetSuccessReferralCode(message)
+                    uiState.value = UiState.Idle
                 }
                 is Resource.Failure -> {
                     val message = it.message

@@ -1,0 +1,97 @@
+package profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import backend.StandInServer;
+import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.AppRun;
+
+/** The Profile tab's jobs, for a user logged in from the home screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private StandInServer server;
+    private AppRun run;
+
+    @Before
+    public void logIn() throws Exception {
+        server = AppRun.server();
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.tap("card_anonim_user");
+        run.type("edt_email", "budi@example.com");
+        run.type("edt_password", "rahasia123");
+        run.tap("btn_login");
+        run.tap("profile_tab");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void notificationPreferencesAreLoadedToggledAndSaved() throws Exception {
+        run.tap("lin_settings");
+        run.tap("lin_preference");
+        assertTrue(run.visibleTexts().contains("Hadiah dan Poin"));
+        run.tapText("Hadiah dan Poin");
+        run.tap("btn_set_preferences");
+        assertTrue(run.dialogTexts().contains("Your preferences have been saved."));
+        String saved = serverGet("/api/users/preference/notification");
+        assertTrue(saved, saved.contains("\"name\":\"reward\",\"display_name\":\"Hadiah dan Poin\"") && saved.matches("(?s).*\"name\":\"reward\"[^}]*\"is_enabled\":false.*"));
+    }
+
+    @Test
+    public void aRemovedAccountStartsTheAppAfreshAndNoLongerLogsIn() throws Exception {
+        run.tap("lin_settings");
+        run.tap("lin_remove_account");
+        run.tap("btn_remove_account");
+        run.tap("btn_yes");
+        assertEquals(SelectLanguageActivity.class, run.current.getClass());
+        run.tap("btn_continue");
+        run.tap("card_anonim_user");
+        run.type("edt_email", "budi@example.com");
+        run.type("edt_password", "rahasia123");
+        run.tap("btn_login");
+        assertTrue(run.dialogTexts().contains("Wrong email/phone or password"));
+    }
+
+    /** What the server answers the logged-in user, read with the token that the app stored. */
+    private String serverGet(String path) throws Exception {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("Locale.Cyvaren", Context.MODE_PRIVATE)
+                .getString("KEY_PREF_API_TOKEN", null);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theReferralCodeScreenShowsMineAndAppliesAFriendsButNotMine() throws Exception {
+        run.tap("lin_referral_code");
+        assertEquals(ReferralCodeActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("BUDI01"));
+
+        run.type("ed_code", "BUDI01");
+        run.tap("btn_apply");
+        assertTrue(run.visibleTexts().contains("You cannot use your own referral code"));
+
+        run.type("ed_code", "SARI22");
+        run.tap("btn_apply");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Referral code applied."));
+    }
+}
