@@ -1,6 +1,7 @@
 package profile
 
 import androidx.lifecycle.LiveData
+import id.co.obtedex.model.request.profile.UpdateProfileRequest
 import id.co.obtedex.model.response.profile.ProfileDomainModel
 import io.reactivex.disposables.CompositeDisposable
 import rx.state.Resource
@@ -15,4 +16,6 @@ interface ProfileUseCase {
     fun getUpdateResult(): LiveData<Resource<ProfileDomainModel>>
 
     fun fetchUser(compositeDisposable: CompositeDisposable)
+
+    fun updateUser(compositeDisposable: CompositeDisposable, request: UpdateProfileRequest)
 }

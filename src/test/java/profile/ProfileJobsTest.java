@@ -69,6 +69,17 @@ public class ProfileJobsTest {
         assertTrue(run.dialogTexts().contains("Wrong email/phone or password"));
     }
 
+    @Test
+    public void anEditedNameIsSavedToTheServer() throws Exception {
+        run.tap("lin_edit_profile");
+        assertTrue(run.visibleTexts().contains("17 May 1990"));
+        run.type("tiet_fullname", "Budi Santosa");
+        run.tap("btn_save");
+        assertTrue(run.dialogTexts().contains("Your profile has been updated."));
+        String profile = serverGet("/api/users/profile");
+        assertTrue(profile, profile.contains("\"name\":\"Budi Santosa\"") && profile.contains("\"date_of_birth\":\"1990-05-17\""));
+    }
+
     /** What the server answers the logged-in user, read with the token that the app stored. */
     private String serverGet(String path) throws Exception {
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("Locale.Cyvaren", Context.MODE_PRIVATE)

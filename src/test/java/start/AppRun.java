@@ -186,6 +186,12 @@ public final class AppRun {
         follow();
     }
 
+    /** Whether the view with that resource id name is shown on the current screen. */
+    public boolean isShown(String idName) {
+        View v = current.findViewById(current.getResources().getIdentifier(idName, "id", current.getPackageName()));
+        return v != null && v.isShown();
+    }
+
     /** The texts that the current screen shows. */
     public List<String> visibleTexts() {
         List<String> out = new ArrayList<>();

@@ -6,6 +6,7 @@ import api.ApiService
 import app.error.ErrorFactory
 import app.util.ParserUtils.bindState
 import id.co.obtedex.model.request.OtpRequest
+import id.co.obtedex.model.request.profile.UpdateProfileRequest
 import id.co.obtedex.model.request.logout.LogoutRequest
 import id.co.obtedex.model.response.otp.OtpData
 import id.co.obtedex.model.response.profile.AvatarDomainModel
@@ -31,6 +32,10 @@ class UserRepositoryImpl(private val repository: ApiService) : UserRepository {
 
     override fun fetchUser(compositeDisposable: CompositeDisposable) {
         compositeDisposable.add(ErrorFactory.bindResource(repository.getProfile(), profileResult))
+    }
+
+    override fun updateUser(compositeDisposable: CompositeDisposable, request: UpdateProfileRequest) {
+        compositeDisposable.add(ErrorFactory.bindResource(repository.updateProfile(request), updateResult))
     }
 
     override fun avatarResult(): LiveData<Resource<AvatarDomainModel>> = avatarResult

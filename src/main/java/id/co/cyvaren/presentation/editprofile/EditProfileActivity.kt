@@ -14,6 +14,7 @@ import extensions.observe
 import app.util6.visible
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityEditProfileBinding
+import id.co.obtedex.model.request.profile.UpdateProfileRequest
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -128,7 +129,24 @@ class EditProfileActivity : Hilt_EditProfileActivity<EditProfileViewModel, Activ
     override fun setupListeners() = with(binding) {
         rgUpdateGender.setOnCheckedChangeListener { _: RadioGroup?, _: Int -> }
         tietDob.setOnClickListener { }
-        btnSave.setOnClickListener { }
+        btnSave.setOnClickListener {
+            val request = UpdateProfileRequest().apply {
+                name = tietFullname.text.toString().trim()
+                gender = if (rbMale.isChecked) "male" else if (rbFemale.isChecked) "female" else null
+                celebrate = spnUpdateCelebrate.selectedItem?.toString()
+                // shown as dd MMMM yyyy, sent as the API's yyyy-MM-dd
+                dateOfBirth = try {
+                    SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).parse(tietDob.text.toString())
+                        ?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
+                } catch (e: ParseException) {
+                    null
+                }
+            }
+            // enabled again by the update result
+            btnSave.isEnabled = false
+            viewModel.postState(BaseViewModel.ViewState.Loading)
+            viewModel.profileUseCases.updateUser(viewModel.compositeDisposable, request)
+        }
     }
 
     /**
