@@ -39,23 +39,27 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    private void logIn(String user, String password) throws Exception {
-        if (run.current instanceof MainActivity) run.tap("card_anonim_user");
-        run.type("edt_email", user);
-        run.type("edt_password", password);
-        run.tap("btn_login");
+    /** The rest of the register form, then the SMS code is asked for. */
+    private void completeTheFormAndAskForACode() throws Exception {
+        run.type("edt_phone_number", "081399990000");
+        run.type("edt_birthday", "5 January 1990");
+        run.type("edt_gender", "Female");
+        run.type("edt_password", "Rahasia456");
+        run.type("edt_confirm_password", "Rahasia456");
+        run.tap("btn_submit");
+        run.tap("btn_allow");
     }
 
     @Test
     public void logInRefusesAWrongPasswordAndAnEmptyFieldThenLogsInAndOut() throws Exception {
-        logIn("budi@example.com", "salah");
+        run.logIn("budi@example.com", "salah");
         assertEquals(LoginActivity.class, run.current.getClass());
         assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Wrong email/phone or password"));
         run.type("edt_password", "");
         run.tap("btn_login");
         assertTrue(run.visibleTexts().contains("This field is required"));
 
-        logIn("budi@example.com", "rahasia123");
+        run.logIn("budi@example.com", "rahasia123");
         assertEquals(MainActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Budi Santoso"));
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("Locale.Cyvaren", Context.MODE_PRIVATE)
@@ -83,13 +87,7 @@ public class AccountJobsTest {
         assertTrue(run.visibleTexts().contains("This email is already registered."));
         run.type("edt_name", "Rina Wati");
         run.type("edt_email", "rina@example.com");
-        run.type("edt_phone_number", "081399990000");
-        run.type("edt_birthday", "5 January 1990");
-        run.type("edt_gender", "Female");
-        run.type("edt_password", "Rahasia456");
-        run.type("edt_confirm_password", "Rahasia456");
-        run.tap("btn_submit");
-        run.tap("btn_allow");
+        completeTheFormAndAskForACode();
         assertEquals(VerifyOtpActivity.class, run.current.getClass());
 
         run.type("pv_otp", "000000".equals(server.lastOtp("6281399990000")) ? "111111" : "000000");
@@ -98,7 +96,7 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("rina@example.com"));
 
-        logIn("rina@example.com", "Rahasia456");
+        run.logIn("rina@example.com", "Rahasia456");
         assertEquals(MainActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Rina Wati"));
     }
@@ -112,13 +110,7 @@ public class AccountJobsTest {
             run.tap("btn_agree");
             assertEquals(RegisterActivityV2.class, run.current.getClass());
             assertTrue(run.visibleTexts().contains("rina@example.com"));
-            run.type("edt_phone_number", "081399990000");
-            run.type("edt_birthday", "5 January 1990");
-            run.type("edt_gender", "Female");
-            run.type("edt_password", "Rahasia456");
-            run.type("edt_confirm_password", "Rahasia456");
-            run.tap("btn_submit");
-            run.tap("btn_allow");
+            completeTheFormAndAskForACode();
             run.type("pv_otp", server.lastOtp("6281399990000"));
 
             run.tap("btn_facebook_login");
@@ -141,7 +133,7 @@ public class AccountJobsTest {
 
     @Test
     public void theChangedPasswordIsTheOneThatLogsIn() throws Exception {
-        logIn("budi@example.com", "rahasia123");
+        run.logIn("budi@example.com", "rahasia123");
         run.tap("profile_tab");
         run.tap("lin_change_password");
         assertEquals(ChangePasswordActivity.class, run.current.getClass());
@@ -152,7 +144,7 @@ public class AccountJobsTest {
         run.tap("btn_ok");
         run.tap("lin_logout");
 
-        logIn("budi@example.com", "rahasia123");
+        run.logIn("budi@example.com", "rahasia123");
         assertEquals(LoginActivity.class, run.current.getClass());
         run.type("edt_password", "baru12345");
         run.tap("btn_login");
@@ -161,7 +153,7 @@ public class AccountJobsTest {
 
     @Test
     public void theNewPhoneNumberIsVerifiedByOtpAndLogsIn() throws Exception {
-        logIn("budi@example.com", "rahasia123");
+        run.logIn("budi@example.com", "rahasia123");
         run.tap("profile_tab");
         run.tap("lin_change_phone");
         run.type("edt_phone_number", "+6281355556666");
@@ -170,7 +162,7 @@ public class AccountJobsTest {
         assertTrue(run.visibleTexts().contains("+62 813-5555-6666"));
         run.tap("lin_logout");
 
-        logIn("6281355556666", "rahasia123");
+        run.logIn("6281355556666", "rahasia123");
         assertTrue(run.visibleTexts().contains("Budi Santoso"));
     }
 }

@@ -31,16 +31,9 @@ public class HomeJobsTest {
         server.stop();
     }
 
-    private void logIn(String email, String password) throws Exception {
-        run.tap("card_anonim_user");
-        run.type("edt_email", email);
-        run.type("edt_password", password);
-        run.tap("btn_login");
-    }
-
     @Test
     public void aPremiumAccountIsMarkedAndOfferedNothing() throws Exception {
-        logIn("sari@example.com", "premium123");
+        run.logIn("sari@example.com", "premium123");
         assertTrue(run.isShown("txt_name_user_premium"));
         assertFalse(run.isShown("txt_name_user_regular"));
         assertFalse(run.isShown("fab"));
@@ -48,7 +41,7 @@ public class HomeJobsTest {
 
     @Test
     public void aFreeAccountGetsThePromotionPopUpWhichOpensItsDetail() throws Exception {
-        logIn("budi@example.com", "rahasia123");
+        run.logIn("budi@example.com", "rahasia123");
         assertTrue(run.isShown("txt_name_user_regular"));
         assertTrue(run.isShown("fab"));
         run.tap("btn_see_more");

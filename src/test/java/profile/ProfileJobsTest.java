@@ -30,10 +30,7 @@ public class ProfileJobsTest {
         server = AppRun.server();
         run = AppRun.launch(server);
         run.tap("btn_continue");
-        run.tap("card_anonim_user");
-        run.type("edt_email", "budi@example.com");
-        run.type("edt_password", "rahasia123");
-        run.tap("btn_login");
+        run.logIn("budi@example.com", "rahasia123");
         run.tap("profile_tab");
     }
 
@@ -62,10 +59,7 @@ public class ProfileJobsTest {
         run.tap("btn_yes");
         assertEquals(SelectLanguageActivity.class, run.current.getClass());
         run.tap("btn_continue");
-        run.tap("card_anonim_user");
-        run.type("edt_email", "budi@example.com");
-        run.type("edt_password", "rahasia123");
-        run.tap("btn_login");
+        run.logIn("budi@example.com", "rahasia123");
         assertTrue(run.dialogTexts().contains("Wrong email/phone or password"));
     }
 

@@ -177,6 +177,14 @@ public final class AppRun {
         return null;
     }
 
+    /** Logs in from the login screen, or from the home screen's guest card that opens it. */
+    public void logIn(String user, String password) throws Exception {
+        if (!current.getClass().getSimpleName().equals("LoginActivity")) tap("card_anonim_user");
+        type("edt_email", user);
+        type("edt_password", password);
+        tap("btn_login");
+    }
+
     /** Types the text into the field with that resource id name on the current screen. */
     public void type(String idName, String text) throws Exception {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
