@@ -4,24 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Address;
+import android.location.Geocoder;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.util.List;
+import java.util.Locale;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import start.AppRun;
 
 /** The home dashboard after logging in from its guest card, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeJobsTest.StreetMap.class)
 public class HomeJobsTest {
+    /** The device's geocoder service: every place is on one street. */
+    @Implements(Geocoder.class)
+    public static class StreetMap {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, "Jalan Diponegoro 22, Bandung");
+            address.setThoroughfare("Jalan Diponegoro");
+            address.setSubAdminArea("Kota Bandung");
+            return List.of(address);
+        }
+    }
+
     private StandInServer server;
     private AppRun run;
 
     @Before
     public void startApp() throws Exception {
         server = AppRun.server();
+        AppRun.placeDevice(-6.9025, 107.6188);
         run = AppRun.launch(server);
         run.tap("btn_continue");
     }
@@ -47,5 +69,10 @@ public class HomeJobsTest {
         run.tap("btn_see_more");
         assertEquals(OblaRoBannerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Promo Kopi"));
+    }
+
+    @Test
+    public void theCardShowsTheAddressOfTheDevicesLocation() throws Exception {
+        assertTrue(run.visibleTexts().contains("Jalan Diponegoro, Kota Bandung"));
     }
 }

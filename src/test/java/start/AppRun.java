@@ -64,6 +64,16 @@ public final class AppRun {
         return app;
     }
 
+    /** Gives the device a GPS fix at this place, as its location hardware would. */
+    public static void placeDevice(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        android.location.LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
     public static StandInServer server() throws IOException {
         return new StandInServer(0).start();
     }
@@ -204,6 +214,13 @@ public final class AppRun {
     public List<String> visibleTexts() {
         List<String> out = new ArrayList<>();
         collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The texts shown inside this view, e.g. one page of a pager. */
+    public static List<String> textsIn(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
         return out;
     }
 

@@ -69,8 +69,8 @@ class CctvAdapter : BaseAdapterRecyclerView<Any, RecyclerView.ViewHolder> {
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (viewType) {
-            0 -> (holder as ItemHolder)
-            else -> (holder as PromotionEmptyViewHolder)
+            0 -> (holder as? ItemHolder)
+            else -> (holder as? PromotionEmptyViewHolder)
         }
     }
 

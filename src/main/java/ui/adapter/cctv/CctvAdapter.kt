@@ -140,7 +140,7 @@ class CctvAdapter(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        holder as EmptyViewHolder
+        holder as? EmptyViewHolder
     }
 
     /**

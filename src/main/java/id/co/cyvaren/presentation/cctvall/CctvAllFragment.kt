@@ -3,6 +3,7 @@ package id.co.cyvaren.presentation.cctvall
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.cctv.callbacks.CallbackDispatcher
 import id.co.cyvaren.base.BaseFragment
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,8 +41,9 @@ class CctvAllFragment : Hilt_CctvAllFragment<CctvAllViewModel, FragmentCctvAllBi
 
         parentFragmentManager.setFragmentResultListener(
             "KEYWORD_SEARCH",
-            this
-        ) { _, _ -> }
+            this,
+            CallbackDispatcher(this)
+        )
     }
 
     override fun observeData() {}

@@ -101,7 +101,7 @@ class CctvFavoriteFragment :
         // Each search result replaces the keyword and reloads. The listener is bound to this
         // fragment's lifecycle.
         parentFragmentManager.setFragmentResultListener("KEYWORD_SEARCH_FAV", this) { _, bundle ->
-            keyword = bundle.getString("KEYWORD_SEARCH_FAV").orEmpty()
+            keyword = bundle.getString("keyword").orEmpty()
             initViews()
         }
         refreshAfterLoad = true

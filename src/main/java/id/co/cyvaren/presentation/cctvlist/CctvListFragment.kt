@@ -37,7 +37,7 @@ import rx.state.Resource
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class CctvListFragment : id.co.cyvaren.base.DataListFragmentV2<CctvListViewModel, FragmentCctvListBinding>(),
+class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvListBinding>(),
     CctvListener {
 
     private val viewModel: CctvListViewModel by viewModels()
@@ -73,7 +73,7 @@ class CctvListFragment : id.co.cyvaren.base.DataListFragmentV2<CctvListViewModel
             "KEYWORD_SEARCH",
             this
         ) { _, bundle ->
-            val result = bundle.getString("BUNDLE_KEYWORD")
+            val result = bundle.getString("keyword")
             // A new keyword restarts at page 1 on an emptied list. Otherwise results for the new
             // keyword would be appended after the old ones and fetched from the old page number.
             result?.let {

@@ -1,0 +1,108 @@
+package cctv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import backend.StandInServer;
+import id.co.cyvaren.presentation.cctv.CctvActivity;
+import id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteFragment;
+import id.co.cyvaren.presentation.cctvlist.CctvListFragment;
+import id.co.cyvaren.presentation.cctvnear.CctvNearFragment;
+import id.co.cyvaren.presentation.gardevo.GardeVoActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.AppRun;
+
+/** The CCTV jobs from the home menu, against the stand-in server's cameras (seed.json). */
+@RunWith(RobolectricTestRunner.class)
+public class CctvJobsTest {
+    private StandInServer server;
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the app, logs budi in and opens CCTV from the home menu. */
+    private void openCctvAsBudi() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("budi@example.com", "rahasia123");
+        run.tapText("CCTV");
+        assertEquals(CctvActivity.class, run.current.getClass());
+    }
+
+    /** The texts of one tab's page of the CCTV screen. */
+    private List<String> page(Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return AppRun.textsIn(f.getView());
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return AppRun.textsIn(child.getView());
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void allCamerasAreListedAndSearchedByName() throws Exception {
+        openCctvAsBudi();
+        assertTrue(page(CctvListFragment.class).containsAll(List.of("Bundaran HI", "Semanggi")));
+        run.type("edt_search", "Sate");
+        run.tap("btn_search");
+        List<String> found = page(CctvListFragment.class);
+        assertTrue(found.contains("Gedung Sate"));
+        assertFalse(found.contains("Bundaran HI"));
+        run.type("edt_search", "Surabaya");
+        run.tap("btn_search");
+        assertFalse(page(CctvListFragment.class).contains("Gedung Sate"));
+    }
+
+    @Test
+    public void nearMeListsTheClosestCameraFirst() throws Exception {
+        AppRun.placeDevice(-6.9025, 107.6188); // Bandung
+        openCctvAsBudi();
+        run.tapText("Near me");
+        assertEquals("Gedung Sate", page(CctvNearFragment.class).get(0));
+    }
+
+    @Test
+    public void aMarkedFavouriteIsListedUnderFavorite() throws Exception {
+        openCctvAsBudi();
+        run.tapText("Favorite");
+        assertFalse(page(CctvFavoriteFragment.class).contains("Bundaran HI"));
+        run.tapText("All");
+        run.tap("btn_favorite"); // the first camera, Bundaran HI
+        run.tapText("Favorite");
+        assertTrue(page(CctvFavoriteFragment.class).contains("Bundaran HI"));
+    }
+
+    @Test
+    public void aCameraOpensItsDetailWithTheCamerasNearIt() throws Exception {
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAsBudi();
+        run.tap("btn_views"); // Gedung Sate, the first row near Bandung
+        assertEquals(GardeVoActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Bandung", "Pasteur")));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignIn() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.tapText("CCTV");
+        assertTrue(run.visibleTexts().contains("Sign in to see this page"));
+    }
+}
