@@ -60,7 +60,7 @@ final class SideRoutes {
         JsonObject d = new JsonObject();
         c.form().forEach(d::addProperty);
         d.addProperty("last_seen", Store.now());
-        String deviceId = c.f("device_id") != null ? c.f("device_id") : c.f("android_id") != null ? c.f("android_id") : "anon-" + st.nextId();
+        String deviceId = c.f("deviceId") != null ? c.f("deviceId") : c.f("device_id") != null ? c.f("device_id") : "anon-" + st.nextId();
         JsonObject before = st.devices.get(deviceId);
         d.addProperty("heartbeats", before == null ? 1 : before.get("heartbeats").getAsInt() + 1);
         st.devices.put(deviceId, d);

@@ -7,6 +7,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,7 +19,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DateTimeException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -83,6 +86,18 @@ public final class StandInServer {
         if (store == null) return null;
         synchronized (store) {
             return store.lastOtp.get(Store.normalizeMsisdn(msisdn));
+        }
+    }
+
+    /** What the device with this id last reported in its heartbeat (form fields), or null. */
+    public Map<String, String> device(String deviceId) {
+        if (store == null) return null;
+        synchronized (store) {
+            JsonObject d = store.devices.get(deviceId);
+            if (d == null) return null;
+            Map<String, String> out = new LinkedHashMap<>();
+            d.entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString()));
+            return out;
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.provider.Settings;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -74,5 +76,25 @@ public class HomeJobsTest {
     @Test
     public void theCardShowsTheAddressOfTheDevicesLocation() throws Exception {
         assertTrue(run.visibleTexts().contains("Jalan Diponegoro, Kota Bandung"));
+    }
+
+    @Test
+    public void theDeviceReportsItsLocationInAHeartbeat() {
+        String androidId = Settings.Secure.getString(run.current.getContentResolver(), Settings.Secure.ANDROID_ID);
+        Map<String, String> device = server.device(androidId);
+        assertEquals("-6.9025", device.get("latitude"));
+        assertEquals("107.6188", device.get("longitude"));
+    }
+
+    @Test
+    public void theFeedsShowTheLatestCatalogsAndTheCamerasLastViewed() throws Exception {
+        run.logIn("budi@example.com", "rahasia123");
+        assertTrue(run.visibleTexts().contains("Gratis Es Teh"));
+        assertFalse(run.visibleTexts().contains("Gedung Sate"));
+        run.tapText("CCTV");
+        run.tap("btn_views"); // Gedung Sate, the camera nearest to the device
+        run.pressBack();
+        run.pressBack();
+        assertTrue(run.visibleTexts().contains("Gedung Sate"));
     }
 }

@@ -195,6 +195,12 @@ public final class AppRun {
         tap("btn_login");
     }
 
+    /** Presses the device's back button and follows where the app goes. */
+    public void pressBack() throws Exception {
+        current.onBackPressed();
+        follow();
+    }
+
     /** Types the text into the field with that resource id name on the current screen. */
     public void type(String idName, String text) throws Exception {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());

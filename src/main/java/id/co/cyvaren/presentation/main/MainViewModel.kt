@@ -143,8 +143,6 @@ class MainViewModel(
         // The session location is stored before the heartbeat is sent and is kept whether or not
         // the load succeeds.
         userSession.lastLocation = LatLng(latitude, longitude)
-        userSession.setCountryCode(latitude.toString())
-        userSession.setLanguage(longitude.toString())
 
         // The request is tied to compositeDisposable, so it stops when that disposable is cleared.
         heartbeatUseCase.load(compositeDisposable, HashMap(HeartBitRequest.convert(data).mapValues { it.value.orEmpty() }))

@@ -54,9 +54,8 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
         get() = SolnoNiaInflater
     
     override fun initViews() {
-        // Found through the activity's view hierarchy rather than this binding, so it takes the
-        // first rv_rewards the activity holds.
-        rvRewards = requireActivity().findViewById(R.id.rv_rewards)
+        // Found in this fragment's view by id rather than through the binding.
+        rvRewards = requireView().findViewById(R.id.rv_rewards)
         // Paging is driven by this parent result rather than by the list's own scrolling; page
         // already points at the next unfetched page.
         parentFragmentManager.setFragmentResultListener("EVENT_NEXT_PAGE", this) { _, _ ->
