@@ -89,6 +89,7 @@ final class Store {
         games = list(seed, "games");
         beacons = list(seed, "beacons");
         places = list(seed, "places");
+        routes.addAll(list(seed, "routes"));
         for (JsonObject w : list(seed, "web_codes")) webCodes.put(w.get("code").getAsString(), w);
         for (JsonObject u : list(seed, "users")) {
             users.put(u.get("id").getAsString(), u);

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.StandInServer;
+import id.co.cyvaren.R;
 import id.co.cyvaren.presentation.cctv.CctvActivity;
 import id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteFragment;
 import id.co.cyvaren.presentation.cctvlist.CctvListFragment;
 import id.co.cyvaren.presentation.cctvnear.CctvNearFragment;
+import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity;
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity;
 import java.util.List;
 import org.junit.After;
@@ -18,9 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import start.AppRun;
 
-/** The CCTV jobs from the home menu, against the stand-in server's cameras (seed.json). */
+/** The CCTV jobs from the home menu, against the stand-in server's cameras and routes (seed.json). */
 @RunWith(RobolectricTestRunner.class)
 public class CctvJobsTest {
     private StandInServer server;
@@ -99,10 +103,28 @@ public class CctvJobsTest {
     }
 
     @Test
+    public void mySavedRouteIsListedAndDeleted() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("budi@example.com", "rahasia123");
+        run.tapText("CCTV Route");
+        assertEquals(CctvRouteActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Ke Kantor", "2 CCTV selected")));
+        run.tap("btn_delete");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_delete).performClick();
+        run.follow();
+        assertTrue(run.visibleTexts().contains("No routes yet"));
+    }
+
+    @Test
     public void aGuestIsAskedToSignIn() throws Exception {
         run = AppRun.launch(server);
         run.tap("btn_continue");
         run.tapText("CCTV");
         assertTrue(run.visibleTexts().contains("Sign in to see this page"));
+        run.pressBack();
+        run.tapText("CCTV Route");
+        assertTrue(run.visibleTexts().contains("Please log in to continue"));
     }
 }

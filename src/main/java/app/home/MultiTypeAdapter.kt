@@ -226,15 +226,15 @@ class MultiTypeAdapter private constructor(val viewType: Int, val callback: Any)
 
 
     /**
-     * Only the CCTV list wires anything on attach. The holder is cast to the empty-state type and
-     * its button calls onCreateCctvRoute. The other lists also attach the base adapter's progress
-     * row, which is none of their own holder types.
+     * Only the CCTV list wires anything on attach: a holder of the empty-state type gets its button
+     * to call onCreateCctvRoute. Every list also attaches the base adapter's progress row, which is
+     * none of their own holder types.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             CctvRouteEmptyViewHolder.VIEW_TYPE -> {
-                val myHolder = holder as CctvRouteEmptyViewHolder
-                myHolder.binding.btnCreateCctvRoute.setOnClickListener { myHolder.callback.reload() }
+                val myHolder = holder as? CctvRouteEmptyViewHolder
+                myHolder?.binding?.btnCreateCctvRoute?.setOnClickListener { myHolder.callback.reload() }
             }
             1 -> {
                 val myHolder = holder as? ItemViewHolder
