@@ -629,11 +629,11 @@ final class MainRoutes {
 
     private Object wifiLocations(Call c) {
         double lat = c.qd("latitude"), lng = c.qd("longitude");
-        String city = c.q("city_id"), type = c.q("location_type"), search = c.q("search");
+        // location_type tells the kind of query: "city" (by city_id) or "nearme" (by distance)
+        String type = c.q("location_type"), city = "nearme".equals(type) ? null : c.q("city_id"), search = c.q("search");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject h : st.hotspots) {
-            if (city != null && !city.equals(str(h, "city_id"))) continue;
-            if (type != null && !type.equalsIgnoreCase(str(h, "location_type"))) continue;
+            if (city != null && !city.isEmpty() && !city.equals(str(h, "city_id"))) continue;
             if (!(contains(str(h, "name"), search) || contains(str(h, "place_name"), search) || contains(str(h, "address"), search))) continue;
             hits.add(h);
         }

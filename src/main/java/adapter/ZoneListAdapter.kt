@@ -187,10 +187,10 @@ public class ZoneListAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             GameViewHolder.TYPE -> {
-                val viewHolder = (holder as EmptyViewHolder)
+                val viewHolder = (holder as? EmptyViewHolder)
             }
             else -> {
-                val viewHolder = (holder as EmptyWifiViewHolder)
+                val viewHolder = (holder as? EmptyWifiViewHolder)
             }
         }
     }
