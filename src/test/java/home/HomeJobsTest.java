@@ -97,4 +97,11 @@ public class HomeJobsTest {
         run.pressBack();
         assertTrue(run.visibleTexts().contains("Gedung Sate"));
     }
+
+    @Test
+    public void thePushIdIsRegisteredForTheUserWhoLogsIn() throws Exception {
+        run.logIn("budi@example.com", "rahasia123");
+        String pushId = run.current.getSharedPreferences("Locale.Cyvaren", 0).getString("KEY_PREF_PLAYER_ID", null);
+        assertEquals("1", server.device("onesignal:" + pushId).get("user_id"));
+    }
 }
