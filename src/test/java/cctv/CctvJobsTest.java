@@ -3,16 +3,21 @@ package cctv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.StandInServer;
 import id.co.cyvaren.R;
+import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity;
 import id.co.cyvaren.presentation.cctv.CctvActivity;
 import id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteFragment;
 import id.co.cyvaren.presentation.cctvlist.CctvListFragment;
 import id.co.cyvaren.presentation.cctvnear.CctvNearFragment;
+import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity;
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity;
 import java.util.List;
@@ -100,6 +105,22 @@ public class CctvJobsTest {
         run.tap("btn_views"); // Gedung Sate, the first row near Bandung
         assertEquals(GardeVoActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().containsAll(List.of("Bandung", "Pasteur")));
+    }
+
+    @Test
+    public void aFreeUserWatchesTheStreamAfterThePreRollAd() throws Exception {
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAsBudi();
+        run.tap("btn_views"); // Gedung Sate, seen 30 times before
+        assertTrue(run.visibleTexts().contains("31"));
+        run.tap("img_garde_vo");
+        assertEquals(AdsExoPlayerActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Skip Ads"));
+        run.tap("rel_ads");
+        assertEquals(CctvPlayerActivity.class, run.current.getClass());
+        VideoView video = run.current.findViewById(R.id.vid_cctv_player);
+        assertEquals(server.url() + "/media/cctv-104.m3u8", shadowOf(video).getVideoURIString());
+        assertTrue((run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Runs the app as a device would: the stand-in server on a loopback port, the app pointed at it by
@@ -54,6 +55,10 @@ public final class AppRun {
     /** The device as the app finds it: pointed at the server, permissions granted, an Android id. */
     public static Application prepare(StandInServer server) throws Exception {
         System.setProperty("cyvaren.server", server.url());
+        // A device draws a frame per vsync as time passes; Robolectric's default Choreographer moves
+        // the clock on by itself whenever a frame is asked for, so a running animation (a blinking
+        // label, a spinner) keeps the main looper from ever going idle. Frames come as time passes.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
@@ -89,6 +94,7 @@ public final class AppRun {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
         controllers.add(c);
         current = c.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the first frame lays the window out
         showWindow();
         stillScrollBars(current.getWindow().getDecorView());
     }

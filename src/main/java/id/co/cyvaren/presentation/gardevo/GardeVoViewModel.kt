@@ -152,10 +152,12 @@ class GardeVoViewModel(
     }
 
     fun loadGardeVo(request: RequestCctv) {
-        // Loading is shown before the request; the result arrives through the cctvData observer.
+        // Loading is shown before the request; the result arrives through the cctvData observer,
+        // and the view is reported to the server (its answer reaches the cctvResponse observer).
         state.setValue(UiState.ShowLoading)
         state.setValue(UiState.ClearEvent)
         cctvRepository.loadCctvData(compositeDisposable, request)
+        cctvRepository.loadCctvResponse(compositeDisposable, request)
     }
 
     val sessionManager: UserSession
