@@ -45,11 +45,11 @@ public class CctvJobsTest {
         server.stop();
     }
 
-    /** Starts the app, logs budi in and opens CCTV from the home menu. */
-    private void openCctvAsBudi() throws Exception {
+    /** Starts the app, logs the user in and opens CCTV from the home menu. */
+    private void openCctvAs(String email, String password) throws Exception {
         run = AppRun.launch(server);
         run.tap("btn_continue");
-        run.logIn("budi@example.com", "rahasia123");
+        run.logIn(email, password);
         run.tapText("CCTV");
         assertEquals(CctvActivity.class, run.current.getClass());
     }
@@ -67,7 +67,7 @@ public class CctvJobsTest {
 
     @Test
     public void allCamerasAreListedAndSearchedByName() throws Exception {
-        openCctvAsBudi();
+        openCctvAs("budi@example.com", "rahasia123");
         assertTrue(page(CctvListFragment.class).containsAll(List.of("Bundaran HI", "Semanggi")));
         run.type("edt_search", "Sate");
         run.tap("btn_search");
@@ -82,14 +82,14 @@ public class CctvJobsTest {
     @Test
     public void nearMeListsTheClosestCameraFirst() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188); // Bandung
-        openCctvAsBudi();
+        openCctvAs("budi@example.com", "rahasia123");
         run.tapText("Near me");
         assertEquals("Gedung Sate", page(CctvNearFragment.class).get(0));
     }
 
     @Test
     public void aMarkedFavouriteIsListedUnderFavorite() throws Exception {
-        openCctvAsBudi();
+        openCctvAs("budi@example.com", "rahasia123");
         run.tapText("Favorite");
         assertFalse(page(CctvFavoriteFragment.class).contains("Bundaran HI"));
         run.tapText("All");
@@ -101,7 +101,7 @@ public class CctvJobsTest {
     @Test
     public void aCameraOpensItsDetailWithTheCamerasNearIt() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188);
-        openCctvAsBudi();
+        openCctvAs("budi@example.com", "rahasia123");
         run.tap("btn_views"); // Gedung Sate, the first row near Bandung
         assertEquals(GardeVoActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().containsAll(List.of("Bandung", "Pasteur")));
@@ -110,9 +110,9 @@ public class CctvJobsTest {
     @Test
     public void aFreeUserWatchesTheStreamAfterThePreRollAd() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188);
-        openCctvAsBudi();
+        openCctvAs("budi@example.com", "rahasia123");
         run.tap("btn_views"); // Gedung Sate, seen 30 times before
-        assertTrue(run.visibleTexts().contains("31"));
+        assertTrue(run.serverGet("/api/cctv/104").contains("\"view_count\":31"));
         run.tap("img_garde_vo");
         assertEquals(AdsExoPlayerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Skip Ads"));
@@ -121,6 +121,16 @@ public class CctvJobsTest {
         VideoView video = run.current.findViewById(R.id.vid_cctv_player);
         assertEquals(server.url() + "/media/cctv-104.m3u8", shadowOf(video).getVideoURIString());
         assertTrue((run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    @Test
+    public void aPremiumUserWatchesWithoutAnAdAndMayCaptureTheScreen() throws Exception {
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAs("sari@example.com", "premium123");
+        run.tap("btn_views");
+        run.tap("img_garde_vo");
+        assertEquals(CctvPlayerActivity.class, run.current.getClass());
+        assertEquals(0, run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Test

@@ -3,20 +3,14 @@ package profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import start.AppRun;
 
 /** The Profile tab's jobs, for a user logged in from the home screen, against the stand-in server. */
@@ -47,7 +41,7 @@ public class ProfileJobsTest {
         run.tapText("Hadiah dan Poin");
         run.tap("btn_set_preferences");
         assertTrue(run.dialogTexts().contains("Your preferences have been saved."));
-        String saved = serverGet("/api/users/preference/notification");
+        String saved = run.serverGet("/api/users/preference/notification");
         assertTrue(saved, saved.contains("\"name\":\"reward\",\"display_name\":\"Hadiah dan Poin\"") && saved.matches("(?s).*\"name\":\"reward\"[^}]*\"is_enabled\":false.*"));
     }
 
@@ -70,19 +64,8 @@ public class ProfileJobsTest {
         run.type("tiet_fullname", "Budi Santosa");
         run.tap("btn_save");
         assertTrue(run.dialogTexts().contains("Your profile has been updated."));
-        String profile = serverGet("/api/users/profile");
+        String profile = run.serverGet("/api/users/profile");
         assertTrue(profile, profile.contains("\"name\":\"Budi Santosa\"") && profile.contains("\"date_of_birth\":\"1990-05-17\""));
-    }
-
-    /** What the server answers the logged-in user, read with the token that the app stored. */
-    private String serverGet(String path) throws Exception {
-        String token = RuntimeEnvironment.getApplication().getSharedPreferences("Locale.Cyvaren", Context.MODE_PRIVATE)
-                .getString("KEY_PREF_API_TOKEN", null);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test

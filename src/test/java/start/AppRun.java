@@ -236,6 +236,17 @@ public final class AppRun {
         return out;
     }
 
+    /** What the server answers the logged-in user, read with the token that the app stored. */
+    public String serverGet(String path) throws IOException {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("Locale.Cyvaren", android.content.Context.MODE_PRIVATE)
+                .getString("KEY_PREF_API_TOKEN", null);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** The texts of the dialog shown last, if it is still showing; empty otherwise. */
     public List<String> dialogTexts() {
         List<String> out = new ArrayList<>();
