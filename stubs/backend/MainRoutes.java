@@ -258,6 +258,7 @@ final class MainRoutes {
 
     private JsonObject loginOk(JsonObject u, Call c) {
         if (c.s("device_id") != null) u.addProperty("last_device_id", c.s("device_id"));
+        signInHotspot(c.s("ip_address"), c.s("mac_address"), u);
         JsonObject o = ok(userView(u, st.issue("user", id(u), 0)));
         o.add("reward_message", JsonNull.INSTANCE);
         o.add("error_localized", JsonNull.INSTANCE);
@@ -614,7 +615,13 @@ final class MainRoutes {
         if (mac == null) throw ApiError.required("mac_address");
         if (!mac.matches("([0-9A-Fa-f]{2}[:-]){5}[0-9A-Fa-f]{2}")) throw bad("ValidationError", "Invalid MAC address", "Alamat MAC tidak valid");
         st.macByIp.put(ip, mac.toLowerCase());
+        signInHotspot(ip, mac, optUser(c));
         return ok(null);
+    }
+
+    /** The hotspot's router lets the device with this address and MAC through for the user. */
+    private void signInHotspot(String ip, String mac, JsonObject u) {
+        if (u != null && ip != null && mac != null && mac.equalsIgnoreCase(st.macByIp.get(ip))) st.hotspotLogins.put(mac.toLowerCase(), id(u));
     }
 
     private Object macAddress(Call c) {

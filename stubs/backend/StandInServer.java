@@ -89,6 +89,14 @@ public final class StandInServer {
         }
     }
 
+    /** Id of the user signed in to a hotspot from the device with this MAC address, or null. */
+    public String hotspotUser(String mac) {
+        if (store == null) return null;
+        synchronized (store) {
+            return store.hotspotLogins.get(mac.toLowerCase());
+        }
+    }
+
     /** What the device with this id last reported in its heartbeat (form fields), or null. */
     public Map<String, String> device(String deviceId) {
         if (store == null) return null;

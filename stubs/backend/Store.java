@@ -65,6 +65,8 @@ final class Store {
     final Set<String> verifiedMsisdns = new HashSet<>();
     final Map<String, String> macByIp = new HashMap<>();
     final Map<String, String> boosts = new HashMap<>();
+    /** MAC address -> id of the user signed in to the hotspot from that device. */
+    final Map<String, String> hotspotLogins = new HashMap<>();
     final Map<String, String> passwordResets = new HashMap<>();
     final Map<String, String> emailVerifications = new HashMap<>();
     final Map<String, Object[]> avatars = new HashMap<>();
@@ -90,6 +92,11 @@ final class Store {
         beacons = list(seed, "beacons");
         places = list(seed, "places");
         routes.addAll(list(seed, "routes"));
+        // the hotspots' routers: which device (MAC) holds which address
+        for (JsonObject h : hotspots) {
+            for (JsonObject lease : list(h, "clients")) macByIp.put(lease.get("ip").getAsString(), lease.get("mac").getAsString());
+            h.remove("clients");
+        }
         for (JsonObject w : list(seed, "web_codes")) webCodes.put(w.get("code").getAsString(), w);
         for (JsonObject u : list(seed, "users")) {
             users.put(u.get("id").getAsString(), u);

@@ -38,6 +38,8 @@ public final class AppRun {
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public Activity current;
+    /** The intents the app handed to other apps (maps, share, browser), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     private AppRun(StandInServer server) {
         this.server = server;
@@ -154,6 +156,8 @@ public final class AppRun {
             if (next != null && next.getComponent() != null) {
                 start(next);
                 quiet = System.currentTimeMillis() + SETTLE_MS;
+            } else if (next != null) {
+                outside.add(next);
             } else if (current.isFinishing() && controllers.size() > 1) {
                 back();
                 quiet = System.currentTimeMillis() + SETTLE_MS;
@@ -163,13 +167,19 @@ public final class AppRun {
 
     /** Clicks the view with that resource id name on the current screen and follows what it starts. */
     public void tap(String idName) throws Exception {
+        View v = view(idName);
+        if (v == null) throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
+        v.performClick();
+        follow();
+    }
+
+    /** The view with that resource id name on the current screen, else in the dialog shown over it. */
+    private View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View v = id == 0 ? null : current.findViewById(id);
         if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
-        if (v == null) throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
-        v.performClick();
-        follow();
+        return v;
     }
 
     /** Clicks the shown view that reads this text, or the nearest clickable view holding it (a list row). */
@@ -209,8 +219,7 @@ public final class AppRun {
 
     /** Types the text into the field with that resource id name on the current screen. */
     public void type(String idName, String text) throws Exception {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        TextView v = id == 0 ? null : current.findViewById(id);
+        TextView v = (TextView) view(idName);
         if (v == null) throw new AssertionError("no field " + idName + " on " + current.getClass().getSimpleName());
         v.setText(text);
         follow();

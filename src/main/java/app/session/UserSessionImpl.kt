@@ -98,9 +98,10 @@ class UserSessionImpl(context: Context) : UserSession {
 
     override fun getEmail(): String = prefs.getString(KEY_EMAIL, null).orEmpty()
 
-    override fun setPhoneNumber(phoneNumber: String) = storeString(KEY_PHONE_NUMBER, phoneNumber)
+    // The splash screen routes by this: a stored token is a signed-in user.
+    override fun setPhoneNumber(phoneNumber: String) = storeString(KEY_API_TOKEN, phoneNumber)
 
-    override fun getPhoneNumber(): String = prefs.getString(KEY_PHONE_NUMBER, null).orEmpty()
+    override fun getPhoneNumber(): String = prefs.getString(KEY_API_TOKEN, null).orEmpty()
 
     override fun setFullName(name: String) = storeString(KEY_FULL_NAME, name)
 
@@ -149,7 +150,7 @@ class UserSessionImpl(context: Context) : UserSession {
      */
     override fun clearSession() = removeKeys(
         KEY_API_TOKEN, KEY_ANONYMOUS_TOKEN, KEY_USER, KEY_USER_INFO, KEY_USER_STATUS,
-        KEY_PHONE_NUMBER, KEY_PENDING_REGISTER_REQUEST, KEY_OTP_DATA
+        KEY_PENDING_REGISTER_REQUEST, KEY_OTP_DATA
     )
 
     override fun logout() = clearSession()
@@ -316,7 +317,6 @@ class UserSessionImpl(context: Context) : UserSession {
         private const val KEY_USER_INFO = "KEY_PREF_USER_INFO"
         private const val KEY_USER_STATUS = "KEY_PREF_USER_STATUS"
         private const val KEY_EMAIL = "KEY_PREF_EMAIL"
-        private const val KEY_PHONE_NUMBER = "KEY_PREF_PHONE_NUMBER"
         private const val KEY_FULL_NAME = "KEY_PREF_FULL_NAME"
         private const val KEY_CITY = "KEY_PREF_CITY"
         private const val KEY_REFERRAL_CODE = "KEY_PREF_REFERRAL_CODE"

@@ -12,7 +12,6 @@ import id.co.obtedex.model.request.LoginRequest
 import id.co.obtedex.model.request.OtpRequest
 import id.co.obtedex.model.request.login.SignInGoogleRequest
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest
-import app.common.AppUtils
 import app.rx.applySchedulers
 import id.co.obtedex.model.request.onesignal.OneSignalRequest
 import id.co.obtedex.model.response.account.User
@@ -263,7 +262,7 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
                 when (result) {
                     is Resource.Success -> {
                         if (result.data.isValid) {
-                            repository.fetchMacAddress(compositeDisposable, AppUtils.getAndroidId(ContextProvider.get()))
+                            repository.fetchMacAddress(compositeDisposable, NetworkUtils.getWifiIpAddress(ContextProvider.get()))
                         } else {
                             uiState.value = LoginState.Completed
                         }
