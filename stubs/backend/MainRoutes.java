@@ -941,7 +941,7 @@ final class MainRoutes {
     private Object rewardCategories(Call c) {
         return okPage(page(c, st.rewardCategories, c.qi("page", 1), c.qi("limit", 10), cat -> {
             JsonObject o = pick(cat, "id", "name", "nickname", "badge_color", "created_at");
-            o.addProperty("icon_url", c.base + "/media/reward-category-" + str(cat, "nickname") + ".png");
+            o.addProperty("icon_url", c.base + "/media/reward-category-" + id(cat) + ".png");
             return o;
         }));
     }
@@ -1019,7 +1019,7 @@ final class MainRoutes {
         if (r.get("quota").getAsInt() - sold(r) <= 0) throw bad("OutOfQuota", "This reward is sold out", "Hadiah ini sudah habis");
         if (boughtBy(r, u) >= st.setting("reward_max_usage")) throw bad("MaxUsageReached", "You have reached the limit for this reward", "Kamu sudah mencapai batas hadiah ini");
         int price = r.get("point_price").getAsInt();
-        if (st.points(u) < price) throw bad("InsufficientPoints", "Not enough points", "Poin kamu tidak cukup");
+        if (st.points(u) < price) throw bad("BalanceNotEnough", "Not enough points", "Poin kamu tidak cukup");
         JsonObject v = new JsonObject();
         v.addProperty("id", String.valueOf(st.nextId()));
         v.addProperty("user_id", id(u));

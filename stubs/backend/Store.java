@@ -92,6 +92,7 @@ final class Store {
         beacons = list(seed, "beacons");
         places = list(seed, "places");
         routes.addAll(list(seed, "routes"));
+        vouchers.addAll(list(seed, "vouchers"));
         // the hotspots' routers: which device (MAC) holds which address
         for (JsonObject h : hotspots) {
             for (JsonObject lease : list(h, "clients")) macByIp.put(lease.get("ip").getAsString(), lease.get("mac").getAsString());

@@ -103,17 +103,16 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            // The filter is delivered before the search query.
-            fragment.listener?.onFilterApplied(fragment.rewards)
-            // search is assigned from the edit text's string, so after any applyFilterOption call
-            // it is non-null and the query is submitted.
-            if(fragment.rewards.search != null || !fragment.rewards.search.isNullOrEmpty()){
+            // The request is rebuilt from the screen first, so it carries the typed keyword.
+            fragment.applyFilterOption("search", 0)
+            // A keyword goes as a search, which replaces the whole filter; without one the filter
+            // is applied. Only one of the two reloads the list, so no page arrives twice.
+            if (!fragment.rewards.search.isNullOrEmpty()) {
                 fragment.listener?.onSearchSubmitted(fragment.rewards.search!!)
-                fragment.dismiss()
-            }else{
-                fragment.dismiss()
+            } else {
+                fragment.listener?.onFilterApplied(fragment.rewards)
             }
-
+            fragment.dismiss()
         }
     }
 
