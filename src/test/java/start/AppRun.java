@@ -64,6 +64,8 @@ public final class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // no browser offers a Custom Tabs service on this device (Robolectric would connect any service with nulls)
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             // every device has an id of its own; Robolectric's has none until one is set
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new java.util.Random().nextLong()));

@@ -45,8 +45,8 @@ class DataListFragmentScrollListener(
 
         if (dy > 0) {
             fragment.onResumeHook()
-        } else {
-            // Runs when dy <= 0. The cast requires a LinearLayoutManager or a subclass such as
+        } else if (dy < 0) {
+            // Runs when the list scrolls up; a layout pass reports dy 0 and is no scroll. The cast requires a LinearLayoutManager or a subclass such as
             // GridLayoutManager.
             val pos = (fragment.layoutManager as LinearLayoutManager)
                 .findFirstCompletelyVisibleItemPosition()

@@ -69,7 +69,7 @@ class InboxFragment :
     }
 
     override fun initViews() {
-        val request = InboxRequest(q = searchQuery, page = page)
+        val request = InboxRequest(topics = searchQuery, page = page)
         // The request is forced only when the screen was opened from a notification.
         request.force = if (fromNotification) 1 else 0
         val model = createViewModel()

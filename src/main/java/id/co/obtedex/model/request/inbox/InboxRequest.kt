@@ -8,6 +8,5 @@ data class InboxRequest(
     val page: Int = 0,
     var force: Int = 0,
     val topics: String = "",
-    val q: String = "",
     val isRead: Int = 0
 )

@@ -1,0 +1,98 @@
+package promotions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import backend.StandInServer;
+import id.co.cyvaren.presentation.games.GamesActivity;
+import id.co.cyvaren.presentation.inbox.detail.InboxDetailActivity;
+import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import start.AppRun;
+
+/** Promotions, the inbox and games, against the stand-in servers' data (seed.json). */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionJobsTest {
+    private StandInServer server;
+    private AppRun run;
+
+    @Before
+    public void logInAsBudi() throws Exception {
+        server = AppRun.server();
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("budi@example.com", "rahasia123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void openFoodPromotions() throws Exception {
+        run.tapText("Promotions");
+        assertTrue(run.visibleTexts().containsAll(List.of("Makanan", "Diskon Kopi 50%", "Belanja")));
+        run.tapText("See more"); // the first category, Makanan
+        Shadows.shadowOf(run.current).clickMenuItem(run.current.getResources().getIdentifier("action_filter", "id", run.current.getPackageName()));
+        run.follow();
+    }
+
+    @Test
+    public void aPromotionIsSearchedOpenedAndShared() throws Exception {
+        openFoodPromotions();
+        run.type("edt_search", "Kopi");
+        run.tap("btn_search");
+        List<String> shown = run.visibleTexts();
+        assertTrue(shown.contains("Diskon Kopi 50%"));
+        assertFalse(shown.contains("Gratis Es Teh"));
+        run.tapText("Diskon Kopi 50%");
+        assertEquals(DetailPromotionActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Setiap pembelian kopi kedua"));
+        run.tapText("Share");
+        Intent share = run.outside.get(run.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+
+    @Test
+    public void aFilterThatNothingMatchesEmptiesTheList() throws Exception {
+        openFoodPromotions();
+        run.tap("btn_filter_thirty_days"); // ending within 30 days: every seeded promotion runs to 2099
+        run.tap("btn_submit_filter_loyalty");
+        List<String> shown = run.visibleTexts();
+        assertFalse(shown.contains("Diskon Kopi 50%"));
+        assertFalse(shown.contains("Gratis Es Teh"));
+    }
+
+    @Test
+    public void theInboxIsFilteredAndANotificationRead() throws Exception {
+        run.tapText("Inbox");
+        assertTrue(run.visibleTexts().contains("Poin Bertambah"));
+        run.tap("right_toolbar_ic_primary");
+        run.tap("btn_info");
+        List<String> shown = run.visibleTexts();
+        assertTrue(shown.contains("Pemeliharaan"));
+        assertFalse(shown.contains("Poin Bertambah"));
+        run.tapText("Pemeliharaan");
+        assertEquals(InboxDetailActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("CCTV Pasteur sedang dalam perbaikan"));
+        assertTrue(run.serverGet("/api/v1/users/notifications?topics=info").contains("\"is_read\":true"));
+    }
+
+    @Test
+    public void aGameOpensInTheBrowser() throws Exception {
+        run.tapText("Games");
+        assertEquals(GamesActivity.class, run.current.getClass());
+        run.tapText("Tebak Kota");
+        Intent game = run.outside.get(run.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, game.getAction());
+        assertEquals(server.url() + "/media/game-601.html", game.getDataString());
+    }
+}
