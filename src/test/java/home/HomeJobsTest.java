@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
@@ -53,6 +58,25 @@ public class HomeJobsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void aLostConnectionIsShownUntilItIsBack() throws Exception {
+        ConnectivityManager cm = run.current.getSystemService(ConnectivityManager.class);
+        Network network = cm.getActiveNetwork();
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+        run.follow();
+        assertTrue(run.dialogTexts().contains("No internet connection"));
+        run.tap("btn_try_again");
+        assertTrue("still offline", run.dialogTexts().contains("No internet connection"));
+
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(network);
+        run.follow();
+        run.tap("btn_try_again");
+        assertFalse(run.dialogTexts().contains("No internet connection"));
     }
 
     @Test

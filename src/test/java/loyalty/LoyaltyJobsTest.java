@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.hardware.Camera;
 import backend.StandInServer;
 import com.google.zxing.BarcodeFormat;
@@ -147,10 +148,13 @@ public class LoyaltyJobsTest {
     }
 
     @Test
-    public void aFavouriteRewardIsListed() throws Exception {
+    public void aRewardIsSharedAndAFavouriteListed() throws Exception {
         openLoyaltyAs("budi@example.com", "rahasia123");
         run.tapText("Croissant 2 for 1");
         run.tap("iv_favorite_loyalty_detail");
+        run.tap("right_toolbar_ic_secondary");
+        Intent share = run.outside.get(run.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Croissant 2 for 1"));
         run.pressBack();
         run.tapText("Favorite");
         List<String> shown = run.visibleTexts();

@@ -83,8 +83,8 @@ public class DataLayerTest {
         Resource<LoginDomainModel> login = repository.login(new LoginRequest("budi@example.com", "rahasia123", null, null, "1", null)).blockingLast();
         module.provideCacheStorage().setAvatarUrl(login.data.getUser().getApiToken());
 
-        Resource<InboxDomainModel> first = repository.getInbox(new InboxRequest(2, 1, 0, "", "", 0)).blockingLast();
-        Resource<InboxDomainModel> second = repository.getInbox(new InboxRequest(2, 2, 0, "", "", 0)).blockingLast();
+        Resource<InboxDomainModel> first = repository.getInbox(new InboxRequest(2, 1, 0, "", 0)).blockingLast();
+        Resource<InboxDomainModel> second = repository.getInbox(new InboxRequest(2, 2, 0, "", 0)).blockingLast();
         assertEquals(2, first.data.getData().size());
         assertEquals(1, second.data.getData().size());
         assertEquals("Pemeliharaan", first.data.getData().get(0).getTitle());
