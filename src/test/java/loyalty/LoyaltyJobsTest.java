@@ -66,12 +66,17 @@ public class LoyaltyJobsTest {
         run.tapText("Loyalty");
     }
 
-    /** Redeems the reward with points from its detail and keeps the voucher ("Save"). */
-    private void buy(String reward) throws Exception {
+    /** Opens the reward and redeems it with points, confirming in the app's dialog. */
+    private void redeem(String reward) throws Exception {
         run.tapText(reward);
         run.tap("btn_redeem_point");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.follow();
+    }
+
+    /** Redeems the reward and keeps the voucher ("Save"). */
+    private void buy(String reward) throws Exception {
+        redeem(reward);
         assertTrue(run.dialogTexts().contains("Voucher redeemed"));
         run.tap("btn_one");
     }
@@ -139,10 +144,7 @@ public class LoyaltyJobsTest {
     @Test
     public void tooFewPointsAreRefused() throws Exception {
         openLoyaltyAs("sari@example.com", "premium123");
-        run.tapText("Croissant 2 for 1");
-        run.tap("btn_redeem_point");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run.follow();
+        redeem("Croissant 2 for 1");
         assertTrue(run.dialogTexts().contains("Insufficient points"));
         assertTrue(run.serverGet("/api/users/points/balance").contains("\"point_balance\":300"));
     }

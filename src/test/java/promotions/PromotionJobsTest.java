@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import start.AppRun;
 
 /** Promotions, the inbox and games, against the stand-in servers' data (seed.json). */
@@ -69,6 +70,15 @@ public class PromotionJobsTest {
         List<String> shown = run.visibleTexts();
         assertFalse(shown.contains("Diskon Kopi 50%"));
         assertFalse(shown.contains("Gratis Es Teh"));
+    }
+
+    @Test
+    public void aPremiumPromotionAsksAFreeUserToUpgrade() throws Exception {
+        run.tapText("Promotions");
+        run.tapText("Gratis Es Teh");
+        assertEquals(DetailPromotionActivity.class, run.current.getClass());
+        assertEquals("Upgrade to premium to unlock this content", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.visibleTexts().contains("Untuk pembelian nasi goreng"));
     }
 
     @Test

@@ -46,8 +46,8 @@ class DataListFragmentScrollListener(
         if (dy > 0) {
             fragment.onResumeHook()
         } else if (dy < 0) {
-            // Runs when the list scrolls up; a layout pass reports dy 0 and is no scroll. The cast requires a LinearLayoutManager or a subclass such as
-            // GridLayoutManager.
+            // Runs when the list scrolls up; a layout pass reports dy 0 and is no scroll. The cast
+            // requires a LinearLayoutManager or a subclass such as GridLayoutManager.
             val pos = (fragment.layoutManager as LinearLayoutManager)
                 .findFirstCompletelyVisibleItemPosition()
             // The unbind hook fires only once the first item is fully visible again.
