@@ -477,12 +477,15 @@ final class MainRoutes {
         String productId = c.required("product_id");
         String purchaseToken = c.required("purchase_token");
         JsonObject product = null;
-        for (JsonObject p : st.products) if (productId.equals(str(p, "product_id"))) product = p;
+        for (JsonObject p : st.products) {
+            if (productId.equals(str(p, "product_id")) && (c.s("plan_id") == null || c.s("plan_id").equals(str(p, "plan_id")))) product = p;
+        }
         if (product == null) throw bad("InvalidProduct", "Unknown product", "Produk tidak dikenal");
         if (!st.keys.get("package_name").getAsString().equals(c.s("package_name"))) {
             throw bad("InvalidPurchase", "Purchase belongs to another app", "Pembelian bukan untuk aplikasi ini");
         }
-        if (!"0".equals(c.s("purchase_state"))) throw bad("PurchaseNotCompleted", "The purchase is not completed", "Pembelian belum selesai");
+        // the app sends Purchase.getPurchaseState(): 1 is PURCHASED, 2 PENDING
+        if (!"1".equals(c.s("purchase_state"))) throw bad("PurchaseNotCompleted", "The purchase is not completed", "Pembelian belum selesai");
         for (JsonObject p : st.purchases) {
             if (purchaseToken.equals(str(p, "purchase_token")) && !id(u).equals(str(p, "user_id"))) {
                 throw bad("PurchaseAlreadyUsed", "This purchase belongs to another account", "Pembelian ini milik akun lain");

@@ -330,7 +330,8 @@ final class SideRoutes {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject a : st.ads) {
             if (type != null && !type.equals(str(a, "type"))) continue;
-            if (beacon != null && !beacon.equals(str(a, "beacon_id"))) continue;
+            // a beacon's own banners only near it; the others everywhere
+            if (!java.util.Objects.equals(beacon == null || beacon.isEmpty() ? null : beacon, str(a, "beacon_id"))) continue;
             hits.add(a);
         }
         double lat = c.qd("latitude"), lng = c.qd("longitude");

@@ -99,6 +99,7 @@ final class Store {
             h.remove("clients");
         }
         for (JsonObject w : list(seed, "web_codes")) webCodes.put(w.get("code").getAsString(), w);
+        webLinks.addAll(list(seed, "web_links"));
         for (JsonObject u : list(seed, "users")) {
             users.put(u.get("id").getAsString(), u);
             if (!u.has("provider")) u.addProperty("provider", "email");

@@ -2,7 +2,7 @@ package subscriptionui
 
 import com.android.billingclient.api.d_2
 import app.util6.visible
-import handlers.SubscriptionResultHandler
+import app.callbacks2.CallbackDispatcher as SubscriptionResultHandler
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import kotlinx.coroutines.flow.FlowCollector
 import app.error.ErrorFactory
@@ -38,7 +38,7 @@ class ProductCollector<T>(private val activity: SubscriptionActivity) : FlowColl
         }
         // Runs on every emission, so each state update requests the subscription again.
         val vm = activity.viewModel
-        ErrorFactory.wrap(vm.repository.getSubscription(""))
+        ErrorFactory.wrap(vm.purchaseRepository.api.checkPremium(""))
                 .subscribe(SubscriptionResultHandler(vm), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
     }
 }

@@ -6,4 +6,4 @@ import id.co.cyvaren.presentation.subscription.SubscriptionActivity
  * Suspends while collecting billing state; every emission rebuilds the plan cards.
  */
 suspend fun showProduct(activity: SubscriptionActivity) =
-        activity.billingViewModel.state.collect(ProductCollector(activity))
+        activity.billingViewModel.productDetails.collect(ProductCollector(activity))

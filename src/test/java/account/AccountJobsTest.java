@@ -7,6 +7,7 @@ import android.content.Context;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity;
 import id.co.cyvaren.presentation.forgotpassword.ForgotPasswordActivity;
+import id.co.cyvaren.presentation.landing.LandingSignInActivity;
 import id.co.cyvaren.presentation.login.LoginActivity;
 import id.co.cyvaren.presentation.main.MainActivity;
 import id.co.cyvaren.presentation.register.v2.RegisterActivityV2;
@@ -48,6 +49,16 @@ public class AccountJobsTest {
         run.type("edt_confirm_password", "Rahasia456");
         run.tap("btn_submit");
         run.tap("btn_allow");
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInForTheInbox() throws Exception {
+        run.tap("inbox_tab");
+        assertEquals(LandingSignInActivity.class, run.current.getClass());
+        run.tap("btn_sign_in");
+        run.logIn("budi@example.com", "rahasia123");
+        assertEquals(MainActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Budi Santoso"));
     }
 
     @Test

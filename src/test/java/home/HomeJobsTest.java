@@ -6,13 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import androidx.fragment.app.FragmentActivity;
 import backend.StandInServer;
+import id.co.cyvaren.presentation.homebanner.BannerFragmentV2;
+import java.nio.ByteBuffer;
+import java.util.UUID;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +60,7 @@ public class HomeJobsTest {
     public void startApp() throws Exception {
         server = AppRun.server();
         AppRun.placeDevice(-6.9025, 107.6188);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         run = AppRun.launch(server);
         run.tap("btn_continue");
     }
@@ -95,6 +105,23 @@ public class HomeJobsTest {
         run.tap("btn_see_more");
         assertEquals(OblaRoBannerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Promo Kopi"));
+    }
+
+    @Test
+    public void aBeaconNearbyBringsItsBanners() throws Exception {
+        BannerFragmentV2 banners = (BannerFragmentV2) ((FragmentActivity) run.current).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof BannerFragmentV2).findFirst().get();
+        assertFalse(banners.getBeacons().stream().anyMatch(b -> b.getTitle().equals("Tiket Nonton")));
+        // Beacon GBK's iBeacon frame: uuid f7826da6-4fa2-4e98-8024-bc5b71e0893e, major 100, minor 1
+        ByteBuffer frame = ByteBuffer.allocate(30).put(new byte[] {0x1a, (byte) 0xff, 0x4c, 0x00, 0x02, 0x15});
+        UUID uuid = UUID.fromString("f7826da6-4fa2-4e98-8024-bc5b71e0893e");
+        frame.putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).putShort((short) 100).putShort((short) 1).put((byte) -59);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        ScanResult seen = new ScanResult(adapter.getRemoteDevice("C4:7C:8D:00:00:01"), ScanRecord.parseFromBytes(frame.array()), -60, 0);
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, seen);
+        run.follow();
+        assertEquals("b-1", banners.getBeaconId());
+        assertTrue(banners.getBeacons().stream().anyMatch(b -> b.getTitle().equals("Tiket Nonton")));
     }
 
     @Test

@@ -3,6 +3,9 @@ package profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.RatingBar;
+
 import backend.StandInServer;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
 import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity;
@@ -10,7 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.util.Optional;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import start.AppRun;
 
 /** The Profile tab's jobs, for a user logged in from the home screen, against the stand-in server. */
@@ -31,6 +36,40 @@ public class ProfileJobsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void theFiftiethStartAsksForARatingThatOpensTheStore() throws Exception {
+        run.current.getSharedPreferences("Locale.Cyvaren", 0).edit().putInt("KEY_PREF_OPEN_COUNT", 48).commit();
+        run = AppRun.launch(server); // the 49th start: no prompt
+        assertTrue(ratePrompt().isEmpty());
+        run = AppRun.launch(server); // the 50th (the promotion pop-up comes over it)
+        Dialog prompt = ratePrompt().get();
+        prompt.findViewById(id("btn_rating_ok")).performClick(); // no star given: nothing happens
+        run.follow();
+        assertTrue(run.outside.isEmpty());
+        ((RatingBar) prompt.findViewById(id("rating_bar"))).setRating(5);
+        prompt.findViewById(id("btn_rating_ok")).performClick();
+        run.follow();
+        assertEquals("market://details?id=id.co.cyvaren", run.outside.get(0).getDataString());
+    }
+
+    private Optional<Dialog> ratePrompt() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && AppRun.textsIn(d.getWindow().getDecorView()).contains("Enjoying the app? Rate us")).findFirst();
+    }
+
+    private int id(String name) {
+        return run.current.getResources().getIdentifier(name, "id", run.current.getPackageName());
+    }
+
+    @Test
+    public void aLinkedWebIsListedAndDisconnected() throws Exception {
+        run.tap("lin_link_web");
+        assertTrue(run.visibleTexts().contains("Chrome (Windows)"));
+        run.tap("bt_sign_out");
+        run.tap("btn_allow");
+        assertTrue(run.serverGet("/api/v1/web-connect").contains("\"status\":\"disconnected\""));
     }
 
     @Test

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import backend.StandInServer;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import id.co.cyvaren.presentation.games.GamesActivity;
 import id.co.cyvaren.presentation.inbox.detail.InboxDetailActivity;
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity;
+import id.co.cyvaren.presentation.subscription.SubscriptionActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import start.AppRun;
 
-/** Promotions, the inbox and games, against the stand-in servers' data (seed.json). */
+/** Promotions, the inbox, games and the premium subscription, against the stand-in servers' data (seed.json). */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
     private StandInServer server;
@@ -97,6 +100,17 @@ public class PromotionJobsTest {
     }
 
     @Test
+    public void aNotificationsLinkOpensThePromotion() throws Exception {
+        run.tapText("Inbox");
+        run.tap("right_toolbar_ic_primary");
+        run.tap("btn_promo");
+        run.tapText("Promo Kopi");
+        run.tap("tv_more_info"); // cyvaren://promotions/201
+        assertEquals(DetailPromotionActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Diskon Kopi 50%"));
+    }
+
+    @Test
     public void aGameOpensInTheBrowser() throws Exception {
         run.tapText("Games");
         assertEquals(GamesActivity.class, run.current.getClass());
@@ -104,5 +118,40 @@ public class PromotionJobsTest {
         Intent game = run.outside.get(run.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, game.getAction());
         assertEquals(server.url() + "/media/game-601.html", game.getDataString());
+    }
+
+    private SubscriptionActivity buyTheMonthlyPlan() throws Exception {
+        run.tap("card_user");
+        assertEquals(SubscriptionActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Rp. 20.000", "Rp. 109.000", "Rp. 149.000")));
+        run.tapText("Rp. 20.000");
+        run.tap("btn_buy_subscription");
+        return (SubscriptionActivity) run.current;
+    }
+
+    @Test
+    public void theStoreAnswersUnpaidAndNothingIsBought() throws Exception {
+        buyTheMonthlyPlan();
+        assertTrue(run.isShown("btn_buy_subscription"));
+        assertFalse(run.dialogTexts().contains("Payment successful"));
+        assertTrue(run.serverGet("/api/v1/account-status").contains("\"account_status\":\"free\""));
+    }
+
+    @Test
+    public void aPaidPurchaseIsSentAndTheAccountBecomesPremium() throws Exception {
+        SubscriptionActivity screen = buyTheMonthlyPlan();
+        // the store's answer to the purchase flow, paid (the stand-in store itself answers unpaid)
+        String paid = "{\"orderId\":\"GPA.3300-1\",\"packageName\":\"id.co.cyvaren\",\"productId\":\"up_cyvaren_premium_sub\","
+                + "\"purchaseTime\":" + System.currentTimeMillis() + ",\"purchaseState\":0,\"purchaseToken\":\"token-3300\","
+                + "\"obfuscatedAccountId\":\"1\",\"acknowledged\":false,\"autoRenewing\":true}";
+        screen.getBillingViewModel().getBillingManager().onPurchasesUpdated(new BillingResult(0, ""), List.of(new Purchase(paid, "")));
+        run.follow();
+        assertTrue(run.dialogTexts().contains("Payment successful"));
+        run.tap("btn_ok");
+        assertFalse(run.isShown("btn_buy_subscription"));
+        assertTrue(run.serverGet("/api/v1/account-status").contains("\"plan_id\":\"onemonthpremium\""));
+        run.pressBack();
+        run.tap("card_user"); // the screen again: the server's status shows the plan active
+        assertFalse(run.isShown("btn_buy_subscription"));
     }
 }

@@ -57,6 +57,8 @@ public final class AppRun {
     /** The device as the app finds it: pointed at the server, permissions granted, an Android id. */
     public static Application prepare(StandInServer server) throws Exception {
         System.setProperty("cyvaren.server", server.url());
+        // the Play Store's listing of the app's subscription: its three base plans
+        System.setProperty("cyvaren.billing.up_cyvaren_premium_sub", "onemonthpremium,sixmonthpremium,twelvemonthspremium");
         // A device draws a frame per vsync as time passes; Robolectric's default Choreographer moves
         // the clock on by itself whenever a frame is asked for, so a running animation (a blinking
         // label, a spinner) keeps the main looper from ever going idle. Frames come as time passes.
@@ -155,6 +157,11 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Intent next = shadowOf(app).getNextStartedActivity();
+            android.content.pm.ResolveInfo own = next == null || next.getComponent() != null ? null
+                    : app.getPackageManager().resolveActivity(next, 0);
+            if (own != null && own.activityInfo.packageName.equals(app.getPackageName())) {
+                next.setClassName(app, own.activityInfo.name); // a link that the app itself handles
+            }
             if (next != null && next.getComponent() != null) {
                 start(next);
                 quiet = System.currentTimeMillis() + SETTLE_MS;

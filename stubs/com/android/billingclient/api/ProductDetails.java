@@ -1,10 +1,13 @@
 /*
  * Stand-in for Google Play Billing's ProductDetails (com.android.billingclient:billing 6.x), also
  * called by its minified name d_2 (see ProductDetailsAliases.kt). The stand-in store knows a
- * product only by the id and type it was asked for; it has no offers configured.
+ * product by the id and type it was asked for; a subscription's offers are the base plans that
+ * this device's store is given in the system property cyvaren.billing.<productId> (their tags,
+ * separated by commas), each with the offer token "<productId>:<tag>".
  */
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,8 +21,20 @@ public final class ProductDetails {
         this.productId = productId;
         this.productType = productType;
         this.subscriptionOfferDetails = BillingClient.ProductType.SUBS.equals(productType)
-                ? Collections.<SubscriptionOfferDetails>emptyList()
+                ? configuredOffers(productId)
                 : null;
+    }
+
+    private static List<SubscriptionOfferDetails> configuredOffers(String productId) {
+        List<SubscriptionOfferDetails> offers = new ArrayList<>();
+        String tags = System.getProperty("cyvaren.billing." + productId, "");
+        for (String tag : tags.split(",")) {
+            if (!tag.trim().isEmpty()) {
+                offers.add(new SubscriptionOfferDetails(productId + ":" + tag.trim(),
+                        Collections.singletonList(tag.trim())));
+            }
+        }
+        return offers;
     }
 
     public String getProductId() {

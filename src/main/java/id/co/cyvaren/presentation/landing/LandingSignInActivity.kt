@@ -1,6 +1,7 @@
 package id.co.cyvaren.presentation.landing
 
 import androidx.activity.viewModels
+import id.co.cyvaren.presentation.login.LoginActivity
 import app.listeners.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import id.co.cyvaren.R
@@ -22,7 +23,7 @@ class LandingSignInActivity : Hilt_LandingSignInActivity<
         // The close button goes through onBackPressed, so closing and system back both get the
         // same fade transition.
         binding.btnClosed.setOnClickListener { onBackPressed() }
-        binding.btnSignIn.setOnClickListener { }
+        binding.btnSignIn.setNavigateOnClick(LoginActivity::class.java)
     }
 
     // The fade is set right after the back handling, so it applies to this activity's exit.

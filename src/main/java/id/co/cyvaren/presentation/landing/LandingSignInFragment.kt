@@ -1,6 +1,7 @@
 package id.co.cyvaren.presentation.landing
 
 import android.view.LayoutInflater
+import id.co.cyvaren.presentation.login.LoginActivity
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.listeners.BaseViewModel
@@ -24,7 +25,7 @@ class LandingSignInFragment : Hilt_LandingSignInFragment<
     override val viewModel: LandingSignInViewModel get() = landingSignInViewModel
 
     override fun initListeners() {
-        binding.btnSignIn.setOnClickListener { }
+        binding.btnSignIn.setNavigateOnClick(LoginActivity::class.java)
     }
 
     override fun observeData() {

@@ -187,15 +187,17 @@ class MainActivity :
                     val count = postEvent.getOpenCount()
                     if (BuildConfig.BUILD_TYPE == "debug") {
                         if (count % pollIntervalSeconds == 0 && !postEvent.isAppRated()) {
-                            events.setValue(UiEvent.DismissEvent)
+                            // Nothing observes events yet: the prompt goes last, so that it is the
+                            // value the observer receives.
                             events.setValue(UiEvent.HideInterstitial)
+                            events.setValue(UiEvent.DismissEvent)
                             // Marked rated as soon as the prompt is queued, so it is offered at
                             // most once.
                             postEvent.setAppRated(true)
                         }
                     } else if (count % pollLimit == 0 && !postEvent.isAppRated()) {
-                        events.setValue(UiEvent.DismissEvent)
                         events.setValue(UiEvent.HideInterstitial)
+                        events.setValue(UiEvent.DismissEvent)
                         postEvent.setAppRated(true)
                     }
                 }

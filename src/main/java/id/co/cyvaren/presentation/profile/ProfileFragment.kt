@@ -21,6 +21,7 @@ import id.co.cyvaren.base.BaseActivity
 import id.co.cyvaren.databinding.FragmentProfileBinding
 import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity
 import id.co.cyvaren.presentation.editprofile.EditProfileActivity
+import id.co.cyvaren.presentation.linkweb.LinkWebActivity
 import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity
 import id.co.cyvaren.presentation.settings.SettingsActivity
 import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
@@ -113,6 +114,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
         with(binding) {
             linEditProfile.setNavigateOnClick(EditProfileActivity::class.java)
             linChangePassword.setNavigateOnClick(ChangePasswordActivity::class.java)
+            linLinkWeb.setNavigateOnClick(LinkWebActivity::class.java)
             linReferralCode.setNavigateOnClick(ReferralCodeActivity::class.java)
             linSettings.setNavigateOnClick(SettingsActivity::class.java)
             linChangePhone.setClickAction { phoneListener?.navigateToReward(phoneNumber) }

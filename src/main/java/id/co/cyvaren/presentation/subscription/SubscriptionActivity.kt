@@ -24,6 +24,7 @@ import id.co.cyvaren.billing.BillingViewModel
 import id.co.cyvaren.databinding.ActivitySubscriptionBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import subscriptionui.showProduct
 import app.rx.applySchedulers
 import extensions.getColorCompat
 import extensions.getDrawableCompat
@@ -34,7 +35,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity<SubscriptionVM, ActivityS
     ActivitySubscriptionBinding::inflate
 ) {
 
-    private val billingViewModel by viewModels<BillingViewModel>()
+    val billingViewModel by viewModels<BillingViewModel>()
     override val viewModel by viewModels<SubscriptionVM>()
     private val database: FirebaseDatabase = Firebase.database
 
@@ -103,6 +104,9 @@ class SubscriptionActivity : Hilt_SubscriptionActivity<SubscriptionVM, ActivityS
                 else -> {}
             }
         }
+
+        // The plan cards are filled once the store lists the product.
+        lifecycleScope.launch { showProduct(this@SubscriptionActivity) }
 
         database.getReference("purchase")
         // Collection is tied to the activity's lifecycleScope, so it stops when the activity is
