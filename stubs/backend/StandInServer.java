@@ -97,6 +97,19 @@ public final class StandInServer {
         }
     }
 
+    /** Publishes a new Android release, as the app's store and backend would announce it. */
+    public void publishAndroidVersion(int versionCode, String versionName) {
+        synchronized (store) {
+            for (JsonObject v : store.appVersions) {
+                if ("android".equals(v.get("type").getAsString())) {
+                    v.addProperty("version", versionCode);
+                    v.addProperty("version_code", String.valueOf(versionCode));
+                    v.addProperty("version_name", versionName);
+                }
+            }
+        }
+    }
+
     /** What the device with this id last reported in its heartbeat (form fields), or null. */
     public Map<String, String> device(String deviceId) {
         if (store == null) return null;

@@ -42,9 +42,9 @@ public class ProfileJobsTest {
     public void theFiftiethStartAsksForARatingThatOpensTheStore() throws Exception {
         run.current.getSharedPreferences("Locale.Cyvaren", 0).edit().putInt("KEY_PREF_OPEN_COUNT", 48).commit();
         run = AppRun.launch(server); // the 49th start: no prompt
-        assertTrue(ratePrompt().isEmpty());
+        assertTrue(shownDialog("Enjoying the app? Rate us").isEmpty());
         run = AppRun.launch(server); // the 50th (the promotion pop-up comes over it)
-        Dialog prompt = ratePrompt().get();
+        Dialog prompt = shownDialog("Enjoying the app? Rate us").get();
         prompt.findViewById(id("btn_rating_ok")).performClick(); // no star given: nothing happens
         run.follow();
         assertTrue(run.outside.isEmpty());
@@ -54,9 +54,20 @@ public class ProfileJobsTest {
         assertEquals("market://details?id=id.co.cyvaren", run.outside.get(0).getDataString());
     }
 
-    private Optional<Dialog> ratePrompt() {
+    private static Optional<Dialog> shownDialog(String text) {
         return ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && AppRun.textsIn(d.getWindow().getDecorView()).contains("Enjoying the app? Rate us")).findFirst();
+                .filter(d -> d.isShowing() && AppRun.textsIn(d.getWindow().getDecorView()).contains(text)).findFirst();
+    }
+
+    @Test
+    public void aNewReleaseAsksToUpdateFromTheStore() throws Exception {
+        assertTrue(shownDialog("A new version of the app is available. Please update to keep using it.").isEmpty());
+        server.publishAndroidVersion(113, "3.4.0");
+        run = AppRun.launch(server);
+        Dialog prompt = shownDialog("A new version of the app is available. Please update to keep using it.").get();
+        ((androidx.appcompat.app.AlertDialog) prompt).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        run.follow();
+        assertEquals("market://details?id=id.co.cyvaren", run.outside.get(0).getDataString());
     }
 
     private int id(String name) {
