@@ -3,7 +3,10 @@ package profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.RatingBar;
 
 import backend.StandInServer;
@@ -13,8 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Optional;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRun;
 
@@ -72,6 +78,19 @@ public class ProfileJobsTest {
 
     private int id(String name) {
         return run.current.getResources().getIdentifier(name, "id", run.current.getPackageName());
+    }
+
+    @Test
+    public void aPickedPhotoBecomesTheAvatar() throws Exception {
+        run.tap("img_edit_avatar");
+        Intent pick = run.outside.get(run.outside.size() - 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = File.createTempFile("photo", ".jpg");
+        Files.write(picked.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9});
+        Uri photo = Uri.fromFile(picked);
+        Shadows.shadowOf(run.current).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        run.follow();
+        assertTrue(run.serverGet("/api/users/profile").contains("/api/avatars/1-"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import id.co.obtedex.model.response.profile.ProfileDomainModel
 import id.co.obtedex.model.response.token.AnonymousDomainModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import okhttp3.MultipartBody
 import id.co.obtedex.model.BaseResponse
 import rx.state.OtpUiState
 import rx.state.Resource
@@ -39,6 +40,10 @@ class UserRepositoryImpl(private val repository: ApiService) : UserRepository {
     }
 
     override fun avatarResult(): LiveData<Resource<AvatarDomainModel>> = avatarResult
+
+    override fun uploadAvatar(compositeDisposable: CompositeDisposable, image: MultipartBody.Part) {
+        compositeDisposable.add(ErrorFactory.bindResource(repository.uploadAvatar(image), avatarResult))
+    }
 
     override fun removeAccount(): Observable<Resource<BaseResponse>> = repository.deleteAccount()
 

@@ -28,6 +28,9 @@ import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
 import id.co.obtedex.model.response.account.User
 import java.io.File
 import navigation.IProfile
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The Profile tab: shows the signed-in user, opens the account screens, changes the phone number
@@ -173,8 +176,15 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
         return true
     }
 
+    /** Sends the picked image as the new avatar; the answer comes back as Event.ShowUpdatePhoto. */
     fun uploadImage(uri: Uri) {
-        binding.imgAvatar.setImageURI(uri)
+        val resolver = requireContext().contentResolver
+        val file = File(requireContext().cacheDir, "avatar.jpg")
+        resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        if (!checkFileSize(file)) return
+        val type = (resolver.getType(uri) ?: "image/jpeg").toMediaTypeOrNull()
+        val image = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(type))
+        viewModel.repository.uploadAvatar(viewModel.compositeDisposable, image)
     }
 
     private fun onPhoneVerified() {
