@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
+import app.datepicker.DateDialog;
 
 import backend.StandInServer;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
@@ -127,14 +128,20 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void anEditedNameIsSavedToTheServer() throws Exception {
+    public void anEditedNameAndBirthDateAreSavedToTheServer() throws Exception {
         run.tap("lin_edit_profile");
         assertTrue(run.visibleTexts().contains("17 May 1990"));
         run.type("tiet_fullname", "Budi Santosa");
+        run.tap("tiet_dob");
+        DateDialog picker = (DateDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(1991, 1, 3);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        run.follow();
+        assertTrue(run.visibleTexts().contains("3 February 1991"));
         run.tap("btn_save");
         assertTrue(run.dialogTexts().contains("Your profile has been updated."));
         String profile = run.serverGet("/api/users/profile");
-        assertTrue(profile, profile.contains("\"name\":\"Budi Santosa\"") && profile.contains("\"date_of_birth\":\"1990-05-17\""));
+        assertTrue(profile, profile.contains("\"name\":\"Budi Santosa\"") && profile.contains("\"date_of_birth\":\"1991-02-03\""));
     }
 
     @Test

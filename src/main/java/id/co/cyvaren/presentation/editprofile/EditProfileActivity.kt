@@ -1,6 +1,11 @@
 package id.co.cyvaren.presentation.editprofile
 
 import android.app.AlertDialog
+import android.content.DialogInterface
+import app.transparency.DialogClickListener
+import callbacks.ListenerDispatcher
+import datepicker.DatePickerBuilder
+import java.util.Calendar
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ArrayAdapter
@@ -128,7 +133,23 @@ class EditProfileActivity : Hilt_EditProfileActivity<EditProfileViewModel, Activ
 
     override fun setupListeners() = with(binding) {
         rgUpdateGender.setOnCheckedChangeListener { _: RadioGroup?, _: Int -> }
-        tietDob.setOnClickListener { }
+        tietDob.setOnClickListener {
+            // The birth date picker, as the register screen opens it; ListenerDispatcher shows the
+            // picked date.
+            val today = Calendar.getInstance()
+            val picker = DatePickerBuilder(this@EditProfileActivity, R.style.AppTheme_Dialog_Alert).apply {
+                title = getString(R.string.reg_label_title_calendar)
+                dateMillis = today.timeInMillis
+                year = today.get(Calendar.YEAR)
+                month = today.get(Calendar.MONTH)
+                day = today.get(Calendar.DAY_OF_MONTH)
+                datePickerCallback = ListenerDispatcher(this@EditProfileActivity)
+            }
+            picker.build().apply {
+                setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.reg_label_title_calendar_btn_pick), DialogClickListener(picker))
+                show()
+            }
+        }
         btnSave.setOnClickListener {
             val request = UpdateProfileRequest().apply {
                 name = tietFullname.text.toString().trim()
