@@ -12,6 +12,7 @@ import app.datepicker.DateDialog;
 
 import backend.StandInServer;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
+import id.co.cyvaren.presentation.main.MainActivity;
 import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +143,20 @@ public class ProfileJobsTest {
         assertTrue(run.dialogTexts().contains("Your profile has been updated."));
         String profile = run.serverGet("/api/users/profile");
         assertTrue(profile, profile.contains("\"name\":\"Budi Santosa\"") && profile.contains("\"date_of_birth\":\"1991-02-03\""));
+    }
+
+    @Test
+    public void indonesianChosenInSettingsRestartsTheAppAndTheServersMessagesFollow() throws Exception {
+        run.tap("lin_settings");
+        run.tap("lin_change_language");
+        run.tap("rb_indonesia");
+        run.tap("btn_save");
+        assertEquals(MainActivity.class, run.current.getClass());
+        run.tap("profile_tab");
+        run.tap("lin_referral_code");
+        run.type("ed_code", "BUDI01");
+        run.tap("btn_apply");
+        assertTrue(run.visibleTexts().contains("Tidak bisa memakai kode referral sendiri"));
     }
 
     @Test
