@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.WindowManager;
 import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
@@ -121,6 +125,9 @@ public class CctvJobsTest {
         VideoView video = run.current.findViewById(R.id.vid_cctv_player);
         assertEquals(server.url() + "/media/cctv-104.m3u8", shadowOf(video).getVideoURIString());
         assertTrue((run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        run.tap("btn_started"); // recording is premium only
+        assertTrue(run.dialogTexts().contains("Subscribe to watch this CCTV."));
+        assertTrue(run.outside.isEmpty());
     }
 
     @Test
@@ -131,6 +138,24 @@ public class CctvJobsTest {
         run.tap("img_garde_vo");
         assertEquals(CctvPlayerActivity.class, run.current.getClass());
         assertEquals(0, run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Test
+    public void aPremiumUserRecordsTheStreamToAVideo() throws Exception {
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAs("sari@example.com", "premium123");
+        run.tap("btn_views");
+        run.tap("img_garde_vo");
+        run.tap("btn_started");
+        Intent consent = run.outside.get(run.outside.size() - 1); // the system asks to allow screen capture
+        shadowOf(run.current).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        run.follow();
+        assertTrue(run.isShown("btn_stop"));
+        assertFalse(run.isShown("btn_started"));
+        run.tap("btn_stop");
+        assertTrue(run.isShown("btn_started"));
+        Uri video = ((CctvPlayerActivity) run.current).getRecordingUri();
+        assertTrue(String.valueOf(video), video != null && video.toString().startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()));
     }
 
     @Test

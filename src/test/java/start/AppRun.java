@@ -162,7 +162,8 @@ public final class AppRun {
             if (own != null && own.activityInfo.packageName.equals(app.getPackageName())) {
                 next.setClassName(app, own.activityInfo.name); // a link that the app itself handles
             }
-            if (next != null && next.getComponent() != null) {
+            // an activity that the app's manifest declares starts here; another app's (the system's screen-capture consent) is outside
+            if (next != null && next.getComponent() != null && app.getPackageManager().resolveActivity(next, 0) != null) {
                 start(next);
                 quiet = System.currentTimeMillis() + SETTLE_MS;
             } else if (next != null) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for HBRecorder (com.github.HBiSoft:HBRecorder), the screen recorder built on
- * MediaProjection. Screen recording is not available here: the settings are kept, and starting a
- * recording ends in the listener's error callback (GENERAL_ERROR), so callers take their
- * "recording failed" path. No file is written.
+ * MediaProjection. There is no screen to capture here: the settings are kept, a recording that the
+ * user consented to starts, pauses, resumes and stops with the library's callbacks, and stopping
+ * writes the recording's file (with no frames) where the caller asked: the output Uri, else the
+ * output folder. A refused consent ends in the error callback (GENERAL_ERROR).
  */
 package com.hbisoft.hbrecorder;
 
@@ -31,7 +32,10 @@ public class HBRecorder {
     private String notificationDescription;
     private String filePath;
 
+    private final Context context;
+
     public HBRecorder(Context context, HBRecorderListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -98,22 +102,47 @@ public class HBRecorder {
         this.outputPath = path;
     }
 
-    /** The file of the current or last recording; none is ever made here. */
+    /** The file of the last recording, when it went to a folder. */
     public String getFilePath() {
         return filePath;
     }
 
+    private boolean recording;
+
     public void startScreenRecording(Intent data, int resultCode) {
-        mainHandler.post(() -> listener.HBRecorderOnError(GENERAL_ERROR,
-                "Screen recording is not available on this device"));
+        if (resultCode != android.app.Activity.RESULT_OK) {
+            mainHandler.post(() -> listener.HBRecorderOnError(GENERAL_ERROR, "Screen capture was not allowed"));
+            return;
+        }
+        recording = true;
+        mainHandler.post(listener::HBRecorderOnStart);
     }
 
     public void pauseScreenRecording() {
+        if (recording) mainHandler.post(listener::HBRecorderOnPause);
     }
 
     public void resumeScreenRecording() {
+        if (recording) mainHandler.post(listener::HBRecorderOnResume);
     }
 
     public void stopScreenRecording() {
+        if (!recording) return;
+        recording = false;
+        try {
+            if (outputUri != null) {
+                context.getContentResolver().openOutputStream(outputUri).close();
+            } else {
+                java.io.File file = new java.io.File(outputPath, fileName == null ? "recording.mp4" : fileName + ".mp4");
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+                filePath = file.getPath();
+                ScreenRecordService.B = filePath;
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            mainHandler.post(() -> listener.HBRecorderOnError(GENERAL_ERROR, String.valueOf(e.getMessage())));
+            return;
+        }
+        mainHandler.post(listener::HBRecorderOnComplete);
     }
 }

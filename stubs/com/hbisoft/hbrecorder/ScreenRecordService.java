@@ -1,6 +1,6 @@
 /*
  * Stand-in for HBRecorder's ScreenRecordService (com.github.HBiSoft:HBRecorder): B is the path of
- * the last recording. The stand-in recorder records nothing, so it stays null.
+ * the last recording written to a folder (null when it went to an output Uri).
  */
 package com.hbisoft.hbrecorder;
 
