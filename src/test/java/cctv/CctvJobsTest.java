@@ -92,7 +92,7 @@ public class CctvJobsTest {
     }
 
     @Test
-    public void aMarkedFavouriteIsListedUnderFavorite() throws Exception {
+    public void aMarkedFavouriteIsListedUnderFavoriteUntilUnmarked() throws Exception {
         openCctvAs("budi@example.com", "rahasia123");
         run.tapText("Favorite");
         assertFalse(page(CctvFavoriteFragment.class).contains("Bundaran HI"));
@@ -100,6 +100,9 @@ public class CctvJobsTest {
         run.tap("btn_favorite"); // the first camera, Bundaran HI
         run.tapText("Favorite");
         assertTrue(page(CctvFavoriteFragment.class).contains("Bundaran HI"));
+        run.tap("btn_favorite");
+        assertFalse(page(CctvFavoriteFragment.class).contains("Bundaran HI"));
+        assertFalse(run.serverGet("/api/users/cctv/favorites").contains("Bundaran HI"));
     }
 
     @Test
