@@ -112,6 +112,11 @@ public class CctvJobsTest {
         run.tap("btn_views"); // Gedung Sate, the first row near Bandung
         assertEquals(GardeVoActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().containsAll(List.of("Bandung", "Pasteur")));
+        run.tap("btn_share");
+        Intent shared = run.outside.get(run.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url() + "/share/cctv/104", shared.getStringExtra(Intent.EXTRA_TEXT));
+        run.tap("tv_garde_vo_city"); // no maps app here: the place opens as a geo link
+        assertTrue(run.outside.get(run.outside.size() - 1).getDataString().startsWith("geo:0,0?q=-6.9"));
     }
 
     @Test
