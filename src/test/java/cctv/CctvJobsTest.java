@@ -139,21 +139,13 @@ public class CctvJobsTest {
     }
 
     @Test
-    public void aPremiumUserWatchesWithoutAnAdAndMayCaptureTheScreen() throws Exception {
+    public void aPremiumUserWatchesWithoutAnAdAndRecordsTheStream() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188);
         openCctvAs("sari@example.com", "premium123");
         run.tap("btn_views");
         run.tap("img_garde_vo");
         assertEquals(CctvPlayerActivity.class, run.current.getClass());
         assertEquals(0, run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
-    }
-
-    @Test
-    public void aPremiumUserRecordsTheStreamToAVideo() throws Exception {
-        AppRun.placeDevice(-6.9025, 107.6188);
-        openCctvAs("sari@example.com", "premium123");
-        run.tap("btn_views");
-        run.tap("img_garde_vo");
         run.tap("btn_started");
         Intent consent = run.outside.get(run.outside.size() - 1); // the system asks to allow screen capture
         shadowOf(run.current).receiveResult(consent, Activity.RESULT_OK, new Intent());
