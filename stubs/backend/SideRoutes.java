@@ -316,7 +316,7 @@ final class SideRoutes {
         cat.add("updated_at", JsonNull.INSTANCE);
         cats.add(cat);
         o.add("categories", cats);
-        o.addProperty("force_to_url", false);
+        o.addProperty("force_to_url", a.has("force_to_url") && a.get("force_to_url").getAsBoolean());
         o.addProperty("favorite", false);
         o.add("address", JsonNull.INSTANCE);
         o.addProperty("started_at", "2024-01-01 00:00:00");

@@ -110,6 +110,28 @@ public final class StandInServer {
         }
     }
 
+    /** Points a promotion at a web page that its click opens, as the promotions server's operator would. */
+    public void linkPromotion(int id, String url) {
+        synchronized (store) {
+            for (JsonObject a : store.ads) {
+                if (a.get("id").getAsInt() == id) {
+                    a.addProperty("url", url);
+                    a.addProperty("force_to_url", true);
+                }
+            }
+        }
+    }
+
+    /** How many views ("reach") or clicks ("action") the promotions server counted for this promotion. */
+    public int promotionCount(int id, String what) {
+        synchronized (store) {
+            for (JsonObject a : store.ads) {
+                if (a.get("id").getAsInt() == id) return a.has(what) ? a.get(what).getAsInt() : 0;
+            }
+            return 0;
+        }
+    }
+
     /** What the device with this id last reported in its heartbeat (form fields), or null. */
     public Map<String, String> device(String deviceId) {
         if (store == null) return null;

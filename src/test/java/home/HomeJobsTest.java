@@ -125,6 +125,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aPopUpLinkedToAPageOpensItAndReportsTheClick() throws Exception {
+        server.linkPromotion(501, "kopi.example.com/promo");
+        run.logIn("budi@example.com", "rahasia123");
+        run.tap("btn_see_more");
+        assertEquals("http://kopi.example.com/promo", run.outside.get(run.outside.size() - 1).getDataString());
+        assertEquals(1, server.promotionCount(501, "action"));
+    }
+
+    @Test
     public void theCardShowsTheAddressOfTheDevicesLocation() throws Exception {
         assertTrue(run.visibleTexts().contains("Jalan Diponegoro, Kota Bandung"));
     }

@@ -367,7 +367,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
         }
     }
 
-    private fun emitCompleteAnalytic(id: Int) = viewModel.adsUseCase.postAdAction(
+    private fun emitCompleteAnalytic(id: Int) = viewModel.adsUseCase.postAdEvent(
         viewModel.compositeDisposable,
         id,
         UserMapper.toProfile(viewModel.sessionStore.currentUser()),

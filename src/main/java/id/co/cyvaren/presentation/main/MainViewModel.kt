@@ -119,14 +119,15 @@ class MainViewModel(
     }
 
     /**
-     * Reports a click on a promotion banner; the response is not used.
+     * Reports a click on a promotion banner to the promotion's action count; the response is not
+     * used.
      */
     fun trackClick(
         compositeDisposable: io.reactivex.disposables.CompositeDisposable,
         promotionId: Int,
         clientId: UserIdentity?,
         deviceId: String
-    ) = interstitialUseCase.postAdAction(compositeDisposable, promotionId, clientId, deviceId)
+    ) = interstitialUseCase.postAdEvent(compositeDisposable, promotionId, clientId, deviceId)
 
     fun logInterstitialFailure(errorMessage: String) {
         AppLogger.log("Interstitial Failed : $errorMessage ")
