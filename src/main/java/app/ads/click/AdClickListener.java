@@ -41,7 +41,7 @@ public final class AdClickListener implements View.OnClickListener {
             AdsPlayerViewModel model = activity.getViewModel();
             String deviceId = AppUtils.Companion.getDeviceId(activity);
             // The click is reported before the link opens.
-            model.getAdsSource().postAdAction(model.getCompositeDisposable(), position, UserMapper.INSTANCE.map(model.getAdsRepository().getUser()), deviceId);
+            model.getAdsSource().postAdEvent(model.getCompositeDisposable(), position, UserMapper.INSTANCE.map(model.getAdsRepository().getUser()), deviceId);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(AppUtils.Companion.withHttpScheme(url)));
             activity.startActivity(intent);

@@ -27,7 +27,7 @@ class LoyaltyCategoryClickHandler(
                     val deviceId = AppUtils.getAndroidId(activity)
                     // The click is logged before the browser opens, using the Android ID as the
                     // device id.
-                    model.loyaltyRepository.postAdAction(
+                    model.loyaltyRepository.postAdEvent(
                         model.disposables,
                         id,
                         UserMapper.map(model.authRepository.getUser()),

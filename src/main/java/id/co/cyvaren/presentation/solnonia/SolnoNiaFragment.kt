@@ -213,7 +213,7 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
     private fun openUrl(url: String, activity: Activity, id: Int) {
         val model = viewModel
         val androidId = AppUtils.getAndroidId(requireContext())
-        model.promoRepository.postAdAction(model.compositeDisposable, id, UserMapper.map(model.configRepository.getUser()), androidId)
+        model.promoRepository.postAdEvent(model.compositeDisposable, id, UserMapper.map(model.configRepository.getUser()), androidId)
         val browserIntent = Intent(Intent.ACTION_VIEW)
         browserIntent.data = Uri.parse(AppUtils.withHttpScheme(url))
         activity.startActivity(browserIntent)
