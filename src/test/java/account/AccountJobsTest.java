@@ -52,6 +52,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anUnverifiedPhoneIsVerifiedByCodeAndTheLoginGoesOn() throws Exception {
+        run.logIn("dewi@example.com", "rahasia789"); // seeded with her phone not verified
+        assertTrue(run.dialogTexts().contains("Please verify your phone number"));
+        run.tap("btn_verify_phone_number");
+        run.type("edt_phone_number", "+6281311112222");
+        run.tap("btn_change_phone");
+        run.type("pv_otp", server.lastOtp("6281311112222"));
+        assertEquals(MainActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Dewi Lestari"));
+    }
+
+    @Test
     public void aGuestIsAskedToSignInForTheInbox() throws Exception {
         run.tap("inbox_tab");
         assertEquals(LandingSignInActivity.class, run.current.getClass());

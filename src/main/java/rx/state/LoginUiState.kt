@@ -15,10 +15,14 @@ abstract class LoginUiState<out T> {
         override fun toString(): String = "Success(data=$data)"
     }
 
-    /** A failed login: the [message] shown to the user (also read as [data]) and the server [code]. */
+    /**
+     * A failed login: the [message] shown to the user (also read as [data]), the server [code]
+     * and the server's error [name].
+     */
     open class Failure<out T>(
         @JvmField val message: String,
-        @JvmField val code: Int = 0
+        @JvmField val code: Int = 0,
+        @JvmField val name: String? = null
     ) : LoginUiState<T>() {
         val data: String
             get() = message
@@ -26,10 +30,10 @@ abstract class LoginUiState<out T> {
         override fun toString(): String = "Failure(message=$message, code=$code)"
     }
 
-    class Error<out T>(message: String, code: Int = 0) : Failure<T>(message, code) {
+    class Error<out T>(message: String, code: Int = 0, name: String? = null) : Failure<T>(message, code, name) {
 
-        /** From the data of a failed [Resource], which holds its message. */
-        constructor(data: Any?, code: Int) : this(data.toString(), code)
+        /** From the data of a failed [Resource], which holds its message, and its error name. */
+        constructor(data: Any?, code: Int, name: String?) : this(data.toString(), code, name)
 
         /** The form with a default-argument mask: bit 2 means [code] was left out. */
         constructor(message: String, code: Int, mask: Int) :

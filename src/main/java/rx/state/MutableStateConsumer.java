@@ -57,7 +57,7 @@ public final class MutableStateConsumer implements io.reactivex.functions.Consum
             state.postValue(new LoginUiState.Loading<>(false, 1));
          } else if(resource instanceof Resource.Error) {
             Resource.Error error = (Resource.Error)resource;
-            state.setValue(new LoginUiState.Error<>(error.data, error.code));
+            state.setValue(new LoginUiState.Error<>(error.data, error.code, error.errorCode));
             state.postValue(new LoginUiState.Loading<>(false, 1));
          } else if(resource instanceof Resource.Loading) {
             Resource.Loading loading = (Resource.Loading)resource;

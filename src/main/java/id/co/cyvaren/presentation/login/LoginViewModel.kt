@@ -56,9 +56,12 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
                 is LoginUiState.Failure -> {
                     val error = it.data
                     postState(ViewState.HideLoading)
-                    // The prefix match ignores case. Connection errors get a retry dialog, and any
-                    // other message gets a plain OK dialog.
-                    if (error.startsWith("Unable to connect to server", true)) {
+                    // The prefix match ignores case. Connection errors get a retry dialog, an
+                    // unverified phone the verification dialog, and any other message a plain OK
+                    // dialog.
+                    if (it.name == "PhoneNotVerified") {
+                        uiState.value = LoginState.OnPhoneNotVerified(PhoneNotVerified(loginRequest.username), error)
+                    } else if (error.startsWith("Unable to connect to server", true)) {
                         // Provider 0 marks the email login path, as 1 marks Facebook and 2 marks
                         // Google below.
                         uiState.value = LoginState.ShowRetryDialog(error, 0)
