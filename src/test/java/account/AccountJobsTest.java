@@ -145,6 +145,30 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aCancelledGoogleSignInFailsThenANewGoogleAccountSignsUpAndSignsIn() throws Exception {
+        run.tap("card_anonim_user");
+        run.tap("btn_google_login");
+        run.tap("btn_agree");
+        assertTrue(run.dialogTexts().contains("The request failed. Please try again."));
+
+        System.setProperty("cyvaren.signin.email", "gita@example.com");
+        try {
+            run.tap("btn_google_login");
+            run.tap("btn_agree");
+            assertEquals(RegisterActivityV2.class, run.current.getClass());
+            assertTrue(run.visibleTexts().contains("gita@example.com"));
+            completeTheFormAndAskForACode();
+            run.type("pv_otp", server.lastOtp("6281399990000"));
+
+            run.tap("btn_google_login");
+            run.tap("btn_agree");
+            assertEquals(MainActivity.class, run.current.getClass());
+        } finally {
+            System.clearProperty("cyvaren.signin.email");
+        }
+    }
+
+    @Test
     public void aForgottenPasswordIsSentByEmail() throws Exception {
         run.tap("card_anonim_user");
         run.tap("tv_click");
