@@ -20,6 +20,7 @@ import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity;
 import id.co.cyvaren.presentation.cctv.CctvActivity;
 import id.co.cyvaren.presentation.cctvfavorite.CctvFavoriteFragment;
 import id.co.cyvaren.presentation.cctvlist.CctvListFragment;
+import id.co.cyvaren.presentation.cctvmaps.CctvMapsFragmentV2;
 import id.co.cyvaren.presentation.cctvnear.CctvNearFragment;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity;
@@ -81,6 +82,21 @@ public class CctvJobsTest {
         run.type("edt_search", "Surabaya");
         run.tap("btn_search");
         assertFalse(page(CctvListFragment.class).contains("Gedung Sate"));
+    }
+
+    @Test
+    public void theMapShowsTheCamerasFindsOneAndOpensItFromItsInfoWindow() throws Exception {
+        openCctvAs("budi@example.com", "rahasia123");
+        run.tap("img_switch_view");
+        assertTrue(page(CctvMapsFragmentV2.class).containsAll(List.of("Bundaran HI", "Semanggi", "Gedung Sate")));
+        run.type("edt_search", "Sate");
+        run.tap("btn_search");
+        assertFalse(page(CctvMapsFragmentV2.class).contains("Bundaran HI"));
+        run.tapText("Gedung Sate"); // its marker shows its info window, with the camera's address
+        assertEquals(List.of("Gedung Sate", "Jl. Diponegoro"), page(CctvMapsFragmentV2.class).subList(0, 2));
+        run.tapText("Gedung Sate"); // the info window
+        assertEquals(GardeVoActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Gedung Sate"));
     }
 
     @Test
@@ -171,6 +187,45 @@ public class CctvJobsTest {
         confirm.findViewById(R.id.btn_delete).performClick();
         run.follow();
         assertTrue(run.visibleTexts().contains("No routes yet"));
+    }
+
+    @Test
+    public void aNewRouteIsMadeFromTwoPlacesAndAPickedCamera() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("sari@example.com", "premium123");
+        run.tapText("CCTV Route");
+        run.tap("btn_add_cctv_route");
+        run.tap("et_start_location");
+        run.tap("et_destination_location");
+        run.tapText("Gedung Sate"); // its marker, picked
+        assertTrue(run.visibleTexts().contains("1 CCTV selected"));
+        run.tap("btn_create_cctv_route");
+        run.type("edt_route_name", "Ke Bandung");
+        run.tap("btn_save");
+        assertEquals(CctvRouteActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Ke Bandung", "1 CCTV selected")));
+    }
+
+    @Test
+    public void mySavedRouteIsShownAndACameraAddedToIt() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("budi@example.com", "rahasia123");
+        run.tapText("CCTV Route");
+        run.tapText("Ke Kantor");
+        assertTrue(run.visibleTexts().containsAll(List.of("Jl. Melati 7, Jakarta Selatan", "Semanggi", "Bundaran HI")));
+        run.tapText("Semanggi"); // its marker opens the camera
+        assertEquals(GardeVoActivity.class, run.current.getClass());
+        run.pressBack();
+        run.pressBack();
+        run.tap("btn_edit");
+        assertTrue(run.visibleTexts().contains("2 CCTV selected"));
+        run.tapText("Gedung Sate");
+        run.tap("btn_create_cctv_route"); // Save, under the route's name
+        run.tap("btn_save");
+        assertEquals(CctvRouteActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Ke Kantor", "3 CCTV selected")));
     }
 
     @Test

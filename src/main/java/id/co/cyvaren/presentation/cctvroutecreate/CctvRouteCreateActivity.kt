@@ -142,6 +142,9 @@ class CctvRouteCreateActivity :
             googleMap = map
             map.setOnMarkerClickListener(this)
             requestLocation()
+            // A new route picks from every CCTV; a saved one is loaded first (its state then fetches the CCTVs to edit).
+            if (routeType == DEFAULT_ROUTE_TYPE) viewModel.fetchRoute()
+            else viewModel.routeUseCase.fetchRouteList(viewModel.compositeDisposable, RequestCctvRoute(id = routeId))
         }
     }
 
