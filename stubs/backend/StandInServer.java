@@ -122,6 +122,13 @@ public final class StandInServer {
         }
     }
 
+    /** Ends a promotion, as the promotions server's operator would: it is served no more. */
+    public void withdrawPromotion(int id) {
+        synchronized (store) {
+            store.ads.removeIf(a -> a.get("id").getAsInt() == id);
+        }
+    }
+
     /** How many views ("reach") or clicks ("action") the promotions server counted for this promotion. */
     public int promotionCount(int id, String what) {
         synchronized (store) {

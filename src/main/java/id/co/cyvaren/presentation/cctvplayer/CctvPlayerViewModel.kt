@@ -103,10 +103,12 @@ class CctvPlayerViewModel (
                 id)
     }
 
-    // Posts the given state, then resets the stream so the same state can be delivered again
+    // Sets the given state, then resets the stream so the same state can be delivered again. Both
+    // are set on the main thread, where the results arrive: two posts in a row would deliver only
+    // the reset.
     private fun postViewState(state: ViewState){
-        viewState.postValue(state)
-        viewState.postValue(ViewState.Dismissed)
+        viewState.value = state
+        viewState.value = ViewState.Dismissed
     }
 
     sealed class ViewState{

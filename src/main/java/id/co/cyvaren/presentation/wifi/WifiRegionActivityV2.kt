@@ -38,6 +38,7 @@ import app.wifi.WifiAdListener
 import rx.state.Resource
 import search.SearchBottomSheet
 import app.common.AppUtils as DeviceInfo
+import app.mapper.UserMapper
 import app.common.NetworkUtils.getWifiBssid
 import app.common.NetworkUtils.getWifiSsid
 import app.wifi.OpenHowToUseAction
@@ -76,6 +77,8 @@ class WifiRegionActivityV2 :
 
         // get device information
         viewModel.getDeviceInfo("")
+        // The screen's banner, for this device and user; its result is observed as ShowFishyAdsBanner
+        viewModel.adsRepository.fetchWifiBanner(viewModel.compositeDisposable, DeviceInfo.getAndroidId(this), UserMapper.map(viewModel.preferences.getUser()))
 
         validateWifi()
     }
@@ -236,8 +239,8 @@ class WifiRegionActivityV2 :
         binding.imgAds.visible()
         adIndex = ad.id
         // With no image URL, the image ad is hidden again and the AdView banner is shown instead.
-        if (ad.url.isEmpty()) showBannerAd()
-        else binding.imgAds.loadImage(ad.url, R.drawable.img_default_ads, binding.progressBar)
+        if (ad.thumbnailUrl.isEmpty()) showBannerAd()
+        else binding.imgAds.loadImage(ad.thumbnailUrl, R.drawable.img_default_ads, binding.progressBar)
         binding.imgAds.setOnClickAction {
             WifiBackPressAction(ad, this).invoke()
         }
