@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
+import id.co.cyvaren.R;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +72,16 @@ public class AdPlacementJobsTest {
         run.tap("img_ads");
         assertEquals(OblaRoBannerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Servis Motor"));
+    }
+
+    @Test
+    public void anAdCardInTheCctvListOpensItsPromotion() throws Exception {
+        run.tapText("CCTV");
+        RecyclerView list = run.current.findViewById(R.id.recycler_data_list);
+        list.scrollToPosition(4); // the server puts a promotion after every four cameras
+        run.follow();
+        run.tap("card_ads");
+        assertEquals(OblaRoBannerActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("Asuransi Kendaraan"));
     }
 }
