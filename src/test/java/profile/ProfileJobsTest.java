@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.RatingBar;
 import app.datepicker.DateDialog;
 
+import app.common.ImageFileCreator;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
 import id.co.cyvaren.presentation.main.MainActivity;
@@ -85,12 +89,30 @@ public class ProfileJobsTest {
     @Test
     public void aPickedPhotoBecomesTheAvatar() throws Exception {
         run.tap("img_edit_avatar");
+        run.tap("btn_gallery");
         Intent pick = run.outside.get(run.outside.size() - 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = File.createTempFile("photo", ".jpg");
         Files.write(picked.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9});
         Uri photo = Uri.fromFile(picked);
         Shadows.shadowOf(run.current).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        run.follow();
+        assertTrue(run.serverGet("/api/users/profile").contains("/api/avatars/1-"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraBecomesTheAvatar() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        Shadows.shadowOf(run.current.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        run.tap("img_edit_avatar");
+        run.tap("btn_camera");
+        Intent capture = run.outside.get(run.outside.size() - 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Files.write(new File(ImageFileCreator.currentPhotoPath).toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        Shadows.shadowOf(run.current).receiveResult(capture, Activity.RESULT_OK, null);
         run.follow();
         assertTrue(run.serverGet("/api/users/profile").contains("/api/avatars/1-"));
     }

@@ -12,8 +12,10 @@ class ImageFileCreator {
 
     companion object {
 
+        @JvmField
         var currentPhotoPath: String? = null
 
+        @JvmStatic
         @Throws(IOException::class)
         fun createImageFile(context: Context): File {
             // Create an image file name

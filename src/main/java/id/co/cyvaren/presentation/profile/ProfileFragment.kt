@@ -2,14 +2,20 @@ package id.co.cyvaren.presentation.profile
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import app.profile.listeners.DialogButtonListener
+import app.profile.listeners.ProfilePhotoCallbacks
 import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
@@ -102,6 +108,21 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
             }
         }
 
+    @JvmField
+    val storagePermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), ProfilePhotoCallbacks(this, 2) as ActivityResultCallback<Boolean>
+    )
+
+    @JvmField
+    val cameraPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), ProfilePhotoCallbacks(this, 1) as ActivityResultCallback<Boolean>
+    )
+
+    @JvmField
+    val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ProfilePhotoCallbacks(this, 0) as ActivityResultCallback<ActivityResult>
+    )
+
     fun getStoragePermission(): String =
         if (Build.VERSION.SDK_INT >= 33) {
             Manifest.permission.READ_MEDIA_IMAGES
@@ -121,7 +142,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
             linReferralCode.setNavigateOnClick(ReferralCodeActivity::class.java)
             linSettings.setNavigateOnClick(SettingsActivity::class.java)
             linChangePhone.setClickAction { phoneListener?.navigateToReward(phoneNumber) }
-            imgEditAvatar.setClickAction { galleryPermissionLauncher.launch(getStoragePermission()) }
+            imgEditAvatar.setClickAction { choosePhotoSource() }
             linLogout.setClickAction { viewModel.requestLogout() }
         }
     }
@@ -166,25 +187,35 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
     }
 
     /**
-     * Accepts a picked image no larger than MAX_IMAGE_SIZE bytes.
+     * Sends a picked or taken image no larger than MAX_IMAGE_SIZE bytes as the new avatar (the
+     * camera's result ends here); the answer comes back as Event.ShowUpdatePhoto.
      */
-    fun checkFileSize(file: File): Boolean {
+    @JvmOverloads
+    fun checkFileSize(file: File, type: String = "image/jpeg"): Boolean {
         if (file.length() > MAX_IMAGE_SIZE) {
             showMessage(getString(R.string.pr_message_image_too_large))
             return false
         }
+        val image = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(type.toMediaTypeOrNull()))
+        viewModel.repository.uploadAvatar(viewModel.compositeDisposable, image)
         return true
     }
 
-    /** Sends the picked image as the new avatar; the answer comes back as Event.ShowUpdatePhoto. */
+    /** Sends the picked image as the new avatar. */
     fun uploadImage(uri: Uri) {
         val resolver = requireContext().contentResolver
         val file = File(requireContext().cacheDir, "avatar.jpg")
         resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        if (!checkFileSize(file)) return
-        val type = (resolver.getType(uri) ?: "image/jpeg").toMediaTypeOrNull()
-        val image = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(type))
-        viewModel.repository.uploadAvatar(viewModel.compositeDisposable, image)
+        checkFileSize(file, resolver.getType(uri) ?: "image/jpeg")
+    }
+
+    /** Asks whether the new avatar comes from the gallery or the camera (DialogButtonListener's modes 0 and 1). */
+    private fun choosePhotoSource() {
+        val view = layoutInflater.inflate(R.layout.dialog_choose_photo, null)
+        val dialog = AlertDialog.Builder(requireContext()).setView(view).create()
+        view.findViewById<View>(R.id.btn_gallery).setOnClickListener(DialogButtonListener(this, dialog, 0))
+        view.findViewById<View>(R.id.btn_camera).setOnClickListener(DialogButtonListener(this, dialog, 1))
+        dialog.show()
     }
 
     private fun onPhoneVerified() {
