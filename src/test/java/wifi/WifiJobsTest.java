@@ -42,7 +42,7 @@ import start.AppRun;
  * leases PHONE_IP to PHONE_MAC.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WifiJobsTest.DeviceWifi.class)
+@Config(shadows = WifiJobsTest.DeviceWifi.class, qualifiers = "w411dp-h891dp") // a phone tall enough to show the cities under the banner
 public class WifiJobsTest {
     private static final String PHONE_IP = "10.5.50.23", PHONE_MAC = "3c:5a:b4:01:02:03";
 
