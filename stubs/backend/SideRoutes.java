@@ -416,10 +416,24 @@ final class SideRoutes {
             String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n";
             return Call.Reply.bytes(m3u8.getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
         }
+        if (f.endsWith(".mp4") && f.startsWith("ad-")) return Call.Reply.bytes(silence(), "audio/wav");
         if (f.endsWith(".html") && f.startsWith("game-")) {
             String html = "<!doctype html><title>" + f + "</title><p>game placeholder</p>";
             return Call.Reply.bytes(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         }
         throw ApiError.notFound();
+    }
+
+    /**
+     * A video ad's clip. With no video encoder here, the stand-in serves one second of silent
+     * 8 kHz mono PCM in a WAV container, which a player opens and plays like any other clip.
+     */
+    private static byte[] silence() {
+        int data = 16000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + data).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(data);
+        return b.array();
     }
 }

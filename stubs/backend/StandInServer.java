@@ -122,6 +122,15 @@ public final class StandInServer {
         }
     }
 
+    /** Turns a promotion into a video clip, as the promotions server's operator would by uploading one. */
+    public void makeVideo(int id) {
+        synchronized (store) {
+            for (JsonObject a : store.ads) {
+                if (a.get("id").getAsInt() == id) a.addProperty("asset_type", "video");
+            }
+        }
+    }
+
     /** Ends a promotion, as the promotions server's operator would: it is served no more. */
     public void withdrawPromotion(int id) {
         synchronized (store) {

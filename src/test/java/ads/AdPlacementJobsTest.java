@@ -3,10 +3,13 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
+import android.widget.VideoView;
 import id.co.cyvaren.R;
+import id.co.cyvaren.presentation.adsplayer.video.DetailVideoAdsActivity;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,16 @@ public class AdPlacementJobsTest {
     }
 
     @Test
+    public void theCctvPlayersStickyAndInStreamVideoAdsPlayAndReportTheirReach() throws Exception {
+        run.tapText("CCTV");
+        run.tap("btn_views");
+        run.tap("img_garde_vo");
+        run.tap("rel_ads");
+        assertEquals(1, server.promotionCount(504, "reach")); // in-stream
+        assertTrue(server.promotionCount(510, "reach") > 0); // sticky, again each time it resumes
+    }
+
+    @Test
     public void anAdCardInTheCctvListOpensItsPromotion() throws Exception {
         run.tapText("CCTV");
         RecyclerView list = run.current.findViewById(R.id.recycler_data_list);
@@ -83,5 +96,20 @@ public class AdPlacementJobsTest {
         run.tap("card_ads");
         assertEquals(OblaRoBannerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("Asuransi Kendaraan"));
+    }
+
+    @Test
+    public void theHomeFeedsAdCardsOpenTheirImagePromotionAndTheirVideo() throws Exception {
+        RecyclerView feed = run.current.findViewById(R.id.rv_rewards);
+        feed.getChildAt(0).performClick(); // the newest entries are the ad server's: an image, then a video
+        run.follow();
+        assertEquals(OblaRoBannerActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Iklan Sepatu Lari"));
+        run.pressBack();
+        feed.getChildAt(1).performClick();
+        run.follow();
+        assertEquals(DetailVideoAdsActivity.class, run.current.getClass());
+        VideoView video = run.current.findViewById(R.id.vid_ads_player);
+        assertEquals(server.url() + "/media/ad-512.mp4", shadowOf(video).getVideoURIString());
     }
 }

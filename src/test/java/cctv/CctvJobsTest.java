@@ -155,6 +155,31 @@ public class CctvJobsTest {
     }
 
     @Test
+    public void aFreeUserMarkingAPremiumCameraIsAskedToSubscribe() throws Exception {
+        openCctvAs("budi@example.com", "rahasia123");
+        androidx.recyclerview.widget.RecyclerView list = run.current.findViewById(R.id.recycler_data_list);
+        list.scrollToPosition(2);
+        run.follow();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.textsIn(list.getChildAt(i)).contains("Tol Cawang")) list.getChildAt(i).findViewById(R.id.btn_favorite).performClick();
+        }
+        run.follow();
+        assertTrue(run.dialogTexts().contains("Upgrade to premium to unlock this content"));
+        assertFalse(run.serverGet("/api/users/cctv/favorites").contains("Tol Cawang"));
+    }
+
+    @Test
+    public void aVideoPreRollIsReportedAndTheStreamFollowsWhenItEnds() throws Exception {
+        server.makeVideo(506); // the camera detail's promotion
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAs("budi@example.com", "rahasia123");
+        run.tap("btn_views");
+        run.tap("img_garde_vo"); // the clip plays to its end
+        assertEquals(CctvPlayerActivity.class, run.current.getClass());
+        assertEquals(1, server.promotionCount(506, "reach"));
+    }
+
+    @Test
     public void aPremiumUserWatchesWithoutAnAdAndRecordsTheStream() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188);
         openCctvAs("sari@example.com", "premium123");

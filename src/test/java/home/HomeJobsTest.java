@@ -149,7 +149,7 @@ public class HomeJobsTest {
     @Test
     public void theFeedsShowTheLatestCatalogsAndTheCamerasLastViewed() throws Exception {
         run.logIn("budi@example.com", "rahasia123");
-        assertTrue(run.visibleTexts().contains("Gratis Es Teh"));
+        assertTrue(run.visibleTexts().contains("Cashback Belanja 20rb"));
         assertFalse(run.visibleTexts().contains("Gedung Sate"));
         run.tapText("CCTV");
         run.tap("btn_views"); // Gedung Sate, the camera nearest to the device

@@ -197,8 +197,8 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
     }
 
     /**
-     * Sets the favorite for this item. Loading is hidden and action(true) is called only when
-     * setFavorite emits.
+     * Toggles the favorite for this item. action gets the server's new flag; a camera that needs
+     * premium ("UpgradeToUnlock") brings the premium dialog, any other error a toast.
      */
     override fun loadStream(data: CctvData, adapterPosition: Int, action: (Boolean) -> Unit) {
         val model = viewModel
@@ -208,7 +208,12 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
             model.repository.requestFavorite(request).applySchedulers()
                 .subscribe {
                     model.postState(BaseViewModel.ViewState.HideLoading)
-                    action(true)
+                    when {
+                        it is Resource.Success -> action(it.data.favorite)
+                        it is Resource.Error && it.code == 400 && it.errorCode == "UpgradeToUnlock" ->
+                            model.uiState.value = CctvListViewModel.CctvListUiState.ShowDialogPremium(it.message)
+                        it is Resource.Error -> model.postState(BaseViewModel.ViewState.ShowToast(it.message))
+                    }
                 }
         )
     }

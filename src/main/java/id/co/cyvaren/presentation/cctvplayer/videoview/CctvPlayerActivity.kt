@@ -388,7 +388,7 @@ class CctvPlayerActivity :
         }
         try {
             val exoPlayer = ExoPlayer.Builder(this@CctvPlayerActivity).build()
-            exoPlayer.setMediaItem(MediaItem.fromUri(list[index].url))
+            exoPlayer.setMediaItem(MediaItem.fromUri(list[index].assetUrl))
             exoPlayer.addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     // Runs on both start and stop of playback, so the player chrome is hidden and
@@ -476,6 +476,7 @@ class CctvPlayerActivity :
                     }
                 }
             })
+            exoPlayer.prepare()
             exoPlayer.playWhenReady = true
             timer = PlayerCountDownTimer(inStreamVisibleDuration, this@CctvPlayerActivity)
             timer?.start()
@@ -501,7 +502,7 @@ class CctvPlayerActivity :
     fun startStickyAd(list: List<AdsDataModel2>, index: Int) {
         try {
             val exoPlayer = ExoPlayer.Builder(this@CctvPlayerActivity).build()
-            exoPlayer.setMediaItem(MediaItem.fromUri(list[index].url))
+            exoPlayer.setMediaItem(MediaItem.fromUri(list[index].assetUrl))
             exoPlayer.addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     if (isPlaying) {
