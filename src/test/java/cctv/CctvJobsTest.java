@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
@@ -61,10 +62,14 @@ public class CctvJobsTest {
 
     /** The texts of one tab's page of the CCTV screen. */
     private List<String> page(Class<? extends Fragment> type) {
+        return AppRun.textsIn(pageView(type));
+    }
+
+    private android.view.View pageView(Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return AppRun.textsIn(f.getView());
+            if (type.isInstance(f)) return f.getView();
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) return AppRun.textsIn(child.getView());
+                if (type.isInstance(child)) return child.getView();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
@@ -157,7 +162,7 @@ public class CctvJobsTest {
     @Test
     public void aFreeUserMarkingAPremiumCameraIsAskedToSubscribe() throws Exception {
         openCctvAs("budi@example.com", "rahasia123");
-        androidx.recyclerview.widget.RecyclerView list = run.current.findViewById(R.id.recycler_data_list);
+        androidx.recyclerview.widget.RecyclerView list = pageView(CctvListFragment.class).findViewById(R.id.recycler_data_list);
         list.scrollToPosition(2);
         run.follow();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -165,6 +170,12 @@ public class CctvJobsTest {
         }
         run.follow();
         assertTrue(run.dialogTexts().contains("Upgrade to premium to unlock this content"));
+        ShadowDialog.getLatestDialog().dismiss();
+        AppRun.placeDevice(-6.2466, 106.8697); // at Tol Cawang
+        run.tapText("Near me");
+        ((ViewGroup) pageView(CctvNearFragment.class).findViewById(R.id.recycler_data_list)).getChildAt(0).findViewById(R.id.btn_favorite).performClick();
+        run.follow();
+        assertTrue(run.dialogTexts().contains("Subscribe to watch this CCTV."));
         assertFalse(run.serverGet("/api/users/cctv/favorites").contains("Tol Cawang"));
     }
 

@@ -1,13 +1,18 @@
 package app.favorite
 
 import app.listeners.BaseViewModel
+import id.co.cyvaren.presentation.cctvnear.CctvNearViewModel
 import id.co.obtedex.model.response.cctv.CctvFavoriteDomainModel
 import io.reactivex.functions.Consumer
 import rx.state.Resource
 
+/**
+ * The Near list's answer to a favourite toggle: the callback gets the new flag; a camera that
+ * needs premium ("UpgradeToUnlock") asks for a subscription, any other error shows a toast.
+ */
 class FavoriteConsumer(
     private val callBack: (Boolean) -> Unit,
-    private val viewModel: BaseViewModel
+    private val viewModel: CctvNearViewModel
 ) : Consumer<Resource<CctvFavoriteDomainModel>> {
 
     override fun accept(result: Resource<CctvFavoriteDomainModel>) {
@@ -18,7 +23,12 @@ class FavoriteConsumer(
             }
             is Resource.Failure -> {
                 viewModel.postState(BaseViewModel.ViewState.HideLoading)
-                viewModel.postState(BaseViewModel.ViewState.ShowToast(result.message))
+                if (result.code == 400 && result.errorCode == "UpgradeToUnlock") {
+                    viewModel.state.value = CctvNearViewModel.ViewState.NeedSubscription
+                    viewModel.state.value = CctvNearViewModel.ViewState.Reset
+                } else {
+                    viewModel.postState(BaseViewModel.ViewState.ShowToast(result.message))
+                }
             }
             else -> {}
         }
