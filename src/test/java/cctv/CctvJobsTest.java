@@ -191,6 +191,16 @@ public class CctvJobsTest {
     }
 
     @Test
+    public void withNoPreRollPromotionTheRewardedAdFindsNoFillAndTheStreamOpens() throws Exception {
+        server.withdrawPromotion(506); // the camera detail's promotion
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAs("budi@example.com", "rahasia123");
+        run.tap("btn_views");
+        run.tap("img_garde_vo");
+        assertEquals(CctvPlayerActivity.class, run.current.getClass());
+    }
+
+    @Test
     public void aPremiumUserWatchesWithoutAnAdAndRecordsTheStream() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188);
         openCctvAs("sari@example.com", "premium123");
