@@ -253,6 +253,10 @@ final class MainRoutes {
             data.add("api_token", JsonNull.INSTANCE);
             throw bad("PhoneNotVerified", "Please verify your phone number", "Silakan verifikasi nomor telepon kamu").with(data);
         }
+        // An account logs in once one of its contacts is verified: an email-only account waits for its email.
+        if (!flag(u, "email_verified") && !flag(u, "msisdn_verified")) {
+            throw bad("EmailNotVerified", "Please verify your email", "Silakan verifikasi email kamu");
+        }
         return loginOk(u, c);
     }
 

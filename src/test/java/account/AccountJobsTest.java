@@ -3,7 +3,9 @@ package account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity;
 import id.co.cyvaren.presentation.forgotpassword.ForgotPasswordActivity;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import start.AppRun;
 
 /** The account jobs, each from the screen that the app opens it from, against the stand-in server. */
@@ -61,6 +65,16 @@ public class AccountJobsTest {
         run.type("pv_otp", server.lastOtp("6281311112222"));
         assertEquals(MainActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Dewi Lestari"));
+    }
+
+    @Test
+    public void anUnverifiedEmailIsRefusedAndItsVerificationEmailIsSentAgain() throws Exception {
+        run.logIn("eko@example.com", "rahasia456"); // seeded with an email only, not verified
+        assertEquals(LoginActivity.class, run.current.getClass());
+        assertTrue(run.dialogTexts().contains("Your email is not verified yet."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        run.follow();
+        assertEquals("Check your email to activate your account.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -57,10 +57,12 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
                     val error = it.data
                     postState(ViewState.HideLoading)
                     // The prefix match ignores case. Connection errors get a retry dialog, an
-                    // unverified phone the verification dialog, and any other message a plain OK
-                    // dialog.
+                    // unverified phone or email the verification dialog, and any other message a
+                    // plain OK dialog.
                     if (it.name == "PhoneNotVerified") {
                         uiState.value = LoginState.OnPhoneNotVerified(PhoneNotVerified(loginRequest.username), error)
+                    } else if (it.name == "EmailNotVerified") {
+                        uiState.value = LoginState.EmailNotVerified(loginRequest.username.orEmpty())
                     } else if (error.startsWith("Unable to connect to server", true)) {
                         // Provider 0 marks the email login path, as 1 marks Facebook and 2 marks
                         // Google below.
