@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.RatingBar;
@@ -22,11 +24,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 import java.nio.file.Files;
 import java.util.Optional;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRun;
 
@@ -124,6 +132,49 @@ public class ProfileJobsTest {
         run.tap("bt_sign_out");
         run.tap("btn_allow");
         assertTrue(run.serverGet("/api/v1/web-connect").contains("\"status\":\"disconnected\""));
+    }
+
+    /** The camera shows a page's QR code: the test gives the camera stand-in a photo of one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWebIsLinkedByScanningItsQrCodeAndAnUnknownCodeIsRefused() throws Exception {
+        run.tap("lin_link_web");
+        System.setProperty("cyvaren.camera.frame", qrPhoto(null).getPath());
+        try {
+            run.tap("bt_link_to_web");
+            run.tap("btn_ok"); // the prompt to aim at the code, once the camera is allowed; it sees no code yet
+            System.setProperty("cyvaren.camera.frame", qrPhoto("WEB-0000").getPath());
+            assertTrue(awaitDialog("Device failed to connect").contains("This code is unknown or already used"));
+            run.tap("btn_ok");
+            System.setProperty("cyvaren.camera.frame", qrPhoto("WEB-9XPL").getPath());
+            run.tap("bt_link_to_web");
+            run.tap("btn_ok");
+            awaitDialog("Device connected");
+            run.tap("btn_ok");
+        } finally {
+            System.clearProperty("cyvaren.camera.frame");
+        }
+        assertTrue(run.visibleTexts().contains("Safari (macOS)"));
+    }
+
+    private List<String> awaitDialog(String title) throws Exception {
+        for (int i = 0; i < 10 && !run.dialogTexts().contains(title); i++) run.follow();
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains(title));
+        return run.dialogTexts();
+    }
+
+    /** A photo of a page showing a QR code that holds the text; a blank page for null. */
+    private static File qrPhoto(String text) throws Exception {
+        BitMatrix code = text == null ? new BitMatrix(240) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap photo = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) photo.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        File file = File.createTempFile("qr-code", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
     }
 
     @Test

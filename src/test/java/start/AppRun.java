@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 public final class AppRun {
     private static final long SETTLE_MS = 3000, TIMEOUT_MS = 30000;
+    private static boolean providersStarted;
 
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
@@ -55,6 +58,7 @@ public final class AppRun {
     }
 
     /** The device as the app finds it: pointed at the server, permissions granted, an Android id. */
+    @SuppressWarnings("unchecked")
     public static Application prepare(StandInServer server) throws Exception {
         System.setProperty("cyvaren.server", server.url());
         // the Play Store's listing of the app's subscription: its three base plans
@@ -66,6 +70,14 @@ public final class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // the app's content providers start with its process, as on a device (ML Kit sets itself up in its own);
+        // the static state that they set up lasts as long as the test class loader, the process here
+        if (!providersStarted) {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+            providersStarted = true;
+        }
         // no browser offers a Custom Tabs service on this device (Robolectric would connect any service with nulls)
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {

@@ -17,7 +17,7 @@ import java.nio.Buffer
 
 /**
  * Frames are skipped while isProcessing is true; it is set just before detection starts and
- * cleared in the failure listener.
+ * cleared when a frame holds no code or detection fails.
  */
 class BarcodeImageAnalyzer(private val resultListener: ScanResultListener) : ImageAnalysis.Analyzer {
 
@@ -104,6 +104,9 @@ class BarcodeImageAnalyzer(private val resultListener: ScanResultListener) : Ima
                         return@addOnSuccessListener
                     }
                 }
+                // No code in this frame: it is closed and the next frame is analyzed.
+                isProcessing = false
+                imageProxy.close()
             }
             .addOnFailureListener {
                 // On failure the flag is cleared and the frame closed, so the next frame can be
