@@ -56,7 +56,10 @@ public class DataLayerTest {
         assertTrue(signedUp.toString(), signedUp instanceof Resource.Success);
         assertEquals("rina@example.com", signedUp.data.getUser().getEmail());
 
-        Resource<LoginDomainModel> login = repository.login(new LoginRequest("rina@example.com", "rahasia456", null, null, "1", null)).blockingLast();
+        // a new account without a phone waits for its email to be verified; a verified one logs in
+        Resource<LoginDomainModel> refused = repository.login(new LoginRequest("rina@example.com", "rahasia456", null, null, "1", null)).blockingLast();
+        assertTrue(refused.toString(), refused instanceof Resource.Failure);
+        Resource<LoginDomainModel> login = repository.login(new LoginRequest("budi@example.com", "rahasia123", null, null, "1", null)).blockingLast();
         assertTrue(login.toString(), login instanceof Resource.Success);
         String token = login.data.getUser().getApiToken();
         assertFalse(token.isEmpty());
@@ -66,7 +69,7 @@ public class DataLayerTest {
 
         Resource<ProfileDomainModel> profile = module.provideRepository().getProfile().blockingLast();
         assertTrue(profile.toString(), profile instanceof Resource.Success);
-        assertEquals("Rina Wati", profile.data.getUser().getName());
+        assertEquals("Budi Santoso", profile.data.getUser().getName());
     }
 
     @Test
