@@ -666,7 +666,10 @@ final class MainRoutes {
         String search = c.q("search");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject city : st.wifiCities) if (contains(str(city, "name"), search)) hits.add(city);
-        return okPage(page(c, hits, c.qi("page", 1), c.qi("limit", 10), JsonObject::deepCopy));
+        JsonObject paged = page(c, hits, c.qi("page", 1), c.qi("limit", 10), JsonObject::deepCopy);
+        // the cities come with the page that explains the Wi-Fi service, served under /media/
+        paged.getAsJsonObject("meta").addProperty("how_to_use_url", c.base + "/media/page-wifi-how-to-use.html");
+        return okPage(paged);
     }
 
     // ---- cctv ---------------------------------------------------------------------------------

@@ -417,8 +417,8 @@ final class SideRoutes {
             return Call.Reply.bytes(m3u8.getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
         }
         if (f.endsWith(".mp4") && f.startsWith("ad-")) return Call.Reply.bytes(silence(), "audio/wav");
-        if (f.endsWith(".html") && f.startsWith("game-")) {
-            String html = "<!doctype html><title>" + f + "</title><p>game placeholder</p>";
+        if (f.endsWith(".html") && (f.startsWith("game-") || f.startsWith("page-"))) {
+            String html = "<!doctype html><title>" + f + "</title><p>" + (f.startsWith("game-") ? "game" : "page") + " placeholder</p>";
             return Call.Reply.bytes(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         }
         throw ApiError.notFound();

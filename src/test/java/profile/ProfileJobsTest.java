@@ -190,6 +190,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void theSettingsOpenTheAboutAndContactPagesThatTheAppShips() throws Exception {
+        run.tap("lin_settings");
+        for (String[] page : new String[][] {{"lin_about", "about.html", "About us"}, {"lin_contact", "contact.html", "Contact us"}}) {
+            run.tap(page[0]);
+            android.webkit.WebView web = run.current.findViewById(run.current.getResources().getIdentifier("wv_settings", "id", run.current.getPackageName()));
+            assertEquals("file:///android_asset/" + page[1], Shadows.shadowOf(web).getLastLoadedUrl());
+            try (java.io.InputStream in = run.current.getAssets().open(page[1])) {
+                assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>" + page[2] + "</h1>"));
+            }
+            run.pressBack();
+        }
+    }
+
+    @Test
     public void aRemovedAccountStartsTheAppAfreshAndNoLongerLogsIn() throws Exception {
         run.tap("lin_settings");
         run.tap("lin_remove_account");

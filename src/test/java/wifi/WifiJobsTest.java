@@ -2,6 +2,7 @@ package wifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,19 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.main.MainActivity;
+import id.co.cyvaren.presentation.webview.WebViewActivity;
 import id.co.cyvaren.presentation.wifi.zone.WifiZoneActivity;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -204,5 +213,40 @@ public class WifiJobsTest {
         run.tap("iv_boost_wifi");
         assertEquals("Not a Cyvaren hotspot", ShadowToast.getTextOfLatestToast());
         assertFalse(run.isShown("tv_state_boost"));
+    }
+
+    @Test
+    public void theHowToUsePageComesFromTheServerAndIsLoadedAgainAfterAnError() throws Exception {
+        logInAsBudi();
+        openWifi();
+        run.tapText("How to use");
+        assertEquals(WebViewActivity.class, run.current.getClass());
+        WebView page = run.current.findViewById(run.current.getResources().getIdentifier("wv_settings", "id", run.current.getPackageName()));
+        String url = server.url() + "/media/page-wifi-how-to-use.html";
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertTrue(served.getContentType().startsWith("text/html"));
+
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onReceivedError(page, new WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        run.follow();
+        assertFalse(page.isShown());
+        assertTrue(run.visibleTexts().containsAll(List.of("No internet connection", "Check your connection and try again.")));
+        run.tapText("Retry");
+        assertTrue(page.isShown());
+        assertFalse(run.isShown("ev_webview"));
+        assertNotSame("the page is set up and loaded again", client, shadowOf(page).getWebViewClient());
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
     }
 }
