@@ -89,6 +89,16 @@ public final class StandInServer {
         }
     }
 
+    /** Moves the one-time codes sent so far that many seconds into the past, as if the time had gone by. */
+    public void ageOtps(long seconds) {
+        synchronized (store) {
+            for (JsonObject o : store.otps.values()) {
+                o.addProperty("code_expired_at", o.get("code_expired_at").getAsLong() - seconds);
+                o.addProperty("can_resend_at", o.get("can_resend_at").getAsLong() - seconds);
+            }
+        }
+    }
+
     /** Id of the user signed in to a hotspot from the device with this MAC address, or null. */
     public String hotspotUser(String mac) {
         if (store == null) return null;

@@ -1,10 +1,13 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.changepassword.ChangePasswordActivity;
@@ -16,6 +19,7 @@ import id.co.cyvaren.presentation.register.v2.RegisterActivityV2;
 import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +140,31 @@ public class AccountJobsTest {
         run.logIn("rina@example.com", "Rahasia456");
         assertEquals(MainActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Rina Wati"));
+    }
+
+    @Test
+    public void anExpiredCodeIsRefusedAndTheCodeSentAgainAfterTheCountdownVerifies() throws Exception {
+        run.tap("card_anonim_user");
+        run.tap("btn_sign_up");
+        run.tap("btn_agree");
+        run.type("edt_name", "Rina Wati");
+        run.type("edt_email", "rina@example.com");
+        completeTheFormAndAskForACode();
+        String first = server.lastOtp("6281399990000");
+        run.tap("tv_counter_timer");
+        assertEquals(first, server.lastOtp("6281399990000"));
+
+        server.ageOtps(301);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        run.follow();
+        assertTrue(run.visibleTexts().contains("Resend code"));
+        run.type("pv_otp", first);
+        assertTrue(run.dialogTexts().contains("The code has expired, request a new one"));
+        run.tap("tv_counter_timer");
+        String second = server.lastOtp("6281399990000");
+        assertNotEquals(first, second);
+        run.type("pv_otp", second);
+        assertEquals(LoginActivity.class, run.current.getClass());
     }
 
     @Test
