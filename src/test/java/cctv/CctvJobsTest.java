@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRun;
 
@@ -237,9 +238,23 @@ public class CctvJobsTest {
 
     @Test
     public void aNewRouteIsMadeFromTwoPlacesAndAPickedCamera() throws Exception {
+        makeTheRouteKeBandungAs("sari@example.com", "premium123");
+        assertEquals(CctvRouteActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Ke Bandung", "1 CCTV selected")));
+    }
+
+    @Test
+    public void aFreeUserWhoHasARouteIsAskedToUpgradeForAnother() throws Exception {
+        makeTheRouteKeBandungAs("budi@example.com", "rahasia123"); // budi has Ke Kantor
+        assertEquals("Upgrade to premium to unlock this content", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.serverGet("/api/users/cctv_routes").contains("Ke Bandung"));
+    }
+
+    /** Picks both ends on the route screen, then the Gedung Sate camera on the map, and saves the route as Ke Bandung. */
+    private void makeTheRouteKeBandungAs(String email, String password) throws Exception {
         run = AppRun.launch(server);
         run.tap("btn_continue");
-        run.logIn("sari@example.com", "premium123");
+        run.logIn(email, password);
         run.tapText("CCTV Route");
         run.tap("btn_add_cctv_route");
         run.tap("et_start_location");
@@ -249,8 +264,6 @@ public class CctvJobsTest {
         run.tap("btn_create_cctv_route");
         run.type("edt_route_name", "Ke Bandung");
         run.tap("btn_save");
-        assertEquals(CctvRouteActivity.class, run.current.getClass());
-        assertTrue(run.visibleTexts().containsAll(List.of("Ke Bandung", "1 CCTV selected")));
     }
 
     @Test
