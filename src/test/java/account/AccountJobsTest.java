@@ -123,6 +123,9 @@ public class AccountJobsTest {
     public void signUpRefusesATakenEmailAndAWrongCodeThenVerifiesThePhoneAndLogsIn() throws Exception {
         run.tap("card_anonim_user");
         run.tap("btn_sign_up");
+        run.tap("btn_reject"); // the terms turned down: no sign-up
+        assertEquals(LoginActivity.class, run.current.getClass());
+        run.tap("btn_sign_up");
         run.tap("btn_agree");
         run.type("edt_email", "budi@example.com");
         assertTrue(run.visibleTexts().contains("This email is already registered."));

@@ -239,18 +239,20 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
      */
     private val signUpLauncher = registerForActivityResult(
         TermActivityContract()
-    ) { _ -> navigateToRegister(socialMediaAuthData, 0) }
+    ) { agreed -> if (agreed == RESULT_OK) navigateToRegister(socialMediaAuthData, 0) }
 
     /**
-     * The result of the terms screen is ignored, so Google sign-in continues however that screen
-     * closes.
+     * Each flow goes on only when the terms screen returns RESULT_OK (agreed), as on the greeting
+     * screen; turning the terms down leaves the user on this screen.
      */
-    private val googleLoginLauncher = registerForActivityResult(TermActivityContract()) {
+    private val googleLoginLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
+        if (agreed != RESULT_OK) return@registerForActivityResult
         viewModel.setRegisterState(LoginState.OnLoading(R.string.message_connecting_google))
         intentLauncher.launch(mGoogleSignInClient)
     }
 
-    private val facebookLoginLauncher = registerForActivityResult(TermActivityContract()) {
+    private val facebookLoginLauncher = registerForActivityResult(TermActivityContract()) { agreed ->
+        if (agreed != RESULT_OK) return@registerForActivityResult
         viewModel.setRegisterState(LoginState.OnLoading(R.string.message_connecting_google))
         loginWithFacebook()
     }
