@@ -230,6 +230,10 @@ public class AccountJobsTest {
         run.tap("profile_tab");
         run.tap("lin_change_password");
         assertEquals(ChangePasswordActivity.class, run.current.getClass());
+        run.type("edt_old_password", "salah123");
+        run.type("edt_new_password", "baru12345");
+        run.tap("btn_change_password");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Old password is wrong"));
         run.type("edt_old_password", "rahasia123");
         run.type("edt_new_password", "baru12345");
         run.tap("btn_change_password");
