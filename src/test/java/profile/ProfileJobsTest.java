@@ -190,6 +190,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void scrollingTheProfileDownHidesTheMainNavigationAndTheTopBringsItBack() throws Exception {
+        android.view.View navigation = run.current.findViewById(id("nav_view"));
+        android.view.View profile = run.current.findViewById(id("nested_scroll_profile"));
+        assertTrue(navigation.isShown());
+        profile.scrollTo(0, 120);
+        run.follow();
+        assertTrue("the profile scrolled", profile.getScrollY() > 0);
+        assertTrue(!navigation.isShown());
+        profile.scrollTo(0, 0);
+        run.follow();
+        assertTrue(navigation.isShown());
+    }
+
+    @Test
     public void theSettingsOpenTheAboutAndContactPagesThatTheAppShips() throws Exception {
         run.tap("lin_settings");
         for (String[] page : new String[][] {{"lin_about", "about.html", "About us"}, {"lin_contact", "contact.html", "Contact us"}}) {

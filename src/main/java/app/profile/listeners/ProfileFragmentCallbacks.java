@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.widget.NestedScrollView;
 
-import app.navigation.ScrollCallbacks;
+import navigation.ScrollCallbacks;
 
 import app.wiring.AlertDismissClickListener;
 
@@ -48,17 +48,17 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
         int DEFAULT_INDEX = ProfileFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The two checks are independent. Reaching 0 while scrolling up fires only
-        // onScrolledToTop, because scrollY cannot exceed oldScrollY there.
+        // showNavigation, because scrollY cannot exceed oldScrollY there.
         if (scrollY > oldScrollY) {
             ScrollCallbacks scrollCallbacks = this$0.mainListener;
             if (scrollCallbacks != null) {
-                scrollCallbacks.onScrolledDown();
+                scrollCallbacks.hideNavigation();
             }
         }
         if (scrollY == 0) {
             ScrollCallbacks scrollCallbacks2 = this$0.mainListener;
             if (scrollCallbacks2 != null) {
-                scrollCallbacks2.onScrolledToTop();
+                scrollCallbacks2.showNavigation();
             }
         }
     }
@@ -97,11 +97,11 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                             }
                         } else {
                             String string = this$0.getString(R.string.message_failed_select_image);
-                            BaseFragment.showMessageWithDefaults(this$0, string, 0, 2, null);
+                            this$0.showMessageWithDefaults(string);
                         }
                     } else {
                         String string2 = this$0.getString(R.string.message_failed_select_image);
-                        BaseFragment.showMessageWithDefaults(this$0, string2, 0, 2, null);
+                        this$0.showMessageWithDefaults(string2);
                     }
                 }
                 break;
@@ -135,12 +135,12 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                     if (num==100) {
                         // Store the new phone number on the saved user
                         ProfileViewModel viewModel = this$0.getViewModel();
-                        User user = viewModel.userStore.getUser();
+                        User user = viewModel.getUserSession().getUser();
                         if (user != null) {
                             // pendingToken is stored as the phone number. The confirmation dialog
                             // below is shown even when no user is saved.
                             user.setPhone(this$0.pendingToken);
-                            viewModel.userStore.saveUser(user);
+                            viewModel.getUserSession().saveUser(user);
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireActivity());
                         LayoutInflater inflater = this$0.requireActivity().getLayoutInflater();
@@ -174,6 +174,6 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String message = "Rating complete";
-        BaseFragment.showMessageWithDefaults(this$0, message, 0, 2, null);
+        this$0.showMessageWithDefaults(message);
     }
 }

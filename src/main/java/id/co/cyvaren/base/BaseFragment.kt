@@ -120,6 +120,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         setNavigateOnClick(this, c)
     }
 
+    @JvmOverloads
     fun showMessageWithDefaults(message: String, duration: Int = Toast.LENGTH_SHORT) {
         showMessage(message, duration)
     }

@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.profile.listeners.DialogButtonListener
+import app.profile.listeners.ProfileFragmentCallbacks
 import app.profile.listeners.ProfilePhotoCallbacks
 import app.util6.gone
 import app.util6.loadImage
@@ -34,6 +35,7 @@ import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
 import id.co.obtedex.model.response.account.User
 import java.io.File
 import navigation.IProfile
+import navigation.ScrollCallbacks
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -52,6 +54,10 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
 
     @JvmField
     var phoneListener: IProfile? = null
+
+    /** The main screen, whose bottom navigation hides while the profile scrolls down. */
+    @JvmField
+    var mainListener: ScrollCallbacks? = null
 
     /** The new phone number waiting for OTP verification; saved on the user once verified. */
     @JvmField
@@ -134,8 +140,14 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
         showUser(viewModel.currentUser())
     }
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        mainListener = context as? ScrollCallbacks
+    }
+
     override fun initListeners() {
         with(binding) {
+            nestedScrollProfile.setOnScrollChangeListener(ProfileFragmentCallbacks(this@ProfileFragment, 0))
             linEditProfile.setNavigateOnClick(EditProfileActivity::class.java)
             linChangePassword.setNavigateOnClick(ChangePasswordActivity::class.java)
             linLinkWeb.setNavigateOnClick(LinkWebActivity::class.java)
