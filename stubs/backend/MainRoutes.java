@@ -1250,6 +1250,7 @@ final class MainRoutes {
         JsonObject u = user(c);
         JsonObject n = notification(c);
         st.setOf(st.readNotifications, id(u)).add(n.get("notification_id").getAsInt());
+        n.addProperty("action", n.has("action") ? n.get("action").getAsInt() + 1 : 1);
         JsonObject o = ok(null);
         o.addProperty("message", "Notification marked as read");
         return o;

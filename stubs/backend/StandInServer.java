@@ -158,6 +158,16 @@ public final class StandInServer {
         }
     }
 
+    /** How many times users acted on this notification (followed its link). */
+    public int notificationActions(int id) {
+        synchronized (store) {
+            for (JsonObject n : store.notifications) {
+                if (n.get("notification_id").getAsInt() == id) return n.has("action") ? n.get("action").getAsInt() : 0;
+            }
+            return 0;
+        }
+    }
+
     /** What the device with this id last reported in its heartbeat (form fields), or null. */
     public Map<String, String> device(String deviceId) {
         if (store == null) return null;

@@ -100,14 +100,16 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void aNotificationsLinkOpensThePromotion() throws Exception {
+    public void aNotificationsLinkIsReportedAsItsActionAndOpensThePromotion() throws Exception {
         run.tapText("Inbox");
         run.tap("right_toolbar_ic_primary");
         run.tap("btn_promo");
         run.tapText("Promo Kopi");
+        assertEquals(0, server.notificationActions(401));
         run.tap("tv_more_info"); // cyvaren://promotions/201
         assertEquals(DetailPromotionActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Diskon Kopi 50%"));
+        assertEquals(1, server.notificationActions(401)); // following the link is acting on it
     }
 
     @Test

@@ -103,6 +103,9 @@ class InboxDetailActivity :
                             linProgress.visible()
                             // Open the URL on click
                             tvMoreInfo.setOnClickListener {
+                                // Following the link is the notification's action, reported to
+                                // the server.
+                                viewModel.repository.fetchInboxActions(viewModel.compositeDisposable, InboxDetailRequest(notificationId))
                                 // Reads the url field when tapped, so it opens the URL from the
                                 // latest detail result.
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
