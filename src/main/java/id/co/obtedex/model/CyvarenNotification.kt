@@ -17,18 +17,18 @@ class CyvarenNotification {
     companion object{
         /**
          * A null field is passed through toString() and becomes the text "null". A null id gives
-         * pushId 0.
+         * notificationId 0.
          */
         fun CyvarenNotification.toInboxData(): InboxData{
             return InboxData(
                 id = id.toString(),
-                pushId = id ?: 0,
+                notificationId = id ?: 0,
                 title = title.toString(),
                 body = body.toString(),
                 imageUrl = imageUrl.toString(),
                 type = type.toString(),
                 url = url.toString(),
-                date = ""
+                createdAt = ""
             )
         }
     }

@@ -65,7 +65,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
     private lateinit var locationLiveData: LocationPermissionLiveData
     private var mainActivity: ScrollCallbacks? = null
     private var boostVisible = false
-    private var isPremium = false
+    var isPremium = false
     var isUserLoggedIn = false
     private var currentPurchase: Purchase? = null
     var isFirstLoad = true

@@ -16,7 +16,7 @@ data class CityResponseDTO(
             responseDTO.data?.forEach { item ->
                 result.add(CityItem.transform(item))
             }
-            return RegionDomainModel(data = result)
+            return RegionDomainModel(regions = result)
         }
     }
 }

@@ -16,7 +16,7 @@ data class DistrictResponseDTO(
             responseDTO.data?.forEach { item ->
                 result.add(DistrictItem.transform(item))
             }
-            return RegionDomainModel(data = result)
+            return RegionDomainModel(regions = result)
         }
     }
 }

@@ -16,7 +16,7 @@ data class ProvinceResponseDTO(
             responseDTO.data?.forEach { item ->
                 result.add(ProvinceItem.transform(item))
             }
-            return RegionDomainModel(data = result)
+            return RegionDomainModel(regions = result)
         }
     }
 }

@@ -16,7 +16,7 @@ data class SubDistrictResponse(
             responseDTO.data?.forEach { item ->
                 result.add(SubDistrictItem.transform(item))
             }
-            return RegionDomainModel(data = result)
+            return RegionDomainModel(regions = result)
         }
     }
 }

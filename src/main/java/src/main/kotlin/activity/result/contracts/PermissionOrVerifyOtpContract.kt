@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.resources.AppResources
+import androidx.core.content.ContextCompat
 import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
 import id.co.cyvaren.presentation.verifyotp.contract.VerifyBundle
 
@@ -63,7 +63,7 @@ class PermissionOrVerifyOtpContract(val kind: Int) : ActivityResultContract<Any,
             0 -> {
                 // If the permission is already granted, this returns true without launching.
                 // Otherwise null shows the request. The OTP kind always launches.
-                if (AppResources.checkPermission(context, (input as String)) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, (input as String)) == PackageManager.PERMISSION_GRANTED) {
                     SynchronousResult(true)
                 } else {
                     null

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.resources.AppResources
+import androidx.core.content.ContextCompat
 
 /**
  * An [ActivityResultContract] to request permissions.
@@ -58,7 +58,7 @@ class RequestMultiplePermissionsContract :
         // The launch is skipped only when every permission is already granted. A single denial
         // returns null, so the request runs.
         val grantState = input.all {
-            AppResources.checkPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
 
         return if (grantState) {
