@@ -11,8 +11,8 @@ import id.co.cyvaren.presentation.cctvroutecreate.CctvRouteCreateActivity
 class CctvRouteClickHandler(val activity: CctvRouteCreateActivity) : (CctvData) -> Unit {
     override fun invoke(it: CctvData) {
         GardeVoActivity.startWithId(
-                activity = activity,
-                trafficId = it.id
+                context = activity,
+                id = it.id
         )
     }
 }
