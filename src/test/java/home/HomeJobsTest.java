@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -22,7 +23,7 @@ import backend.StandInServer;
 import id.co.cyvaren.presentation.homebanner.BannerFragmentV2;
 import java.nio.ByteBuffer;
 import java.util.UUID;
-import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
+import id.co.cyvaren.presentation.oblaro.interstitial.InterstitialDetailActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -103,8 +104,14 @@ public class HomeJobsTest {
         assertTrue(run.isShown("txt_name_user_regular"));
         assertTrue(run.isShown("fab"));
         run.tap("btn_see_more");
-        assertEquals(OblaRoBannerActivity.class, run.current.getClass());
+        assertEquals(InterstitialDetailActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Promo Kopi"));
+        run.tap("tv_more_info");
+        assertEquals("http://cyvaren://promotions/201", run.outside.get(run.outside.size() - 1).getDataString());
+        shadowOf(run.current).clickMenuItem(run.current.getResources().getIdentifier("action_share", "id", run.current.getPackageName()));
+        run.follow();
+        Intent shared = run.outside.get(run.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url() + "/share/ads/501", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -42,7 +42,7 @@ import id.co.cyvaren.billing.BillingViewModel
 import id.co.cyvaren.databinding.FragmentHomeV2Binding
 import id.co.cyvaren.presentation.cctv.CctvActivity
 import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity
-import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
+import id.co.cyvaren.presentation.oblaro.interstitial.InterstitialDetailActivity
 import id.co.cyvaren.presentation.games.GamesActivity
 import id.co.cyvaren.presentation.login.LoginActivity
 import id.co.cyvaren.presentation.loyalty.LoyaltyActivity
@@ -363,7 +363,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
             requireActivity().startActivity(intent)
         } else {
             val bannerData = PromotionData.transform(b)
-            OblaRoBannerActivity.start(requireActivity(), "promo", bannerData.id, true)
+            startActivity(Intent(requireContext(), InterstitialDetailActivity::class.java).putExtra("INTERSTITIAL_PARCEL", bannerData))
         }
     }
 

@@ -36,7 +36,7 @@ import id.co.obtedex.model.response.promotions.PromotionData
 import id.co.cyvaren.BuildConfig
 import id.co.cyvaren.R
 import id.co.cyvaren.databinding.ActivityMainBinding
-import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity
+import id.co.cyvaren.presentation.oblaro.interstitial.InterstitialDetailActivity
 import id.co.cyvaren.presentation.home.HomeFragment
 import id.co.cyvaren.presentation.inbox.InboxFragment
 import id.co.cyvaren.presentation.landing.LandingSignInActivity
@@ -297,11 +297,9 @@ class MainActivity :
             intent.data = Uri.parse(AppUtils.withHttpScheme(link))
             startActivity(intent)
         } else {
-            OblaRoBannerActivity.start(
-                this,
-                "promo",
-                PromotionData.transform(banner).id,
-                true
+            startActivity(
+                Intent(this, InterstitialDetailActivity::class.java)
+                    .putExtra("INTERSTITIAL_PARCEL", PromotionData.transform(banner))
             )
         }
     }

@@ -32,8 +32,8 @@ data class PromotionData(
 ) : Parcelable {
     companion object {
         /**
-         * The title fills both name and merchant. The raw dates, logo, premium flag and share URL
-         * keep their defaults, so only datePromo carries the dates.
+         * The title fills both name and merchant. The raw dates, logo and premium flag keep their
+         * defaults, so only datePromo carries the dates.
          */
         fun transform(data: AdsDataModel2): PromotionData {
             val datePromo = datePromo(data.startedAt, data.endedAt)
@@ -44,7 +44,8 @@ data class PromotionData(
                 datePromo = datePromo,
                 merchant = data.title,
                 description = data.description,
-                url = data.url
+                url = data.url,
+                shareUrl = data.shareUrl
             )
         }
 
