@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
 import android.widget.VideoView;
 import id.co.cyvaren.R;
+import id.co.cyvaren.presentation.adsplayer.exoplayer.AdsExoPlayerActivity;
+import id.co.cyvaren.presentation.adsplayer.model.AdsDataParcel;
 import id.co.cyvaren.presentation.adsplayer.video.DetailVideoAdsActivity;
 import id.co.cyvaren.presentation.oblaro.homebanner.OblaRoBannerActivity;
 import org.junit.After;
@@ -75,6 +77,18 @@ public class AdPlacementJobsTest {
         run.tap("img_ads");
         assertEquals(OblaRoBannerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Servis Motor"));
+    }
+
+    @Test
+    public void theCctvDetailsBannerShowsItsPromotionAndOpensIt() throws Exception {
+        run.tapText("CCTV");
+        run.tap("btn_views");
+        assertTrue(run.isShown("img_ads"));
+        run.tap("img_ads");
+        assertEquals(AdsExoPlayerActivity.class, run.current.getClass()); // the promotion plays before the stream
+        AdsDataParcel shown = run.current.getIntent().getParcelableExtra("KEY_ADS_DATA");
+        assertEquals(506, shown.getId()); // "Parkir Mudah"
+        assertTrue(run.isShown("img_ads"));
     }
 
     @Test
