@@ -5,8 +5,8 @@ import app.provider2.ValueProvider;
 @FunctionalInterface
 public interface Supplier<T> extends ValueProvider<T> {
   /**
-   * Redeclares ValueProvider's get as the one abstract method, so lambdas can implement it.
+   * Redeclares ValueProvider's getValue as the one abstract method, so lambdas can implement it.
    */
   @Override
-  T get();
+  T getValue();
 }

@@ -1,6 +1,6 @@
 package providers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DelegatingProvider<T> implements Provider {
     public Provider<T> delegate;

@@ -2,7 +2,7 @@ package providers;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import util2.Supplier;
 
 public final class DoubleCheck<T> implements Provider<T>, Supplier<T> {

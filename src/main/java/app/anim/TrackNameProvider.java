@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 
 import id.co.cyvaren.R;
@@ -11,9 +12,7 @@ import id.co.cyvaren.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import mime.MimeTypeUtil;
-
-public class TrackNameProvider implements EventTarget {
+public class TrackNameProvider implements com.google.android.exoplayer2.ui.TrackNameProvider {
 
   public final Resources resources;
 
@@ -24,13 +23,13 @@ public class TrackNameProvider implements EventTarget {
   @Override
   public String getTrackName(Format format) {
     // Track types: -1 unknown, 1 audio, 2 video.
-    int trackType = MimeTypeUtil.getTrackType(format.sampleMimeType);
+    int trackType = MimeTypes.getTrackType(format.sampleMimeType);
     // With no type from the MIME type, guess from codecs, then dimensions, then channel count or
     // sample rate; -1 remains if nothing matches.
     if (trackType == -1) {
-      if (MimeTypeUtil.getVideoMimeType(format.codecs) != null) {
+      if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
         trackType = 2;
-      } else if (MimeTypeUtil.getAudioMimeType(format.codecs) != null) {
+      } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
         trackType = 1;
       } else if (format.width != -1 || format.height != -1) {
         trackType = 2;

@@ -1,17 +1,18 @@
 package app.callback;
 
-import queue.CallbackQueue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kinds 0 to 2 are audio sink, audio codec and video codec errors. Every other value is reported
  * as a DRM session manager error.
  */
-public final class ExceptionStateCallback implements CallbackQueue.EventInvoker {
-    public final EventTarget.EventHandle state;
+public final class ExceptionStateCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime state;
     public final Exception error;
     public final int kind;
 
-    public ExceptionStateCallback(EventTarget.EventHandle state, Exception error, int kind) {
+    public ExceptionStateCallback(AnalyticsListener.EventTime state, Exception error, int kind) {
         this.kind = kind;
         this.state = state;
         this.error = error;
@@ -21,16 +22,16 @@ public final class ExceptionStateCallback implements CallbackQueue.EventInvoker 
     public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                ((EventTarget) obj).onAudioSinkError(state, error);
+                ((AnalyticsListener) obj).onAudioSinkError(state, error);
                 break;
             case 1:
-                ((EventTarget) obj).onAudioCodecError(state, error);
+                ((AnalyticsListener) obj).onAudioCodecError(state, error);
                 break;
             case 2:
-                ((EventTarget) obj).onVideoCodecError(state, error);
+                ((AnalyticsListener) obj).onVideoCodecError(state, error);
                 break;
             default:
-                ((EventTarget) obj).onDrmSessionManagerError(state, error);
+                ((AnalyticsListener) obj).onDrmSessionManagerError(state, error);
                 break;
         }
     }

@@ -1,16 +1,17 @@
 package app.callback;
 
-import queue.CallbackQueue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kinds 0 to 2 are explicit, and every other value reports the max seek-to-previous position.
  */
-public final class LongStateCallback implements CallbackQueue.EventInvoker {
-    public final EventTarget.EventHandle state;
+public final class LongStateCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime state;
     public final long position;
     public final int kind;
 
-    public LongStateCallback(EventTarget.EventHandle state, long position, int kind) {
+    public LongStateCallback(AnalyticsListener.EventTime state, long position, int kind) {
         this.kind = kind;
         this.state = state;
         this.position = position;
@@ -20,16 +21,16 @@ public final class LongStateCallback implements CallbackQueue.EventInvoker {
     public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                ((EventTarget) obj).onAudioPositionAdvancing(state, position);
+                ((AnalyticsListener) obj).onAudioPositionAdvancing(state, position);
                 break;
             case 1:
-                ((EventTarget) obj).onSeekBackIncrementChanged(state, position);
+                ((AnalyticsListener) obj).onSeekBackIncrementChanged(state, position);
                 break;
             case 2:
-                ((EventTarget) obj).onSeekForwardIncrementChanged(state, position);
+                ((AnalyticsListener) obj).onSeekForwardIncrementChanged(state, position);
                 break;
             default:
-                ((EventTarget) obj).onMaxSeekToPreviousPositionChanged(state, position);
+                ((AnalyticsListener) obj).onMaxSeekToPreviousPositionChanged(state, position);
                 break;
         }
     }

@@ -1,15 +1,16 @@
 package app.callback;
 
-import queue.CallbackQueue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Dispatches one of three DRM key events to an EventTarget, chosen by kind.
+ * Dispatches one of three DRM key events to an AnalyticsListener, chosen by kind.
  */
-public final class StateCallback implements CallbackQueue.EventInvoker {
-    public final EventTarget.EventHandle state;
+public final class StateCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime state;
     public final int kind;
 
-    public StateCallback(EventTarget.EventHandle state, int kind) {
+    public StateCallback(AnalyticsListener.EventTime state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,13 +20,13 @@ public final class StateCallback implements CallbackQueue.EventInvoker {
         // Kind 0 is loaded and 1 is restored. Every other value, not just 2, reports removed.
         switch (kind) {
             case 0:
-                ((EventTarget) obj).onDrmKeysLoaded(state);
+                ((AnalyticsListener) obj).onDrmKeysLoaded(state);
                 break;
             case 1:
-                ((EventTarget) obj).onDrmKeysRestored(state);
+                ((AnalyticsListener) obj).onDrmKeysRestored(state);
                 break;
             default:
-                ((EventTarget) obj).onDrmKeysRemoved(state);
+                ((AnalyticsListener) obj).onDrmKeysRemoved(state);
                 break;
         }
     }

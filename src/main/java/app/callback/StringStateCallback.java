@@ -1,17 +1,18 @@
 package app.callback;
 
-import queue.CallbackQueue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * kind 0 reports an audio decoder release, and any other value a video decoder release, both
  * passing value unchanged.
  */
-public final class StringStateCallback implements CallbackQueue.EventInvoker {
-    public final EventTarget.EventHandle state;
+public final class StringStateCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime state;
     public final String value;
     public final int kind;
 
-    public StringStateCallback(EventTarget.EventHandle state, String value, int kind) {
+    public StringStateCallback(AnalyticsListener.EventTime state, String value, int kind) {
         this.kind = kind;
         this.state = state;
         this.value = value;
@@ -21,10 +22,10 @@ public final class StringStateCallback implements CallbackQueue.EventInvoker {
     public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                ((EventTarget) obj).onAudioDecoderReleased(state, value);
+                ((AnalyticsListener) obj).onAudioDecoderReleased(state, value);
                 break;
             default:
-                ((EventTarget) obj).onVideoDecoderReleased(state, value);
+                ((AnalyticsListener) obj).onVideoDecoderReleased(state, value);
                 break;
         }
     }

@@ -1,17 +1,18 @@
 package app.callback;
 
-import queue.CallbackQueue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Carries an int and a long. Which constructor is called decides the event, not a kind argument.
  */
-public final class TimedStateCallback implements CallbackQueue.EventInvoker {
-    public final EventTarget.EventHandle state;
+public final class TimedStateCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime state;
     public final int index;
     public final long position;
     public final int kind;
 
-    public TimedStateCallback(EventTarget.EventHandle state, int index, long position) {
+    public TimedStateCallback(AnalyticsListener.EventTime state, int index, long position) {
         this.kind = 0;
         this.state = state;
         this.index = index;
@@ -22,7 +23,7 @@ public final class TimedStateCallback implements CallbackQueue.EventInvoker {
      * Only the parameter order separates this constructor from the one above, so swapping the int
      * and long arguments selects the other event.
      */
-    public TimedStateCallback(EventTarget.EventHandle state, long position, int index) {
+    public TimedStateCallback(AnalyticsListener.EventTime state, long position, int index) {
         this.kind = 1;
         this.state = state;
         this.position = position;
@@ -33,10 +34,10 @@ public final class TimedStateCallback implements CallbackQueue.EventInvoker {
     public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                ((EventTarget) obj).onDroppedFrames(state, index, position);
+                ((AnalyticsListener) obj).onDroppedVideoFrames(state, index, position);
                 break;
             default:
-                ((EventTarget) obj).onFrameProcessingOffset(state, position, index);
+                ((AnalyticsListener) obj).onVideoFrameProcessingOffset(state, position, index);
                 break;
         }
     }

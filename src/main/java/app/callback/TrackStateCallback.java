@@ -1,18 +1,19 @@
 package app.callback;
 
-import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Format;
 
-import queue.CallbackQueue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * kind 0 reports an audio input format change, and any other value a video one.
  */
-public final class TrackStateCallback implements CallbackQueue.EventInvoker {
-    public final EventTarget.EventHandle state;
-    public final MediaMetadata track;
+public final class TrackStateCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime state;
+    public final Format track;
     public final int kind;
 
-    public TrackStateCallback(EventTarget.EventHandle state, MediaMetadata track, int kind) {
+    public TrackStateCallback(AnalyticsListener.EventTime state, Format track, int kind) {
         this.kind = kind;
         this.state = state;
         this.track = track;
@@ -22,10 +23,10 @@ public final class TrackStateCallback implements CallbackQueue.EventInvoker {
     public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                ((EventTarget) obj).onAudioInputFormatChanged(state, track);
+                ((AnalyticsListener) obj).onAudioInputFormatChanged(state, track);
                 break;
             default:
-                ((EventTarget) obj).onVideoInputFormatChanged(state, track);
+                ((AnalyticsListener) obj).onVideoInputFormatChanged(state, track);
                 break;
         }
     }

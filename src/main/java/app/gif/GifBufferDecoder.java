@@ -4,11 +4,11 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
 
-import bitmaps.BitmapResource;
-import engine.Resource;
-import gifdecoder.GifDecoder;
-import loadoptions.Options;
-import pools.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Accepts any source. decode requires a GifDecoder and wraps its next frame in a BitmapResource

@@ -8,12 +8,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads data from http/https {@link android.net.Uri}s by delegating to a loader for the Uri's string form.
  */
-public class HttpUriLoader<Data> implements LocationLiveData<Uri, Data> {
+public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 	
 	/**
 	 * Only the exact lower-case schemes http and https match.
@@ -21,18 +25,18 @@ public class HttpUriLoader<Data> implements LocationLiveData<Uri, Data> {
 	public static final Set<String> SCHEMES =
 		Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
 	
-	public final LocationLiveData<OfferDatabase, Data> urlLoader;
+	public final ModelLoader<GlideUrl, Data> urlLoader;
 	
-	public HttpUriLoader(LocationLiveData<OfferDatabase, Data> urlLoader) {
+	public HttpUriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
 		this.urlLoader = urlLoader;
 	}
 	
 	@Override
-	public LocationLiveData.LoadData<Data> buildLoadData(Uri model, int width, int height,
-														  LoadOptions options) {
+	public ModelLoader.LoadData<Data> buildLoadData(Uri model, int width, int height,
+														  Options options) {
 		// Turns the Uri into its string form and passes size and options through unchanged, so the
 		// delegate decides the key and the fetcher.
-		OfferDatabase url = new OfferDatabase(model.toString());
+		GlideUrl url = new GlideUrl(model.toString());
 		return urlLoader.buildLoadData(url, width, height, options);
 	}
 	
@@ -44,12 +48,12 @@ public class HttpUriLoader<Data> implements LocationLiveData<Uri, Data> {
 	/**
 	 * Factory for loading {@link java.io.InputStream}s from http/https {@link android.net.Uri}s.
 	 */
-	public static class HttpUriFactory implements LoaderFactory<Uri, InputStream> {
+	public static class HttpUriFactory implements ModelLoaderFactory<Uri, InputStream> {
 		
 		@Override
-		public LocationLiveData<Uri, InputStream> build(ErrorReporter multiFactory) {
-			// The delegate is looked up once per build, from OfferDatabase to InputStream.
-			return new HttpUriLoader<>(multiFactory.build(OfferDatabase.class, InputStream.class));
+		public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+			// The delegate is looked up once per build, from GlideUrl to InputStream.
+			return new HttpUriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
 		}
 		
 		@Override

@@ -4,15 +4,18 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import key.ModelKey;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loader whose data is the model object itself; it accepts every model.
  */
 public class IdentityModelLoader<Model>
-	implements LocationLiveData<Model, Model> {
+	implements ModelLoader<Model, Model> {
 
 	public static final IdentityModelLoader<?> INSTANCE = new IdentityModelLoader<>();
 
@@ -20,10 +23,10 @@ public class IdentityModelLoader<Model>
 	public IdentityModelLoader() {}
 
 	@Override
-	public LocationLiveData.LoadData<Model> buildLoadData(Model model, int width, int height,
-																   LoadOptions options) {
+	public ModelLoader.LoadData<Model> buildLoadData(Model model, int width, int height,
+																   Options options) {
 		// The key wraps the model, and the fetcher hands back that same object.
-		return new LoadData<>(new ModelKey(model), new IdentityFetcher<Model>(model));
+		return new LoadData<>(new ObjectKey(model), new IdentityFetcher<Model>(model));
 	}
 
 	@Override
@@ -32,17 +35,17 @@ public class IdentityModelLoader<Model>
 	}
 
 	public static class IdentityFactory<Model> implements
-		LoaderFactory<Model, Model> {
+		ModelLoaderFactory<Model, Model> {
 		public static final IdentityFactory<?> INSTANCE = new IdentityFactory<>();
 
 		@Deprecated
 		public IdentityFactory() {}
 
 		@Override
-		public LocationLiveData<Model, Model> build(ErrorReporter multiFactory) {
+		public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
 			// Every build returns the one shared INSTANCE, cast to the caller's types; the loader
 			// has no fields, so one object serves all.
-			return (LocationLiveData<Model, Model>) IdentityModelLoader.INSTANCE;
+			return (ModelLoader<Model, Model>) IdentityModelLoader.INSTANCE;
 		}
 
 		@Override

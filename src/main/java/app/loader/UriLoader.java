@@ -16,9 +16,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import key.ModelKey;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads resources from local {@link android.net.Uri}s (file, android.resource and content schemes).
@@ -26,7 +29,7 @@ import options.LoadOptions;
  * @param <Data> The type of data that will be obtained for the resource represented by the
  *               Uri.
  */
-public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
+public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 	
 	/**
 	 * Schemes accepted by handles; the set is unmodifiable, and matching is exact and
@@ -50,10 +53,10 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 	}
 	
 	@Override
-	public LocationLiveData.LoadData<Data> buildLoadData(Uri model, int width, int height,
-														  LoadOptions options) {
+	public ModelLoader.LoadData<Data> buildLoadData(Uri model, int width, int height,
+														  Options options) {
 		// The key wraps the Uri, and each load gets a new fetcher from the factory.
-		return new LoadData<>(new ModelKey(model),
+		return new LoadData<>(new ObjectKey(model),
 			factory.createFetcher(model));
 	}
 	
@@ -82,7 +85,7 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 	 * Loads {@link java.io.InputStream}s from {@link android.net.Uri}s using a {@link StreamLocalUriFetcher}.
 	 */
 	public static class UriStreamFactory
-		implements LoaderFactory<Uri, InputStream>, UriFetcherFactory<InputStream> {
+		implements ModelLoaderFactory<Uri, InputStream>, UriFetcherFactory<InputStream> {
 		public final ContentResolver contentResolver;
 		
 		public UriStreamFactory(ContentResolver contentResolver) {
@@ -90,7 +93,7 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 		}
 		
 		@Override
-		public LocationLiveData<Uri, InputStream> build(ErrorReporter multiFactory) {
+		public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
 			// Each factory is also the loader's fetcher factory, so every build makes a new
 			// UriLoader that calls back into this object and shares its resolver.
 			return new UriLoader<>(this);
@@ -113,7 +116,7 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 	 * AssetFileDescriptorLocalUriFetcher}.
 	 */
 	public static final class UriAssetFactory
-		implements LoaderFactory<Uri, AssetFileDescriptor>, UriFetcherFactory<AssetFileDescriptor> {
+		implements ModelLoaderFactory<Uri, AssetFileDescriptor>, UriFetcherFactory<AssetFileDescriptor> {
 		public final ContentResolver contentResolver;
 		
 		public UriAssetFactory(ContentResolver contentResolver) {
@@ -128,7 +131,7 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 		}
 		
 		@Override
-		public LocationLiveData<Uri, AssetFileDescriptor> build(ErrorReporter multiFactory) {
+		public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
 			return new UriLoader<>(this);
 		}
 		
@@ -143,7 +146,7 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 	 * FileDescriptorLocalUriFetcher}.
 	 */
 	public static class UriParcelFactory
-		implements LoaderFactory<Uri, ParcelFileDescriptor>,
+		implements ModelLoaderFactory<Uri, ParcelFileDescriptor>,
 		UriFetcherFactory<ParcelFileDescriptor> {
 		public final ContentResolver contentResolver;
 		
@@ -158,7 +161,7 @@ public class UriLoader<Data> implements LocationLiveData<Uri, Data> {
 		}
 		
 		@Override
-		public LocationLiveData<Uri, ParcelFileDescriptor> build(ErrorReporter multiFactory) {
+		public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
 			return new UriLoader<>(this);
 		}
 		

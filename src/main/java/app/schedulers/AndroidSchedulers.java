@@ -3,27 +3,27 @@ package app.schedulers;
 import android.os.Handler;
 import android.os.Looper;
 
-import exceptions.ExceptionWrapper;
-import scheduler.TaskScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class AndroidSchedulers {
-    public static final TaskScheduler mainThread;
+    public static final Scheduler mainThread;
 
     static {
         MainThreadCallable callable = MainThreadCallable.instance;
-        TaskScheduler scheduler;
+        Scheduler scheduler;
         try {
-            scheduler = (TaskScheduler) callable.call();
+            scheduler = (Scheduler) callable.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable t) {
-            throw ExceptionWrapper.wrap(t);
+            throw ExceptionHelper.wrapOrThrow(t);
         }
         mainThread = scheduler;
     }
 
     public static final class MainThreadHolder {
-        public static final TaskScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), true);
+        public static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), true);
     }
 }

@@ -7,12 +7,12 @@ import android.os.Message;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import disposable.Disposable;
-import errors.ErrorReporter;
-import internal.EmptyDisposable;
-import scheduler.TaskScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class HandlerScheduler extends TaskScheduler {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler, boolean async) {
@@ -26,7 +26,7 @@ public final class HandlerScheduler extends TaskScheduler {
 
     @SuppressLint("NewApi")
     @Override
-    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -84,11 +84,18 @@ public final class HandlerScheduler extends TaskScheduler {
             disposed = true;
             handler.removeCallbacksAndMessages(this /* token */);
         }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
     }
 
     public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable runnable;
+
+        public volatile boolean disposed;
 
         public ScheduledRunnable(Handler handler, Runnable runnable) {
             this.handler = handler;
@@ -98,16 +105,20 @@ public final class HandlerScheduler extends TaskScheduler {
         @Override
         public void dispose() {
             handler.removeCallbacks(this);
+            disposed = true;
         }
 
-
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
 
         @Override
         public void run() {
             try {
                 runnable.run();
             } catch (Throwable t) {
-                ErrorReporter.report(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

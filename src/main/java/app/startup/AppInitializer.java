@@ -5,7 +5,7 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
-import app.tracing.TraceHelper;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -44,7 +44,7 @@ public final class AppInitializer
 		// The lock is reentrant, so the recursive call for a dependency runs inside the same lock.
 		synchronized (LOCK)
 		{
-			boolean traceEnabled = TraceHelper.isEnabled();
+			boolean traceEnabled = androidx.tracing.Trace.isEnabled();
 			try
 			{
 				if (traceEnabled)

@@ -1,6 +1,6 @@
 package app.time;
 
-import inject.Supplier;
+import util2.Supplier;
 
 /**
  * Creates a new WallClock on every get call; never caches one.

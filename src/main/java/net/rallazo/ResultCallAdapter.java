@@ -10,27 +10,28 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.exceptions.Exceptions;
 
 /**
- * Turns each response or error into a TypedHolder value, so the subscriber never receives an
+ * Turns each response or error into a Result value, so the subscriber never receives an
  * upstream error as onError.
  */
-public final class ResultCallAdapter<T> extends Observable<TypedHolder<T>> {
+public final class ResultCallAdapter<T> extends Observable<Result<T>> {
     public final Observable<Response<T>> upstream;
 
     public ResultCallAdapter(Observable<Response<T>> upstream) { this.upstream = upstream; }
 
     @Override
-    public void subscribeActual(Observer<? super TypedHolder<T>> observer) { this.upstream.subscribe(new ResultObserver<>(observer)); }
+    public void subscribeActual(Observer<? super Result<T>> observer) { this.upstream.subscribe(new ResultObserver<>(observer)); }
 
     public static class ResultObserver<R> implements Observer {
-        public final Observer<? super TypedHolder<R>> downstream;
+        public final Observer<? super Result<R>> downstream;
 
-        public ResultObserver(Observer<? super TypedHolder<R>> observer) { this.downstream = observer; }
+        public ResultObserver(Observer<? super Result<R>> observer) { this.downstream = observer; }
 
         @Override
         public void onComplete() { this.downstream.onComplete(); }
@@ -41,9 +42,9 @@ public final class ResultCallAdapter<T> extends Observable<TypedHolder<T>> {
         @Override
         public void onError(Throwable throwable) {
             try {
-                final Observer<? super TypedHolder<R>> downstream = this.downstream;
+                final Observer<? super Result<R>> downstream = this.downstream;
                 Objects.requireNonNull(throwable, "error == null");
-                downstream.onNext(new TypedHolder<R>(null, throwable));
+                downstream.onNext(Result.<R>error(throwable));
             }
             catch(final Throwable inner) {
                 try {
@@ -63,10 +64,10 @@ public final class ResultCallAdapter<T> extends Observable<TypedHolder<T>> {
 
         @Override
         public void onNext(Object value) {
-            final Response response = (Response)value;
-            final Observer<? super TypedHolder<R>> downstream = this.downstream;
+            final Response<R> response = (Response<R>) value;
+            final Observer<? super Result<R>> downstream = this.downstream;
             Objects.requireNonNull(response, "response == null");
-            downstream.onNext(new TypedHolder<R>(response, (Throwable) null));
+            downstream.onNext(Result.<R>response(response));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
-import login.callbacks.RoundingUtils
+import kotlin.math.roundToInt
 
 internal class ScaledDrawable(
         private val child: Drawable,
@@ -42,10 +42,10 @@ internal class ScaledDrawable(
      * of 24 at scale 1.5 reports 36.
      */
     override fun getIntrinsicHeight() = if (child.intrinsicHeight == -1) -1 else
-        RoundingUtils.roundToInt(child.intrinsicHeight * scaleY)
+        (child.intrinsicHeight * scaleY).roundToInt()
 
     override fun getIntrinsicWidth() = if (child.intrinsicWidth == -1) -1 else
-        RoundingUtils.roundToInt(child.intrinsicWidth * scaleX)
+        (child.intrinsicWidth * scaleX).roundToInt()
 
     /**
      * Animation calls reach the child only if it is Animatable. Otherwise they do nothing and
