@@ -2,14 +2,15 @@ package connection
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
+import app.network.NetworkAvailabilityCallback
 
 /**
  * Whether the device has a usable network connection. It is watched only while observed: it
- * reports the current state when an observer becomes active, then every network gained or lost.
+ * reports the current state when an observer becomes active, then every network gained or lost
+ * through [NetworkAvailabilityCallback].
  */
 @Suppress("DEPRECATION")
 class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
@@ -17,16 +18,10 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     private val connectivityManager =
         context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) {
-            postValue(true)
-        }
+    private val networkCallback = NetworkAvailabilityCallback(this)
 
-        override fun onLost(network: Network) {
-            // Another network may still be up when one is lost.
-            postValue(isConnected())
-        }
-    }
+    /** Public, so that [NetworkAvailabilityCallback] can post the network's state here. */
+    public override fun postValue(value: Boolean?) = super.postValue(value)
 
     override fun onActive() {
         super.onActive()

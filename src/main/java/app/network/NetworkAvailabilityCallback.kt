@@ -2,6 +2,7 @@ package app.network
 
 import android.net.ConnectivityManager
 import android.net.Network
+import connection.ConnectionLiveData as NetworkLiveData
 
 class NetworkAvailabilityCallback(val liveData: NetworkLiveData) :
     ConnectivityManager.NetworkCallback() {
