@@ -8,5 +8,5 @@ public abstract class CaptureCallback {
 
     public void onCompleted(CaptureMetadata metadata) {}
 
-    public void onFailed(androidx.camera.core.impl.d_2 error) {}
+    public void onFailed(androidx.camera.core.impl.CameraCaptureFailure error) {}
 }

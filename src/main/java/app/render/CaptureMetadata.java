@@ -1,26 +1,26 @@
 package app.render;
 
 import android.hardware.camera2.CaptureResult;
-import util.compat.ExifAttributes;
+import androidx.camera.core.impl.utils.ExifData;
 
 /**
  * Per-capture state. getFlashState feeds the EXIF flash tags written by ExifFlashWriter.
  */
 public interface CaptureMetadata {
 
-    void addListener(ExifAttributes.Builder listener);
+    void addListener(ExifData.Builder listener);
 
     TagBundle getTags();
 
-    androidx.camera.core.impl.h_2 getFlashState();
+    androidx.camera.core.impl.CameraCaptureMetaData.FlashState getFlashState();
 
     long getTimestamp();
 
     CaptureResult getCaptureResult();
 
-    androidx.camera.core.impl.f_2 getAeState();
+    androidx.camera.core.impl.CameraCaptureMetaData.AeState getAeState();
 
-    androidx.camera.core.impl.g_2 getAwbState();
+    androidx.camera.core.impl.CameraCaptureMetaData.AwbState getAwbState();
 
-    androidx.camera.core.impl.e_2 getAfState();
+    androidx.camera.core.impl.CameraCaptureMetaData.AfState getAfState();
 }

@@ -16,7 +16,7 @@ public final class StubCallback extends CaptureCallback {
     }
 
     @Override
-    public void onFailed(androidx.camera.core.impl.d_2 error) {
+    public void onFailed(androidx.camera.core.impl.CameraCaptureFailure error) {
         throw null;
     }
 }

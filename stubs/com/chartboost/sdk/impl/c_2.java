@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Chartboost SDK (not served here) under its minified name c_2;
+// the tree's files name only the class, whose simple name ad/bridge/Cache2TagKt takes as its log tag.
+package com.chartboost.sdk.impl;
+
+public class c_2 {
+}
