@@ -10,24 +10,25 @@ import java.util.UUID;
 
 public class GoogleSignInAccount {
 
-    private final String email;
+    /** The email, under the minified field name that app/greeting/login/GoogleProfileCoroutine reads. */
+    public final String f;
 
     GoogleSignInAccount(String email) {
-        this.email = email;
+        this.f = email;
     }
 
     public String getId() {
-        long bits = UUID.nameUUIDFromBytes(("google:" + email.toLowerCase()).getBytes(StandardCharsets.UTF_8))
+        long bits = UUID.nameUUIDFromBytes(("google:" + f.toLowerCase()).getBytes(StandardCharsets.UTF_8))
                 .getMostSignificantBits();
         return String.valueOf((bits & Long.MAX_VALUE) % 1_000_000_000_000_000_000L);
     }
 
     public String getEmail() {
-        return email;
+        return f;
     }
 
     public String getDisplayName() {
-        int at = email.indexOf('@');
-        return at > 0 ? email.substring(0, at) : email;
+        int at = f.indexOf('@');
+        return at > 0 ? f.substring(0, at) : f;
     }
 }
