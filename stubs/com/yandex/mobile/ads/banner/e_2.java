@@ -6,4 +6,12 @@ public final class e_2 {
     /** The SDK is not part of this build: there is no SDK state for this call to act on. */
     public static void b(e_2 target) {
     }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void a(e_2 target) {
+    }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void d(e_2 target) {
+    }
 }

@@ -6,4 +6,12 @@ public final class lv0 {
     /** The SDK is not part of this build: there is no SDK state for this call to act on. */
     public static void h(lv0 target) {
     }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void i(lv0 target) {
+    }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void k(lv0 target) {
+    }
 }

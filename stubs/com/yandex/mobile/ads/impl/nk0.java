@@ -6,4 +6,12 @@ public final class nk0 {
     /** The SDK is not part of this build: there is no SDK state for this call to act on. */
     public static void d(nk0 target) {
     }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void c(nk0 target) {
+    }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void b(nk0 target) {
+    }
 }

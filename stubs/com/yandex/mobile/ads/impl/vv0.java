@@ -14,4 +14,12 @@ public final class vv0 {
     /** The SDK is not part of this build: there is no SDK state for this call to act on. */
     public static void e(vv0 target, com.yandex.mobile.ads.common.ImpressionData data) {
     }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void f(vv0 target) {
+    }
+
+    /** The SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void g(vv0 target) {
+    }
 }
