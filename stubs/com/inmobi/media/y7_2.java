@@ -11,4 +11,12 @@ public final class y7_2 {
     /** The InMobi SDK is not part of this build: there is no SDK state for this call to act on. */
     public static void A(y7_2 target) {
     }
+
+    /** The InMobi SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void C(y7_2 target, com.inmobi.ads.AdMetaInfo info) {
+    }
+
+    /** The InMobi SDK is not part of this build: there is no SDK state for this call to act on. */
+    public static void z(y7_2 target, com.inmobi.ads.AdMetaInfo info) {
+    }
 }
