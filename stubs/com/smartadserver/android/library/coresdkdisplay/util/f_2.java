@@ -1,0 +1,25 @@
+// Stand-in for an internal utility class of the Smart AdServer SDK (not served here) under its minified name
+// f_2: f(...) turns a log node's map into its JSON object (log/core/MeasureNode, log/nodes/LogBiddingNode).
+package com.smartadserver.android.library.coresdkdisplay.util;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class f_2 {
+
+    private f_2() {
+    }
+
+    /** Entries with a null value are left out; maps, lists and arrays in the values become JSON too. */
+    public static JSONObject f(Map<String, Object> map) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            if (entry.getValue() != null) {
+                json.put(entry.getKey(), JSONObject.wrap(entry.getValue()));
+            }
+        }
+        return json;
+    }
+}
