@@ -5,7 +5,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import log.core.LogNode;
+import log.core.Node2;
 
 public class LogEvent {
     public URL url;
@@ -16,10 +16,10 @@ public class LogEvent {
     public Severity severity;
     public int samplingRate;
     public String type;
-    public List<LogNode> tags;
+    public List<Node2> tags;
 
     public LogEvent(String timestamp, String message, String category, Severity severity,
-                    int samplingRate, String type, String url, List<LogNode> tags) {
+                    int samplingRate, String type, String url, List<Node2> tags) {
         this.timestamp = timestamp;
         this.message = message;
         this.category = category;

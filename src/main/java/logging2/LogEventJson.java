@@ -15,12 +15,12 @@ import ads.events.AdEventTracker;
 import ads.events.AdLogSender;
 import config.ConfigurationManager;
 import logging.Logger;
-import log.core.LogNode;
+import log.core.Node2;
 import log.core.VastErrorNode;
 
 public class LogEventJson {
 
-    public static JSONObject toJson(LogEvent event, List<LogNode> tagOverrides) {
+    public static JSONObject toJson(LogEvent event, List<Node2> tagOverrides) {
         Map<String, Object> jsonMap = new HashMap<>();
 
         jsonMap.put("timestamp", event.timestamp);
@@ -50,16 +50,16 @@ public class LogEventJson {
         }
         jsonMap.put("severity", severityString);
 
-        List<LogNode> tags = event.tags;
+        List<Node2> tags = event.tags;
         if (tags != null) {
-            for (LogNode node : tags) {
+            for (Node2 node : tags) {
                 jsonMap.put(node.getType(), node.getData());
             }
         }
 
         try {
             if (tagOverrides != null) {
-                for (LogNode node : tagOverrides) {
+                for (Node2 node : tagOverrides) {
                     jsonMap.put(node.getType(), node.getData());
                 }
             }
@@ -85,7 +85,7 @@ public class LogEventJson {
         AdEventTracker tracker = (AdEventTracker) campaignMetaType;
 
         VastErrorNode vastNode = new VastErrorNode(url, event, errorCode, errorVasts, null);
-        ArrayList<LogNode> customData = new ArrayList<>();
+        ArrayList<Node2> customData = new ArrayList<>();
         customData.add(vastNode);
 
         String source = ConfigurationManager.getInstance().vastSource;

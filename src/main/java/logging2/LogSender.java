@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import logging.Logger;
-import log.core.LogNode;
+import log.core.Node2;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,7 +60,7 @@ public class LogSender {
     }
 
     public LogEvent createEvent(String message, LogEvent.Severity severity, String type,
-                                String sourceUrl, List<LogNode> tags) {
+                                String sourceUrl, List<Node2> tags) {
 
         boolean isSampled = false;
         if (severity.value >= this.minSeverity.value) {

@@ -1,13 +1,18 @@
 // Stand-in for an internal utility class of the Smart AdServer SDK (not served here) under its minified name
-// f_2: f(...) turns a log node's map into its JSON object (log/core/MeasureNode, log/nodes/LogBiddingNode).
+// f_2: f(...) turns a log node's map into its JSON object (log/core/MeasureNode, log/nodes/LogBiddingNode);
+// d() hands out the one HTTP client that the SDK's senders share (logging2/LogSender).
 package com.smartadserver.android.library.coresdkdisplay.util;
 
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class f_2 {
+
+    private static OkHttpClient client;
 
     private f_2() {
     }
@@ -21,5 +26,12 @@ public final class f_2 {
             }
         }
         return json;
+    }
+
+    public static synchronized OkHttpClient d() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
     }
 }
