@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
 
-public abstract class CursorAdapter extends BaseCursorAdapter {
+public abstract class CursorAdapter extends androidx.cursoradapter.widget.CursorAdapter {
   public int resourceId;
   public int layoutId;
   public LayoutInflater layoutInflater;

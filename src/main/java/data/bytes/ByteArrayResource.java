@@ -2,7 +2,7 @@ package data.bytes;
 
 import java.util.Objects;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] data;
