@@ -1,0 +1,6 @@
+// Stand-in for an internal type of the Chartboost SDK (not served here) that ad/bridge/PTagHolder names as ApplicationComponent;
+// PTagHolder takes its simple name as a log tag.
+package ad.bridge;
+
+public class ApplicationComponent {
+}

@@ -1,0 +1,17 @@
+// Stand-in for an internal class of the Chartboost SDK (not served here) under its minified name a3_2:
+// an error event (name, message, ad type, location) that ad/bridge/UserAgentProvider hands to g3_2.c.
+package com.chartboost.sdk.impl;
+
+public class a3_2 {
+    public final String name;
+    public final String message;
+    public final String adType;
+    public final String location;
+
+    public a3_2(String name, String message, String adType, String location) {
+        this.name = name;
+        this.message = message;
+        this.adType = adType;
+        this.location = location;
+    }
+}
