@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 // loads the available dispatcher factories
 public final class DispatcherLoader
@@ -17,7 +18,7 @@ public final class DispatcherLoader
         // ServiceConfigurationError with the original as its cause.
         try
         {
-            DispatcherFactory[] dispatcherFactories=new DispatcherFactory[]{new AndroidDispatcherFactory()};
+            MainDispatcherFactory[] dispatcherFactories=new MainDispatcherFactory[]{new AndroidDispatcherFactory()};
             List factories=Arrays.asList(dispatcherFactories);
             return factories.iterator();
         }
