@@ -4,12 +4,13 @@ import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
 
-import app.async.ConstraintListener;
-import app.futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ImmediateSurface extends DeferrableSurface {
     @Override
-    public ConstraintListener<Surface> g() {
-        return FutureUtils.immediate(null);
+    public ListenableFuture<Surface> provideSurface() {
+        return Futures.immediateFuture(null);
     }
 }

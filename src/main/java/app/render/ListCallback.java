@@ -1,19 +1,19 @@
 package app.render;
 
-import app.concurrent.FutureAdapter;
-import app.futures.ResultCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-public class ListCallback implements ResultCallback {
-    public final FutureAdapter.Completer completer;
+public class ListCallback implements FutureCallback {
+    public final CallbackToFutureAdapter.Completer completer;
     public final boolean filterNulls;
     public final ScheduledFuture timeoutFuture;
 
-    public ListCallback(boolean filterNulls, FutureAdapter.Completer completer, ScheduledFuture timeoutFuture) {
+    public ListCallback(boolean filterNulls, CallbackToFutureAdapter.Completer completer, ScheduledFuture timeoutFuture) {
         this.filterNulls = filterNulls;
         this.completer = completer;
         this.timeoutFuture = timeoutFuture;

@@ -1,7 +1,7 @@
 package app.render;
 
 import android.content.Context;
-import app.util2.CameraSettings;
+import androidx.camera.core.CameraInfo;
 
 /**
  * create always returns null. INSTANCE can be shared because the class holds no state.
@@ -11,7 +11,7 @@ public final class NullProvider implements Provider2 {
     public static final NullProvider INSTANCE = new NullProvider();
 
     @Override
-    public final androidx.camera.core.impl.i_2 create(CameraSettings settings, Context context) {
+    public final androidx.camera.core.impl.CameraConfig create(CameraInfo settings, Context context) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package app.render;
 
 import android.content.Context;
-import app.util2.CameraSettings;
+import androidx.camera.core.CameraInfo;
 
 public interface Provider2 {
 
@@ -10,7 +10,7 @@ public interface Provider2 {
      */
     public static final int DEFAULT_VALUE = defaultValue();
 
-    androidx.camera.core.impl.i_2 create(CameraSettings settings, Context context);
+    androidx.camera.core.impl.CameraConfig create(CameraInfo settings, Context context);
 
     static int defaultValue() {
         return 0;

@@ -18,7 +18,7 @@ public final class SingletonRegistry {
         if (provider != null) {
             return provider;
         }
-        int kind = Provider2.KIND;
+        int kind = Provider2.DEFAULT_VALUE;
         provider = NullProvider.INSTANCE;
         return provider;
     }
