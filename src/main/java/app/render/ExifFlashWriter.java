@@ -1,7 +1,8 @@
 package app.render;
 
 import logging.Logger;
-import util.compat.ExifAttributes;
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.utils.ExifData;
 
 import java.util.Objects;
 
@@ -13,10 +14,10 @@ public final class ExifFlashWriter {
      * Writes EXIF flash tags from capture metadata. An UNKNOWN flash state writes nothing, and the
      * writer must not be null.
      */
-    public static void writeFlash(CaptureMetadata metadata, ExifAttributes.Builder writer) {
-        androidx.camera.core.impl.h_2 flashState = metadata.getFlashState();
+    public static void writeFlash(CaptureMetadata metadata, ExifData.Builder writer) {
+        CameraCaptureMetaData.FlashState flashState = metadata.getFlashState();
         Objects.requireNonNull(writer);
-        if (flashState != androidx.camera.core.impl.h_2.UNKNOWN) {
+        if (flashState != CameraCaptureMetaData.FlashState.UNKNOWN) {
             // Maps the flash state to the value of the EXIF "Flash" tag.
             int ordinal = flashState.ordinal();
             int flashMode;
@@ -39,9 +40,9 @@ public final class ExifFlashWriter {
             }
             // Only a fired flash also sets LightSource to 4, the EXIF code for flash.
             if ((flashMode & 1) == 1) {
-                writer.setAttribute("LightSource", String.valueOf(4), writer.attributes);
+                writer.setAttribute("LightSource", String.valueOf(4));
             }
-            writer.setAttribute("Flash", String.valueOf(flashMode), writer.attributes);
+            writer.setAttribute("Flash", String.valueOf(flashMode));
         }
     }
 }
