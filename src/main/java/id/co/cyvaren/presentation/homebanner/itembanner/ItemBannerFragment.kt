@@ -3,13 +3,13 @@ package id.co.cyvaren.presentation.homebanner.itembanner
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import id.co.obtedex.model.response.banner.BannerData
 import id.co.cyvaren.R
 import id.co.cyvaren.base.BaseFragment
 import id.co.cyvaren.databinding.FragmentItemBannerBinding
 import id.co.cyvaren.presentation.homebanner.BannerViewModel
-import imageloader.ImageLoader
-import imagerequest.ImageOptions
 import app.listeners.BaseViewModel
 
 class ItemBannerFragment: BaseFragment<BaseViewModel, FragmentItemBannerBinding>() {
@@ -34,9 +34,9 @@ class ItemBannerFragment: BaseFragment<BaseViewModel, FragmentItemBannerBinding>
             val thumbnail = bannerData?.thumbnailUrl
             // The same drawable serves as placeholder and error image, so the slot shows the
             // default ad while loading and when the load fails.
-            ImageLoader
+            Glide
                 .with(imgBanner)
-                .apply(ImageOptions().placeholder(R.drawable.img_default_ads).error(R.drawable.img_default_ads))
+                .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.img_default_ads).error(R.drawable.img_default_ads))
                 .load(thumbnail)
                 .into(imgBanner)
         }
