@@ -256,6 +256,7 @@ public class AccountJobsTest {
         run.type("edt_phone_number", "+6281355556666");
         run.tap("btn_change_phone");
         run.type("pv_otp", server.lastOtp("6281355556666"));
+        assertTrue(AppRun.textsIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your phone number has been changed."));
         assertTrue(run.visibleTexts().contains("+62 813-5555-6666"));
         run.tap("lin_logout");
 

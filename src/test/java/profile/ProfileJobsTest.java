@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.RatingBar;
@@ -35,7 +39,10 @@ import java.util.Optional;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import start.AppRun;
 
 /** The Profile tab's jobs, for a user logged in from the home screen, against the stand-in server. */
@@ -50,6 +57,7 @@ public class ProfileJobsTest {
         run = AppRun.launch(server);
         run.tap("btn_continue");
         run.logIn("budi@example.com", "rahasia123");
+        Shadows.shadowOf(run.current.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         run.tap("profile_tab");
     }
 
@@ -100,9 +108,17 @@ public class ProfileJobsTest {
         run.tap("btn_gallery");
         Intent pick = run.outside.get(run.outside.size() - 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = File.createTempFile("photo", ".jpg");
-        Files.write(picked.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9});
-        Uri photo = Uri.fromFile(picked);
+        // The gallery holds one photo; the pick answers with its media row, whose file the app reads
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri photo = run.current.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor media = run.current.getContentResolver().query(photo, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            media.moveToFirst();
+            File picked = new File(media.getString(0));
+            picked.getParentFile().mkdirs();
+            Files.write(picked.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9});
+        }
         Shadows.shadowOf(run.current).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         run.follow();
         assertTrue(run.serverGet("/api/users/profile").contains("/api/avatars/1-"));
@@ -115,10 +131,14 @@ public class ProfileJobsTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "com.example.camera.Capture";
         Shadows.shadowOf(run.current.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Sensor accelerometer = run.current.getSystemService(SensorManager.class).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Shadows.shadowOf(run.current.getSystemService(SensorManager.class))
+                .sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0, -9.81f, 0}).build()); // held upside down
         run.tap("img_edit_avatar");
         run.tap("btn_camera");
         Intent capture = run.outside.get(run.outside.size() - 1);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, capture.getIntExtra("android.intent.extra.screenOrientation", -1));
         Files.write(new File(ImageFileCreator.currentPhotoPath).toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         Shadows.shadowOf(run.current).receiveResult(capture, Activity.RESULT_OK, null);
         run.follow();

@@ -1,7 +1,7 @@
 package id.co.cyvaren.presentation.profile
 
+import activity.result.contracts.PermissionOrVerifyOtpContract
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.profile.listeners.DialogButtonListener
 import app.profile.listeners.ProfileFragmentCallbacks
+import app.profile.listeners.ProfileOrientationListener
 import app.profile.listeners.ProfilePhotoCallbacks
 import app.util6.gone
 import app.util6.loadImage
@@ -31,7 +32,7 @@ import id.co.cyvaren.presentation.editprofile.EditProfileActivity
 import id.co.cyvaren.presentation.linkweb.LinkWebActivity
 import id.co.cyvaren.presentation.referralcode.ReferralCodeActivity
 import id.co.cyvaren.presentation.settings.SettingsActivity
-import id.co.cyvaren.presentation.verifyotp.VerifyOtpActivity
+import id.co.cyvaren.presentation.verifyotp.contract.VerifyBundle
 import id.co.obtedex.model.response.account.User
 import java.io.File
 import navigation.IProfile
@@ -70,6 +71,9 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
     @JvmField
     var rotation: Int = 0
 
+    /** Keeps rotation in step with how the device is held, for the camera's orientation. */
+    private val orientationListener by lazy { ProfileOrientationListener(this, requireActivity()) }
+
     @JvmField
     var reviewRequested: Boolean = false
 
@@ -83,36 +87,19 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
         get() = viewModel.currentUser()?.phone.orEmpty()
 
     @JvmField
-    val verifyOtpLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_PHONE_VERIFIED) {
-                onPhoneVerified()
-            }
-        }
+    val verifyOtpLauncher: ActivityResultLauncher<Any> = registerForActivityResult(
+        PermissionOrVerifyOtpContract(1), ProfileFragmentCallbacks(this, 2) as ActivityResultCallback<Any>
+    )
 
     @JvmField
-    val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val uri = result.data?.data
-                if (uri != null) {
-                    uploadImage(uri)
-                } else {
-                    showMessage(getString(R.string.message_failed_select_image))
-                }
-            }
-        }
+    val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ProfileFragmentCallbacks(this, 0) as ActivityResultCallback<ActivityResult>
+    )
 
     @JvmField
-    val galleryPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) {
-                val intent = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
-                galleryLauncher.launch(intent)
-            } else {
-                showMessage(getString(R.string.error_permission_read_storage))
-            }
-        }
+    val galleryPermissionLauncher: ActivityResultLauncher<Any> = registerForActivityResult(
+        PermissionOrVerifyOtpContract(0), ProfileFragmentCallbacks(this, 1) as ActivityResultCallback<Any>
+    )
 
     @JvmField
     val storagePermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
@@ -167,12 +154,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
                 is ProfileViewModel.Event.ShowPremium ->
                     if (event.isPremium) binding.imgPremium.visible() else binding.imgPremium.gone()
                 is ProfileViewModel.Event.RequestOtpSuccess -> {
-                    val intent = Intent(requireContext(), VerifyOtpActivity::class.java).apply {
-                        putExtra("msisdn", pendingToken)
-                        putExtra("otp_context", originalPhone)
-                        putExtra("otp_response", event.otpData)
-                    }
-                    verifyOtpLauncher.launch(intent)
+                    verifyOtpLauncher.launch(VerifyBundle(pendingToken, otpRequestContext = originalPhone, otpData = event.otpData))
                 }
                 is ProfileViewModel.Event.RequestOtpConcurrent -> showMessage(event.message)
                 is ProfileViewModel.Event.Logout -> {
@@ -186,7 +168,13 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
 
     override fun onResume() {
         super.onResume()
+        orientationListener.enable()
         showUser(viewModel.currentUser())
+    }
+
+    override fun onPause() {
+        orientationListener.disable()
+        super.onPause()
     }
 
     /**
@@ -230,16 +218,6 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
         dialog.show()
     }
 
-    private fun onPhoneVerified() {
-        val user = viewModel.currentUser()
-        if (user != null) {
-            user.phone = pendingToken
-            viewModel.userSession.saveUser(user)
-        }
-        showUser(user)
-        showMessage(getString(R.string.pr_message_phone_changed))
-    }
-
     private fun showUser(user: User?) {
         with(binding) {
             if (user == null) {
@@ -262,7 +240,6 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
 
     companion object {
         const val DEFAULT_INDEX = 3
-        const val RESULT_PHONE_VERIFIED = 100
         const val MAX_IMAGE_SIZE = 2L * 1024 * 1024
     }
 }
