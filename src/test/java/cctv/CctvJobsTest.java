@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -32,6 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRun;
@@ -87,7 +91,7 @@ public class CctvJobsTest {
         assertFalse(found.contains("Bundaran HI"));
         run.type("edt_search", "Surabaya");
         run.tap("btn_search");
-        assertFalse(page(CctvListFragment.class).contains("Gedung Sate"));
+        assertEquals(List.of(), page(CctvListFragment.class)); // no camera there: the earlier result is gone too
     }
 
     @Test
@@ -111,6 +115,22 @@ public class CctvJobsTest {
         openCctvAs("budi@example.com", "rahasia123");
         run.tapText("Near me");
         assertEquals("Gedung Sate", page(CctvNearFragment.class).get(0));
+    }
+
+    @Test
+    public void aUserWhoRefusesTheLocationIsToldGpsIsOffAndNearMeStillLists() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("budi@example.com", "rahasia123");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        run.tapText("CCTV");
+        ShadowActivity.PermissionsRequest asked = shadowOf(run.current).getLastRequestedPermission();
+        run.current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        run.tap("btn_ok"); // the dialog that says the location is needed
+        assertEquals("Gps Not Enable", ShadowToast.getTextOfLatestToast());
+        run.tapText("Near me");
+        assertTrue(page(CctvNearFragment.class).containsAll(List.of("Semanggi", "Bundaran HI"))); // nearest to (0,0) first
     }
 
     @Test
@@ -139,6 +159,29 @@ public class CctvJobsTest {
         assertEquals(server.url() + "/share/cctv/104", shared.getStringExtra(Intent.EXTRA_TEXT));
         run.tap("tv_garde_vo_city"); // no maps app here: the place opens as a geo link
         assertTrue(run.outside.get(run.outside.size() - 1).getDataString().startsWith("geo:0,0?q=-6.9"));
+    }
+
+    @Test
+    public void aCameraIsMarkedAsFavouriteFromItsDetail() throws Exception {
+        AppRun.placeDevice(-6.9025, 107.6188);
+        openCctvAs("budi@example.com", "rahasia123");
+        run.tap("btn_views"); // Gedung Sate
+        run.current.findViewById(R.id.btn_favorite).performClick();
+        run.follow();
+        assertTrue(run.dialogTexts().contains("CCTV added to favorites"));
+        assertTrue(run.serverGet("/api/users/cctv/favorites").contains("Gedung Sate"));
+    }
+
+    @Test
+    public void aCamerasLinkInTheInboxOpensItsDetail() throws Exception {
+        run = AppRun.launch(server);
+        run.tap("btn_continue");
+        run.logIn("sari@example.com", "premium123"); // Pasteur is a premium camera
+        run.tapText("Inbox");
+        run.tapText("Pemeliharaan");
+        run.tap("tv_more_info"); // cyvaren://cctv/105
+        assertEquals(GardeVoActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Pasteur", "Bandung")));
     }
 
     @Test

@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import ly.count.android.sdk.Countly
+import app.dispatch3.ActionClickListener
 import ui.dialog.nointernet.NoInternetDialogFragment
 import ui.dialog.nointernet.NoInternetListener
 import util.LocaleHelper
@@ -72,7 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     /* ---------- Utility Methods ---------- */
     protected fun setNavigateOnClick(view: View, target: Class<*>) {
-        view.setOnClickListener { startActivityWithFade(target) }
+        view.setOnClickListener(ActionClickListener(this, target))
     }
 
     @JvmName("setNavigateOnClickOnView")

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.dispatch3.ActionClickListener
 import ui.dialog.nointernet.NoInternetDialogFragment
 import ui.dialog.nointernet.NoInternetListener
 
@@ -73,7 +74,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
 
     /* ---------- Utility ---------- */
     fun setNavigateOnClick(view: View, c: Class<*>) {
-        view.setOnClickListener { startActivityWithFade(c) }
+        view.setOnClickListener(ActionClickListener(this, c))
     }
 
     fun startActivityWithFade(c: Class<*>) {

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 
 import id.co.braretro.base.BaseAdapterRecyclerView
+import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import app.listeners.DataListActivityListener
 import app.listeners.DataListActivityRunnable
@@ -119,7 +120,7 @@ abstract class DataListActivity<VM : BaseViewModel, VB : ViewBinding> (
             // Pull-to-refresh starts disabled. Only setRefreshPending, clearRefreshPending or
             // onOffsetChanged turn it on.
             swipeRefreshLayout?.isEnabled = false
-            swipeRefreshLayout?.setOnRefreshListener { adapter!!.items.clear(); adapter!!.notifyDataSetChanged(); loadData() }
+            swipeRefreshLayout?.setOnRefreshListener(CallbackAdapter(this))
 
         adapter!!.listener = DataListActivityListener(this)
 

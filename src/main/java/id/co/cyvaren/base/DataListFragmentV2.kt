@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 
 import id.co.braretro.base.BaseAdapterRecyclerView
+import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import app.listeners.DataListFragmentListener
 import app.listeners.DataListFragmentRunnable
@@ -134,9 +135,9 @@ abstract class DataListFragmentV2<VM : BaseViewModel, VB: ViewBinding> : Fragmen
 
             swipeRefreshLayout?.setColorSchemeResources(R.color.colorAccent)
             swipeRefreshLayout?.isEnabled = false
-            swipeRefreshLayout?.setOnRefreshListener {
-                adapter!!.items.clear(); adapter!!.notifyDataSetChanged(); initViews()
-            }
+            swipeRefreshLayout?.setOnRefreshListener(
+                CallbackAdapter(this)
+            )
 
 
         adapter!!.listener = DataListFragmentListener(this)

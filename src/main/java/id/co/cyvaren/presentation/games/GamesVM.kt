@@ -7,7 +7,7 @@ import app.mapper.UserMapper
 import api.UserSession
 import cctv.ads.CctvAdsRepository
 import app.error.ErrorFactory
-import games.GamesSummaryConsumer
+import callbacks.ListenerDispatcher
 import request.SearchRequest
 import data.model.GamesDataModel
 import app.listeners.BaseViewModel
@@ -29,7 +29,7 @@ class GamesVM(
                 gameRepository.fetchAdsSummary(
                     SearchRequest(page = page, userId = userSession.getUser()?.id, deviceId = deviceId)
                 )
-            ).subscribe(GamesSummaryConsumer(this))
+            ).subscribe(ListenerDispatcher(this))
         )
     }
 

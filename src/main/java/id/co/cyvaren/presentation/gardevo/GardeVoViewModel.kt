@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
 import app.cctv.viewmodel.CctvViewModel2
+import app.download.CallbackAdapter
 import app.listeners.BaseViewModel
 import cctv.ads.CctvAdsRepository
 import data.model.AdsDataModel as AdsDataModel2
@@ -170,19 +171,7 @@ class GardeVoViewModel(
     fun setCctvFavorite(request: RequestCctvFavorite) {
         postState(ViewState.Loading)
         compositeDisposable.add(
-            cctvRepository.requestFavorite(request).applySchedulers()
-                .subscribe { result ->
-                    when (result) {
-                        is Resource.Success -> handleFavorite(result.data)
-                        is Resource.Failure -> {
-                            postState(ViewState.HideLoading)
-                            postState(ViewState.ShowOkDialog(result.message))
-                            state.setValue(UiState.IsCctvFavourite(false))
-                            state.setValue(UiState.ClearEvent)
-                        }
-                        else -> {}
-                    }
-                }
+            cctvRepository.requestFavorite(request).applySchedulers().subscribe(CallbackAdapter(this))
         )
     }
 

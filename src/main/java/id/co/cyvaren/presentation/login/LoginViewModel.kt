@@ -1,5 +1,7 @@
 package id.co.cyvaren.presentation.login
 
+import app.callbacks2.CallbackDispatcher
+import callbacks.ListenerDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.UserSession
@@ -258,37 +260,13 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
 
     /**
      * On Wi-Fi the network is checked first. A valid network looks up this device's MAC address,
-     * whose result (Completed) starts the email login; any other network logs in at once.
+     * whose result (Completed) starts the email login; any other network, or a failed check, logs in
+     * at once.
      */
     fun validateWifi(request: WiFiValidateRequest) {
         postState(ViewState.Loading)
         compositeDisposable.add(
-            repository.validateWiFi(request).applySchedulers().subscribe({ result ->
-                when (result) {
-                    is Resource.Success -> {
-                        if (result.data.isValid) {
-                            repository.fetchMacAddress(compositeDisposable, NetworkUtils.getWifiIpAddress(ContextProvider.get()))
-                        } else {
-                            uiState.value = LoginState.Completed
-                        }
-                    }
-                    is Resource.Failure -> {
-                        postState(ViewState.HideLoading)
-                        postState(ViewState.ShowOkDialog(result.message))
-                        uiState.value = LoginState.Reset
-                    }
-                    is Resource.Error -> {
-                        postState(ViewState.HideLoading)
-                        postState(ViewState.ShowOkDialog(result.message))
-                        uiState.value = LoginState.Reset
-                    }
-                    else -> {}
-                }
-            }, { error ->
-                postState(ViewState.HideLoading)
-                postState(ViewState.ShowOkDialog(error.message.orEmpty()))
-                uiState.value = LoginState.Reset
-            })
+            repository.validateWiFi(request).applySchedulers().subscribe(CallbackDispatcher(this), ListenerDispatcher(this))
         )
     }
 

@@ -1,5 +1,7 @@
 package id.co.cyvaren.presentation.splash
 
+import app.callbacks2.CallbackDispatcher
+import callbacks.ListenerDispatcher
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +26,6 @@ import cctv.ads.CctvAdsRepository
 import app.util6.ArrayUtils
 import app.rx.applySchedulers
 import id.co.obtedex.model.request.wifi.WiFiValidateRequest
-import id.co.obtedex.model.response.wifi.ValidateWiFiModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -281,17 +282,7 @@ class SplashScreenViewModel(
         disposables.add(
             authRepository.validateWiFi(request)
                 .applySchedulers()
-                .subscribe({
-                    val result = (it as? Resource.Success)?.data as? ValidateWiFiModel
-                    if (result?.isValid == true) {
-                        val ip = NetworkUtils.getWifiIpAddress(AppContextProvider.context)
-                        authRepository.loadMacAddress(disposables, ip)
-                    } else {
-                        reauthenticate()
-                    }
-                }, {
-                    reauthenticate()
-                })
+                .subscribe(CallbackDispatcher(this), ListenerDispatcher(this))
         )
     }
 
