@@ -280,10 +280,17 @@ public class CctvJobsTest {
     }
 
     @Test
-    public void aNewRouteIsMadeFromTwoPlacesAndAPickedCamera() throws Exception {
+    public void aPremiumUserMakesARouteFromTwoPlacesAndAPickedCameraAndAddsAnotherCamera() throws Exception {
         makeTheRouteKeBandungAs("sari@example.com", "premium123");
         assertEquals(CctvRouteActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().containsAll(List.of("Ke Bandung", "1 CCTV selected")));
+        run.tap("btn_edit");
+        assertTrue(run.visibleTexts().contains("1 CCTV selected"));
+        run.tapText("Semanggi"); // its marker, picked too
+        run.tap("btn_create_cctv_route"); // Save, under the route's name
+        run.tap("btn_save");
+        assertEquals(CctvRouteActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().containsAll(List.of("Ke Bandung", "2 CCTV selected")));
     }
 
     @Test
@@ -310,24 +317,16 @@ public class CctvJobsTest {
     }
 
     @Test
-    public void mySavedRouteIsShownAndACameraAddedToIt() throws Exception {
+    public void mySavedRouteIsShownButOnlyAPremiumUserMayEditIt() throws Exception {
         run = AppRun.launch(server);
         run.tap("btn_continue");
         run.logIn("budi@example.com", "rahasia123");
         run.tapText("CCTV Route");
+        assertFalse(run.isShown("btn_edit"));
         run.tapText("Ke Kantor");
         assertTrue(run.visibleTexts().containsAll(List.of("Jl. Melati 7, Jakarta Selatan", "Semanggi", "Bundaran HI")));
         run.tapText("Semanggi"); // its marker opens the camera
         assertEquals(GardeVoActivity.class, run.current.getClass());
-        run.pressBack();
-        run.pressBack();
-        run.tap("btn_edit");
-        assertTrue(run.visibleTexts().contains("2 CCTV selected"));
-        run.tapText("Gedung Sate");
-        run.tap("btn_create_cctv_route"); // Save, under the route's name
-        run.tap("btn_save");
-        assertEquals(CctvRouteActivity.class, run.current.getClass());
-        assertTrue(run.visibleTexts().containsAll(List.of("Ke Kantor", "3 CCTV selected")));
     }
 
     @Test

@@ -21,7 +21,7 @@ import app.callbacks2.CallbackDispatcher
 
 import register.CancelRegistrationClickListener
 
-import consumer.EmailCheckConsumer
+import callbacks.ListenerDispatcher
 
 import coroutine.launchSafely
 
@@ -325,7 +325,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
                             val email = edtEmail.text.toString()
                             vm.disposables.add(
                                 RxSchedulers.applySchedulers(vm.repository.validateEmail(email))
-                                    .subscribe(EmailCheckConsumer(vm), ErrorAction.RESPONSE_MAPPER_K, RxErrorHandlers.DEFAULT_HANDLER)
+                                    .subscribe(ListenerDispatcher(vm), ErrorAction.RESPONSE_MAPPER_K, RxErrorHandlers.DEFAULT_HANDLER)
                             )
                         }else{
                             // A malformed address only hides an error that is already shown. It

@@ -116,11 +116,6 @@ class RegisterVM @Inject constructor (
         }
     }
 
-    /** Publishes the answer of an email check; true means the address is already registered. */
-    fun onEmailChecked(isRegistered: Boolean) {
-        _state.value = RegisterState.EmailValidate(isRegistered)
-    }
-
     // Checks the referral code and publishes whether it is valid
     fun checkReferralCode(code: String, isManual: Boolean) {
         // Errors are only printed. No state is published on failure.
