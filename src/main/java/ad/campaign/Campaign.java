@@ -1,6 +1,6 @@
 package ad.campaign;
 
-import ad.creative.Companion;
+import ad.vast.Companion;
 import ads.omid.AdMetaData;
 import app.binding.Tracker;
 import app.cylalix.OmVerificationScript;

@@ -2,9 +2,9 @@ package ad.campaign;
 
 import android.content.Context;
 
-import ad.error.ErrorCode;
-import ad.exception.HttpException2;
-import ad.format.AdDisplayType;
+import app.error.ErrorCode;
+import http.HttpException2;
+import display.AdDisplayType;
 import logging.Logger;
 import ad.network.AdNetworkInfo;
 import ad.response.AdResponseParser;
@@ -13,7 +13,7 @@ import app.binding.Tracker;
 import app.binding.VastParser;
 import app.cylalix.OmVerificationScript;
 import app.util7.StringUtils;
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class CampaignParser {
      * Response format 0 is parsed here for native display and handed to AdResponseParser
      * otherwise. Format 1 goes to createAd, and any other format throws.
      */
-    public static Campaign parseResponse(String str, Context context, AdNetworkInfo networkInfo, AdConfig2 config2) throws Exception {
+    public static Campaign parseResponse(String str, Context context, AdNetworkInfo networkInfo, AdConfig config2) throws Exception {
         int format = config2.responseFormat;
         if (format == 0) {
             if (!(config2.displayType == AdDisplayType.NATIVE)) {
@@ -116,11 +116,11 @@ public class CampaignParser {
                         }
                     }
                     Logger.debug("Address : " + campaign.apiFramework + " phone number : " + campaign.vastVersion + " Price : " + campaign.adId + " Sale Price " + campaign.creativeId + " Downloads : " + campaign.advertiser + " Likes : " + campaign.clickThrough + " Rating : " + campaign.rating + " CTA : " + campaign.mediaUrl + " Sponsored : " + campaign.adSystem);
-                    Objects.requireNonNull(config2.adSettings);
+                    Objects.requireNonNull(config2.audioSettings);
                     // This must run before the link and imptracker steps. It replaces mediaFileMap
                     // with the VAST trackers, which would drop anything appended earlier.
                     if (videoObject != null) {
-                        Objects.requireNonNull(config2.adSettings);
+                        Objects.requireNonNull(config2.audioSettings);
                         AdResponseParser.applyVastResponse(videoObject.optString("vasttag"), context, campaign);
                         VastParser vastParser = campaign.adModel;
                         if (vastParser != null) {

@@ -1,6 +1,6 @@
 package ad.campaign;
 
-import ad.creative.CalendarEvent;
+import ad.vast.CalendarEvent;
 import ad.network.AdNetworkInfo;
 import app.binding.Tracker;
 
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public abstract class Creative implements Serializable {
 
-    public abstract String getFullUrl(AdNetworkInfo network);
+    public abstract String resolveUrl(AdNetworkInfo network);
 
-    public abstract CalendarEvent getCalendarEvent();
+    public abstract CalendarEvent getFormat();
 
     public abstract int getHeight();
 

@@ -2,7 +2,7 @@ package ad.campaign;
 
 import android.content.Context;
 
-import ad.creative.Companion;
+import ad.vast.Companion;
 import logging.Logger;
 import ads.omid.AdMetaData;
 import app.binding.DebugLog;
@@ -180,8 +180,8 @@ public class DisplayCampaign extends Campaign {
      */
     @Override
     public String resolveTemplate(Context ctx, String defaultCtaText) {
-        String p = AdUtils.getTemplateArgument();
-        return AdUtils.resolveTemplate(ctx, this.title, defaultCtaText, p);
+        String p = AdUtils.getVideoDirectory();
+        return AdUtils.getCachedFilePath(ctx, this.title, defaultCtaText, p);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class InlineAdInfo extends Campaign
 		if (!this.adModel.hasReplay()) {
 			return Campaign.ReplayMode.REPLAY_MODE_NONE;
 		}
-		if (AdChecks.hasCreativeOfType(this, 2)) {
+		if (AdChecks.hasCreative(this, 2)) {
 			return Campaign.ReplayMode.REPLAY_MODE_END_CARD;
 		}
 		return Campaign.ReplayMode.REPLAY_MODE_VIDEO;
@@ -197,7 +197,7 @@ public class InlineAdInfo extends Campaign
 	@Override
 	public boolean isRewarded()
 	{
-		return this.adModel.rewarded;
+		return this.adModel.canZoom;
 	}
 
 	@Override
@@ -288,7 +288,7 @@ public class InlineAdInfo extends Campaign
 
 	@Override
 	public String resolveTemplate(Context context, String template) {
-		return AdUtils.getCachedFilePath(context, this.adModel.getPreferredMediaFile().url.trim(), template, AdUtils.getCacheDirName());
+		return AdUtils.getCachedFilePath(context, this.adModel.getPreferredMediaFile().url.trim(), template, AdUtils.getVideoDirectory());
 	}
 
 	@Override

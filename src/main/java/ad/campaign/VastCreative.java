@@ -1,6 +1,7 @@
 package ad.campaign;
 
 import ad.network.AdNetworkInfo;
+import ads.manager.AdManager;
 import ad.vast.CalendarEvent;
 
 import app.binding.Tracker;
@@ -66,10 +67,10 @@ public class VastCreative extends Creative
 		switch (this.kind)
 		{
 			case 0:
-				return AdUtils.buildUrl(this.baseUrl, network.name) + AdUtils.getCommonParams();
+				return AdUtils.getCachedFilePath(AdManager.getInstance().getContext(), this.baseUrl, network.name, AdUtils.getIconDirectory());
 		}
 
-		return AdUtils.buildUrl(this.baseUrl, network.name) + AdUtils.getCommonParams();
+		return AdUtils.getCachedFilePath(AdManager.getInstance().getContext(), this.baseUrl, network.name, AdUtils.getIconDirectory());
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class VideoAdInfo extends Campaign
 		if (this.adModel != null) {
 			return this.adModel.verificationList;
 		}
-		return this.verificationScripts;
+		return this.events;
 	}
 
 	@Override
@@ -320,7 +320,7 @@ public class VideoAdInfo extends Campaign
 	public String resolveTemplate(Context context, String template) {
 		if (this.adModel != null) {
 			// Without a model there is no media URL to map, so an empty path is returned.
-			return AdUtils.getCachedFilePath(context, this.adModel.getPreferredMediaFile().url.trim(), template, AdUtils.getCacheDirName());
+			return AdUtils.getCachedFilePath(context, this.adModel.getPreferredMediaFile().url.trim(), template, AdUtils.getVideoDirectory());
 		}
 		return "";
 	}

@@ -19,7 +19,7 @@ import app.cylalix.OmVerificationScript;
 
 import logging.Logger2;
 
-import app.session.Ids;
+import tracking.Ids;
 
 import java.io.StringWriter;
 import java.util.List;
@@ -170,7 +170,7 @@ public class WrapperAdInfo extends Campaign
 	@Override
 	public boolean isRewarded()
 	{
-		return this.wrapped.rewarded;
+		return this.wrapped.canZoom;
 	}
 
 	@Override
@@ -324,7 +324,7 @@ public class WrapperAdInfo extends Campaign
 
 			values[3] = result;
 
-			result = ViewBindings.replacePlaceholders(HtmlWrapperLoader.vpaidHtml, placeholders, values);
+			result = ViewBindings.replaceEach(HtmlWrapperLoader.vpaidHtml, placeholders, values);
 		}
 
 		return result;

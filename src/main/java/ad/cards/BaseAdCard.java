@@ -6,11 +6,11 @@ import ad.campaign.Campaign;
 import ad.network.AdNetworkInfo;
 import ads.manager.AdManager;
 import app.audio.PermissionCallback;
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 import links.UrlHandler;
 import logging.Logger;
 import remote.RemoteConfig;
-import settings.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Shared state for ad cards. The remote config reference is read from the AdManager singleton
@@ -20,7 +20,7 @@ public abstract class BaseAdCard {
 
     public Context context;
     public Campaign campaign;
-    public AdConfig2 adConfig;
+    public AdConfig adConfig;
     public AdNetworkInfo adNetworkInfo;
     public RemoteConfig remoteConfig;
     public PermissionCallback sdkConfig;
@@ -33,7 +33,7 @@ public abstract class BaseAdCard {
      */
     public abstract Marker2 createBridge();
 
-    public BaseAdCard(Context context, Campaign payload, AdNetworkInfo adNetworkInfo, AdConfig2 adConfig) {
+    public BaseAdCard(Context context, Campaign payload, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         this.context = context;
         this.campaign = payload;
         this.adNetworkInfo = adNetworkInfo;
@@ -54,7 +54,7 @@ public abstract class BaseAdCard {
             return false;
         }
         // A stored 0 is treated the same as a missing key, so both count as enabled.
-        int isEnabled = AppConfig.getInstance().preferences.getInt("collect_feedback", 0);
+        int isEnabled = AppConfig.getInstance().prefs.getInt("collect_feedback", 0);
         if (isEnabled == 0) {
             return true;
         } else {

@@ -3,8 +3,8 @@ package ad.cards;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.AdUtils;
-import data.Companion;
+import app.util7.AdSdkUtils;
+import ad.vast.Companion;
 import logging.Logger2;
 
 public class ClickActionTouchListener implements View.OnTouchListener {
@@ -22,7 +22,7 @@ public class ClickActionTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                AdUtils.sendTrackers(ad.context.getApplicationContext(), this.clickAction);
+                AdSdkUtils.sendTrackers(ad.context.getApplicationContext(), this.clickAction);
 
                 this.ad.handleClick(this.clickAction.actionUrl);
             }

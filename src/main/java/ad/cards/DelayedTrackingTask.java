@@ -1,6 +1,6 @@
 package ad.cards;
 
-import app.util.AdUtils;
+import app.util7.AdSdkUtils;
 
 public class DelayedTrackingTask implements Runnable {
     public final VideoAdPresenter ad;
@@ -11,6 +11,6 @@ public class DelayedTrackingTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.deleteVideoOffer2(this.ad.context.getApplicationContext(), this.ad.campaign, this.ad.campaign.getCaption(), this.ad.adNetworkInfo);
+        AdSdkUtils.deleteVideoOffer2(this.ad.context.getApplicationContext(), this.ad.campaign, this.ad.campaign.getCaption(), this.ad.adNetworkInfo);
     }
 }

@@ -14,17 +14,18 @@ import ads.interstitial.AdViewLifecycle;
 import ads.interstitial.InterstitialView;
 import ads.manager.AdManager;
 import app.tasks.HtmlTask;
-import app.util.PermissionUtils;
-import app.util.StringUtils;
-import com.tellalin.sdk.AdConfig2;
+import app.util7.NetworkUtils;
+import app.util7.StringUtils;
+import com.tellalin.sdk.AdConfig;
 import events.OfferFilter;
 import logging.Logger;
 
 public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
 
     public InterstitialView webView;
-    public ActivityComponent htmlLoader;
+    public MraidAdController htmlLoader;
     public CardListener listener;
+    public ad.view.CompanionHolder holder;
     /**
      * Static, so it is shared by every HtmlCard. The last constructor given a type wins, and cards
      * built without one use it in showContent.
@@ -33,7 +34,7 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
     public Creative card;
 
     public HtmlCard(Context context, int cardType, CardListener videoEvenListener,
-             Campaign campaignPayload, AdNetworkInfo adNetworkInfo, AdConfig2 adConfig) {
+             Campaign campaignPayload, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         super(context, campaignPayload, adNetworkInfo, adConfig);
         listener = videoEvenListener;
         HtmlCard.cardType = cardType;
@@ -47,7 +48,7 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
      * Leaves card null. showContent resolves it later from the static cardType.
      */
     public HtmlCard(Context context, CardListener videoEventListener,
-                    Campaign payload, AdNetworkInfo adNetworkInfo, AdConfig2 adConfig) {
+                    Campaign payload, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         super(context, payload, adNetworkInfo, adConfig);
         listener = videoEventListener;
     }
@@ -68,7 +69,7 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(launchIntent);
             } catch (Exception e) {
-                AdManager.getInstance().notifyAdFailed(adConfig, "error showing ad: " + adConfig.getName() + ", message: " +
+                AdManager.getInstance().notifyAdFailed(adConfig, "error showing ad: " + adConfig.getSlotName() + ", message: " +
                         e.getMessage(), adNetworkInfo);
                 Logger.error("", e);
             }
@@ -86,7 +87,7 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
             trackEvent(OfferFilter.VIDEO_EVENT_START_CARD_VIEW);
         } else {
             if (campaign.getReplayMode() == Campaign.ReplayMode.REPLAY_MODE_END_CARD) {
-                webView.replayView.setVisibility(View.VISIBLE);
+                webView.skipImage.setVisibility(View.VISIBLE);
             }
             trackEvent(OfferFilter.VIDEO_EVENT_END_CARD_VIEW);
         }
@@ -130,16 +131,16 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
 
     @Override
     public View createView() {
-        if(context instanceof TellalinAdActivity && ((TellalinAdActivity) context).fullScreen){
+        if(context instanceof TellalinAdActivity && ((TellalinAdActivity) context).blockViewCreation){
             String renderType = campaign.getCaption();
-            htmlLoader = new ActivityComponent(campaign, context, true, true, 1);
+            htmlLoader = new MraidAdController(campaign, context, true, true, 1);
         } else {
-            htmlLoader = new ActivityComponent(campaign,context,true,1);
+            htmlLoader = new MraidAdController(campaign,context,true,1);
         }
         // Set before build, so HtmlLoadCallback can close this card through the container when a
         // fetch fails.
-        htmlLoader.container = this;
-        webView = (InterstitialView) htmlLoader.build();
+        htmlLoader.lifecycle = this;
+        webView = (InterstitialView) htmlLoader.createView();
         return webView;
     }
 
@@ -163,14 +164,14 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
                 String url;
                 // Assumes the context is a TellalinAdActivity. Any error here is caught and closes
                 // the card.
-                if (((TellalinAdActivity) context).fullScreen) {
-                    if (!PermissionUtils.isNetworkAvailable(context)) {
+                if (((TellalinAdActivity) context).blockViewCreation) {
+                    if (!NetworkUtils.isOnline(context)) {
                         // Offline: hand the view an empty page so it can finish the card.
                         String adId = campaign.getSalePrice();
-                        htmlLoader.card = this;
-                        InterstitialView view = htmlLoader.view;
+                        htmlLoader.adInfo = this;
+                        InterstitialView view = htmlLoader.mraidView;
                         if (view != null) {
-                            view.load(adId, "", this);
+                            view.setup(adId, "", this);
                         }
                         return;
                     }
@@ -211,8 +212,8 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
             trackEvent(OfferFilter.VIDEO_EVENT_END_CARD_CLOSE);
             trackEvent(OfferFilter.VIDEO_EVENT_CLOSE_LINEAR);
         }
-        htmlLoader.dismiss();
-        htmlLoader.release();
+        htmlLoader.onDismiss();
+        htmlLoader.releaseView();
         listener.onClose(false, true);
     }
 

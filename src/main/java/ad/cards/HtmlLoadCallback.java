@@ -9,13 +9,13 @@ import logging.Logger;
  * Puts fetched HTML into the loader's view with the card as its listener. On failure the card
  * closes through the loader's container.
  */
-public class HtmlLoadCallback implements HtmlTask.Callback {
+public class HtmlLoadCallback implements HtmlTask.HtmlDelegate {
 
-    public final ActivityComponent loader;
+    public final MraidAdController loader;
     public final String adId;
     public final TimedAdCard card;
 
-    public HtmlLoadCallback(ActivityComponent loader, String adId, TimedAdCard card) {
+    public HtmlLoadCallback(MraidAdController loader, String adId, TimedAdCard card) {
         this.loader = loader;
         this.adId = adId;
         this.card = card;
@@ -27,10 +27,10 @@ public class HtmlLoadCallback implements HtmlTask.Callback {
         try {
             // The card is set on the loader before loading so the view's callbacks reach it. With
             // no view, the content is dropped.
-            loader.card = card;
-            InterstitialView view = loader.view;
+            loader.adInfo = card;
+            InterstitialView view = loader.mraidView;
             if (view != null) {
-                view.load(adId, content, card);
+                view.setup(adId, content, card);
             }
         } catch (Throwable t) {
             Logger.error("", t);
@@ -42,7 +42,7 @@ public class HtmlLoadCallback implements HtmlTask.Callback {
         Logger.debug((String) error);
         // Nothing closes when no container is set. HtmlCard sets itself as the container in
         // createView.
-        AdViewLifecycle container = loader.container;
+        AdViewLifecycle container = loader.lifecycle;
         if (container != null) {
             container.onClose();
         }

@@ -18,9 +18,9 @@ import ads.manager.AdManager;
 import app.tasks.ImageTask;
 import app.util.CalendarHelper;
 import app.util7.HttpUtils;
-import app.util.StringUtils;
-import com.tellalin.sdk.AdConfig2;
-import events.AdType;
+import app.util7.StringUtils;
+import com.tellalin.sdk.AdConfig;
+import ad.model.AdType;
 import events.OfferFilter;
 import logging.Logger;
 
@@ -33,7 +33,7 @@ public class ImageCard extends TimedAdCard implements View.OnClickListener {
     public AdOverlayLayout cardView;
     public CardListener listener;
 
-    public ImageCard(Context context, boolean isStartCard, CardListener videoEventListener, Campaign campaignPayload, AdNetworkInfo adNetworkInfo, AdConfig2 adConfig) {
+    public ImageCard(Context context, boolean isStartCard, CardListener videoEventListener, Campaign campaignPayload, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         super(context, campaignPayload, adNetworkInfo, adConfig);
         this.listener = videoEventListener;
         // When the campaign lacks that creative, trackingEvents stays null and trackEvent fires
@@ -189,7 +189,7 @@ public class ImageCard extends TimedAdCard implements View.OnClickListener {
                     cardView.getImgViewReplay().setVisibility(View.GONE);
                 } catch (Exception e) {
                     // A launch failure is reported to AdManager as an ad failure.
-                    AdManager.getInstance().notifyAdFailed(adConfig, "error showing ad: " + adConfig.getName() + ", message: " +
+                    AdManager.getInstance().notifyAdFailed(adConfig, "error showing ad: " + adConfig.getSlotName() + ", message: " +
                             e.getMessage(), adNetworkInfo);
                     Logger.error("", e);
                 }

@@ -9,7 +9,7 @@ import logging.Logger;
  * A bitmap shows the image and starts the card. Any failure closes the card. The error is expected
  * to be a String.
  */
-public class ImageLoadCallback implements ImageTask.Callback {
+public class ImageLoadCallback implements ImageTask.ImageDelegate {
 
     public final ImageCard card;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 import com.tellalin.sdk.TellalinAdActivity;
 
 import ad.campaign.Campaign;
@@ -12,17 +12,17 @@ import ad.network.AdNetworkInfo;
 import ads.interstitial.InterstitialView;
 import ads.manager.AdManager;
 import ads.omid.OmSessionManager;
-import app.util.AdUtils;
-import data.AppConfig;
+import app.util7.AdSdkUtils;
+import app.config.AppConfig;
 import display.AdDisplayType;
 import logging.Logger2;
-import tracking.VideoEvent;
+import events.OfferFilter;
 
 public class InterstitialVideoAd extends HtmlCard {
 
     public boolean gratifiable = false;
 
-    public InterstitialVideoAd(Context context, CardListener listener, Campaign ad, AdNetworkInfo adInfo, AdConfig2 adConfig) {
+    public InterstitialVideoAd(Context context, CardListener listener, Campaign ad, AdNetworkInfo adInfo, AdConfig adConfig) {
         super(context, listener, ad, adInfo, adConfig);
         this.trackingEvents = campaign.getTrackers();
     }
@@ -82,19 +82,19 @@ public class InterstitialVideoAd extends HtmlCard {
         }
 
         OmSessionManager.getInstance().registerFriendlyObstructions(campaign, webView, 2);
-        trackEvent(VideoEvent.VIDEO_EVENT_CREATIVE_VIEW);
+        trackEvent(OfferFilter.VIDEO_EVENT_CREATIVE_VIEW);
     }
 
     @Override
     public void onHide() {
-        trackEvent(VideoEvent.VIDEO_EVENT_VIEW_CLICK);
+        trackEvent(OfferFilter.VIDEO_EVENT_VIEW_CLICK);
         AdManager.getInstance().delegateRegistry.notifyClicked(adConfig);
     }
 
 
     public String getSkipMessage() {
-        String msg = AppConfig.getInstance().preferences.getString("skip_confirm_timer_message", "");
-        if (!AdUtils.isNotEmpty(msg)) {
+        String msg = AppConfig.getInstance().prefs.getString("skip_confirm_timer_message", "");
+        if (!AdSdkUtils.isNotEmpty(msg)) {
             msg = "You can skip ad in ## seconds";
         }
 
@@ -115,10 +115,10 @@ public class InterstitialVideoAd extends HtmlCard {
     @Override
     public void close() {
         if (gratifiable) {
-            if (AdUtils.hasOffers(VideoEvent.VIDEO_EVENT_GRATIFICATION, campaign)) {
+            if (AdSdkUtils.hasOffers(OfferFilter.VIDEO_EVENT_GRATIFICATION, campaign)) {
                 String logMessage = "finally, Interstitial vc is " + campaign.getVolume() + "! notify user...";
                 Logger2.debug(logMessage);
-                trackEvent(VideoEvent.VIDEO_EVENT_GRATIFICATION);
+                trackEvent(OfferFilter.VIDEO_EVENT_GRATIFICATION);
                 AdManager.getInstance().delegateRegistry.notifyGratified(adConfig, adNetworkInfo, campaign.getVolume());
             } else {
                 Logger2.debug("Not gratifying to user as there is no tracker. vc is " + campaign.getVolume());
@@ -133,14 +133,14 @@ public class InterstitialVideoAd extends HtmlCard {
     public void closeAd(final boolean timeout) {
         OmSessionManager.getInstance().destroySession(campaign, 2);
         if (AdDisplayType.NATIVE == adConfig.displayType) {
-            trackEvent(VideoEvent.VIDEO_EVENT_CLOSE);
+            trackEvent(OfferFilter.VIDEO_EVENT_CLOSE);
             listener.onClose(timeout, true);
             htmlLoader.releaseView();
         } else {
             ((TellalinAdActivity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    trackEvent(VideoEvent.VIDEO_EVENT_CLOSE);
+                    trackEvent(OfferFilter.VIDEO_EVENT_CLOSE);
                     listener.onClose(timeout, true);
                     htmlLoader.releaseView();
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import ad.campaign.Campaign;
+import ad.view.CompanionHolder;
 import ad.view.InterstitialAdView;
 import ads.interstitial.AdViewLifecycle;
 import ads.interstitial.InterstitialListenerAdapter;
@@ -21,6 +22,7 @@ public class MraidAdController implements ActionListener {
     public final Context context;
     public final boolean expandable;
     public boolean creationBlocked;
+    public CompanionHolder holder;
 
     public MraidAdController(Campaign ad, Context context, boolean expandable, int displayMode) {
         this.context = context;
@@ -88,12 +90,12 @@ public class MraidAdController implements ActionListener {
         if ((displayMode == 3 || displayMode == 2)) {
             int visibility = View.VISIBLE;
             if (adInfo != null && adInfo.isFeedbackEnabled()) {
-                mraidView.feedbackLayout.setupFeedbackListener(new InterstitialListenerAdapter(mraidView));
+                mraidView.frame.setupFeedbackListener(new InterstitialListenerAdapter(mraidView));
             } else {
                 visibility = View.GONE;
             }
 
-            mraidView.feedbackLayout.setControlVisibility("tellalin_tag_trigger_info_button", visibility);
+            mraidView.frame.setControlVisibility("tellalin_tag_trigger_info_button", visibility);
         }
 
         if (lifecycle != null) {
@@ -104,7 +106,7 @@ public class MraidAdController implements ActionListener {
     @Override
     public void onEvent(String key, String value, String ts) {
         try {
-            if (this.mraidView.feedbackLayout.feedbackPopup.submitFeedback(context, key, value, ts, adInfo.campaign, "0")) {
+            if (this.mraidView.frame.feedbackPopup.submitFeedback(context, key, value, ts, adInfo.campaign, "0")) {
                 onDismiss();
             }
         } catch (Throwable t) {
@@ -116,7 +118,7 @@ public class MraidAdController implements ActionListener {
     public void bindView(View view) {
         switch ((String) view.getTag()) {
             case "tellalin_tag_trigger_info_button":
-                mraidView.feedbackLayout.onTriggerClick(view);
+                mraidView.frame.onTriggerClick(view);
                 break;
             case "tellalin_tag_non_mraid_web_view":
             case "tellalin_tag_mraid_web_view":

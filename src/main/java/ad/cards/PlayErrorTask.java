@@ -1,7 +1,7 @@
 package ad.cards;
 
 import display.AdDisplayType;
-import tracking.VideoEvent;
+import events.OfferFilter;
 
 public class PlayErrorTask implements Runnable {
 
@@ -13,13 +13,13 @@ public class PlayErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.ad.trackEvent(VideoEvent.VIDEO_EVENT_PLAY_ERROR);
+        this.ad.trackEvent(OfferFilter.VIDEO_EVENT_PLAY_ERROR);
 
         if (AdDisplayType.NATIVE != this.ad.adConfig.displayType) {
             this.ad.closeAd(false, false);
         }
 
-        this.ad.callback.notifyError();
+        this.ad.callback.onCardStart();
         if (AdDisplayType.NATIVE != this.ad.adConfig.displayType)
             this.ad.campaign = null;
     }

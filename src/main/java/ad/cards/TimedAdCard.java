@@ -24,11 +24,11 @@ import app.util7.AdChecks;
 import app.util7.HttpUtils;
 import app.util7.MacroUtils;
 import app.util.PermissionUtils;
-import app.util.StringUtils;
-import com.tellalin.sdk.AdConfig2;
+import app.util7.StringUtils;
+import com.tellalin.sdk.AdConfig;
 import display.AdDisplayType;
 import events.OfferFilter;
-import gestures.GestureRecognizer;
+import gesture.GestureRecognizer;
 import haptics.HapticFeedback;
 import logging.Logger;
 
@@ -57,7 +57,7 @@ public abstract class TimedAdCard extends BaseAdCard {
     public GestureRecognizer progressListener;
     public HapticFeedback hapticFeedback;
 
-    public TimedAdCard(Context context, Campaign payload, AdNetworkInfo adNetworkInfo, AdConfig2 adConfig) {
+    public TimedAdCard(Context context, Campaign payload, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         super(context, payload, adNetworkInfo, adConfig);
     }
 
@@ -168,8 +168,8 @@ public abstract class TimedAdCard extends BaseAdCard {
                 final Creative endCard = campaign.getCreative(2);
                 // Needs fetch mode 2 and a threshold below 100. progress must use the same scale
                 // as getPrefetchPercent.
-                if (2 == endCard.getFetchMode() && endCard.getPrefetchPercent() < 100
-                        && progress >= endCard.getPrefetchPercent()) {
+                if (2 == endCard.getWidth() && endCard.getHeight() < 100
+                        && progress >= endCard.getHeight()) {
                     Logger.info("Start HTML card Pre Fetching");
                     // The log line repeats on every qualifying call, but the fetch happens once.
                     // The flag is set even when there is no URL or the fetch fails, so nothing is
@@ -179,7 +179,7 @@ public abstract class TimedAdCard extends BaseAdCard {
                     }
                     prefetchStarted = true;
                     if (StringUtils.isNotEmpty(endCard.getAltText())) {
-                        new HtmlTask(context.getApplicationContext(), endCard.getAltText(), new HtmlTask.Callback() {
+                        new HtmlTask(context.getApplicationContext(), endCard.getAltText(), new HtmlTask.HtmlDelegate() {
                             @Override
                             public void onFailure(Object error) {
                                 Logger.info((String) error);
@@ -190,7 +190,7 @@ public abstract class TimedAdCard extends BaseAdCard {
                                 String html = (String) content;
                                 // HtmlCard.showContent loads this stored content directly instead
                                 // of fetching the page again.
-                                endCard.setContent(html);
+                                endCard.setUrl(html);
                             }
                         }).execute();
                     }
@@ -241,7 +241,7 @@ public abstract class TimedAdCard extends BaseAdCard {
                         // Rating 30 with 12500 ms remaining gives 17500 ms, which formats as
                         // "00:00:17.500". A result of zero or less replaces the macro with an
                         // empty string.
-                        long remaining = (campaign.getRating() * 1000L) - remainingMillis;
+                        long remaining = (long) (campaign.getRating() * 1000L) - remainingMillis;
                         String playhead = "";
                         if (remaining > 0) {
                             try {

@@ -27,14 +27,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 import com.tellalin.sdk.TellalinAdActivity;
 
 import ad.campaign.Campaign;
 import ad.campaign.VideoAdInfo;
-import ad.display.AdDisplayType;
+import display.AdDisplayType;
 import ad.model.AdType;
-import ad.model.OfferFilter;
+import events.OfferFilter;
 import ad.model.VideoPlayerState;
 import ad.network.AdNetworkInfo;
 import ad.view.CompanionHolder;
@@ -46,22 +46,21 @@ import ad.view.ViewSwapAnimationListener;
 import ads.manager.AdManager;
 import ads.omid.OmSessionManager;
 import ads.omid.VideoAdEvent;
-import ads.omid.session.PokktSession2;
 import app.audio.LifecycleCallbacks;
 import app.audio.VolumeObserver;
 import util.core.StringBuilderFactory;
 import app.binding.Tracker;
 import app.config.AppConfig;
-import app.config.Companion;
+import ad.vast.Companion;
 import app.feedback.web.TellalinWebView;
 import logging.Logger2;
 import app.tasks.HtmlTask;
 import app.util7.AdUtils;
-import app.util7.DeviceType;
+import app.util.DeviceInfo;
 import app.util7.OfferDatabase;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import app.video.TellalinVideoView;
-import app.video.VolumeChangeHandler;
+import app.video.VideoViewHolder;
 import sensor.position.DevicePositionListener;
 import sensor.position.SensorCallbacks;
 import util.core.ProgressTracker;
@@ -94,6 +93,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	public VideoLayout screen;
 	public SensorCallbacks listener;
 	public MediaPlayer mediaPlayer;
+	public playback.PlayerHolder playerHolder;
 	public CardListener callback;
 
 	public class OrientationListener extends OrientationEventListener {
@@ -149,7 +149,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 	public VideoPlayerState playerState = VideoPlayerState.VIDEO_PLAYER_NONE;
 
-	public VideoAdPresenter(Context context, Campaign campaign, AdNetworkInfo networkInfo, AdConfig2 config) {
+	public VideoAdPresenter(Context context, Campaign campaign, AdNetworkInfo networkInfo, AdConfig config) {
 		super(context, campaign, networkInfo, config);
 	}
 
@@ -199,7 +199,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 			// If the cache check throws, isCached stays false, so the video streams from its url
 			// and the buffer indicator is shown.
-			isCached = AdUtils.isCached(context.getApplicationContext(), campaign.getVideoUrl().trim(), adNetworkInfo.name, AdUtils.getCacheDir());
+			isCached = AdUtils.isCached(context.getApplicationContext(), campaign.getTitle().trim(), adNetworkInfo.name, AdUtils.getVideoDirectory());
 		}
 		catch(Exception exp) {
 
@@ -241,7 +241,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 			case "tellalin_tag_trigger_info_button":
 			case "tellalin_tag_info_pop_up":
-				screen.getTellalinFeedbackLayout().setVisibility(tag, visibility);
+				screen.getTellalinFeedbackLayout().setControlVisibility(tag, visibility);
 				break;
 
 			case "tellalin_tag_video_progress_bar":
@@ -381,7 +381,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	public void updateBrandingButton() {
 
 		setTagVisibility("tellalin_tag_branding_button", adNetworkInfo.isActive() && 
-				TellalinUtils.isNotEmpty(AppConfig.getInstance().getBrandingUrl())? View.VISIBLE : View.GONE);
+				AdSdkUtils.isNotEmpty(AppConfig.getInstance().getBrandingUrl())? View.VISIBLE : View.GONE);
 	}
 
 	/**
@@ -416,16 +416,16 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		}
 
 		// show learn more
-		if(TellalinUtils.isNotEmpty(campaign.getCtaText())) {
+		if(AdSdkUtils.isNotEmpty(campaign.getCtaText())) {
 
 			final TextView textView = screen.getScreenLayout().getTellalinClickThroughView();
 			String label = "Learn More";
 			String msg = "Learn More";
 			try {
 				msg = AppConfig.getInstance().prefs.getString("learnmore_message", "");
-				if (!TellalinUtils.isNotEmpty(msg))
+				if (!AdSdkUtils.isNotEmpty(msg))
 					msg = "Learn More";
-				if (TellalinUtils.isNotEmpty(msg))
+				if (AdSdkUtils.isNotEmpty(msg))
 					label = msg;
 			}
 			catch (Throwable exp) {
@@ -458,10 +458,10 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			screen.getTellalinFeedbackLayout().init(screen.feedbackInfo, context);
 			// add click listeners for like / dislike
 			if(screen.getScreenLayout().feedbackView != null)
-				screen.getTellalinFeedbackLayout().setupFeedbackListener(new FeedbackListener(VideoAdPresenter.this));
+				screen.getTellalinFeedbackLayout().setupFeedbackListener(new VideoFeedbackListener(VideoAdPresenter.this));
 		}
 
-		screen.getScreenLayout().getOSPlayButton().setPlaybackControl(new StateImageView.PlaybackControl() {});
+		screen.getScreenLayout().getOSPlayButton().setPlaybackControl(new ControlListener(VideoAdPresenter.this));
 	}
 
 	/**
@@ -478,19 +478,19 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			layout.feedback = holder;
 			Context layoutContext = layout.context;
 			holder.layout = layout;
-			HtmlCard card = new HtmlCard(campaign, layoutContext, false, 4);
+			MraidAdController card = new MraidAdController(campaign, layoutContext, false, 4);
 			holder.card = card;
 			card.holder = holder;
 			View view = card.createView();
-			holder.card.webView.setBackgroundColor(android.R.color.transparent);
-			HtmlCard loadedCard = holder.card;
+			holder.card.mraidView.setBackgroundColor(android.R.color.transparent);
+			MraidAdController loadedCard = holder.card;
 			new HtmlTask(loadedCard.context.getApplicationContext(), companionHtml, new CompanionLoadListener(loadedCard, url, this)).start();
 			layout.companionView = view;
 			view.setId(1014);
 		}
 
 		// add companion overlay as obstruction
-		PokktSession2 session = OmSessionManager.getInstance().getSession(campaign);
+		app.cylalix.OmSessionManager session = OmSessionManager.getInstance().getSession(campaign);
 		if(session != null)
 			session.addFriendlyObstruction(FriendlyObstructionPurpose.OTHER, screen.getOverlayView());
 	}
@@ -505,7 +505,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 		if(!isCached) {
 
-			videoUri = Uri.parse(campaign.getVideoUrl());
+			videoUri = Uri.parse(campaign.getTitle());
 		}
 		else
 		{
@@ -538,8 +538,8 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	public void hideFeedback() {
 		try {
 			if(screen.getTellalinFeedbackLayout() != null) {
-				final FeedbackController controller = screen.getTellalinFeedbackLayout(); 
-				controller.reset(context);
+				final ad.view.FeedbackLayout controller = screen.getTellalinFeedbackLayout(); 
+				controller.destroy(context);
 			}
 		}
 		catch(Throwable t) {
@@ -574,7 +574,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 					// The reward is reported only when a gratification tracker exists for this
 					// campaign.
-					if(TellalinUtils.hasOffers(OfferFilter.VIDEO_EVENT_GRATIFICATION, campaign)) {
+					if(AdSdkUtils.hasOffers(OfferFilter.VIDEO_EVENT_GRATIFICATION, campaign)) {
 
 						trackEvent(OfferFilter.VIDEO_EVENT_GRATIFICATION);
 						Logger2.debug("finally, video vc is " + campaign.getVolume() + "! notify user...");
@@ -610,7 +610,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	 * handles clicks on the control views by their tag
 	 */
 	@Override
-	public void onControlClick(View view) {
+	public void onCardClick(View view) {
 
 		String tag = (String) view.getTag();
 
@@ -633,7 +633,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		case "tellalin_tag_clickthrough_button":
 			try {
 				String clickUrl = campaign.getCtaText();
-				if(TellalinUtils.isNotEmpty(clickUrl)) {
+				if(AdSdkUtils.isNotEmpty(clickUrl)) {
 
 					AdManager.getInstance().delegateRegistry.notifyClicked(adConfig);
 					Logger2.info("url found, opening it...");
@@ -653,7 +653,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 									Logger2.debug("No Activity Found to haandle URL " + clickUrl);
 									String fallbackUrl = ((VideoAdInfo) campaign).fallbackUrl;
 									Logger2.debug("Can Try fallback URL " + fallbackUrl);
-									if(!TellalinUtils.isNotEmpty(fallbackUrl))
+									if(!AdSdkUtils.isNotEmpty(fallbackUrl))
 										return;
 								}
 								showPlayState(2);
@@ -672,7 +672,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 					if(AdDisplayType.NATIVE == adConfig.displayType && getAdState() == 3)
 						return;
 
-					openClickUrl(clickUrl);
+					handleClick(clickUrl);
 				}
 				trackEvent(OfferFilter.VIDEO_EVENT_CUSTOM_CLICK);
 			}
@@ -700,7 +700,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				break;
 			}
 
-			OmSessionManager.getInstance().setActive(campaign, false);
+			OmSessionManager.getInstance().setSessionActive(campaign, false);
 			fireReplayTrackers();
 			hideFeedback();
 			campaign.muted = true;
@@ -715,7 +715,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				context.startActivity(intent);
 			}
 			catch(Exception exp) {
-				AdManager.getInstance().notifyAdFailed(adConfig, StringBuilderFactory.create("error showing ad: ").append(adConfig.getScreenName()).append(", message: ").append(exp.getMessage()).toString(), adNetworkInfo);
+				AdManager.getInstance().notifyAdFailed(adConfig, StringBuilderFactory.create("error showing ad: ").append(adConfig.getSlotName()).append(", message: ").append(exp.getMessage()).toString(), adNetworkInfo);
 				Logger2.error("", exp);
 			}
 			break;
@@ -726,7 +726,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	}
 
 	@Override
-	public AdCard.Marker2 createBridge() {
+	public Marker2 createBridge() {
 
 		return null;
 	}
@@ -841,12 +841,12 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			if(aint == -1) 
 				skipConfirm = false;
 			else if (aint == 1) {
-				if (TellalinUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0
+				if (AdSdkUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0
 						&& getCurrentPosition2() / 1000 >= campaign.getDownloadCount())
 					skipConfirm = false;
 			} else {
 				// no confirmation once the user has watched long enough or the ad is not incentivised
-				if ((TellalinUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0
+				if ((AdSdkUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0
 						&& getCurrentPosition2() / 1000 >= campaign.getDownloadCount()) || !adConfig.incentivised)
 					skipConfirm = false;
 			}
@@ -863,17 +863,17 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			String msg = AppConfig.getInstance().prefs.getString("skip_confirm_message", "");
-			if (!TellalinUtils.isNotEmpty(msg))
+			if (!AdSdkUtils.isNotEmpty(msg))
 				msg = "Skipping this ad will earn you NO rewards. Are you sure?";
 				
 			builder.setMessage(msg);
 			
 			String yes = AppConfig.getInstance().prefs.getString("skip_confirm_yes_label", "");
-			if (!TellalinUtils.isNotEmpty(yes))
+			if (!AdSdkUtils.isNotEmpty(yes))
 				yes = "Yes";
 
 			String no = AppConfig.getInstance().prefs.getString("skip_confirm_no_label", "");
-			if (!TellalinUtils.isNotEmpty(no))
+			if (!AdSdkUtils.isNotEmpty(no))
 				no = "No";
 
 			builder.setPositiveButton(yes, new DialogInterface.OnClickListener() {
@@ -965,7 +965,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		if(trackingEvents == null)
 			return;
 
-		List<Tracker> events = trackingEvents.get(filter.eventKey);
+		List<Tracker> events = trackingEvents.get(filter.key);
 
 		if(events == null || events.isEmpty())
 			return;
@@ -975,7 +975,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			for(int i = 0; i < events.size(); i++) {
 
 				Tracker event = events.get(i);
-				if(event != null && TellalinUtils.isNotEmpty(event.url)) {
+				if(event != null && AdSdkUtils.isNotEmpty(event.url)) {
 
 					String url = event.url.trim();
 
@@ -1028,9 +1028,9 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 					if (skippable) {
 
 						String msg = AppConfig.getInstance().prefs.getString("skip_confirm_timer_message", "");
-						if (!TellalinUtils.isNotEmpty(msg))
+						if (!AdSdkUtils.isNotEmpty(msg))
 							msg = "You can skip ad in ## seconds";
-						if (!TellalinUtils.isNotEmpty(msg))
+						if (!AdSdkUtils.isNotEmpty(msg))
 							msg = "You can skip video in ## seconds";
 						if(msg.contains("##"))
 							msg = msg.replace("##", String.valueOf(secondsLeft));
@@ -1042,7 +1042,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 						// With a price and a positive download count, the countdown is to that
 						// watch threshold: count 15 at 6200 ms gives 15 - 6 = 9. Otherwise it
 						// counts to the end of the video, e.g. (30000-6200)/1000 = 23.
-						if (TellalinUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0)
+						if (AdSdkUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0)
 							seconds = campaign.getDownloadCount() - currentTime / 1000;
 						else
 							seconds = (totalTime - currentTime) / 1000;
@@ -1095,8 +1095,8 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		}
 
 		// inform the recognizer of video playback
-		if(gestureRecognizer != null)
-			gestureRecognizer.update(currentTime);
+		if(progressListener != null)
+			progressListener.update(currentTime);
 	}
 
 	/**
@@ -1175,7 +1175,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	public void attachVideoView() {
 
 		TellalinVideoView videoView = screen.getTellalinVideoView();
-		videoView.playerListener = this;
+		videoView.presenter = this;
 		videoView.setOnPreparedListener(videoView);
 		videoView.setOnInfoListener(videoView);
 		videoView.setOnCompletionListener(videoView);
@@ -1184,13 +1184,20 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		// read the initial volume once
 		if(videoView.audioManager == null) {
 			videoView.audioManager = (AudioManager) videoView.getContext().getSystemService(Context.AUDIO_SERVICE);
-			videoView.volume = videoView.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-			videoView.soundOn = videoView.volume != 0;
-			((VideoAdPresenter) videoView.playerListener).setMuted(videoView.soundOn);
+			videoView.savedVolume = videoView.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			videoView.muted = videoView.savedVolume != 0;
+			((VideoAdPresenter) videoView.presenter).setMuted(videoView.muted);
 		}
 
-		videoView.volumeObserver = new VolumeObserver(new Handler(Looper.getMainLooper()), new VolumeChangeHandler(videoView));
+		videoView.settingsObserver = new VolumeObserver(new Handler(Looper.getMainLooper()), new VideoViewHolder(videoView));
 		screen.setPresenter(this);
+	}
+
+	/**
+	 * stops playback and releases the player; used when a non-native ad completes
+	 */
+	public void stopVideo() {
+		screen.getTellalinVideoView().stopPlayback();
 	}
 
 	/**
@@ -1233,12 +1240,12 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 		//If feedback is open do not do anything
 		if(screen.getTellalinFeedbackLayout() != null)
-			if(screen.getTellalinFeedbackLayout().isFeedbackVisible())
+			if(screen.getTellalinFeedbackLayout().isPopupVisible())
 				return;
 
 		// don't resume video if user is taking any action
-		if(gestureRecognizer != null)
-			if(gestureRecognizer.activeGesture != null)
+		if(progressListener != null)
+			if(progressListener.activeGesture != null)
 				return;
 
 		// dialog is visible
@@ -1294,11 +1301,11 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		setTagVisibility("tellalin_tag_replay_image_view", View.GONE);
 		if(AdDisplayType.NATIVE != adConfig.displayType) {
 
-			if(TellalinUtils.isNotEmpty(campaign.getCtaText()))
+			if(AdSdkUtils.isNotEmpty(campaign.getCtaText()))
 				setTagVisibility("tellalin_tag_clickthrough_button", View.VISIBLE);
 		}
 
-		if(adNetworkInfo.isActive() && TellalinUtils.isNotEmpty(AppConfig.getInstance().getBrandingUrl()))
+		if(adNetworkInfo.isActive() && AdSdkUtils.isNotEmpty(AppConfig.getInstance().getBrandingUrl()))
 			setTagVisibility("tellalin_tag_branding_button", View.VISIBLE);
 		else
 			setTagVisibility("tellalin_tag_branding_button", View.GONE);
@@ -1445,7 +1452,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 						if(webView.getParent() != null &&  (webView.getParent() instanceof ViewGroup))
 							((ViewGroup)webView.getParent()).removeView(webView);
 
-						webView.release();
+						webView.destroyWebView();
 						companion.view = null;
 					}
 				}
@@ -1457,7 +1464,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				try {
 
 					// on ad close delete local video
-					if(!TellalinUtils.hasDuplicateOffer(campaign, adNetworkInfo))
+					if(!AdSdkUtils.hasDuplicateOffer(campaign, adNetworkInfo))
 						AdUtils.deleteFile(campaign.resolveTemplate(context, adNetworkInfo.name));
 				
 				}	catch(Throwable t) {
@@ -1470,7 +1477,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				// Here isClickable marks that the user was already gratified. Partial-watch
 				// gratification needs a price, a positive download count and enough seconds
 				// watched: count 10 at 10400 ms gives 10 ≥ 10, so the user is rewarded.
-				if(!campaign.isClickable() && TellalinUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0) {
+				if(!campaign.isClickable() && AdSdkUtils.isNotEmpty(campaign.getPrice()) && campaign.getDownloadCount() > 0) {
 					
 					int currentTime = getCurrentPosition2();
 					if(currentTime / 1000 >= campaign.getDownloadCount()) {
@@ -1532,7 +1539,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		{
 			// Delayed tracking runs off the main thread, and the error UI is posted to the UI
 			// thread. The context must be an Activity.
-			TellalinUtils.runInBackground(new DelayedTrackingTask(VideoAdPresenter.this));
+			AdSdkUtils.runInBackground(new DelayedTrackingTask(VideoAdPresenter.this));
 
 			((Activity)context).runOnUiThread(new PlayErrorTask(VideoAdPresenter.this));
 		}
@@ -1542,7 +1549,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	 * shows controls, action views and companion, starts playback and marks the offer as used
 	 */
 	@Override
-	public void start() {
+	public void showContent() {
 
 		// The play-button tracker fires only when the play click was not already handled.
 		if(!playClicked)
@@ -1560,7 +1567,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			addActionViews();
 
 			/* display companion web view */
-			if(TellalinUtils.isNotEmpty(campaign.getDescription()) && campaign.getAspectRatio() > 0.0F) {
+			if(AdSdkUtils.isNotEmpty(campaign.getDescription()) && campaign.getAspectRatio() > 0.0F) {
 				showCompanionView(campaign.getDescription(), campaign.getClickUrl());
 			}
 
@@ -1569,7 +1576,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				startVideo();
 
 			if(adNetworkInfo.isActive()) {
-				TellalinUtils.runInBackground(new Runnable() {
+				AdSdkUtils.runInBackground(new Runnable() {
 
 					@Override
 					public void run() {
@@ -1579,7 +1586,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 							offerDatabase.open();
 							offerDatabase.update("tbl_offer", new String[]{"use_date"},
 									new String[]{Long.toString(System.currentTimeMillis())}, "url=?",
-									new String[]{campaign.getVideoUrl().trim()});
+									new String[]{campaign.getTitle().trim()});
 						}
 						catch(Exception e) {
 							Logger2.error("failed to update offer table", e);
@@ -1629,8 +1636,8 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				webView.setWebViewClient(new WebViewClient());
 				layout.addView(webView);
 
-				if( TellalinUtils.isNotEmpty(companion.height) &&
-						TellalinUtils.isNotEmpty(companion.width))
+				if( AdSdkUtils.isNotEmpty(companion.height) &&
+						AdSdkUtils.isNotEmpty(companion.width))
 				{
 					try
 					{
@@ -1645,7 +1652,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 						} else if ("Right".equalsIgnoreCase(companion.horizontalPosition))
 						{
 							params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-						} else if (TellalinUtils.isNotEmpty(companion.horizontalPosition))
+						} else if (AdSdkUtils.isNotEmpty(companion.horizontalPosition))
 						{
 							layout.setX(Integer.parseInt(companion.horizontalPosition));
 						} else	
@@ -1657,7 +1664,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 						} else if ("bottom".equalsIgnoreCase(companion.verticalPosition))
 						{
 							params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-						} else if (TellalinUtils.isNotEmpty(companion.verticalPosition))
+						} else if (AdSdkUtils.isNotEmpty(companion.verticalPosition))
 						{
 							layout.setY(Integer.parseInt(companion.verticalPosition));
 						} else 	
@@ -1678,13 +1685,13 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 				// Companions without a url are skipped after their layout is built, so they are
 				// never added to the screen or given a view.
-				if (!TellalinUtils.isNotEmpty(companion.url))
+				if (!AdSdkUtils.isNotEmpty(companion.url))
 				{
 					Logger2.warn("Action url is wrong");
 					continue;
 				}
 
-				if(!TellalinUtils.isNotEmpty(companion.url))
+				if(!AdSdkUtils.isNotEmpty(companion.url))
 					continue;
 
 				// HTML resources that are not valid URLs are loaded as inline markup; everything
@@ -1696,8 +1703,8 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 				companion.view = webView;
 
-				if(TellalinUtils.isNotEmpty(companion.height) 
-						&& TellalinUtils.isNotEmpty(companion.width)) {
+				if(AdSdkUtils.isNotEmpty(companion.height) 
+						&& AdSdkUtils.isNotEmpty(companion.width)) {
 
 					screen.getScreenLayout().addView(layout);
 				}
@@ -1718,19 +1725,19 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 	public final void applyIconLayout(RelativeLayout layout) 
 	{
 		LinearLayout.LayoutParams layoutParams;
-		String devicetype = DeviceType.getDeviceType(context.getApplicationContext());
+		String devicetype = DeviceInfo.getDeviceType(context.getApplicationContext());
 
 		// Icons are 30 dp square on phones and 48 dp on other device types, with 5 dp side margins
 		// and a 2 dp bottom margin.
 		if(devicetype.equalsIgnoreCase("PHONE"))
 			layoutParams = new LinearLayout.LayoutParams(
-					TellalinUtils.dpToPx(context, 30), TellalinUtils.dpToPx(context, 30));
+					AdSdkUtils.dpToPx(context, 30), AdSdkUtils.dpToPx(context, 30));
 		else
 			layoutParams = new LinearLayout.LayoutParams(
-					TellalinUtils.dpToPx(context, 48), TellalinUtils.dpToPx(context, 48));
+					AdSdkUtils.dpToPx(context, 48), AdSdkUtils.dpToPx(context, 48));
 
-		layoutParams.setMargins(TellalinUtils
-				.dpToPx(context, 5), 0, TellalinUtils.dpToPx(context, 5), TellalinUtils
+		layoutParams.setMargins(AdSdkUtils
+				.dpToPx(context, 5), 0, AdSdkUtils.dpToPx(context, 5), AdSdkUtils
 				.dpToPx(context, 2));
 		layout.setLayoutParams(layoutParams);
 	}
@@ -1741,13 +1748,13 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 		if (campaign.getDownloadCount() > 0)
 			rewardMsg = campaign.getPrice();
 		
-		if(!TellalinUtils.isNotEmpty(rewardMsg)) {
+		if(!AdSdkUtils.isNotEmpty(rewardMsg)) {
 			rewardMsg = AppConfig.getInstance().prefs.getString("incent_message", "");
 		}
 
-		if (!TellalinUtils.isNotEmpty(rewardMsg))
+		if (!AdSdkUtils.isNotEmpty(rewardMsg))
 			rewardMsg = "## seconds for your reward !";
-		if (!TellalinUtils.isNotEmpty(rewardMsg))
+		if (!AdSdkUtils.isNotEmpty(rewardMsg))
 			rewardMsg = "## seconds for your reward !";
 		return rewardMsg;
 	}

@@ -5,7 +5,7 @@ import ad.view.VideoLayout;
 import ads.omid.OmSessionManager;
 import ads.omid.VideoAdEvent;
 import logging.Logger2;
-import tracking.VideoEvent;
+import events.OfferFilter;
 
 public class VideoFeedbackListener implements FeedbackLayout.FeedbackListener {
 
@@ -23,7 +23,7 @@ public class VideoFeedbackListener implements FeedbackLayout.FeedbackListener {
 
         try {
             if (ad.screen.getTellalinFeedbackLayout().feedbackPopup.submitFeedback(ad.context, eventKey, eventValue, label, ad.campaign, String.valueOf(timeSinceStart))) {
-                ad.trackEvent(VideoEvent.VIDEO_EVENT_SKIP);
+                ad.trackEvent(OfferFilter.VIDEO_EVENT_SKIP);
                 OmSessionManager.getInstance().notifyVideoEvent(ad.campaign, VideoAdEvent.AD_EVT_SKIPPED, timeSinceStartInMillis);
                 ad.setTagVisibility("tellalin_tag_info_pop_up", 8);
 
@@ -38,7 +38,7 @@ public class VideoFeedbackListener implements FeedbackLayout.FeedbackListener {
     @Override
     public void onStateChanged(boolean open) {
         try {
-            if (this.ad.screen.getTellalinFeedbackLayout().feedbackPopup.shown)
+            if (this.ad.screen.getTellalinFeedbackLayout().feedbackPopup.hasError)
                 return;
 
             if (open) {
@@ -56,7 +56,7 @@ public class VideoFeedbackListener implements FeedbackLayout.FeedbackListener {
     @Override
     public void onSkip() {
         try {
-            if (this.ad.campaign.isResumeAllowed()) this.ad.canResume = true;
+            if (this.ad.campaign.isPlayable()) this.ad.canResume = true;
             VideoLayout layout = this.ad.screen;
             if (layout != null && layout.getTellalinFeedbackLayout() != null)
                 layout.getTellalinFeedbackLayout().onTriggerClick(layout.getTellalinFeedbackLayout().triggerButton);

@@ -13,10 +13,10 @@ import ad.network.AdNetworkInfo;
 import ad.view.VpaidAdLayout;
 import ads.manager.AdManager;
 import ads.omid.OmSessionManager;
-import app.util.AdUtils;
-import com.tellalin.sdk.AdConfig2;
+import app.util7.AdSdkUtils;
+import com.tellalin.sdk.AdConfig;
 import logging.Logger2;
-import tracking.VideoEvent;
+import events.OfferFilter;
 
 public class VpaidVideoAd extends TimedAdCard {
     public VpaidAdLayout adView;
@@ -26,10 +26,10 @@ public class VpaidVideoAd extends TimedAdCard {
 
     @Override
     public void showContent() {
-        trackEvent(VideoEvent.VIDEO_EVENT_PLAY_BUTTON_CLICK);
+        trackEvent(OfferFilter.VIDEO_EVENT_PLAY_BUTTON_CLICK);
 
         String adDetail = OmSessionManager.getInstance().injectOmScript(campaign, campaign.getAdLabel(context2));
-        if (AdUtils.isNotEmpty(campaign.getClickUrl())) {
+        if (AdSdkUtils.isNotEmpty(campaign.getClickUrl())) {
             String clickUrlDomain = campaign.getClickUrl();
 
             try {
@@ -76,7 +76,7 @@ public class VpaidVideoAd extends TimedAdCard {
 
     }
 
-    public VpaidVideoAd(Context context, CardListener listener, Campaign ad, AdNetworkInfo adNetworkInfo, AdConfig2 adConfig) {
+    public VpaidVideoAd(Context context, CardListener listener, Campaign ad, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         super(context, ad, adNetworkInfo, adConfig);
         context2 = context;
         this.listener = listener;
@@ -124,9 +124,9 @@ public class VpaidVideoAd extends TimedAdCard {
                 }
                 VpaidVideoAd.this.adView.feedbackLayout.destroy(context2);
                 listener.onClose(timedOut, gratified);
-                trackEvent(VideoEvent.VIDEO_EVENT_CLOSE);
+                trackEvent(OfferFilter.VIDEO_EVENT_CLOSE);
                 if (adView.getWebViewVPAID() != null) {
-                    adView.getWebViewVPAID().release();
+                    adView.getWebViewVPAID().destroyWebView();
                 }
             }
         }, 2000);
@@ -166,10 +166,10 @@ public class VpaidVideoAd extends TimedAdCard {
             String message;
             if (adConfig.incentivised) {
                 Logger2.debug("Interstitial is incentivised!");
-                if (AdUtils.hasOffers(VideoEvent.VIDEO_EVENT_GRATIFICATION, campaign)) {
+                if (AdSdkUtils.hasOffers(OfferFilter.VIDEO_EVENT_GRATIFICATION, campaign)) {
                     String logMessage = "finally, Interstitial vc is " + campaign.getVolume() + "! notify user...";
                     Logger2.debug(logMessage);
-                    trackEvent(VideoEvent.VIDEO_EVENT_GRATIFICATION);
+                    trackEvent(OfferFilter.VIDEO_EVENT_GRATIFICATION);
                     AdManager.getInstance().delegateRegistry.notifyGratified(adConfig, adNetworkInfo, campaign.getVolume());
                 } else {
                     message = "Not gratifying to user as there is no tracker. vc is " + campaign.getVolume();

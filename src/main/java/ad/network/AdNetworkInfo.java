@@ -8,9 +8,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.tellalin.sdk.AdConfig;
-import ads.core.AdDisplayType;
+import display.AdDisplayType;
 import logging.Logger2;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 
 /**
  * Describes one ad network. Equality and hash use only the name, so two instances with the same
@@ -71,7 +71,7 @@ public class AdNetworkInfo implements Serializable
 			{
 			String s = this.configJson;
 			Map<String, String> map = new HashMap<String, String>();
-			if (TellalinUtils.isNotEmpty(s))
+			if (AdSdkUtils.isNotEmpty(s))
 				{
 				try
 					{

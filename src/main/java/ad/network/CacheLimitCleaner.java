@@ -7,9 +7,9 @@ import ad.campaign.Campaign;
 import app.config.AppConfig;
 import app.download.DownloadType;
 import logging.Logger2;
-import app.util7.DatabaseHelper;
+import app.util7.OfferDatabase;
 import app.util7.FormatterFactory;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 
 /**
  * Runs on a background thread after a file download. It trims cached offers down to
@@ -36,7 +36,7 @@ public void run()
 	Logger2.info("deleteExtraCachedCampaigns if any");
 	String max_cached_videos = AppConfig.getInstance().prefs.getString("max_cached_videos", "3");
 	int videoCacheLimit = Integer.parseInt(max_cached_videos);
-	DatabaseHelper helper = new DatabaseHelper(context);
+	OfferDatabase helper = new OfferDatabase(context);
 	Cursor cursor = null;
 	Logger2.info("videoCacheLimit: " + videoCacheLimit);
 	// A limit of zero or less skips trimming, but the download is still recorded below.
@@ -46,7 +46,7 @@ public void run()
 			{
 			helper.open();
 			// Rows come in use_date order, so deletion starts from the front of that order.
-			cursor = helper.query("tbl_offer", 1, null, "use_date");
+			cursor = helper.queryOrdered("tbl_offer", 1, null, "use_date");
 			if (cursor != null && cursor.getCount() >= videoCacheLimit)
 				{
 				int cachedCampCount = cursor.getCount();
@@ -65,7 +65,7 @@ public void run()
 					else
 						{
 						Logger2.debug("Deleting offer : " + offerId);
-						TellalinUtils.deleteVideoOffer2(context, camp, offerId, nwkInfo);
+						AdSdkUtils.deleteVideoOffer2(context, camp, offerId, nwkInfo);
 						cachedCampCount--;
 						}
 					cursor.moveToNext();

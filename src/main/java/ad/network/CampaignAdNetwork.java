@@ -17,8 +17,8 @@ import ad.campaign.Creative;
 import ad.campaign.VideoAdInfo;
 import ads.banner.BannerUtils;
 import ads.banner2.BannerUnit;
-import ads.core.AdDisplayType;
-import ads.core.AdModule;
+import display.AdDisplayType;
+import networks.AdModule;
 import ads.interstitial.HtmlWrapperLoader;
 import ads.manager.AdManager;
 import app.audio.OutcomeCallback;
@@ -27,14 +27,14 @@ import util.core.StringBuilderFactory;
 import app.config.AppConfig;
 import logging.Logger2;
 import app.tasks.AdTask;
-import app.tasks.FileTask;
+import app.tasks.DownloadTask;
 import app.tasks.HtmlTask;
 import app.tasks.ImageTask;
 import app.util7.AdChecks;
 import app.util7.AdUtils;
-import app.util7.DatabaseHelper;
+import app.util7.OfferDatabase;
 import app.util7.FormatterFactory;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 
 /**
  * Serves ads from campaigns kept per AdConfig in activeCampaigns. That map is filled by
@@ -146,10 +146,10 @@ public final class CampaignAdNetwork implements AdModule
 					if (1 == likeCreative.getWidth())
 						{
 						likeIcon = AdUtils.getFileName(likeCreative.getAltText(), CampaignAdNetwork.this.networkInfo.name);
-						boolean cachedLikeIcon = AdUtils.isFileCached(CampaignAdNetwork.this.context, likeCreative.getAltText(), CampaignAdNetwork.this.networkInfo.name, AdUtils.getIconDirectory());
+						boolean cachedLikeIcon = AdUtils.isCached(CampaignAdNetwork.this.context, likeCreative.getAltText(), CampaignAdNetwork.this.networkInfo.name, AdUtils.getIconDirectory());
 						if (!cachedLikeIcon)
 							{
-							new FileTask(CampaignAdNetwork.this.context, likeCreative.getAltText(), likeIcon, AdUtils.getIconDirectory(), null).execute();
+							new DownloadTask(CampaignAdNetwork.this.context, likeCreative.getAltText(), likeIcon, AdUtils.getIconDirectory(), null).execute();
 							}
 						}
 					}
@@ -159,10 +159,10 @@ public final class CampaignAdNetwork implements AdModule
 					if (1 == unlikeCreative.getWidth())
 						{
 						likeIcon = AdUtils.getFileName(unlikeCreative.getAltText(), CampaignAdNetwork.this.networkInfo.name);
-						boolean cachedLikeIcon = AdUtils.isFileCached(CampaignAdNetwork.this.context, unlikeCreative.getAltText(), CampaignAdNetwork.this.networkInfo.name, AdUtils.getIconDirectory());
+						boolean cachedLikeIcon = AdUtils.isCached(CampaignAdNetwork.this.context, unlikeCreative.getAltText(), CampaignAdNetwork.this.networkInfo.name, AdUtils.getIconDirectory());
 						if (!cachedLikeIcon)
 							{
-							new FileTask(CampaignAdNetwork.this.context, unlikeCreative.getAltText(), likeIcon, AdUtils.getIconDirectory(), null).execute();
+							new DownloadTask(CampaignAdNetwork.this.context, unlikeCreative.getAltText(), likeIcon, AdUtils.getIconDirectory(), null).execute();
 							}
 						}
 					}
@@ -180,7 +180,7 @@ public final class CampaignAdNetwork implements AdModule
 					// directory. FileDownloadCallback reports the elapsed time.
 					if (config.displayType != AdDisplayType.NATIVE)
 						{
-						new FileTask(CampaignAdNetwork.this.context, camp.getTitle(), fileName, dirName, new FileDownloadCallback(this, camp)).execute();
+						new DownloadTask(CampaignAdNetwork.this.context, camp.getTitle(), fileName, dirName, new FileDownloadCallback(this, camp)).execute();
 						}
 					else
 						{
@@ -188,9 +188,9 @@ public final class CampaignAdNetwork implements AdModule
 						// caching succeeds without any download.
 						if (((VideoAdInfo) camp).viewTracker != null)
 							{
-							if (TellalinUtils.isNotEmpty(((VideoAdInfo) camp).viewTracker.imageUrl))
+							if (AdSdkUtils.isNotEmpty(((VideoAdInfo) camp).viewTracker.name))
 								{
-								new ImageTask(CampaignAdNetwork.this.context.getApplicationContext(), ((VideoAdInfo) camp).viewTracker.imageUrl,
+								new ImageTask(CampaignAdNetwork.this.context.getApplicationContext(), ((VideoAdInfo) camp).viewTracker.name,
 												new ImageDownloadCallback(this, camp))
 
 												.start();
@@ -313,7 +313,7 @@ public final class CampaignAdNetwork implements AdModule
 		{
 		// First we need to ensure we have a valid base html before even
 		// attempting to ask ad server
-		if (!TellalinUtils.isNotEmpty(HtmlWrapperLoader.htmlWrapper))
+		if (!AdSdkUtils.isNotEmpty(HtmlWrapperLoader.htmlWrapper))
 			{
 			Context ctx = this.context.getApplicationContext();
 			String htmlUrl = AppConfig.getInstance().prefs.getString("mraid_android_path", "");
@@ -366,7 +366,7 @@ public final class CampaignAdNetwork implements AdModule
 			long useDate = 0l;
 			startedOn = activeCampaign.getStartDelay();
 			Context ctx = this.context;
-			DatabaseHelper dbHelper = new DatabaseHelper(ctx);
+			OfferDatabase dbHelper = new OfferDatabase(ctx);
 			Cursor c = null;
 			try
 				{
@@ -375,7 +375,7 @@ public final class CampaignAdNetwork implements AdModule
 				// The offer id is escaped. A null caption produces "offer_id = null", which
 				// matches no row, so useDate stays 0.
 				String where = "offer_id = " + (extractedOfferId != null ? DatabaseUtils.sqlEscapeString(extractedOfferId) : null);
-				c = dbHelper.query("tbl_offer", 1, where, null);
+				c = dbHelper.queryOrdered("tbl_offer", 1, where, null);
 				if (c != null && c.getCount() > 0)
 					{
 					c.moveToFirst();
@@ -412,7 +412,7 @@ public final class CampaignAdNetwork implements AdModule
 				Logger2.debug("Offer expired, fetch new offer");
 				// The expired offer is deleted and unregistered before the new fetch, so it cannot
 				// be returned again.
-				TellalinUtils.deleteVideoOffer2(this.context, activeCampaign, activeCampaign.getCaption(), this.networkInfo);
+				AdSdkUtils.deleteVideoOffer2(this.context, activeCampaign, activeCampaign.getCaption(), this.networkInfo);
 
 				this.activeCampaigns.remove(config);
 				}
@@ -426,7 +426,7 @@ public final class CampaignAdNetwork implements AdModule
 				// Both outcomes call back first, then queue expired-offer removal and, for active
 				// networks, sync recorded downloads.
 				callback.onFailure(message);
-				TellalinUtils.runInBackground(new ExpiredOfferRemover(CampaignAdNetwork.this));
+				AdSdkUtils.runInBackground(new ExpiredOfferRemover(CampaignAdNetwork.this));
 				if (CampaignAdNetwork.this.networkInfo.isActive())
 					{
 					FormatterFactory.syncDownloads(CampaignAdNetwork.this.context);
@@ -438,7 +438,7 @@ public final class CampaignAdNetwork implements AdModule
 				{
 				Campaign camp = (Campaign) payload;
 				callback.onSuccess(camp);
-				TellalinUtils.runInBackground(new ExpiredOfferRemover(CampaignAdNetwork.this));
+				AdSdkUtils.runInBackground(new ExpiredOfferRemover(CampaignAdNetwork.this));
 				if (CampaignAdNetwork.this.networkInfo.isActive())
 					{
 					FormatterFactory.syncDownloads(CampaignAdNetwork.this.context);
@@ -463,7 +463,7 @@ public final class CampaignAdNetwork implements AdModule
 			return false;
 			}
 
-		if (TellalinUtils.isNotEmpty(camp.getLikes(this.context)) && !"ar".equals(camp.getRenderType()))
+		if (AdSdkUtils.isNotEmpty(camp.getLikes(this.context)) && !"ar".equals(camp.getRenderType()))
 			{
 			return true;
 			}
@@ -517,17 +517,17 @@ public final class CampaignAdNetwork implements AdModule
 				this.context.startActivity(activityIntent);
 				return;
 				}
-			manager.slotTracker.markShowFinished(config);
-			manager.slotTracker.clearSlot(config);
-			manager.eventDispatcher.showAdFailed(config, message, this.networkInfo);
+			manager.slotManager.clearEntry(config);
+			manager.slotManager.releaseLock(config);
+			manager.delegateRegistry.notifyAdFailed(config, message, this.networkInfo);
 			}
 		catch (Throwable th)
 			{
 			AdManager manager = AdManager.getInstance();
 			String s = StringBuilderFactory.newBuilder("error showing ad: ").append(config.getSlotName()).append(", message: ").append(th.getMessage()).toString();
-			manager.slotTracker.markShowFinished(config);
-			manager.slotTracker.clearSlot(config);
-			manager.eventDispatcher.showAdFailed(config, s, this.networkInfo);
+			manager.slotManager.clearEntry(config);
+			manager.slotManager.releaseLock(config);
+			manager.delegateRegistry.notifyAdFailed(config, s, this.networkInfo);
 			Logger2.error("", th);
 			}
 		}

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import ad.campaign.Campaign;
 import ads.manager.AdManager;
 import app.binding.DebugLogger;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 
 /**
  * Background task that deletes every offer named in AdManager.pendingNames. It passes the active
@@ -44,8 +44,8 @@ public void run()
 					}
 				}
 			boolean delOffer = found
-			        ? TellalinUtils.deleteVideoOffer2(this.network.context, activeCampaign, captionName, this.network.networkInfo)
-			        : TellalinUtils.deleteVideoOffer2(this.network.context, null, captionName, this.network.networkInfo);
+			        ? AdSdkUtils.deleteVideoOffer2(this.network.context, activeCampaign, captionName, this.network.networkInfo)
+			        : AdSdkUtils.deleteVideoOffer2(this.network.context, null, captionName, this.network.networkInfo);
 			if (delOffer)
 				{
 				deletedOffers.add(captionName);

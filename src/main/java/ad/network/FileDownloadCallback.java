@@ -3,11 +3,11 @@ package ad.network;
 import ad.campaign.Campaign;
 import util.core.StringBuilderFactory;
 import logging.Logger2;
-import app.tasks.FileTask;
-import app.util7.TellalinUtils;
+import app.tasks.DownloadTask;
+import app.util7.AdSdkUtils;
 
 /** Callback performed after file-task completes downloading of a file */
-public class FileDownloadCallback implements FileTask.FileDelegate
+public class FileDownloadCallback implements DownloadTask.DownloadCallback
 	{
 	/** used to access encompassing object variables */
 	public final CampaignAdNetwork.CacheStep parentHolder;
@@ -51,7 +51,7 @@ public class FileDownloadCallback implements FileTask.FileDelegate
 		// is passed on as the offer id to record.
 		if (this.parentHolder.owner.networkInfo.isActive())
 			{
-			TellalinUtils.runInBackground(new CacheLimitCleaner(this, date));
+			AdSdkUtils.runInBackground(new CacheLimitCleaner(this, date));
 			}
 		}
 

@@ -37,7 +37,7 @@ public class ImageDownloadCallback implements ImageTask.ImageDelegate
 		{
 		Bitmap bitmap = (Bitmap) img;
 		// Set image into viewTracker
-		((VideoAdInfo) this.camp).viewTracker.drawable = new BitmapDrawable(bitmap);
+		((VideoAdInfo) this.camp).viewTracker.icon = new BitmapDrawable(bitmap);
 		this.outerHolder.callback.onSuccess(0D);
 		}
 	}

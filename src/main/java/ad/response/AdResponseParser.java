@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.binding.MathUtils;
 import app.binding.Tracker;
-import app.binding.VastAd;
 import app.binding.VastParser;
 
 import app.cylalix.OmVerificationScript;
@@ -18,7 +17,7 @@ import ad.campaign.CampaignParser;
 import ad.campaign.Creative;
 import ad.campaign.DisplayCampaign;
 import ad.campaign.InlineAdInfo;
-import ad.campaign.OfferDatabase;
+import ad.campaign.VideoAdInfo;
 import ad.campaign.VastCreative;
 import ad.campaign.WrapperAdInfo;
 
@@ -28,21 +27,21 @@ import ads.manager.AdManager;
 
 import ads.omid.AdMetaData;
 
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 
 import display.AdDisplayType;
 
-import errors.ErrorCode;
+import app.error.ErrorCode;
 
 import logging.Logger2;
 
 import http.HttpException2;
 
-import model.AppConfig;
-import model.CalendarEvent;
-import model.Companion;
+import app.config.AppConfig;
+import ad.vast.CalendarEvent;
+import ad.vast.Companion;
 
-import session.Ids;
+import tracking.Ids;
 
 import prefs.PrefsIntWriter;
 
@@ -68,7 +67,7 @@ public final class AdResponseParser {
      * error. As side effects it fills adConf's display type, response format and incentivized
      * flag.
      */
-    public static String parseAdResponse(String response, AdConfig2 adConf) throws Exception {
+    public static String parseAdResponse(String response, AdConfig adConf) throws Exception {
         ErrorCode errorCode = ErrorCode.ERROR_INVALID_DATA;
         String adm = "";
         try{
@@ -93,36 +92,36 @@ public final class AdResponseParser {
                     // A caller that asked for a specific type must get exactly that format code.
                     // NONE is the full-screen request, which may not receive a banner (1) or
                     // native (5) ad.
-                    if (adConf.adDisplayType != AdDisplayType.NONE) {
-                        if (adConf.adDisplayType.code != format) {
+                    if (adConf.displayType != AdDisplayType.NONE) {
+                        if (adConf.displayType.code != format) {
                             throw new HttpException2("Wrong ScreenId.");
                         }
                     }
 
-                    if (adConf.adDisplayType == AdDisplayType.NONE && format == 1) {
+                    if (adConf.displayType == AdDisplayType.NONE && format == 1) {
                         throw new HttpException2("Banner screenId called for full screen ad.");
                     }
 
-                    if (adConf.adDisplayType == AdDisplayType.NONE && format == 5) {
+                    if (adConf.displayType == AdDisplayType.NONE && format == 5) {
                         throw new HttpException2("Native screenId called for full screen ad.");
                     }
 
                     // This reset means any format code not listed below (2, or -1 when missing)
                     // stays NONE and is rejected. adConf is still written even when a later check
                     // throws.
-                    adConf.adDisplayType = AdDisplayType.NONE;
+                    adConf.displayType = AdDisplayType.NONE;
                     if (format == 0) {
-                        adConf.adDisplayType = AdDisplayType.VIDEO;
+                        adConf.displayType = AdDisplayType.VIDEO;
                     } else if (format == 1) {
-                        adConf.adDisplayType = AdDisplayType.BANNER;
+                        adConf.displayType = AdDisplayType.BANNER;
                     } else if (format == 3) {
-                        adConf.adDisplayType = AdDisplayType.INTERSTITIAL;
+                        adConf.displayType = AdDisplayType.INTERSTITIAL;
                     } else if (format == 4) {
-                        adConf.adDisplayType = AdDisplayType.BRANDING;
+                        adConf.displayType = AdDisplayType.BRANDING;
                     } else if (format == 5) {
-                        adConf.adDisplayType = AdDisplayType.NATIVE;
+                        adConf.displayType = AdDisplayType.NATIVE;
                     }
-                    if (adConf.adDisplayType == AdDisplayType.NONE) {
+                    if (adConf.displayType == AdDisplayType.NONE) {
                         throw new HttpException2("Wrong AdFormat.");
                     }
 
@@ -132,7 +131,7 @@ public final class AdResponseParser {
                         throw new HttpException2("Wrong ResponseFormat.");
                     }
 
-                    adConf.incentivized = json.optBoolean("incent", false);
+                    adConf.incentivised = json.optBoolean("incent", false);
                     adm = json.optString("adm", "");
 
                 } else {
@@ -165,17 +164,17 @@ public final class AdResponseParser {
         for (int i = 0; i < actionArray.length(); i++) {
             JSONObject actObj = actionArray.optJSONObject(i);
             Companion action = new Companion();
-            action.action = actObj.optString("action");
-            action.icon = actObj.optString("icon");
+            action.actionUrl = actObj.optString("action");
+            action.url = actObj.optString("icon");
             if (StringUtils.isNotEmpty(actObj.optString("click_tracker"))) {
                 // click_tracker is itself a JSON array encoded as a string.
                 JSONArray arrayTracker = new JSONArray(actObj.optString("click_tracker"));
                 for (int j = 0; j < arrayTracker.length(); j++) {
-                    action.clickTrackers.add(new Tracker(arrayTracker.optString(j)));
+                    action.trackers.add(new Tracker(arrayTracker.optString(j)));
                     Logger2.info("Extra Trackers::" + arrayTracker.optString(j).trim());
                 }
             }
-            action.trackId = id;
+            action.adId = id;
             actionList.add(action);
         }
         Logger2.info("Extra Trackers:End");
@@ -360,9 +359,9 @@ public final class AdResponseParser {
      * Does nothing, quietly, on a VAST error, a missing first media URL, an empty ad id or a 360
      * offer. Only exceptions from the VAST load itself reach the caller.
      */
-    public static void applyVastResponse(String vastXmlResponse, Context context, OfferDatabase offer) throws Exception    {
+    public static void applyVastResponse(String vastXmlResponse, Context context, VideoAdInfo offer) throws Exception    {
 
-        VastParser vastAd = new VastAd();
+        VastParser vastAd = new VastParser();
         vastAd.load(vastXmlResponse, context);
 
         if (vastAd.errorCode != 0) {
@@ -385,17 +384,17 @@ public final class AdResponseParser {
         }
 
         try {
-            if(offer.is360Offer()) {
+            if(offer.isPlayable()) {
                 Logger2.debug("360 offer id !");
                 return;
             }
 
-            offer.vastParser = vastAd;
+            offer.adModel = vastAd;
             // skipOffset is in milliseconds and is stored as whole seconds: 5000 gives 5, and 1500
             // gives 1.
-            offer.durationSeconds = vastAd.skipOffset;
-            if (offer.durationSeconds != 0) {
-                offer.durationSeconds = offer.durationSeconds / 1000;
+            offer.repeatCount = vastAd.skipOffset.intValue();
+            if (offer.repeatCount != 0) {
+                offer.repeatCount = offer.repeatCount / 1000;
             }
         } catch (Throwable t) {
             Logger2.error("Vast Ad Creation failed", t);
@@ -516,14 +515,14 @@ public final class AdResponseParser {
     /**
      * field selects the offer property. Codes outside 1–9 and 12 are ignored.
      */
-    public static void assignAdField(OfferDatabase offer, int field, String value){
+    public static void assignAdField(VideoAdInfo offer, int field, String value){
         switch (field){
             case 1:{
-                offer.name = value;
+                offer.adSystem = value;
                 break;
             }
             case 2:{
-                offer.description = value;
+                offer.adTitle = value;
                 break;
             }
             case 3:{
@@ -537,31 +536,31 @@ public final class AdResponseParser {
                 break;
             }
             case 4:{
-                offer.advertiser = value;
+                offer.clickThrough = value;
                 break;
             }
             case 5:{
-                offer.adSystem = value;
+                offer.advertiser = value;
                 break;
             }
             case 6:{
-                offer.creativeId = value;
-                break;
-            }
-            case 7:{
-                offer.trackId = value;
-                break;
-            }
-            case 8:{
                 offer.adId = value;
                 break;
             }
+            case 7:{
+                offer.creativeId = value;
+                break;
+            }
+            case 8:{
+                offer.vastVersion = value;
+                break;
+            }
             case 9:{
-                offer.category = value;
+                offer.apiFramework = value;
                 break;
             }
             case 12:{
-                offer.label = value;
+                offer.mediaUrl = value;
                 break;
             }
         }
@@ -609,10 +608,10 @@ public final class AdResponseParser {
      * Only the plain path checks media files and ad id. Every failure surfaces as HttpException2.
      */
     public static Campaign createAd(String vastXmlResponse, Context context, AdNetworkInfo adNetwork,
-                             AdConfig2 adConf) throws Exception    {
+                             AdConfig adConf) throws Exception    {
 
         Campaign campaign;
-        VastParser vastAd = new VastAd();
+        VastParser vastAd = new VastParser();
         vastAd.load(vastXmlResponse, context);
 
         if (vastAd.errorCode != 0) {
@@ -660,7 +659,7 @@ public final class AdResponseParser {
 
         if(vastAd.imaTracking){
             // Native placements reject IMA and VPAID ads before any campaign is built.
-            if (nativeAdType == adConf.adDisplayType) {
+            if (nativeAdType == adConf.displayType) {
                 Logger2.debug("IMA Not supported for native ads");
                 throw new HttpException2(errorCodeNative.toString());
             }
@@ -668,7 +667,7 @@ public final class AdResponseParser {
             // cast to WrapperAdInfo and DisplayCampaign in the same way.
             InlineAdInfo inlineAd = (InlineAdInfo) CampaignParser.createCampaign(0);
             inlineAd.adModel = vastAd;
-            inlineAd.repeatCount = vastAd.skipOffset;
+            inlineAd.repeatCount = vastAd.skipOffset.intValue();
             if (inlineAd.repeatCount != 0) {
                 inlineAd.repeatCount = inlineAd.repeatCount / 1000;
             }
@@ -677,13 +676,13 @@ public final class AdResponseParser {
         }
         else {
             if(vastAd.vpaid){
-                if (nativeAdType == adConf.adDisplayType) {
+                if (nativeAdType == adConf.displayType) {
                     Logger2.debug("VPAID Not supported for Native ads");
                     throw new HttpException2(errorCodeNative.toString());
                 }
                 WrapperAdInfo wrapperVpaidAd = (WrapperAdInfo)CampaignParser.createCampaign(1);
                 wrapperVpaidAd.wrapped = vastAd;
-                wrapperVpaidAd.repeat = wrapperVpaidAd.wrapped.skipOffset;
+                wrapperVpaidAd.repeat = wrapperVpaidAd.wrapped.skipOffset.intValue();
                 if (wrapperVpaidAd.repeat != 0) {
                     wrapperVpaidAd.repeat = wrapperVpaidAd.repeat / 1000;
                 }
@@ -707,7 +706,7 @@ public final class AdResponseParser {
                 try {
                     InlineAdInfo inlineAd = (InlineAdInfo) CampaignParser.createCampaign(0);
                     inlineAd.adModel = vastAd;
-                    inlineAd.repeatCount = vastAd.skipOffset;
+                    inlineAd.repeatCount = vastAd.skipOffset.intValue();
                     if (inlineAd.repeatCount != 0) {
                         inlineAd.repeatCount = inlineAd.repeatCount / 1000;
                     }
@@ -716,8 +715,8 @@ public final class AdResponseParser {
                     //parse actions of offer
                     if (inlineAd.companions.size() == 0) {
                         try {
-                            if (StringUtils.isNotEmpty(inlineAd.adModel.creativeId)) {
-                                inlineAd.companions = parseExtraTrackers(inlineAd.adModel.adId, inlineAd.adModel.creativeId);
+                            if (StringUtils.isNotEmpty(inlineAd.adModel.extraActions)) {
+                                inlineAd.companions = parseExtraTrackers(inlineAd.adModel.adId, inlineAd.adModel.extraActions);
                             }
                         } catch (Exception ex) {
                             Logger2.error("Failed To Parse Actions !", ex);
@@ -729,7 +728,7 @@ public final class AdResponseParser {
                     // from it that is not HttpException2 becomes ERROR_CREATE_VAST.
                     if (vastAd.companions.size() > 0)  AdChecks.validateCompanions(inlineAd);
                     AdChecks.validateAd(inlineAd);
-                    if (nativeAdType == adConf.adDisplayType && isFilteredAd(inlineAd)) {
+                    if (nativeAdType == adConf.displayType && isFilteredAd(inlineAd)) {
                         throw new HttpException2(errorCodeNative.toString());
                     }
                     if(inlineAd.adModel.is360Video) {
@@ -772,7 +771,7 @@ public final class AdResponseParser {
      * the offer. A missing "others" array throws JSONException and yields ERROR_INVALID_DATA.
      */
     public static DisplayCampaign parseCampaign(String vastXmlResponse, Context context, AdNetworkInfo adNetwork,
-                                      AdConfig2 adConf) throws Exception    {
+                                      AdConfig adConf) throws Exception    {
         ErrorCode errorCode = ErrorCode.ERROR_NO_CAMPAIGN;
         try {
             JSONArray mArray;
@@ -851,7 +850,7 @@ public final class AdResponseParser {
                     }
                     interstitialAd.setCaption(offerId);
                     interstitialAd.checkNotEmpty(obj.optString("offer_title", "").trim());
-                    interstitialAd.setRating(VastParser.parseDuration(obj.optString("video_time", "").trim()).toSeconds());
+                    interstitialAd.setRating(VastParser.parseDuration(obj.optString("video_time", "").trim()).getSeconds());
                 }
 
                 interstitialAd.setDescription(obj.optString("overlay_url", ""));
@@ -891,7 +890,7 @@ public final class AdResponseParser {
                         }
                         interstitialAd.setLikes(postAR);
                         // Non-incentivized interstitials start at volume 0.
-                        if(!adConf.incentivized){
+                        if(!adConf.incentivised){
                             interstitialAd.setVolume(0);
                         }
                     }
@@ -902,7 +901,7 @@ public final class AdResponseParser {
                         interstitialAd.setTitle(url);
                         interstitialAd.setRenderType("ar");
 
-                        if(!adConf.incentivized){
+                        if(!adConf.incentivised){
                             interstitialAd.setVolume(0);
                         }
 
@@ -965,7 +964,7 @@ public final class AdResponseParser {
                     interstitialAd.setEvents(eventsList);
                 }
 
-                if(adConf.adDisplayType == AdDisplayType.BANNER){
+                if(adConf.displayType == AdDisplayType.BANNER){
                     try{
                         String skipDelay = obj.optString("banner_refresh_rate").trim();
                         if(StringUtils.isNotEmpty(skipDelay)){
@@ -987,7 +986,7 @@ public final class AdResponseParser {
                     // Media files are set to an empty list when there are no extra actions. A
                     // parse failure leaves them unset.
                     if (StringUtils.isNotEmpty(actionData)) {
-                        actionList = parseExtraTrackers(interstitialAd.getAdId(), actionData);
+                        actionList = parseExtraTrackers(interstitialAd.getCaption(), actionData);
                     } else {
                         actionList = new ArrayList<>();
                     }
@@ -998,7 +997,7 @@ public final class AdResponseParser {
 
                 interstitialAd.setDurationText(obj.optString("skip", "").trim());
 
-                if(adConf.incentivized) {
+                if(adConf.incentivised) {
                     // Read only for incentivized ads, defaulting to "0".
                     interstitialAd.setVolumeText(obj.optString("vc", "0").trim());
                 }
@@ -1019,7 +1018,7 @@ public final class AdResponseParser {
                 // The native filter must stay after overlay_url, extra_actions, Is360Video and
                 // GestureInfo are applied, because isFilteredAd reads the description, media
                 // files, playable flag and fallback URL that those setters fill.
-                if (AdDisplayType.NATIVE == adConf.adDisplayType && isFilteredAd(interstitialAd)) {
+                if (AdDisplayType.NATIVE == adConf.displayType && isFilteredAd(interstitialAd)) {
                     throw new HttpException2(ErrorCode.ERROR_INVALID_CAMPAIGN_NATIVE.toString());
                 }
 
@@ -1029,11 +1028,11 @@ public final class AdResponseParser {
                 // is present, autoplay and permission prompts default to true and the rest to
                 // false.
                 if(webSettings != null){
-                    interstitialAd.canZoom = webSettings.optBoolean("can_zoom", false);
-                    interstitialAd.canOpenExternal = webSettings.optBoolean("can_open_external", false);
-                    interstitialAd.canAutoPlay = webSettings.optBoolean("can_autoPlay", true);
-                    interstitialAd.canScroll = webSettings.optBoolean("can_scroll", false);
-                    interstitialAd.shouldAskPermission = webSettings.optBoolean("should_ask_permission", true);
+                    interstitialAd.rewarded = webSettings.optBoolean("can_zoom", false);
+                    interstitialAd.endCardShown = webSettings.optBoolean("can_open_external", false);
+                    interstitialAd.fullscreen = webSettings.optBoolean("can_autoPlay", true);
+                    interstitialAd.interactive = webSettings.optBoolean("can_scroll", false);
+                    interstitialAd.closeable = webSettings.optBoolean("should_ask_permission", true);
                 }
                 return interstitialAd;
             }

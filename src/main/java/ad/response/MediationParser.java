@@ -8,9 +8,9 @@ import ads.manager.AdRegistry;
 import ad.network.AdNetworkInfo;
 import ad.network.CampaignAdNetwork;
 
-import modules.AdModule;
+import networks.AdModule;
 
-import codes.ErrorCode;
+import app.error.ErrorCode;
 
 import util.core.ColorDefaults;
 
@@ -18,9 +18,9 @@ import app.tasks.HttpMethod;
 
 import app.util7.StringChecks;
 
-import trackers.TrackerConfig;
+import settings.TrackerConfig;
 
-import exceptions.HttpException2;
+import http.HttpException2;
 
 import logging.Logger2;
 
@@ -50,7 +50,7 @@ public final class MediationParser
             if("S2S".equals(networkInfo1.adapterName)){
                 CampaignAdNetwork s2SNetwork = new CampaignAdNetwork();
                 network = s2SNetwork;
-                s2SNetwork.init(context, networkInfo1);
+                s2SNetwork.initialize(context, networkInfo1);
             }
             else{
                 try
@@ -70,7 +70,7 @@ public final class MediationParser
                             // Initialized with the manager's context; when that is null the module
                             // is still added, uninitialized.
                             if(AdManager.getInstance().getContext() != null)
-                                network.init(AdManager.getInstance().getContext(), networkInfo1);
+                                network.initialize(AdManager.getInstance().getContext(), networkInfo1);
                         }
                         else
                             Logger2.debug("Not a network class " + className);
@@ -209,7 +209,7 @@ public final class MediationParser
                     type = HttpMethod.PUT;
                 AdRegistry registry = AdRegistry.getInstance();
                 TrackerConfig config = new TrackerConfig(type,trackerUrl,trackerParam);
-                registry.trackerConfigs.put(trackerName,config);
+                registry.entries.put(trackerName,config);
             }
         }
     }

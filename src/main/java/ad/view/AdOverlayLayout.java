@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
 
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ui.assets.ImageAssets;
 
 import java.util.HashMap;
@@ -77,12 +77,12 @@ public class AdOverlayLayout extends RelativeLayout {
         this.closeButton.setImageBitmap(ImageAssets.getIconFirst());
         this.closeButton.setVisibility(View.INVISIBLE);
         RelativeLayout.LayoutParams closeButtonParam = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 30),
-                TellalinUtils.dpToPx(context, 30));
+                AdSdkUtils.dpToPx(context, 30),
+                AdSdkUtils.dpToPx(context, 30));
         closeButtonParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         closeButtonParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        closeButtonParam.setMargins(TellalinUtils.dpToPx(context, 5),
-                0, TellalinUtils.dpToPx(context, 5), 0);
+        closeButtonParam.setMargins(AdSdkUtils.dpToPx(context, 5),
+                0, AdSdkUtils.dpToPx(context, 5), 0);
         this.closeButton.setLayoutParams(closeButtonParam);
         this.addView(closeButton);
 
@@ -95,12 +95,12 @@ public class AdOverlayLayout extends RelativeLayout {
         this.replayButton.setImageBitmap(ImageAssets.getIconNinth());
         this.replayButton.setVisibility(View.INVISIBLE);
         RelativeLayout.LayoutParams replayButtonLayoutParam = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 30),
-                TellalinUtils.dpToPx(context, 30));
+                AdSdkUtils.dpToPx(context, 30),
+                AdSdkUtils.dpToPx(context, 30));
         replayButtonLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         replayButtonLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        replayButtonLayoutParam.setMargins(TellalinUtils.dpToPx(context, 5)
-                , TellalinUtils.dpToPx(context, 5), 0, 0);
+        replayButtonLayoutParam.setMargins(AdSdkUtils.dpToPx(context, 5)
+                , AdSdkUtils.dpToPx(context, 5), 0, 0);
         this.replayButton.setLayoutParams(replayButtonLayoutParam);
         this.addView(replayButton);
 
@@ -110,11 +110,11 @@ public class AdOverlayLayout extends RelativeLayout {
         this.brandingButton.setImageBitmap(ImageAssets.getIconFourth());
         this.brandingButton.setVisibility(View.GONE);
         RelativeLayout.LayoutParams brandingParam = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 50),
-                TellalinUtils.dpToPx(context, 50));
+                AdSdkUtils.dpToPx(context, 50),
+                AdSdkUtils.dpToPx(context, 50));
         brandingParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         brandingParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        brandingParam.setMargins(TellalinUtils.dpToPx(context, 5), 0, 0, 0);
+        brandingParam.setMargins(AdSdkUtils.dpToPx(context, 5), 0, 0, 0);
         this.brandingButton.setLayoutParams(brandingParam);
         this.addView(brandingButton);
         // Only the branding view is registered as a friendly obstruction here. The close and

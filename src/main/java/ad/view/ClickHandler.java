@@ -10,13 +10,13 @@ import app.audio.ActionListener;
  * listener's onDismiss runs.
  */
 public class ClickHandler implements View.OnClickListener {
-    public final ClickTarget target;
+    public final InterstitialAdView target;
 
     @Override
     public void onClick(View v) {
         // destroy the OmSession
-        if (1 != target.adType && 4 != target.adType) {
-            OmSessionManager.getInstance().destroySession(target.adTag, target.adType);
+        if (1 != target.state && 4 != target.state) {
+            OmSessionManager.getInstance().destroySession(target.config, target.state);
         }
         ActionListener interstitialActionListener = this.target.listener;
         if (interstitialActionListener != null) {
@@ -24,7 +24,7 @@ public class ClickHandler implements View.OnClickListener {
         }
     }
 
-    public ClickHandler(ClickTarget clickTarget) {
+    public ClickHandler(InterstitialAdView clickTarget) {
         this.target = clickTarget;
     }
 }

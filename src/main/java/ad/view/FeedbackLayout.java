@@ -41,7 +41,7 @@ public class FeedbackLayout extends RelativeLayout implements FeedbackWebView.On
                     FeedbackListener listener1 = cb;
                     if (listener1 != null) {
                         FeedbackLayout layout = FeedbackLayout.this;
-                        listener1.onPopupToggled(layout.isPopupVisible());
+                        listener1.onStateChanged(layout.isPopupVisible());
                     }
                 }
             });
@@ -49,11 +49,11 @@ public class FeedbackLayout extends RelativeLayout implements FeedbackWebView.On
     }
 
     public interface FeedbackListener {
-        void onClose();
+        void onSkip();
 
-        void onPopupToggled(boolean z);
+        void onStateChanged(boolean open);
 
-        void onReportSubmitted(String bad, String somwhr, String fun);
+        void onAdEvent(String eventKey, String eventValue, String label);
     }
 
     /**
@@ -213,6 +213,8 @@ public class FeedbackLayout extends RelativeLayout implements FeedbackWebView.On
         ((ViewGroup) viewToAddFeedbackPopup).addView(popupContainer);
         obstructions.put(popupContainer, FriendlyObstructionPurpose.OTHER);
     }
+
+    public void init(View host, Context context) { addTriggerButton(host, context, 2); addFeedbackPopup(host, context); }
 
     public boolean isPopupVisible() {
         // False when the popup is null or in error. Otherwise this follows the web view's own

@@ -26,8 +26,8 @@ import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
 import ads.interstitial.InterstitialView;
 import ads.omid.OmSessionManager;
 import ad.cards.BaseAdCard;
-import ad.format.AdDisplayType;
-import app.action.IntentActionHandler;
+import display.AdDisplayType;
+import links.UrlHandler;
 import app.audio.ActionListener;
 import app.binding.BindingLog;
 import app.binding.StringAppender;
@@ -38,7 +38,7 @@ import app.feedback.web.TellalinWebView;
 import logging.Logger2;
 import app.util3.MiscUtilsKt;
 import app.util7.AdUtils;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ui.assets.ImageAssets;
 
 import java.net.URLDecoder;
@@ -63,9 +63,9 @@ public class InterstitialAdView extends InterstitialView {
     public InterstitialAdView(Context context, boolean isSkippable, int adDisplayType, ActionListener actionListener) {
         super(context);
         this.context = context;
-        this.skippable = isSkippable;
-        this.adType = adDisplayType;
-        this.callback = new IntentActionHandler(this.context);
+        this.paused = isSkippable;
+        this.state = adDisplayType;
+        this.callback = new UrlHandler(this.context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -84,54 +84,54 @@ public class InterstitialAdView extends InterstitialView {
         this.removeAllViews();
 
         if (tellalinWebView != null) {
-            tellalinWebView.cleanUp();
-            webView = null;
+            tellalinWebView.destroyWebView();
+            pendingFrame = null;
         }
     }
 
     @Override
     public void setup(String baseUrl, String content, BaseAdCard adData) {
-        this.baseUrl = baseUrl;
-        this.adTag = adData.campaignTag;
+        this.adUrl = baseUrl;
+        this.config = adData.campaign;
         this.adData = adData;
-        webView = new TellalinWebView(context);
-        webView.setTag("tellalin_tag_non_mraid_web_view");
-        this.webView.setup(context, adTag);
-        webView.setWebChromeClient(new PermissionChromeClient(context, adData));
-        webView.setWebViewClient(new InterstitialAdView.AdWebViewClient());
+        pendingFrame = new TellalinWebView(context);
+        pendingFrame.setTag("tellalin_tag_non_mraid_web_view");
+        this.pendingFrame.setup(context, config);
+        pendingFrame.setWebChromeClient(new PermissionChromeClient(context, adData));
+        pendingFrame.setWebViewClient(new InterstitialAdView.AdWebViewClient());
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        webView.setLayoutParams(layoutParams);
+        pendingFrame.setLayoutParams(layoutParams);
         // The bridge object is exposed to page script under the name "Android". It is added only
         // when createBridge returns non-null.
         if (null != adData.createBridge()) {
-            webView.addJavascriptInterface(adData.createBridge(), "Android");
+            pendingFrame.addJavascriptInterface(adData.createBridge(), "Android");
         }
 
         boolean isAdded = false;
         // The frame is tried only for type 2 with a frame URL configured, and never for native
         // display types. Every other path adds the web view full size on a transparent background.
-        if (2 == this.adType &&
-                TellalinUtils.isNotEmpty(AppConfig.getInstance().getFrameUrl())) {
+        if (2 == this.state &&
+                AdSdkUtils.isNotEmpty(AppConfig.getInstance().getFrameUrl())) {
             try {
                 if (adData != null && adData.adConfig != null && AdDisplayType.NATIVE == adData.adConfig.displayType) {
                     // Native
                 } else {
                     // Frame Ad...
-                    interstitialFrame = new RelativeLayout(context);
-                    interstitialFrame.setLayoutParams(new RelativeLayout.LayoutParams(
+                    container = new RelativeLayout(context);
+                    container.setLayoutParams(new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-                    String localFrameFilePath = AdUtils.buildFilePath(context,
+                    String localFrameFilePath = AdUtils.getCachedFilePath(context,
                             AppConfig.getInstance().getFrameUrl(), "TELLALIN", AdUtils.getCacheRoot());
                     // decodeFile returns null when the cached file is missing or cannot be
                     // decoded. That leads to the else branch and an unframed ad.
                     Bitmap bitmap = BitmapFactory.decodeFile(localFrameFilePath);
                     if (null != bitmap
-                            && TellalinUtils.isNotEmpty(AppConfig.getInstance().preferences.getString("frame_9_slice_params", ""))) {
+                            && AdSdkUtils.isNotEmpty(AppConfig.getInstance().prefs.getString("frame_9_slice_params", ""))) {
 
-                        String frameConfig = AppConfig.getInstance().preferences.getString("frame_9_slice_params", "");
+                        String frameConfig = AppConfig.getInstance().prefs.getString("frame_9_slice_params", "");
                         JSONObject frame = new JSONObject(frameConfig);
                         int top = frame.optInt("top");
                         // The stored bottom and right values are insets from the far edges, so
@@ -142,19 +142,19 @@ public class InterstitialAdView extends InterstitialView {
                         int left = frame.optInt("left");
                         int right = bitmap.getWidth() - frame.optInt("right");
 
-                        interstitialFrame.setBackground(MiscUtilsKt.createNinePatch(getResources(), bitmap, top, left, bottom, right, null));
+                        container.setBackground(MiscUtilsKt.createNinePatchDrawable(getResources(), bitmap, top, left, bottom, right, null));
 
                         // A bad colour string is caught here so the frame is still added. The
                         // colour is applied to this view and to the window content root.
                         try {
                             // Background behind the frame edges
-                            setBackgroundColor(TellalinUtils.parseHexColor(AppConfig.getInstance().getBackgroundColor()));
-                            getRootView().findViewById(android.R.id.content).setBackgroundColor(TellalinUtils.parseHexColor(AppConfig.getInstance().getBackgroundColor()));
+                            setBackgroundColor(AdSdkUtils.parseHexColor(AppConfig.getInstance().getBackgroundColor()));
+                            getRootView().findViewById(android.R.id.content).setBackgroundColor(AdSdkUtils.parseHexColor(AppConfig.getInstance().getBackgroundColor()));
                         } catch (Throwable e) {
                             Logger2.error("Could not parse interstitial background color" + AppConfig.getInstance().getBackgroundColor(), e);
                         }
 
-                        this.addView(interstitialFrame);
+                        this.addView(container);
 
                         isAdded = true;
                     } else {
@@ -171,14 +171,14 @@ public class InterstitialAdView extends InterstitialView {
                 RelativeLayout.LayoutParams webLP = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 setFrameLayoutParams(webLP);
-                this.addView(webView, webLP);
+                this.addView(pendingFrame, webLP);
             } else {
                 setBackgroundColor(getResources().getColor(android.R.color.transparent));
-                this.addView(webView);
+                this.addView(pendingFrame);
             }
         } else {
             setBackgroundColor(getResources().getColor(android.R.color.transparent));
-            this.addView(webView);
+            this.addView(pendingFrame);
         }
 
         // The tag checks are case-insensitive substring searches on the raw content, not real
@@ -199,7 +199,7 @@ public class InterstitialAdView extends InterstitialView {
         // content.
         if (!hasHTML && (hasHEAD || hasBODY) || hasHTML && !hasBODY) {
             // Markup that cannot be completed leaves no page content
-            this.pageContent = null;
+            this.adId = null;
         } else {
             // Complete the markup with the missing tags.
 
@@ -258,24 +258,24 @@ public class InterstitialAdView extends InterstitialView {
                 pos = matcher.end();
             }
 
-            this.pageContent = html.toString();
+            this.adId = html.toString();
         }
 
         // The OM script is injected into the final page content, whichever branch produced it.
-        this.pageContent = OmSessionManager.getInstance().injectOmScript(this.adTag, this.pageContent);
+        this.adId = OmSessionManager.getInstance().injectOmScript(this.config, this.adId);
         Logger2.info("setting webview content...");
         // Relative URLs in the page resolve against baseUrl. No history URL is given.
-        webView.loadDataWithBaseURL(baseUrl,
-                this.pageContent, "text/html", "UTF-8", null);
+        pendingFrame.loadDataWithBaseURL(baseUrl,
+                this.adId, "text/html", "UTF-8", null);
 
         // The progress bar is added after the web view so it draws above it. onPageFinished hides
         // it.
-        progressBar = new ProgressBar(context);
-        progressBar.setLayoutParams(LayoutFactory.createLayoutParams(
+        loadingBar = new ProgressBar(context);
+        loadingBar.setLayoutParams(LayoutParamsFactory.createLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.CENTER_IN_PARENT));
-        this.addView(progressBar);
-        subViews.put(progressBar, FriendlyObstructionPurpose.OTHER);
+        this.addView(loadingBar);
+        obstructionViews.put(loadingBar, FriendlyObstructionPurpose.OTHER);
 
         /*Branding Button*/
         ImageView brandingButton = new ImageView(context);
@@ -287,128 +287,128 @@ public class InterstitialAdView extends InterstitialView {
         RelativeLayout.LayoutParams brandingButtonParams;
 
         // Type 5 gets a 40dp branding button; all other types get 50dp.
-        if (this.adType == 5) {
+        if (this.state == 5) {
             brandingButtonParams = new RelativeLayout.LayoutParams(
-                    TellalinUtils.dpToPx(context, 40),
-                    TellalinUtils.dpToPx(context, 40));
+                    AdSdkUtils.dpToPx(context, 40),
+                    AdSdkUtils.dpToPx(context, 40));
         } else {
             brandingButtonParams = new RelativeLayout.LayoutParams(
-                    TellalinUtils.dpToPx(context, 50),
-                    TellalinUtils.dpToPx(context, 50));
+                    AdSdkUtils.dpToPx(context, 50),
+                    AdSdkUtils.dpToPx(context, 50));
         }
 
         brandingButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         brandingButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
         brandingButtonParams.setMargins(
-                TellalinUtils.dpToPx(context, 5),
-                TellalinUtils.dpToPx(context, 30), 0, 0);
+                AdSdkUtils.dpToPx(context, 5),
+                AdSdkUtils.dpToPx(context, 30), 0, 0);
         brandingButton.setLayoutParams(brandingButtonParams);
         this.addView(brandingButton);
-        subViews.put(brandingButton, FriendlyObstructionPurpose.OTHER);
+        obstructionViews.put(brandingButton, FriendlyObstructionPurpose.OTHER);
 
         /*skip text*/
-        skipText = new TextView(context);
-        skipText.setText("Skip Message");
-        skipText.setTag("tellalin_tag_skip_text");
-        skipText.setEllipsize(TextUtils.TruncateAt.END);
-        skipText.setSelected(true);
-        skipText.setSingleLine(true);
-        skipText.setTextSize(TellalinUtils.spToPx(context, 5));
-        skipText.setGravity(Gravity.CENTER);
+        countdownText = new TextView(context);
+        countdownText.setText("Skip Message");
+        countdownText.setTag("tellalin_tag_skip_text");
+        countdownText.setEllipsize(TextUtils.TruncateAt.END);
+        countdownText.setSelected(true);
+        countdownText.setSingleLine(true);
+        countdownText.setTextSize(AdSdkUtils.spToPx(context, 5));
+        countdownText.setGravity(Gravity.CENTER);
         // The skip text starts invisible, so it takes space but shows nothing.
-        skipText.setVisibility(View.INVISIBLE);
-        skipText.setTextColor(Color.parseColor("#ffffff"));
-        skipText.setPadding(TellalinUtils.dpToPx(context, 8), 0,
-                TellalinUtils.dpToPx(context, 8), 0);
-        skipText.setBackground(ImageAssets.createRoundedBackground());
-        int skipTextHeight = TellalinUtils.dpToPx(context, 30);
+        countdownText.setVisibility(View.INVISIBLE);
+        countdownText.setTextColor(Color.parseColor("#ffffff"));
+        countdownText.setPadding(AdSdkUtils.dpToPx(context, 8), 0,
+                AdSdkUtils.dpToPx(context, 8), 0);
+        countdownText.setBackground(ImageAssets.createRoundedBackground());
+        int skipTextHeight = AdSdkUtils.dpToPx(context, 30);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, skipTextHeight);
-        layoutParams1.setMargins(0, TellalinUtils.dpToPx(context, 5), TellalinUtils.dpToPx(context, 5), 0);
+        layoutParams1.setMargins(0, AdSdkUtils.dpToPx(context, 5), AdSdkUtils.dpToPx(context, 5), 0);
         layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        skipText.setLayoutParams(layoutParams1);
-        this.addView(skipText);
-        subViews.put(skipText, FriendlyObstructionPurpose.OTHER);
+        countdownText.setLayoutParams(layoutParams1);
+        this.addView(countdownText);
+        obstructionViews.put(countdownText, FriendlyObstructionPurpose.OTHER);
 
         // Type 2 gets no replay button. The button starts invisible under id 1015.
-        if (2 != this.adType) {
+        if (2 != this.state) {
             /*replay button*/
-            replayButton = new ImageView(context);
-            replayButton.setImageBitmap(ImageAssets.getIconNinth());
-            replayButton.setTag("tellalin_tag_replay_image_view");
-            replayButton.setContentDescription("test_replayButton");
-            replayButton.setId(1015);
-            replayButton.setImageBitmap(ImageAssets.getIconNinth());
-            replayButton.setVisibility(View.INVISIBLE);
+            skipImage = new ImageView(context);
+            skipImage.setImageBitmap(ImageAssets.getIconNinth());
+            skipImage.setTag("tellalin_tag_replay_image_view");
+            skipImage.setContentDescription("test_replayButton");
+            skipImage.setId(1015);
+            skipImage.setImageBitmap(ImageAssets.getIconNinth());
+            skipImage.setVisibility(View.INVISIBLE);
             RelativeLayout.LayoutParams replayButtonLayoutParam = new RelativeLayout.LayoutParams(
-                    TellalinUtils.dpToPx(context, 30),
-                    TellalinUtils.dpToPx(context, 30));
+                    AdSdkUtils.dpToPx(context, 30),
+                    AdSdkUtils.dpToPx(context, 30));
             replayButtonLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             replayButtonLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            replayButtonLayoutParam.setMargins(TellalinUtils.dpToPx(context, 5)
-                    , TellalinUtils.dpToPx(context, 5), 0, 0);
-            replayButton.setLayoutParams(replayButtonLayoutParam);
-            this.addView(replayButton);
-            subViews.put(replayButton, FriendlyObstructionPurpose.OTHER);
+            replayButtonLayoutParam.setMargins(AdSdkUtils.dpToPx(context, 5)
+                    , AdSdkUtils.dpToPx(context, 5), 0, 0);
+            skipImage.setLayoutParams(replayButtonLayoutParam);
+            this.addView(skipImage);
+            obstructionViews.put(skipImage, FriendlyObstructionPurpose.OTHER);
         }
 
         // Id 1011 is what ClickHandler checks before calling release. Changing it stops the skip
         // button from dismissing the ad.
-        if (skippable && this.adType != 5 && this.adType != 4) {
+        if (paused && this.state != 5 && this.state != 4) {
 
-            skipButton = new ImageView(context);
-            skipButton.setId(1011);
-            skipButton.setContentDescription("test_skipButton");
-            skipButton.setOnClickListener(new InterstitialAdView.ClickHandler());
+            iconImage = new ImageView(context);
+            iconImage.setId(1011);
+            iconImage.setContentDescription("test_skipButton");
+            iconImage.setOnClickListener(new InterstitialAdView.ClickHandler());
 
             String iconPath;
-            if (skipButton != null) {
+            if (iconImage != null) {
                 // A cached custom skip image is used only for type 2 when both the skip image URL
                 // and the frame URL are set. If the file is missing or cannot be decoded, the
                 // bundled icon is used.
-                if (this.adType == 2 &&
-                        TellalinUtils.isNotEmpty(AppConfig.getInstance().getSkipImageUrl()) &&
-                        TellalinUtils.isNotEmpty(AppConfig.getInstance().getFrameUrl())) {
+                if (this.state == 2 &&
+                        AdSdkUtils.isNotEmpty(AppConfig.getInstance().getSkipImageUrl()) &&
+                        AdSdkUtils.isNotEmpty(AppConfig.getInstance().getFrameUrl())) {
 
-                    iconPath = AdUtils.buildFilePath(context, AppConfig.getInstance().getSkipImageUrl(),
+                    iconPath = AdUtils.getCachedFilePath(context, AppConfig.getInstance().getSkipImageUrl(),
                             "TELLALIN", AdUtils.getCacheRoot());
                     Drawable drawable = null;
-                    if (TellalinUtils.isNotEmpty(iconPath) && FileUtils.fileExists(iconPath)) {
+                    if (AdSdkUtils.isNotEmpty(iconPath) && FileUtils.fileExists(iconPath)) {
                         drawable = Drawable.createFromPath(iconPath);
                     }
 
                     if (null != drawable) {
-                        skipButton.setBackground(drawable);
-                        skipButton.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        iconImage.setBackground(drawable);
+                        iconImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     } else {
-                        skipButton.setImageBitmap(ImageAssets.getIconFirst());
+                        iconImage.setImageBitmap(ImageAssets.getIconFirst());
                     }
                 } else {
-                    skipButton.setImageBitmap(ImageAssets.getIconFirst());
-                    skipButton.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    iconImage.setImageBitmap(ImageAssets.getIconFirst());
+                    iconImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
             }
 
-            this.addView(skipButton);
-            subViews.put(skipButton, FriendlyObstructionPurpose.CLOSE_AD);
+            this.addView(iconImage);
+            obstructionViews.put(iconImage, FriendlyObstructionPurpose.CLOSE_AD);
 
             // Type 1 is placed now. Type 2 is placed from onDraw, once the web view has bounds to
             // measure from.
-            if (this.adType == 1) {
+            if (this.state == 1) {
                 positionCloseButton();
             }
         }
 
-        if (4 != this.adType && 1 != this.adType) {
+        if (4 != this.state && 1 != this.state) {
             // The feedback layout is built only once per view. It receives the same subViews map.
-            if (feedbackLayout == null) {
+            if (frame == null) {
                 Logger2.info("Add feedback layout");
-                feedbackLayout = new FeedbackLayout(context, this.subViews);
-                feedbackLayout.addTriggerButton(this, context, adType);
-                feedbackLayout.addFeedbackPopup(this, context);
+                frame = new FeedbackLayout(context, this.obstructionViews);
+                frame.addTriggerButton(this, context, state);
+                frame.addFeedbackPopup(this, context);
             }
         }
     }
@@ -421,31 +421,31 @@ public class InterstitialAdView extends InterstitialView {
      */
     public final void positionCloseButton() {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 30),
-                TellalinUtils.dpToPx(context, 30));
-        lp.setMargins(0, TellalinUtils.dpToPx(context, 5),
-                TellalinUtils.dpToPx(context, 5), 0);
+                AdSdkUtils.dpToPx(context, 30),
+                AdSdkUtils.dpToPx(context, 30));
+        lp.setMargins(0, AdSdkUtils.dpToPx(context, 5),
+                AdSdkUtils.dpToPx(context, 5), 0);
 
-        if (null != interstitialFrame) {
+        if (null != container) {
             // Before setup creates a web view there are no bounds to use, so the layout params are
             // left untouched.
-            if (null == webView) {
+            if (null == pendingFrame) {
                 return;
             }
-            skipButton.setX(webView.getRight() - (skipButton.getWidth() / 2.0f));
-            skipButton.setY(webView.getTop() - (skipButton.getHeight() / 2.0f));
-            if (null != feedbackLayout) {
-                feedbackLayout.triggerButton.setX(webView.getLeft()
-                        - (feedbackLayout.triggerButton.getWidth() / 2.0f));
-                feedbackLayout.triggerButton.setY(webView.getTop()
-                        - (feedbackLayout.triggerButton.getHeight() / 2.0f));
+            iconImage.setX(pendingFrame.getRight() - (iconImage.getWidth() / 2.0f));
+            iconImage.setY(pendingFrame.getTop() - (iconImage.getHeight() / 2.0f));
+            if (null != frame) {
+                frame.triggerButton.setX(pendingFrame.getLeft()
+                        - (frame.triggerButton.getWidth() / 2.0f));
+                frame.triggerButton.setY(pendingFrame.getTop()
+                        - (frame.triggerButton.getHeight() / 2.0f));
             }
         } else {
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         }
 
-        skipButton.setLayoutParams(lp);
+        iconImage.setLayoutParams(lp);
     }
 
     /**
@@ -461,7 +461,7 @@ public class InterstitialAdView extends InterstitialView {
 
     @Override
     public HashMap<View, FriendlyObstructionPurpose> getSubViews() {
-        return subViews;
+        return obstructionViews;
     }
 
     private class ClickHandler implements View.OnClickListener {
@@ -481,7 +481,7 @@ public class InterstitialAdView extends InterstitialView {
         public void onPageFinished(WebView view, String url) {
             BindingLog.log("onPageFinished: ", url);
             super.onPageFinished(view, url);
-            progressBar.setVisibility(View.GONE);
+            loadingBar.setVisibility(View.GONE);
             if (listener != null) {
                 listener.onCancel();
             }
@@ -508,23 +508,23 @@ public class InterstitialAdView extends InterstitialView {
                 Logger2.info("JS callback open " + decodedUrl);
                 if (decodedUrl.startsWith("sms") || decodedUrl.startsWith("smsto")) {
                     if (isFeatureSupported("sms")) {
-                        callback.onSms(decodedUrl);
+                        callback.handleSms(decodedUrl);
                     }
                 } else if (decodedUrl.startsWith("tel")) {
                     if (isFeatureSupported("tel")) {
-                        callback.onText(decodedUrl);
+                        callback.handleTel(decodedUrl);
                     }
                 } else if (decodedUrl.startsWith("mailto")) {
-                    callback.onMailto(decodedUrl);
+                    callback.handleMailto(decodedUrl);
                 } else if (decodedUrl.startsWith("intent")) {
-                    callback.onIntent(decodedUrl, "");
+                    callback.handleIntent(decodedUrl, "");
                 } else if (decodedUrl.startsWith("whatsapp")) {
-                    callback.onWhatsapp(decodedUrl);
+                    callback.handleWhatsapp(decodedUrl);
                 } else if (decodedUrl.startsWith("share")) {
-                    callback.onShare(decodedUrl);
+                    callback.handleShare(decodedUrl);
                 } else {
                     // The fallback receives the original URL, not the decoded one.
-                    callback.onLink(url);
+                    callback.handleWeb(url);
                 }
             } catch (Throwable e) {
                 Logger2.error("", e);
@@ -569,8 +569,8 @@ public class InterstitialAdView extends InterstitialView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (2 == this.adType) {
-            if (this.skippable) {
+        if (2 == this.state) {
+            if (this.paused) {
                 positionCloseButton();
             }
         }

@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
+import ad.cards.ControlListener;
 import ad.cards.VideoAdPresenter;
 import ui.assets.ImageAssets;
 
@@ -86,7 +87,7 @@ public class StateImageView extends ImageView {
                 int state = presenter.adState;
 
                 PlaybackControl listener = cb;
-                VideoAdPresenter.ControlListener ctrlListener = (VideoAdPresenter.ControlListener) listener;
+                ControlListener ctrlListener = (ControlListener) listener;
 
                 // Playback controls are inert while the feedback popup is open.
                 if (ctrlListener.owner.screen.getTellalinFeedbackLayout().isPopupVisible()) {
@@ -104,7 +105,7 @@ public class StateImageView extends ImageView {
                     // state 1 before onCardClick receives it.
                     case 2:
                         ctrlListener.owner.wasGratified = false;
-                        ctrlListener.owner.screen.getTellalinVideoView().resumePlayback();
+                        ctrlListener.owner.screen.getTellalinVideoView().resume();
                         ctrlListener.owner.screen.getScreenLayout().getOSPlayButton().updateIcon(1);
                         ctrlListener.owner.onCardClick(ctrlListener.owner.screen.getScreenLayout().getOSPlayButton());
                         break;

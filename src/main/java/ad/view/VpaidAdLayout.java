@@ -10,7 +10,7 @@ import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
 
 import ad.campaign.Campaign;
 import app.feedback.web.TellalinWebView;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ui.assets.ImageAssets;
 
 import java.util.HashMap;
@@ -59,8 +59,8 @@ public class VpaidAdLayout extends RelativeLayout {
         progressBar = new ProgressBar(context);
         progressBar.setIndeterminate(true);
         RelativeLayout.LayoutParams progressBarLP = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 48),
-                TellalinUtils.dpToPx(context, 48));
+                AdSdkUtils.dpToPx(context, 48),
+                AdSdkUtils.dpToPx(context, 48));
         progressBarLP.addRule(CENTER_IN_PARENT);
         progressBar.setLayoutParams(progressBarLP);
         this.addView(progressBar);
@@ -74,8 +74,8 @@ public class VpaidAdLayout extends RelativeLayout {
         skipButton.setImageBitmap(ImageAssets.getIconFirst());
 
         RelativeLayout.LayoutParams skipButtonParam = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 30),
-                TellalinUtils.dpToPx(context, 30));
+                AdSdkUtils.dpToPx(context, 30),
+                AdSdkUtils.dpToPx(context, 30));
         skipButtonParam.addRule(ALIGN_PARENT_TOP);
         skipButtonParam.addRule(ALIGN_PARENT_RIGHT);
         skipButton.setLayoutParams(skipButtonParam);
@@ -95,12 +95,12 @@ public class VpaidAdLayout extends RelativeLayout {
         // Unlike AdOverlayLayout, branding is visible from the start here.
         this.brandingButton.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams brandingParam = new RelativeLayout.LayoutParams(
-                TellalinUtils.dpToPx(context, 50),
-                TellalinUtils.dpToPx(context, 50));
+                AdSdkUtils.dpToPx(context, 50),
+                AdSdkUtils.dpToPx(context, 50));
         brandingParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         brandingParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        brandingParam.setMargins(TellalinUtils.dpToPx(context, 5),
-                TellalinUtils.dpToPx(context, 30), 0, 0);
+        brandingParam.setMargins(AdSdkUtils.dpToPx(context, 5),
+                AdSdkUtils.dpToPx(context, 30), 0, 0);
         this.brandingButton.setLayoutParams(brandingParam);
         this.addView(brandingButton);
         this.subViews.put(this.brandingButton, FriendlyObstructionPurpose.OTHER);

@@ -7,9 +7,9 @@ import ads.manager.BannerAdCallback;
 import ads.manager.ShowAdListener;
 import ads.tellalin.ClickableAdSession;
 import ads.tellalin.ToggleState;
-import adformat.AdDisplayType;
-import app.util7.TellalinUtils;
-import container.BannerContainer;
+import display.AdDisplayType;
+import app.util7.AdSdkUtils;
+import ads.view.BannerContainer;
 import java.util.Map;
 import logging.Logger2;
 import org.json.JSONObject;
@@ -21,12 +21,12 @@ public final class BannerUtils {
      */
     public static synchronized void loadNativeBanner(String placement, BannerListener bannerListener, ToggleState cfg) {
         AdManager manager = AdManager.getInstance();
-        com.tellalin.sdk.a_2 adConfig = new com.tellalin.sdk.a_2(placement);
-        adConfig.e = AdDisplayType.NATIVE;
-        adConfig.d = false;
+        com.tellalin.sdk.AdConfig adConfig = new com.tellalin.sdk.AdConfig(placement);
+        adConfig.displayType = AdDisplayType.NATIVE;
+        adConfig.incentivised = false;
         // A null config is replaced by a fresh ToggleState, so the request never carries a null
         // toggle.
-        adConfig.i = cfg == null ? new ToggleState() : cfg;
+        adConfig.audioSettings = cfg == null ? new ToggleState() : cfg;
         manager.cacheAd(adConfig, bannerListener);
     }
 
@@ -41,11 +41,11 @@ public final class BannerUtils {
             manager.fetchAdNetworks(new BannerAdCallback(manager, placementId, container, listener));
         } else {
             AdManager manager = AdManager.getInstance();
-            com.tellalin.sdk.a_2 adConfig = new com.tellalin.sdk.a_2(placementId);
-            Logger2.debug("attempting to show " + adConfig.b());
+            com.tellalin.sdk.AdConfig adConfig = new com.tellalin.sdk.AdConfig(placementId);
+            Logger2.debug("attempting to show " + adConfig.getSlotName());
             // The listener is registered before the fetch starts, so it is already in place when
             // ShowAdListener runs.
-            manager.delegateRegistry.application.put(adConfig, listener);
+            manager.delegateRegistry.callbacks.put(adConfig, listener);
             manager.fetchAdNetworks(new ShowAdListener(manager, adConfig));
         }
     }
@@ -124,7 +124,7 @@ public final class BannerUtils {
          * this never throws.
          */
         public static void logIntegrationDetails(String integrationDetails) {
-            if (TellalinUtils.isNotEmpty(integrationDetails)) {
+            if (AdSdkUtils.isNotEmpty(integrationDetails)) {
                 try {
                     JSONObject jsonDetails = new JSONObject(integrationDetails);
                     // optString yields an empty string for a missing key.

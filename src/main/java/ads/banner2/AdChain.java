@@ -2,7 +2,7 @@ package ads.banner2;
 
 import ad.campaign.Campaign;
 import ads.manager.AdManager;
-import ads.module.AdModule;
+import networks.AdModule;
 import app.audio.OutcomeCallback;
 import logging.Logger2;
 import tracking.Ids;
@@ -22,35 +22,35 @@ public class AdChain {
      * Tries ad modules in iterator order until one loads; error carries the latest failure
      * message.
      */
-    public void loadFromNetwork(final com.tellalin.sdk.a_2 host, final ListIterator<AdModule> itr, final BannerUnit unit,
+    public void loadFromNetwork(final com.tellalin.sdk.AdConfig host, final ListIterator<AdModule> itr, final BannerUnit unit,
                                 AdModule lastLink, String error) {
         // Once the list is used up, report failure with the last tried module's info and retry
         // later through the refresh.
         if (itr == null || !itr.hasNext()) {
             Logger2.error("banner net-itr is null!");
-            AdManager.getInstance().delegateRegistry.onBannerFailed(host, "Banner Load Failed ! " + error,
+            AdManager.getInstance().delegateRegistry.notifyAdFailed(host, "Banner Load Failed ! " + error,
                     lastLink != null ? lastLink.getNetworkInfo() : null);
             unit.scheduleRefresh();
             return;
         }
         final AdModule module = itr.next();
         // A skipped module is still passed on as lastLink for the final failure report.
-        if (module == null || !module.isEnabled() || !module.canLoad(host)) {
+        if (module == null || !module.isEnabled() || !module.supports(host)) {
             loadFromNetwork(host, itr, unit, module, error);
             return;
         }
-        module.loadBanner(host, unit, new OutcomeCallback() {
+        module.prepareAndFetch(host, unit, new OutcomeCallback() {
             @Override
             public void onSuccess(Object data) {
                 Campaign campaign = (Campaign) data;
                 // Without validation, success is reported even if setCampaign rejects the
                 // campaign.
-                if (campaign == null || !module.validatesCampaign()) {
+                if (campaign == null || !module.isEnabled()) {
                     unit.setCampaign(campaign, module);
-                    AdManager.getInstance().delegateRegistry.onBannerLoaded(host, module.getNetworkInfo());
+                    AdManager.getInstance().delegateRegistry.notifyShown(host, module.getNetworkInfo());
                 } else {
                     if (!unit.setCampaign(campaign, module)) {
-                        AdManager.getInstance().delegateRegistry.onBannerFailed(host, "Banner Load scheduled", module.getNetworkInfo());
+                        AdManager.getInstance().delegateRegistry.notifyAdFailed(host, "Banner Load scheduled", module.getNetworkInfo());
                     }
                 }
                 unit.scheduleRefresh();

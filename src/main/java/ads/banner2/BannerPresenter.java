@@ -26,7 +26,7 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
 
     public BannerListener listener;
 
-    public BannerPresenter(Context context, Campaign campaign, AdNetworkInfo module, com.tellalin.sdk.a_2 adConfig) {
+    public BannerPresenter(Context context, Campaign campaign, AdNetworkInfo module, com.tellalin.sdk.AdConfig adConfig) {
         super(context, campaign, module, adConfig);
     }
 
@@ -44,7 +44,7 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
         switch ((String) view.getTag()) {
             case "tellalin_tag_non_mraid_web_view":
             case "tellalin_tag_mraid_web_view": {
-                AdManager.getInstance().delegateRegistry.onBannerClicked(adConfig);
+                AdManager.getInstance().delegateRegistry.notifyClicked(adConfig);
                 break;
             }
             case "tellalin_tag_trigger_info_button": {
@@ -62,13 +62,13 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
         if (listener != null) {
             // listener must be a BannerUnit; any other BannerListener throws at this cast.
             BannerUnit unit = (BannerUnit) listener;
-            Logger2.debug("Banner Load Failed for screen : " + unit.host.c);
+            Logger2.debug("Banner Load Failed for screen : " + unit.host.placement);
             // one failure report per child view of every container
             for (int i = 0; i < unit.containers.size(); i++) {
                 // A container with no children produces no report.
                 int childCount = unit.containers.get(i).getChildCount();
                 for (int j = 0; j < childCount; j++) {
-                    AdManager.getInstance().delegateRegistry.onBannerFailed(unit.host, errorMsg,
+                    AdManager.getInstance().delegateRegistry.notifyAdFailed(unit.host, errorMsg,
                             unit.currentLink != null ? unit.currentLink.getNetworkInfo() : null);
                 }
             }
@@ -80,9 +80,9 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
         Logger2.info("banner loaded!");
         if (listener != null) {
             BannerUnit unit = (BannerUnit) listener;
-            Logger2.debug("Banner Loaded for screen : " + unit.host.c);
+            Logger2.debug("Banner Loaded for screen : " + unit.host.placement);
             // currentLink must be set before this load callback, or this throws.
-            AdManager.getInstance().delegateRegistry.onBannerLoaded(unit.host, unit.currentLink.getNetworkInfo());
+            AdManager.getInstance().delegateRegistry.notifyShown(unit.host, unit.currentLink.getNetworkInfo());
         }
         // The info button and its feedback listener appear only when feedback is enabled.
         if (isFeedbackEnabled()) {
@@ -99,7 +99,7 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
         Logger2.info("banner closed!");
         if (listener != null) {
             BannerUnit unit = (BannerUnit) listener;
-            Logger2.debug("Banner UnLoaded for screen : " + unit.host.c);
+            Logger2.debug("Banner UnLoaded for screen : " + unit.host.placement);
             // refreshing ends false either way, so run() schedules a fresh delay instead of
             // loading at once, unless no container remains.
             if (unit.refreshing) {
@@ -120,7 +120,7 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
         }
         InterstitialAdView newView = new InterstitialAdView(context, false, 5, this);
         adView = newView;
-        newView.loadContent(campaign.getSalePrice(), campaign.getLikes(context), this);
+        newView.setup(campaign.getSalePrice(), campaign.getLikes(context), this);
         adView.setLayoutParams(container.getLayoutParams());
         container.addView(adView);
     }

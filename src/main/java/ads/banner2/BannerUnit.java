@@ -5,12 +5,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import ad.campaign.Campaign;
-import ads.container.BannerContainer;
+import ads.view.BannerContainer;
 import ads.interstitial.InterstitialView;
 import ads.manager.AdManager;
-import ads.module.AdModule;
+import networks.AdModule;
 import ads.omid.OmSessionManager;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import logging.Logger2;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ListIterator;
  */
 public class BannerUnit implements BannerListener {
 
-    public final com.tellalin.sdk.a_2 host;
+    public final com.tellalin.sdk.AdConfig host;
 
     public final AdChain.ChainLink chainLink;
 
@@ -46,7 +46,7 @@ public class BannerUnit implements BannerListener {
 
     public final HashMap<BannerContainer, BannerPresenter> presenters = new HashMap<>();
 
-    public BannerUnit(com.tellalin.sdk.a_2 host, AdChain.ChainLink chainLink) {
+    public BannerUnit(com.tellalin.sdk.AdConfig host, AdChain.ChainLink chainLink) {
         this.host = host;
         this.chainLink = chainLink;
     }
@@ -77,7 +77,7 @@ public class BannerUnit implements BannerListener {
                 }
             } else {
                 if (currentLink != null) {
-                    currentLink.destroyBanner(host);
+                    currentLink.releaseAd(host);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class BannerUnit implements BannerListener {
     public boolean setCampaign(Campaign campaign, AdModule module) {
         try {
             currentLink = module;
-            if (campaign == null || !TellalinUtils.isNotEmpty(campaign.getLikes(null))) {
+            if (campaign == null || !AdSdkUtils.isNotEmpty(campaign.getLikes(null))) {
                 return false;
             }
             this.campaign = campaign;

@@ -35,7 +35,7 @@ public class HtmlWrapperLoader
 				Logger2.debug("Cancel Task : htmlWrapperTask Already Running");
 				return;
 			}
-			String htmlWrapperPath = AppConfig.getInstance().preferences.getString("html_wrapper_path", "");
+			String htmlWrapperPath = AppConfig.getInstance().prefs.getString("html_wrapper_path", "");
 			// Downloads only when a path is configured and nothing has been stored yet. A failed
 			// download leaves the string empty, so a later call retries.
 			if (CommonUtils.isNotEmpty(htmlWrapperPath) && !CommonUtils.isNotEmpty(imaHtml))
@@ -81,7 +81,7 @@ public class HtmlWrapperLoader
 				return;
 			}
 			// Create and instantiate the download task
-			String omJsPath = AppConfig.getInstance().preferences.getString("om_js_service_path", "");
+			String omJsPath = AppConfig.getInstance().prefs.getString("om_js_service_path", "");
 			if (CommonUtils.isNotEmpty(omJsPath) && !CommonUtils.isNotEmpty(omJsService))
 			{
 				omServiceTask = new HtmlTask(mContext, omJsPath, new HtmlTask.HtmlDelegate()
@@ -117,7 +117,7 @@ public class HtmlWrapperLoader
 				Logger2.debug("Cancel Task : vpaidHTMLTask Already Running");
 				return;
 			}
-			String vpaidHtmlPath = AppConfig.getInstance().preferences.getString("vpaid_html_wrapper_path", "");
+			String vpaidHtmlPath = AppConfig.getInstance().prefs.getString("vpaid_html_wrapper_path", "");
 			if (CommonUtils.isNotEmpty(vpaidHtmlPath) && !CommonUtils.isNotEmpty(vpaidHtml))
 			{
 				vpaidHtmlTask = new HtmlTask(mContext, vpaidHtmlPath, new HtmlTask.HtmlDelegate()

@@ -20,9 +20,9 @@ import ad.campaign.Campaign;
 import ad.cards.BaseAdCard;
 import ad.view.FeedbackLayout;
 import app.audio.ActionListener;
-import app.callbacks.AdCallback;
+import links.UrlHandler;
 import app.config.AppConfig;
-import app.feedback.web.AdWebView;
+import app.feedback.web.TellalinWebView;
 import logging.Logger2;
 import app.util7.CommonUtils;
 
@@ -35,11 +35,11 @@ public class InterstitialView extends RelativeLayout
 	public ActionListener listener;
 	public boolean paused;
 	public FeedbackLayout frame;
-	public AdWebView pendingFrame;
+	public TellalinWebView pendingFrame;
 	public int state;
 	public BaseAdCard adData;
 	public Context context;
-	public AdCallback callback = null;
+	public UrlHandler callback = null;
 	public RelativeLayout container;
 	public Campaign config;
 	public ProgressBar loadingBar;
@@ -66,11 +66,11 @@ public class InterstitialView extends RelativeLayout
 		// The padding preference is JSON with top, bottom, left and right in dp. A missing key
 		// counts as 0, so {"top":10} gives a 10dp top margin and 0 elsewhere. On a parse error the
 		// failure is logged and params are left unchanged.
-		if (CommonUtils.isNotEmpty(AppConfig.getInstance().preferences.getString("padding", "")))
+		if (CommonUtils.isNotEmpty(AppConfig.getInstance().prefs.getString("padding", "")))
 		{
 			try
 			{
-				String margins = AppConfig.getInstance().preferences.getString("padding", "");
+				String margins = AppConfig.getInstance().prefs.getString("padding", "");
 				JSONObject marginJson = new JSONObject(margins);
 
 				int top = marginJson.optInt("top");
@@ -93,7 +93,7 @@ public class InterstitialView extends RelativeLayout
 
 	}
 
-	public void showFrame(AdWebView adWebView)
+	public void showFrame(TellalinWebView adWebView)
 	{
 
 	}

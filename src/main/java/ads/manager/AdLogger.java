@@ -1,6 +1,6 @@
 package ads.manager;
 
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import logging.Logger2;
 
 public final class AdLogger {
@@ -9,8 +9,8 @@ public final class AdLogger {
      * Appends b() after the builder's current text, then message, and logs the result at debug
      * level.
      */
-    public static void logSlotMessage(a_2 adConfig, StringBuilder stringBuilder, String message) {
-        stringBuilder.append(adConfig.b()).append(message);
+    public static void logSlotMessage(AdConfig adConfig, StringBuilder stringBuilder, String message) {
+        stringBuilder.append(adConfig.getSlotName()).append(message);
         Logger2.debug(stringBuilder.toString());
     }
 }

@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import ad.campaign.Campaign;
 import ad.network.AdNetworkInfo;
 import ad.network.CampaignAdNetwork;
@@ -23,16 +23,17 @@ import app.util7.AdIdFetcher;
 import app.util7.ExpiredOffersTask;
 import app.util7.LocationUpdater;
 import app.util7.NetworkUtils;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import app.util7.Toaster;
 import delegates.DelegateRegistry;
-import modules.AdDisplayType;
-import modules.AdModule;
-import errors.ErrorCode;
+import display.AdDisplayType;
+import networks.AdModule;
+import app.error.ErrorCode;
 import tracking.CampaignTracker;
 import logging.Logger2;
-import ids.Ids;
-import text.StringConcat;
+import remote.RemoteConfig;
+import tracking.Ids;
+import app.strings.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,7 @@ public final class AdManager {
     public AdChain networkState = new AdChain();
     public DelegateRegistry delegateRegistry = new DelegateRegistry();
     public BannerUtils.BannerState adCallbacks = new BannerUtils.BannerState();
+    public RemoteConfig remoteConfig = new RemoteConfig();
 
     /**
      * Class-level lock, so concurrent first calls create only one instance.
@@ -81,15 +83,15 @@ public final class AdManager {
      * @param adconfig configuration details of the ad slot.
      * @return the native ad session, or null if no network has a campaign.
      */
-    public ClickableAdSession getNativeAd(a_2 adconfig) {
-        Logger2.info(StringBuilderFactory.create("get TellalinNativeAd for ").append(adconfig.b()).toString());
+    public ClickableAdSession getNativeAd(AdConfig adconfig) {
+        Logger2.info(StringBuilderFactory.create("get TellalinNativeAd for ").append(adconfig.getSlotName()).toString());
         List<AdModule> networks = adNetworks;
         AdLogger.logSlotMessage(adconfig, new StringBuilder().append("getTellalinNativeAd requested for: "), "!");
         if (networks != null) {
             for (AdModule adNetworkInfo : networks) {
                 // Skips null, disabled and uninitialized networks, and those that do not support
                 // this config.
-                if (adNetworkInfo == null || !adNetworkInfo.isEnabled() || !adNetworkInfo.supportsAd(adconfig) || !adNetworkInfo.isInitialized()) {
+                if (adNetworkInfo == null || !adNetworkInfo.isEnabled() || !adNetworkInfo.supports(adconfig) || !adNetworkInfo.isNetworkActive()) {
                     continue;
                 }
                 // Any module that passes the checks must be a CampaignAdNetwork, or this cast
@@ -112,7 +114,7 @@ public final class AdManager {
     /**
      * Ends the campaign life cycle of the slot and tells its delegate that the ad was closed.
      */
-    public void notifyAdClosed(a_2 adConfig, AdNetworkInfo adNetworkInfo, boolean isClosed) {
+    public void notifyAdClosed(AdConfig adConfig, AdNetworkInfo adNetworkInfo, boolean isClosed) {
         // The slot is freed before the delegate runs, so a delegate that caches again inside
         // adClosed finds it unlocked.
         Logger2.info("########## CAMPAIGN LIFE CYCLE FINISHED ##########");
@@ -120,14 +122,14 @@ public final class AdManager {
         slotManager.releaseLock(adConfig);
         DelegateRegistry delegateRegistry = this.delegateRegistry;
         BannerUtils.AdCallback callback = delegateRegistry.callbacks.get(adConfig);
-        // adConfig.e selects the delegate type: NATIVE expects a BannerListener, anything else an
+        // adConfig.displayType selects the delegate type: NATIVE expects a BannerListener, anything else an
         // AdListener2. A delegate of the other type fails the cast.
         if (callback == null) {
-            Logger2.debug(StringBuilderFactory.create("AdDelegate is not implemented!:Format").append(adConfig.e).append(" tellalinNativeAdType:").append(AdDisplayType.NATIVE == adConfig.e).toString());
-        } else if (AdDisplayType.NATIVE == adConfig.e) {
-            ((BannerUtils.BannerListener) callback).adClosed(adConfig.c, isClosed);
+            Logger2.debug(StringBuilderFactory.create("AdDelegate is not implemented!:Format").append(adConfig.displayType).append(" tellalinNativeAdType:").append(AdDisplayType.NATIVE == adConfig.displayType).toString());
+        } else if (AdDisplayType.NATIVE == adConfig.displayType) {
+            ((BannerUtils.BannerListener) callback).adClosed(adConfig.placement, isClosed);
         } else {
-            ((BannerUtils.AdListener2) callback).adClosed(adConfig.c, isClosed);
+            ((BannerUtils.AdListener2) callback).adClosed(adConfig.placement, isClosed);
         }
     }
 
@@ -198,10 +200,10 @@ public final class AdManager {
             Context _context = getContext();
             Logger2.info("checking permissions...");
             // Only the first missing permission is logged.
-            if (false == TellalinUtils.hasPermission(_context, "android.permission.INTERNET", true)) {
+            if (false == AdSdkUtils.hasPermission(_context, "android.permission.INTERNET", true)) {
                 String missing = "missing permission: android.permission.INTERNET";
                 Logger2.warn(missing);
-            } else if (false == TellalinUtils.hasPermission(_context, "android.permission.ACCESS_NETWORK_STATE", true)) {
+            } else if (false == AdSdkUtils.hasPermission(_context, "android.permission.ACCESS_NETWORK_STATE", true)) {
                 String missing = "missing permission: android.permission.ACCESS_NETWORK_STATE";
                 Logger2.warn(missing);
             } else {
@@ -211,7 +213,7 @@ public final class AdManager {
                 callback.onFailure(ErrorCode.ERROR_MISSING_PERMISSION.toString());
                 return;
             }
-            if (!TellalinUtils.isConfigValid()) {
+            if (!AdSdkUtils.isConfigValid()) {
                 callback.onFailure(ErrorCode.ERROR_INVALID_APP_DETAIL.toString());
                 return;
             }
@@ -267,7 +269,7 @@ public final class AdManager {
             };
             // The ad id is fetched off the calling thread. onReady continues the flow afterwards.
             AdIdFetcher adIdFetcher = new AdIdFetcher(getContext(), initCallback);
-            TellalinUtils.runInBackground(adIdFetcher);
+            AdSdkUtils.runInBackground(adIdFetcher);
         }
     }
 
@@ -278,8 +280,8 @@ public final class AdManager {
      * @param adConfig configuration details of the ad slot.
      * @param adDelegate delegate that receives the result, may be null.
      */
-    public void cacheAd(final a_2 adConfig, BannerUtils.AdCallback adDelegate) {
-        Logger2.info(StringBuilderFactory.create("starting to fetch ").append(adConfig.b()).toString());
+    public void cacheAd(final AdConfig adConfig, BannerUtils.AdCallback adDelegate) {
+        Logger2.info(StringBuilderFactory.create("starting to fetch ").append(adConfig.getSlotName()).toString());
         // The delegate is registered before fetching so that fetch failures reach it. A null
         // delegate leaves any earlier registration in place.
         if (adDelegate != null) {
@@ -290,33 +292,33 @@ public final class AdManager {
             public void onFailure(final Object _error) {
                 String error = (String) _error;
                 // Failures are reported with price 0.0 and price id "0".
-                delegateRegistry.reportResult(adConfig, 0.0, "0", null, StringConcat.join("failed to cache ad: ", error));
+                delegateRegistry.notifyCacheResult(adConfig, 0.0, "0", null, StringConcat.concat("failed to cache ad: ", error));
             }
 
             @Override
             public void onSuccess(Object _networks) {
                 List<AdModule> availableNetworks = (List<AdModule>) _networks;
                 AdCacheManager manager = slotManager;
-                Logger2.debug("cacheAd requested for: " + adConfig.b() + "!");
+                Logger2.debug("cacheAd requested for: " + adConfig.getSlotName() + "!");
                 // When the lock cannot be taken the delegate is told nothing.
                 if (!manager.acquireLock(adConfig)) {
                     AdLogger.logSlotMessage(adConfig, new StringBuilder(), " failed to acquire lock, this failure will not be delegated.!");
                 } else {
                     AdLogger.logSlotMessage(adConfig, StringBuilderFactory.create("lock acquired "), "!");
                     // A slot counts as cached only when its entry exists and is non-null.
-                    if (manager.activeAdSlots.containsKey(adConfig) && manager.activeAdSlots.get(adConfig) != null) {
+                    if (manager.entries.containsKey(adConfig) && manager.entries.get(adConfig) != null) {
                         AdLogger.logSlotMessage(adConfig, new StringBuilder(), " is already available, verifying further...");
-                        AdModule module = manager.activeAdSlots.get(adConfig).adNetwork;
+                        AdModule module = manager.entries.get(adConfig).network;
                         double defaultPrice = 0.0;
                         AdNetworkInfo networkInfo;
                         DelegateRegistry registry;
                         String message;
                         double price;
-                        if (module != null && module.isAdValid(adConfig, true)) {
+                        if (module != null && module.isCampaignReady(adConfig, true)) {
                             AdLogger.logSlotMessage(adConfig, new StringBuilder(), " available and healthy!");
-                            // The module's price is used only when adConfig.d is set. Otherwise
+                            // The module's price is used only when adConfig.incentivised is set. Otherwise
                             // the price is 0.0.
-                            price = adConfig.d ? module.getPrice(adConfig) : defaultPrice;
+                            price = adConfig.incentivised ? module.getCampaignVolume(adConfig) : defaultPrice;
                             // A healthy slot keeps its cache entry and only the lock is released.
                             // An invalid one is also cleared.
                             manager.releaseLock(adConfig);
@@ -324,7 +326,7 @@ public final class AdManager {
                             networkInfo = module.getNetworkInfo();
                             message = "";
                         } else {
-                            Logger2.debug(adConfig.b() + " is not valid!");
+                            Logger2.debug(adConfig.getSlotName() + " is not valid!");
                             manager.clearEntry(adConfig);
                             manager.releaseLock(adConfig);
                             registry = AdManager.getInstance().delegateRegistry;
@@ -334,17 +336,17 @@ public final class AdManager {
                         }
                         // Both outcomes go through one call: an empty message for a healthy slot,
                         // "invalid slot key!" otherwise.
-                        registry.reportResult(adConfig, price, "0", networkInfo, message);
+                        registry.notifyCacheResult(adConfig, price, "0", networkInfo, message);
                     } else {
-                        if (!manager.activeAdSlots.containsKey(adConfig)) {
+                        if (!manager.entries.containsKey(adConfig)) {
                             Logger2.warn("activeAdSlots does not contain mentioned adConfig");
                         }
-                        if (manager.activeAdSlots.get(adConfig) == null) {
+                        if (manager.entries.get(adConfig) == null) {
                             Logger2.warn("activeAdSlots contains null value for mentioned adConfig");
                         }
                         // Uses the list delivered by fetchAdNetworks and keeps the result cached
                         // rather than shown.
-                        manager.loadFromNetworks(adConfig, availableNetworks.listIterator(), AdCacheManager.RequestType.FetchAndCache, "");
+                        manager.fetchFromNetworks(adConfig, availableNetworks.listIterator(), AdCacheManager.Mode.FetchAndCache, "");
                     }
                 }
             }
@@ -358,11 +360,11 @@ public final class AdManager {
      * @param cause  the reason of the failure.
      * @param network the network the failure came from, may be null.
      */
-    public void notifyAdFailed(a_2 adConfig, final String cause, final AdNetworkInfo network) {
+    public void notifyAdFailed(AdConfig adConfig, final String cause, final AdNetworkInfo network) {
         // Freed before reporting, so a delegate can retry straight away.
         slotManager.clearEntry(adConfig);
         slotManager.releaseLock(adConfig);
-        delegateRegistry.reportFailure(adConfig, cause, network);
+        delegateRegistry.notifyAdFailed(adConfig, cause, network);
     }
 
     /**
@@ -380,5 +382,6 @@ public final class AdManager {
     }
 
     public interface InitCallback {
+        void onReady();
     }
 }

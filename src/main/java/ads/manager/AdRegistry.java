@@ -1,6 +1,6 @@
 package ads.manager;
 
-import config.TrackerConfig;
+import settings.TrackerConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -10,10 +10,10 @@ import app.audio.OutcomeCallback;
 import ads.banner2.AdChain;
 import ads.banner2.BannerUnit;
 import ads.banner2.ChainLinkAdapter;
-import ads.model.AdDisplayType;
+import display.AdDisplayType;
 import ads.view.BannerContainer;
 import app.strings.StringConcat;
-import log.AdLogger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +49,12 @@ public class BannerAdCallback implements OutcomeCallback {
 
         // Each call builds a fresh config for this placement. The registry uses it as the key for
         // listener lookups and failure reports.
-        com.tellalin.sdk.a_2 config = new com.tellalin.sdk.a_2(placementId); // config placement
-        config.e = AdDisplayType.BANNER;
-        config.d = false;
+        com.tellalin.sdk.AdConfig config = new com.tellalin.sdk.AdConfig(placementId); // config placement
+        config.displayType = AdDisplayType.BANNER;
+        config.incentivised = false;
         // A null listener is never registered, so later results for this config reach no listener.
         if (callback != null) {
-            AdManager.getInstance().delegateRegistry.bannerListeners.put(config, callback);
+            AdManager.getInstance().delegateRegistry.callbacks.put(config, callback);
         }
 
         int containsIndex = 0;
@@ -100,7 +100,7 @@ public class BannerAdCallback implements OutcomeCallback {
 
         // containsIndex is only ever 0 or 1 and acts as an overlap flag.
         if (containsIndex > 0) {
-            AdLogger.d("banner overlapping!");
+            Logger2.debug("banner overlapping!");
             AdManager.getInstance().delegateRegistry.notifyAdFailed(config,
                     "banner container overlapping with one of existing banners.", null);
         } else {
@@ -145,11 +145,11 @@ public class BannerAdCallback implements OutcomeCallback {
                     float scale = context.getResources().getDisplayMetrics().density;
                     int hDp = (int) (hPixel / scale);
                     int vDp = (int) (vPixel / scale);
-                    config.g = hDp;
-                    config.h = vDp;
+                    config.screenWidth = hDp;
+                    config.screenHeight = vDp;
                 } else {
-                    config.g = container.getWidth(); // config width
-                    config.h = container.getHeight(); // config height
+                    config.screenWidth = container.getWidth(); // config width
+                    config.screenHeight = container.getHeight(); // config height
                 }
 
                 // check if placement has unit created

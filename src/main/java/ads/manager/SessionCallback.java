@@ -12,12 +12,12 @@ import ads.interstitial.InterstitialDownloadListener;
 import app.tasks.AdNetworksTask;
 import app.tasks.AppInstallTask;
 import app.tasks.DownloadTask;
-import app.util.FileCache;
+import app.util7.AdUtils;
 import app.util.TextChecks;
-import config.AppConfig;
+import app.config.AppConfig;
 import gesture.GestureDownloadListener;
 import gesture.GestureRecognizer;
-import log.AdLogger;
+import logging.Logger2;
 import sensor.position.DevicePositionListener;
 import tracking.Session;
 import tracking.SessionData;
@@ -31,7 +31,7 @@ import java.util.List;
  * success to the callback. It then sends pending sessions and starts the install tracker,
  * viewability tracking, asset downloads and gesture fetch.
  */
-public class SessionCallback implements AdNetworksTask.Callback {
+public class SessionCallback implements AdNetworksTask.AdNetworksDelegate {
 
     public final AdManager manager;
     public final OutcomeCallback callback;
@@ -59,23 +59,23 @@ public class SessionCallback implements AdNetworksTask.Callback {
             callback.onSuccess(nts);
 
             // send session data
-            AdLogger.log("sending session data...");
+            Logger2.log("sending session data...");
             // The session list is read while holding SessionTracker.lock. A failed send is logged
             // and does not stop the others.
             synchronized (SessionTracker.lock) {
                 SessionData sessionData = SessionTracker.sessionData;
                 ArrayList<Session> sessions;
                 if (sessionData != null && (sessions = sessionData.sessions) != null && sessions.size() != 0) {
-                    AdLogger.log("total sessions to send: " + SessionTracker.sessionData.sessions.size());
+                    Logger2.log("total sessions to send: " + SessionTracker.sessionData.sessions.size());
                     for (Session session : SessionTracker.sessionData.sessions) {
                         try {
                             SessionTracker.sendSession(context, session);
                         } catch (Throwable e) {
-                            AdLogger.e("", e);
+                            Logger2.e("", e);
                         }
                     }
                 } else {
-                    AdLogger.log("session data not found");
+                    Logger2.log("session data not found");
                 }
             }
 
@@ -86,7 +86,7 @@ public class SessionCallback implements AdNetworksTask.Callback {
                 AsyncTask appInstallTask = SessionTracker.appInstallTask;
                 if (appInstallTask != null && (appInstallTask.getStatus() == AsyncTask.Status.RUNNING
                         || SessionTracker.appInstallTask.getStatus() == AsyncTask.Status.PENDING)) {
-                    AdLogger.log("Cancel Task : appInstallTask Already Running");
+                    Logger2.log("Cancel Task : appInstallTask Already Running");
                 } else {
                     AppInstallTask task = new AppInstallTask(context);
                     SessionTracker.appInstallTask = task;
@@ -101,7 +101,7 @@ public class SessionCallback implements AdNetworksTask.Callback {
                     // The tracker is published before the sensor checks, so it is set even when no
                     // accelerometer exists.
                     DevicePositionListener.instance = tracker;
-                    tracker.startTime = System.currentTimeMillis();
+                    tracker.lastChangeTime = System.currentTimeMillis();
                     // "sensor" is Context.SENSOR_SERVICE, 1 is Sensor.TYPE_ACCELEROMETER and 3
                     // below is SENSOR_DELAY_NORMAL.
                     SensorManager sensorManager = (SensorManager) AdManager.getInstance().getContext().getSystemService("sensor");
@@ -111,12 +111,12 @@ public class SessionCallback implements AdNetworksTask.Callback {
                         if (accelerometer != null) {
                             // The stored value is in seconds, so the default 120 becomes 120000
                             // ms.
-                            tracker.pauseDuration = AppConfig.getInstance().prefs.getInt("viewablity_pause_duration", 120) * 1000;
+                            tracker.idleTimeoutMillis = AppConfig.getInstance().prefs.getInt("viewablity_pause_duration", 120) * 1000;
                             SensorManager sensors = tracker.sensorManager;
                             if (sensors != null) {
                                 sensors.registerListener(tracker, accelerometer, 3);
                             }
-                            tracker.lastPosition = tracker.currentPosition();
+                            tracker.axisMode = tracker.getDisplayRotation();
                         }
                     }
                 }
@@ -124,26 +124,26 @@ public class SessionCallback implements AdNetworksTask.Callback {
 
             // resolve ad assets
             try {
-                String primaryUrl = AppConfig.getInstance().getPrimaryAssetUrl();
+                String primaryUrl = AppConfig.getInstance().getFrameUrl();
                 // The secondary asset is only considered when a primary URL is set.
                 if (TextChecks.isNotEmpty(primaryUrl)) {
-                    String primaryFile = FileCache.getFileName(primaryUrl, "TELLALIN");
+                    String primaryFile = AdUtils.getFileName(primaryUrl, "TELLALIN");
                     // Each asset downloads only when it is not already cached, and each has its
                     // own listener.
-                    if (!FileCache.isCached(context, primaryUrl, "TELLALIN", FileCache.getFolder())) {
-                        new DownloadTask(context, primaryUrl, primaryFile, FileCache.getFolder(), new FrameDownloadListener()).start();
+                    if (!AdUtils.isCached(context, primaryUrl, "TELLALIN", AdUtils.getCacheRoot())) {
+                        new DownloadTask(context, primaryUrl, primaryFile, AdUtils.getCacheRoot(), new FrameDownloadListener()).start();
                     }
-                    String secondaryUrl = AppConfig.getInstance().getSecondaryAssetUrl();
+                    String secondaryUrl = AppConfig.getInstance().getSkipImageUrl();
                     if (TextChecks.isNotEmpty(secondaryUrl)) {
-                        String secondaryFile = FileCache.getFileName(secondaryUrl, "TELLALIN");
-                        if (!FileCache.isCached(context, secondaryUrl, "TELLALIN", FileCache.getFolder())) {
-                            new DownloadTask(context, secondaryUrl, secondaryFile, FileCache.getFolder(), new InterstitialDownloadListener()).start();
+                        String secondaryFile = AdUtils.getFileName(secondaryUrl, "TELLALIN");
+                        if (!AdUtils.isCached(context, secondaryUrl, "TELLALIN", AdUtils.getCacheRoot())) {
+                            new DownloadTask(context, secondaryUrl, secondaryFile, AdUtils.getCacheRoot(), new InterstitialDownloadListener()).start();
                         }
                     }
                 }
             } catch (Exception e) {
                 // A failure here is logged and does not skip the gesture fetch below.
-                AdLogger.e("failed to start download: ", e);
+                Logger2.e("failed to start download: ", e);
             }
 
             // fetch gesture data
@@ -171,9 +171,9 @@ public class SessionCallback implements AdNetworksTask.Callback {
                 } else {
                     message = "gesture fetch not enabled";
                 }
-                AdLogger.d(message);
+                Logger2.debug(message);
             } catch (Throwable e) {
-                AdLogger.e("Gesture fetch failed ", e);
+                Logger2.e("Gesture fetch failed ", e);
             }
         }
     }

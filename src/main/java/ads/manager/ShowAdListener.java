@@ -1,12 +1,12 @@
 package ads.manager;
 
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import ad.network.AdNetworkInfo;
 import app.audio.OutcomeCallback;
 import app.mediation.AdCacheManager;
 import app.mediation.ShowFailureCallback;
 import util.core.StringBuilderFactory;
-import modules.AdModule;
+import networks.AdModule;
 import logging.Logger2;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class ShowAdListener implements OutcomeCallback {
     public final AdManager adManager;
-    public final a_2 ad;
+    public final AdConfig ad;
 
-    public ShowAdListener(AdManager adManager, a_2 ad) {
+    public ShowAdListener(AdManager adManager, AdConfig ad) {
         this.adManager = adManager;
         this.ad = ad;
     }
@@ -35,9 +35,9 @@ public class ShowAdListener implements OutcomeCallback {
         List<AdModule> availableNetworks = (List<AdModule>) _availableNetworks;
         AdManager manager = adManager;
         AdCacheManager slotManager = manager.slotManager;
-        a_2 ad = this.ad;
+        AdConfig ad = this.ad;
         List<AdModule> networks = manager.adNetworks;
-        Logger2.debug("showAd requested for: " + ad.b() + "!");
+        Logger2.debug("showAd requested for: " + ad.getSlotName() + "!");
         // When the lock cannot be taken the delegate is told nothing, as the log line states.
         if (!slotManager.acquireLock(ad)) {
             AdLogger.logSlotMessage(ad, new StringBuilder(), " failed to acquire lock, this failure will not be delegated.!");
@@ -45,10 +45,10 @@ public class ShowAdListener implements OutcomeCallback {
             AdLogger.logSlotMessage(ad, StringBuilderFactory.create("lock acquired "), "!");
             // A slot that is already present is shown directly. Any other slot is fetched and
             // shown in a single FetchAndShow pass.
-            if (slotManager.activeAdSlots.containsKey(ad)) {
+            if (slotManager.entries.containsKey(ad)) {
                 AdLogger.logSlotMessage(ad, new StringBuilder(), " is already available, continue with show...");
-                AdModule module = slotManager.activeAdSlots.get(ad).adNetwork;
-                if (module != null && module.isAdValid(ad, false)) {
+                AdModule module = slotManager.entries.get(ad).network;
+                if (module != null && module.isCampaignReady(ad, false)) {
                     module.showAd(ad, new ShowFailureCallback(slotManager, ad, module));
                 } else {
                     // The slot is cleared and unlocked before reporting, so a later request for it
@@ -59,11 +59,11 @@ public class ShowAdListener implements OutcomeCallback {
                     AdNetworkInfo networkInfo = module != null ? module.getNetworkInfo() : null;
                     instance.slotManager.clearEntry(ad);
                     instance.slotManager.releaseLock(ad);
-                    instance.delegateRegistry.reportFailure(ad, "invalid slot key!", networkInfo);
+                    instance.delegateRegistry.notifyAdFailed(ad, "invalid slot key!", networkInfo);
                 }
             } else {
                 // Networks are tried in list order, starting from the first.
-                slotManager.loadFromNetworks(ad, networks.listIterator(), AdCacheManager.RequestType.FetchAndShow, "");
+                slotManager.fetchFromNetworks(ad, networks.listIterator(), AdCacheManager.Mode.FetchAndShow, "");
             }
         }
     }

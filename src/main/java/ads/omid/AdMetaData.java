@@ -2,7 +2,7 @@ package ads.omid;
 
 import java.io.Serializable;
 
-import util.StringUtils;
+import app.util7.StringUtils;
 
 /**
  * Every field starts as an empty string. The setters keep the current value when isNotEmpty

@@ -18,9 +18,8 @@ import ads.interstitial.HtmlWrapperLoader;
 import ads.interstitial.InterstitialView;
 import logging.Logger2;
 import app.cylalix.OmActivator;
-import cylalix.OmSession;
-import util.StringUtils;
-import web.AdWebView;
+import app.util7.StringUtils;
+import app.feedback.web.TellalinWebView;
 
 /**
  * Holds one OmSession per Campaign, keyed by the campaign's equals and hashCode. Only getInstance
@@ -29,7 +28,7 @@ import web.AdWebView;
 public class OmSessionManager {
 
     public static OmSessionManager instance;
-    public HashMap<Campaign, OmSession> sessions = new HashMap<>();
+    public HashMap<Campaign, app.cylalix.OmSessionManager> sessions = new HashMap<>();
 
     /**
      * Lazy singleton. Synchronized so concurrent first calls still create a single instance.
@@ -54,15 +53,15 @@ public class OmSessionManager {
             return;
         }
 
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         if (omSessionManager != null) {
-            if (omSessionManager.adSession != null && OmSession.isOmidAvailable()) {
+            if (omSessionManager.adSession != null && app.cylalix.OmSessionManager.isOmAvailable()) {
                 // adSession is set to null after finish so later calls see no active ad session.
                 omSessionManager.adSession.finish();
                 omSessionManager.adSession = null;
                 // registeredViews is shared by all sessions, so ending one campaign's session
                 // clears the views of every session.
-                OmSession.registeredViews.clear();
+                app.cylalix.OmSessionManager.registeredViews.clear();
                 Logger2.debug("SAMPLE_OM_MANAGER Session destroyed at [destroySession]");
             }
             // The entry is removed even when there was no ad session or OMID was unavailable.
@@ -84,16 +83,16 @@ public class OmSessionManager {
         // Only places 3 and 2 create or update a session. Every other place leaves the map
         // unchanged.
         if (mediaEventPlace == 3 || mediaEventPlace == 2) {
-            OmSession omSessionManager = getSession(campaign);
+            app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
             boolean isOmSessionCreated = false;
             // For an unfinished campaign no session is created, and an existing one is disabled
             // below.
             if (campaign.isFinished()) {
                 if (omSessionManager == null) {
-                    omSessionManager = new OmSession();
+                    omSessionManager = new app.cylalix.OmSessionManager();
                 }
                 Context applicationContext = context.getApplicationContext();
-                if (OmSession.isOmidAvailable()) {
+                if (app.cylalix.OmSessionManager.isOmAvailable()) {
                     if (!StringUtils.isNotEmpty(HtmlWrapperLoader.omJsService)) {
                         Logger2.error("SAMPLE_OM_MANAGER OM cannot be initialized as omidJSServiceContent is invalid  at [initializeOM]");
                     } else {
@@ -102,19 +101,19 @@ public class OmSessionManager {
                         new Handler(Looper.getMainLooper()).post(new OmActivator(omSessionManager, applicationContext, "SamplePartner", "8.2.0"));
                     }
                 }
-                // Set even when OMID is unavailable or the script is empty, so sessionEnabled does
+                // Set even when OMID is unavailable or the script is empty, so enabled does
                 // not prove that activation ran.
                 isOmSessionCreated = true;
                 // Reuses the existing session object if there was one, so the entry keeps the same
                 // object.
                 sessions.put(campaign, omSessionManager);
             }
-            OmSession currentSession = getSession(campaign);
+            app.cylalix.OmSessionManager currentSession = getSession(campaign);
             if (currentSession == null) {
                 return;
             }
             // A session exists here but the campaign is unfinished, so this resets it to disabled.
-            currentSession.sessionEnabled = isOmSessionCreated;
+            currentSession.enabled = isOmSessionCreated;
         }
     }
 
@@ -129,29 +128,29 @@ public class OmSessionManager {
         if (isSessionInvalid(campaign)) {
             return;
         }
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         if (omSessionManager != null) {
             // Places 5 and 2 are handled the same way. Other places register nothing.
             if (5 == mediaEventPlace && parentView != null) {
-                // With events, the native display setup runs without the sessionEnabled check.
+                // With events, the native display setup runs without the enabled check.
                 // Without events, the web view is set up only when the session is enabled.
                 if (campaign.getEvents()!= null && campaign.getEvents().size()>0) {
                     omSessionManager.setUpNativeDisplaySession(parentView.pendingFrame, campaign.getEvents(), parentView.getSubViews());
                 } else {
-                    AdWebView webView = parentView.pendingFrame;
+                    TellalinWebView webView = parentView.pendingFrame;
                     HashMap<View, FriendlyObstructionPurpose> subViews = parentView.getSubViews();
-                    if (OmSession.isOmidAvailable() && omSessionManager.sessionEnabled) {
-                        omSessionManager.setupWebView(webView, Owner.NONE, subViews);
+                    if (app.cylalix.OmSessionManager.isOmAvailable() && omSessionManager.enabled) {
+                        omSessionManager.setUpWebView(webView, Owner.NONE, subViews);
                     }
                 }
             } else if (2 == mediaEventPlace && parentView != null) {
                 if (campaign.getEvents() != null && campaign.getEvents().size() > 0) {
                     omSessionManager.setUpNativeDisplaySession(parentView.pendingFrame, campaign.getEvents(), parentView.getSubViews());
                 } else {
-                    AdWebView webView = parentView.pendingFrame;
+                    TellalinWebView webView = parentView.pendingFrame;
                     HashMap<View, FriendlyObstructionPurpose> subViews = parentView.getSubViews();
-                    if (OmSession.isOmidAvailable() && omSessionManager.sessionEnabled) {
-                        omSessionManager.setupWebView(webView, Owner.NONE, subViews);
+                    if (app.cylalix.OmSessionManager.isOmAvailable() && omSessionManager.enabled) {
+                        omSessionManager.setUpWebView(webView, Owner.NONE, subViews);
                     }
                 }
             }
@@ -167,10 +166,10 @@ public class OmSessionManager {
      * injection fails.
      */
     public String injectOmScript(Campaign campaign, String baseHtml) {
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         // No isSessionInvalid check here; a missing or disabled session returns baseHtml
         // unchanged.
-        if (omSessionManager != null && OmSession.isOmidAvailable() && omSessionManager.sessionEnabled) {
+        if (omSessionManager != null && app.cylalix.OmSessionManager.isOmAvailable() && omSessionManager.enabled) {
             try {
                 // baseHtml is reassigned only on success, and any Throwable is caught, so a
                 // failure returns the original HTML.
@@ -190,7 +189,7 @@ public class OmSessionManager {
      * @param campaign;
      * @return OM session of the campaign, or null
      */
-    public final OmSession getSession(Campaign campaign) {
+    public final app.cylalix.OmSessionManager getSession(Campaign campaign) {
         // Returns null when the campaign has no entry.
         return sessions.get(campaign) != null ? sessions.get(campaign) : null;
     }
@@ -207,7 +206,7 @@ public class OmSessionManager {
             return;
         }
         String event;
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         // Only START carries a payload: skipoffsetType as duration and a fixed volume of 1. The
         // other events send none.
         switch (videoAdEvent) {
@@ -287,7 +286,7 @@ public class OmSessionManager {
         if (isSessionInvalid(campaign)) {
             return;
         }
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         if (omSessionManager == null) {
             return;
         }
@@ -343,7 +342,7 @@ public class OmSessionManager {
         if (isSessionInvalid(campaign)) {
             return;
         }
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         HashMap<String, Object> eventMap = new HashMap<>();
         if (isMuted) {
             if (omSessionManager != null) {
@@ -377,9 +376,9 @@ public class OmSessionManager {
     public void setSessionActive(Campaign campaign, boolean condition) {
         // Has no effect without a session, and can re-enable a session that initializeSession
         // disabled.
-        OmSession omSessionManager = getSession(campaign);
+        app.cylalix.OmSessionManager omSessionManager = getSession(campaign);
         if (omSessionManager != null) {
-            omSessionManager.sessionEnabled = condition;
+            omSessionManager.enabled = condition;
         }
     }
 

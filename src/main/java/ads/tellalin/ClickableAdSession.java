@@ -6,10 +6,10 @@ import ad.campaign.Campaign;
 import ad.campaign.VideoAdInfo;
 import ad.network.AdNetworkInfo;
 import app.ad.AdCampaignView;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ads.manager.AdManager;
-import com.tellalin.sdk.a_2;
-import tracking.OfferFilter;
+import com.tellalin.sdk.AdConfig;
+import events.OfferFilter;
 
 /**
  * Click handling and load state for one video campaign. Every field is public and can be
@@ -18,14 +18,14 @@ import tracking.OfferFilter;
 public class ClickableAdSession implements Serializable {
 
     public VideoAdInfo adSession;
-    public a_2 sdkAdapter;
+    public AdConfig sdkAdapter;
     public AdNetworkInfo eventLogger;
     public AdCampaignView player;
 
     /**
      * Throws ClassCastException when the campaign is not a VideoAdInfo.
      */
-    public ClickableAdSession(Campaign adSession, a_2 sdkAdapter, AdNetworkInfo eventLogger) {
+    public ClickableAdSession(Campaign adSession, AdConfig sdkAdapter, AdNetworkInfo eventLogger) {
         this.adSession = (VideoAdInfo) adSession;
         this.sdkAdapter = sdkAdapter;
         this.eventLogger = eventLogger;
@@ -38,14 +38,14 @@ public class ClickableAdSession implements Serializable {
     public void handleClick() {
         if (player != null) {
             if (player.hasClickThrough()) {
-                player.performClickThrough(player.adScreen.getScreenLayout().getTellalinClickThroughView());
-            } else if (TellalinUtils.isNotEmpty(player.campaign.clickUrl)) {
+                player.onCardClick(player.screen.getScreenLayout().getTellalinClickThroughView());
+            } else if (AdSdkUtils.isNotEmpty(player.campaign2.fallbackUrl)) {
                 // The URL is opened first, then both click events are tracked in this order, and
                 // only then are delegates notified.
-                player.openUrl(player.campaign.clickUrl);
+                player.handleClick(player.campaign2.fallbackUrl);
                 player.trackEvent(OfferFilter.VIDEO_EVENT_VIEW_CLICK);
                 player.trackEvent(OfferFilter.VIDEO_EVENT_CUSTOM_CLICK);
-                AdManager.getInstance().delegateRegistry.notifyAdClicked(player.adConfig);
+                AdManager.getInstance().delegateRegistry.notifyClicked(player.adConfig);
             }
         }
     }
@@ -56,4 +56,7 @@ public class ClickableAdSession implements Serializable {
     public boolean hasLoadedContent() {
         return adSession.adModel != null;
     }
+
+    /** True while the session holds a campaign. */
+    public boolean hasCampaign() { return adSession != null; }
 }

@@ -20,18 +20,18 @@ import app.tasks.ImageTask;
 import app.util7.HttpUtils;
 import app.util7.StringUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import logging.Logger2;
 
-import tracking.VideoEvent;
+import events.OfferFilter;
 
 /**
  * Presents a native ad campaign, showing either its video or its image inside an
  * {@link AdMediaLayout}.
  */
 public class AdCampaignView extends VideoAdPresenter implements CardListener, NativeAdCallback {
-	public AdCampaignView(Context appContext, Campaign campaign, AdNetworkInfo adNetworkInfo, com.tellalin.sdk.a_2 adConfig) {
+	public AdCampaignView(Context appContext, Campaign campaign, AdNetworkInfo adNetworkInfo, com.tellalin.sdk.AdConfig adConfig) {
 		super(appContext, campaign, adNetworkInfo, adConfig);
 		// The campaign must be a VideoAdInfo, or the constructor throws ClassCastException.
 		campaign2 = (VideoAdInfo)campaign;
@@ -62,11 +62,11 @@ public class AdCampaignView extends VideoAdPresenter implements CardListener, Na
                 if (campaign2.getReplayMode() == Campaign.ReplayMode.REPLAY_MODE_VIDEO) {
                     // In video replay mode, if playback has started again within that delay, the
                     // replay control stays hidden.
-                    if (AdCampaignView.this.started) {
+                    if (!AdCampaignView.this.closeRequested) {
                         return;
                     }
 					AdCampaignView.this.setTagVisibility("tellalin_tag_replay_image_view", View.VISIBLE);
-					AdCampaignView.this.screen.getScreenLayout().getOSPlayButton().setState(3);
+					AdCampaignView.this.screen.getScreenLayout().getOSPlayButton().updateIcon(3);
                 } else {
 					// Every other mode shows the replay image on the overlay.
 					AdCampaignView.this.mediaLayout.adLayout.getImgViewReplay().setVisibility(View.VISIBLE);
@@ -137,9 +137,9 @@ public class AdCampaignView extends VideoAdPresenter implements CardListener, Na
 					}
 				}
 			}
-			trackEvent(VideoEvent.VIDEO_EVENT_IMPRESSION);
-			trackEvent(VideoEvent.VIDEO_EVENT_PUBLISHER_VIEWABLE_IMPRESSION);
-			trackEvent(VideoEvent.VIDEO_EVENT_VENDOR_VIEWABLE_IMPRESSION);
+			trackEvent(OfferFilter.VIDEO_EVENT_IMPRESSION);
+			trackEvent(OfferFilter.VIDEO_EVENT_PUBLISHER_VIEWABLE_IMPRESSION);
+			trackEvent(OfferFilter.VIDEO_EVENT_VENDOR_VIEWABLE_IMPRESSION);
 		}
 	}
 	
@@ -150,6 +150,9 @@ public class AdCampaignView extends VideoAdPresenter implements CardListener, Na
 	public boolean hasVideo () {
 		return campaign2.adModel != null;
 	}
+
+	/** True for a video ad whose click-through button has a URL to open. */
+	public boolean hasClickThrough() { return hasVideo() && StringUtils.isNotEmpty(campaign.getCtaText()); }
 	
 	/**
 	 * Renders the image for the ad and presents the required controls provided with it.
@@ -162,7 +165,7 @@ public class AdCampaignView extends VideoAdPresenter implements CardListener, Na
         AdOverlayLayout layout = mediaLayout.adLayout;
 
         try {
-            String imageUrl = campaign2.progressTracker.imageUrl;
+            String imageUrl = campaign2.progressTracker.name;
             // The load starts only for a non-empty, valid URL; otherwise no progress bar is shown
             // and nothing is fetched.
             if (StringUtils.isNotEmpty(imageUrl) && HttpUtils.isValidUrl(imageUrl)) {
@@ -179,7 +182,7 @@ public class AdCampaignView extends VideoAdPresenter implements CardListener, Na
         }
 
         // Branding shows only when the network is active and a branding value is non-empty.
-        if (adNetworkInfo.isActive() && StringUtils.isNotEmpty(AppConfig.getInstance().getBranding())) {
+        if (adNetworkInfo.isActive() && StringUtils.isNotEmpty(AppConfig.getInstance().getBrandingUrl())) {
 			mediaLayout.adLayout.getTellalinBrandingView().setVisibility(View.VISIBLE);
         } else {
 			mediaLayout.adLayout.getTellalinBrandingView().setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class AdMediaLayout extends FrameLayout {
 										// is undone here.
 										nativeAd.rewarded = false;
 										if (nativeAd.hasVideo() && 3 != nativeAd.adState) {
-											nativeAd.screen.getScreenLayout().getOSPlayButton().setState(1);
+											nativeAd.screen.getScreenLayout().getOSPlayButton().updateIcon(1);
 											if (nativeAd.completed) {
 												nativeAd.resumeVideo(true);
 											} else {
@@ -71,7 +71,7 @@ public class AdMediaLayout extends FrameLayout {
 									// scrolling back can resume.
 									if (nativeAd.getAdState() == 1) {
 										if (nativeAd.hasVideo() && 3 != nativeAd.adState) {
-											nativeAd.screen.getScreenLayout().getOSPlayButton().setState(2);
+											nativeAd.screen.getScreenLayout().getOSPlayButton().updateIcon(2);
 											nativeAd.pauseVideo();
 										}
 										nativeAd.rewarded = true;
@@ -117,7 +117,7 @@ public class AdMediaLayout extends FrameLayout {
 			AdCampaignView nativeAd = (AdCampaignView) callback;
 			// The detach notice goes out only when a campaign is set.
 			if (null != nativeAd.campaign2) {
-				nativeAd.onViewDetached();
+				nativeAd.onPause();
 			}
 		}
 	}

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 
-import ad.cards.AdPresenter;
+import ad.cards.VideoAdPresenter;
 import app.video.VideoViewHolder;
 import logging.Logger2;
 
@@ -50,7 +50,7 @@ public class VolumeObserver extends ContentObserver {
                             player.setVolume(1, 1);
                         }
                         holder.view.muted = true;
-                        ((AdPresenter) holder.view.presenter).setMuted(true);
+                        ((VideoAdPresenter) holder.view.presenter).setMuted(true);
                     } else if (holder.view.savedVolume == 0) {
                         Logger2.debug("Mute The Player");
                         MediaPlayer player = holder.view.videoPresenter.mediaPlayer;
@@ -58,7 +58,7 @@ public class VolumeObserver extends ContentObserver {
                             player.setVolume(0, 0);
                         }
                         holder.view.muted = false;
-                        ((AdPresenter) holder.view.presenter).setMuted(false);
+                        ((VideoAdPresenter) holder.view.presenter).setMuted(false);
                     }
                 }
             } catch (Exception e) {

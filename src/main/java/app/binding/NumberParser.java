@@ -26,7 +26,7 @@ public class NumberParser {
      * Empty or non-matching input returns the default. " 2.5 " yields 2.5 because the input is
      * trimmed first.
      */
-    public static Double parseDouble(String s, Double defaultValue) {
+    public static Double parseDouble(String s, double defaultValue) {
         Double value = defaultValue;
         Optional<Double> optionalVal;
 
@@ -68,7 +68,7 @@ public class NumberParser {
         return optionalVal.value != null ? optionalVal.value : value;
     }
 
-    public static Long parseLong(String s, Long defaultValue) {
+    public static Long parseLong(String s, long defaultValue) {
         Long value = defaultValue;
         Optional<Long> optionalVal;
 

@@ -2,8 +2,7 @@ package app.binding;
 
 import android.content.Context;
 
-import app.http.HttpException2;
-import app.icon.Icon;
+import http.HttpException2;
 import logging.Logger2;
 import app.cylalix.OmVerificationScript;
 import app.util7.HttpUtils;
@@ -80,7 +79,7 @@ public class VastParser implements Serializable {
     public               Map<String, List<Tracker>> trackers       = new HashMap<>();
     public final         List<MediaFile>  mediaFiles             = new ArrayList<MediaFile>();
     public               List<Companion>  companions             = new ArrayList<Companion>();
-    public               List<Icon>       icons                  = new ArrayList<Icon>();
+    public               List<ad.vast.Companion>       icons                  = new ArrayList<ad.vast.Companion>();
     public               List<Card>       cards                  = new ArrayList<>();
     public               int              errorCode              = 0;
     public               String           adId                   = "";
@@ -102,7 +101,7 @@ public class VastParser implements Serializable {
     public               String           adTitle                = "";
     public               List<String>     extensions             = new ArrayList<>();
     public               String           version                = "2.0";
-    public               List<Overlays.Overlay> overlays         = new ArrayList<>();
+    public               List<Object>           overlays         = new ArrayList<>();
     public               List<String>     verifications          = new ArrayList<>();
     public transient     DocumentBuilder  documentBuilder;
     public transient     XPath            xPath;
@@ -229,7 +228,7 @@ public class VastParser implements Serializable {
                 break;
             }
 
-            ByteArrayInputStream vastContentInputStream = new ByteArrayInputStream(vastContent.getBytes(Charsets.DEFAULT));
+            ByteArrayInputStream vastContentInputStream = new ByteArrayInputStream(vastContent.getBytes(Charsets.UTF_8));
             try {
 
                 Document document = documentBuilder.parse(vastContentInputStream);
@@ -1022,9 +1021,9 @@ public class VastParser implements Serializable {
 
                     if (!ViewBindings.isBlank(resourceNode)) {
                         resourceNode = resourceNode.trim();
-                        Icon icon = new Icon();
-                        icon.creativeType = type;
-                        icon.htmlResource = resourceNode;
+                        ad.vast.Companion icon = new ad.vast.Companion();
+                        icon.resourceType = type;
+                        icon.url = resourceNode;
                         // Icons without a program attribute are ignored
                         if (compNode.getAttributes().getNamedItem("program") != null
                                 && ViewBindings.isNotBlank(compNode.getAttributes().getNamedItem("program").getTextContent())) {
@@ -1039,11 +1038,11 @@ public class VastParser implements Serializable {
                             }
                             if (compNode.getAttributes().getNamedItem("xPosition") != null) {
                                 if (ViewBindings.isNotBlank(compNode.getAttributes().getNamedItem("xPosition").getTextContent()))
-                                    icon.xPosition = compNode.getAttributes().getNamedItem("xPosition").getTextContent().trim();
+                                    icon.horizontalPosition = compNode.getAttributes().getNamedItem("xPosition").getTextContent().trim();
                             }
                             if (compNode.getAttributes().getNamedItem("yPosition") != null) {
                                 if (ViewBindings.isNotBlank(compNode.getAttributes().getNamedItem("yPosition").getTextContent()))
-                                    icon.yPosition = compNode.getAttributes().getNamedItem("yPosition").getTextContent().trim();
+                                    icon.verticalPosition = compNode.getAttributes().getNamedItem("yPosition").getTextContent().trim();
                             }
                             if (compNode.getAttributes().getNamedItem("duration") != null) {
                                 String duration = compNode.getAttributes().getNamedItem("duration").getTextContent();
@@ -1058,11 +1057,11 @@ public class VastParser implements Serializable {
                             if (compClicksNode != null) {
                                 String clickThrough = selectText("IconClickThrough", compClicksNode);
                                 if (ViewBindings.isNotEmpty(clickThrough)) {
-                                    icon.clickThrough = clickThrough.trim();
+                                    icon.actionUrl = clickThrough.trim();
 
                                     NodeList compClickTrackerNodes = (NodeList) xPath.evaluate("IconClickTracking", compClicksNode, XPathConstants.NODESET);
                                     if (compClickTrackerNodes != null && compClickTrackerNodes.getLength() > 0) {
-                                        List<Tracker> trackings = icon.clickTrackings;
+                                        List<Tracker> trackings = icon.trackers;
                                         for (int i = 0; i < compClickTrackerNodes.getLength(); i++) {
                                             if (compClickTrackerNodes.item(i) != null) {
                                                 String tracking = compClickTrackerNodes.item(i).getTextContent();
@@ -1076,7 +1075,7 @@ public class VastParser implements Serializable {
                             }
                             NodeList iconClickTrackerNodes = (NodeList) xPath.evaluate("IconViewTracking", compNode, XPathConstants.NODESET);
                             if (iconClickTrackerNodes != null && iconClickTrackerNodes.getLength() > 0) {
-                                List<Tracker> trackings = icon.trackings;
+                                List<Tracker> trackings = icon.viewTrackers;
                                 for (int k = 0; k < iconClickTrackerNodes.getLength(); k++) {
                                     if (iconClickTrackerNodes.item(k) != null) {
                                         String tracking = iconClickTrackerNodes.item(k).getTextContent();
@@ -1086,8 +1085,8 @@ public class VastParser implements Serializable {
                                     }
                                 }
                             }
-                            List<Icon> iconsToRemove = new ArrayList<>();
-                            for (Icon existing : icons) {
+                            List<ad.vast.Companion> iconsToRemove = new ArrayList<>();
+                            for (ad.vast.Companion existing : icons) {
                                 if (ViewBindings.isNotBlank(icon.program) && icon.program.equalsIgnoreCase(existing.program)) {
                                     iconsToRemove.add(existing);
                                 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ads.interstitial.HtmlWrapperLoader;
 import logging.Logger2;
 
@@ -37,6 +37,8 @@ public class OmSessionManager {
      * later session until the map is cleared.
      */
     public static HashMap<String, Boolean> firedEvents = new HashMap<>();
+    /** Every view registered by any session; shared, like firedEvents. */
+    public static List<View> registeredViews = new ArrayList<>();
     public MediaEvents mediaEvents;
     public AdEvents valvaBex;
     public AdSession adSession;
@@ -147,6 +149,7 @@ public class OmSessionManager {
         AdSession adSession = this.adSession;
         if (adSession != null) {
             adSession.registerAdView(view);
+            registeredViews.add(view);
             Logger2.info("TELLALIN_OM_MANAGER AdView registered at [registerAdView]");
         }
     }
@@ -174,7 +177,7 @@ public class OmSessionManager {
      */
     public final void setUpWebView(WebView webView, Owner owner, HashMap<View, FriendlyObstructionPurpose> hashMap) {
         // omJsService is emptied when activation fails, which blocks setup here.
-        if (TellalinUtils.isNotEmpty(HtmlWrapperLoader.omJsService)) {
+        if (AdSdkUtils.isNotEmpty(HtmlWrapperLoader.omJsService)) {
             if (this.adSession != null) {
                 Logger2.info("TELLALIN_OM_MANAGER adSession already created in [setUpWebView]");
                 return;
@@ -220,7 +223,7 @@ public class OmSessionManager {
      * impression here.
      */
     public final void setUpNativeSession(View view, List<OmVerificationScript> measurementProviderModelList, HashMap<View, FriendlyObstructionPurpose> hashMap, boolean z) {
-        if (!TellalinUtils.isNotEmpty(HtmlWrapperLoader.omJsService)) {
+        if (!AdSdkUtils.isNotEmpty(HtmlWrapperLoader.omJsService)) {
             Logger2.error("TELLALIN_OM_MANAGER omidJSServiceContent is not valid in [setUpNative]");
             return;
         }
@@ -238,9 +241,9 @@ public class OmSessionManager {
                 // Entries with neither vendorKey nor resourceUrl are skipped. An entry with a
                 // vendorKey but no usable resourceUrl fails in new URL and is skipped by the
                 // catch.
-                if (TellalinUtils.isNotEmpty(measurementProviderModel.vendorKey) || TellalinUtils.isNotEmpty(measurementProviderModel.resourceUrl)) {
+                if (AdSdkUtils.isNotEmpty(measurementProviderModel.vendorKey) || AdSdkUtils.isNotEmpty(measurementProviderModel.resourceUrl)) {
                     VerificationScriptResource createVerificationScriptResourceWithParameters;
-                    if (TellalinUtils.isNotEmpty(measurementProviderModel.verificationParameters)) {
+                    if (AdSdkUtils.isNotEmpty(measurementProviderModel.verificationParameters)) {
                         createVerificationScriptResourceWithParameters = VerificationScriptResource.createVerificationScriptResourceWithParameters(measurementProviderModel.vendorKey, new URL(measurementProviderModel.resourceUrl), measurementProviderModel.verificationParameters);
                         Logger2.info("TELLALIN_OM_MANAGER VerificationScriptResource created with [vendorKey = " + measurementProviderModel.vendorKey + "], [url = " + measurementProviderModel.resourceUrl + "], [params = " + measurementProviderModel.verificationParameters + "] in [setUpNative]");
                     } else {
@@ -341,7 +344,7 @@ public class OmSessionManager {
         if (!isOmAvailable()) return;
         if (!this.enabled) return;
         boolean isValidState;
-        if (TellalinUtils.isNotEmpty(HtmlWrapperLoader.omJsService) && this.mediaEvents != null && this.valvaBex != null && this.adSession != null) {
+        if (AdSdkUtils.isNotEmpty(HtmlWrapperLoader.omJsService) && this.mediaEvents != null && this.valvaBex != null && this.adSession != null) {
             isValidState = true;
         } else {
             Logger2.error("TELLALIN_OM_MANAGER mediaEvents = " + this.mediaEvents + ", valvaBex = " + this.valvaBex + ", adSession = " + this.adSession + " [OM is in invalid State]");

@@ -4,8 +4,8 @@ import ad.network.AdNetworkInfo;
 import ads.manager.AdManager;
 import app.audio.ResultCallback;
 import util.core.StringBuilderFactory;
-import com.tellalin.sdk.a_2;
-import connectivity.NetworkTypes;
+import com.tellalin.sdk.AdConfig;
+import app.util.DeviceInfo;
 import logging.Logger2;
 import networks.AdModule;
 import java.util.HashMap;
@@ -62,13 +62,13 @@ public class AdCacheManager {
     }
 
     /**
-     * Static, so it is shared by every AdCacheManager. Keys use a_2 equality; lockKey strings are
+     * Static, so it is shared by every AdCacheManager. Keys use AdConfig equality; lockKey strings are
      * only used in logs and messages.
      */
-    public static ConcurrentMap<a_2, AtomicBoolean> locks = new ConcurrentHashMap<>();
+    public static ConcurrentMap<AdConfig, AtomicBoolean> locks = new ConcurrentHashMap<>();
 
     // ad -> cache entry
-    public Map<a_2, CacheEntry> entries = new HashMap<>();
+    public Map<AdConfig, CacheEntry> entries = new HashMap<>();
     /**
      * While this is non-null, acquireLock refuses every ad, not just the displayed one.
      */
@@ -77,12 +77,12 @@ public class AdCacheManager {
     /**
      * For example, c "a", d "b", e "c" gives "a_b_c".
      */
-    public static String lockKey(a_2 ad) {
-        return ad.c + "_" + ad.d + "_" + ad.e;
+    public static String lockKey(AdConfig ad) {
+        return ad.placement + "_" + ad.incentivised + "_" + ad.displayType;
     }
 
     // Recursive method
-    public final void fetchFromNetworks(a_2 ad, ListIterator<AdModule> iterator, Mode mode, String errorMsg) {
+    public final void fetchFromNetworks(AdConfig ad, ListIterator<AdModule> iterator, Mode mode, String errorMsg) {
         // Each call either starts one network attempt or ends in reportFailure, which clears the
         // entry and releases the lock. One recursion level is added per skipped network.
         if (iterator == null) {
@@ -105,7 +105,7 @@ public class AdCacheManager {
             return;
         }
         AdModule network = iterator.next();
-        if (network != null && network.isActive() && network.supportsAd(ad)) {
+        if (network != null && network.isNetworkActive() && network.supports(ad)) {
             // Replaces any earlier entry for the same ad.
             entries.put(ad, new CacheEntry(network));
             final ResultCallback cacheFailureCallback = new CacheFetchFallbackCallback(this, network, ad, iterator, mode);
@@ -120,7 +120,7 @@ public class AdCacheManager {
                     long timeout = entry.network.getNetworkInfo().lastUpdated;
                     if (timeout == 0) {
                         if (AdManager.getInstance().getContext() != null) {
-                            String connectionType = NetworkTypes.getConnectionType(AdManager.getInstance().getContext());
+                            String connectionType = DeviceInfo.getConnectionType(AdManager.getInstance().getContext());
                             if ("2G".equalsIgnoreCase(connectionType)) {
                                 timeout = 300 * 1000;
                             } else if ("3G".equalsIgnoreCase(connectionType)) {
@@ -154,7 +154,7 @@ public class AdCacheManager {
     }
 
 
-    public void reportFailure(a_2 ad, Mode mode, AdModule network, String errorMsg) {
+    public void reportFailure(AdConfig ad, Mode mode, AdModule network, String errorMsg) {
         // The entry and lock are freed before listeners hear of the failure, so they can retry at
         // once.
         clearEntry(ad);
@@ -172,9 +172,9 @@ public class AdCacheManager {
                 AdManager manager = AdManager.getInstance();
                 String showError = StringBuilderFactory.create("no ").append(lockKey(ad)).append(" found, show failed ! ").append(errorMsg).toString();
                 AdNetworkInfo networkInfo = network != null ? network.getNetworkInfo() : null;
-                manager.adCacheManager.clearEntry(ad);
-                manager.adCacheManager.releaseLock(ad);
-                manager.delegateRegistry.notifyShowFailed(ad, showError, networkInfo);
+                manager.slotManager.clearEntry(ad);
+                manager.slotManager.releaseLock(ad);
+                manager.delegateRegistry.notifyAdFailed(ad, showError, networkInfo);
                 break;
         }
     }
@@ -182,9 +182,9 @@ public class AdCacheManager {
     /**
      * Returns true only when nothing is displaying and this ad's flag moves from false to true.
      */
-    public boolean acquireLock(a_2 ad) {
+    public boolean acquireLock(AdConfig ad) {
         if (displayingEntry != null) {
-            Logger2.info(ad.b() + " already being displayed!");
+            Logger2.info(ad.getSlotName() + " already being displayed!");
             return false;
         }
         boolean adLockedOrAdDisplaying = false;
@@ -194,7 +194,7 @@ public class AdCacheManager {
         }
 
         if (adLockedOrAdDisplaying) {
-            Logger2.info(ad.b() + " is busy!");
+            Logger2.info(ad.getSlotName() + " is busy!");
             return false;
         } else {
             Logger2.info("acquiring lock");
@@ -210,20 +210,20 @@ public class AdCacheManager {
             if (locks.get(ad).compareAndSet(false, true)) {
                 return true;
             } else {
-                Logger2.info(ad.b() + " failed to lock!");
+                Logger2.info(ad.getSlotName() + " failed to lock!");
                 return false;
             }
         }
     }
 
-    public void clearEntry(a_2 ad) {
+    public void clearEntry(AdConfig ad) {
         // Always drops displayingEntry, even when the ad being cleared is a different one.
         displayingEntry = null;
         if (entries.containsKey(ad)) {
             CacheEntry entry = entries.get(ad);
             if(entry!=null) {
                 entry.cancelTimer();
-                entry.network.clearAd(ad);
+                entry.network.removeCampaign(ad);
             }
             entries.remove(ad);
         }
@@ -233,7 +233,7 @@ public class AdCacheManager {
      * Only resets a held flag; the flag object stays in the map for reuse. A null ad is only
      * logged.
      */
-    public void releaseLock(a_2 ad) {
+    public void releaseLock(AdConfig ad) {
         /*
             UNLOCK
         */

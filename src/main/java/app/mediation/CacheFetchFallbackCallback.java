@@ -3,12 +3,12 @@ package app.mediation;
 import ad.network.AdNetworkInfo;
 import ads.manager.AdManager;
 import util.core.StringBuilderFactory;
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import java.util.ListIterator;
 import logging.Logger2;
 import networks.AdModule;
 import tracking.Ids;
-import tracking.TrackingEvent;
+import tracking.TrackEvent;
 
 /**
  * Runs when one network fails. The shared iterator moves on to the next network, so networks
@@ -18,11 +18,11 @@ public class CacheFetchFallbackCallback implements app.audio.ResultCallback {
 
     public final AdCacheManager mediator;
     public final AdModule network;
-    public final a_2 ad;
+    public final AdConfig ad;
     public final ListIterator<AdModule> iterator;
     public final AdCacheManager.Mode mode;
 
-    public CacheFetchFallbackCallback(AdCacheManager mediator, AdModule network, a_2 ad, ListIterator<AdModule> iterator, AdCacheManager.Mode mode) {
+    public CacheFetchFallbackCallback(AdCacheManager mediator, AdModule network, AdConfig ad, ListIterator<AdModule> iterator, AdCacheManager.Mode mode) {
         this.mediator = mediator;
         this.network = network;
         this.ad = ad;
@@ -38,7 +38,7 @@ public class CacheFetchFallbackCallback implements app.audio.ResultCallback {
         // The defaulted event is reported only when a context is available. The fallback runs
         // either way.
         if (AdManager.getInstance().getContext() != null) {
-            Ids.report(AdManager.getInstance().getContext(), networkInfo.appId, TrackingEvent.MEDIATION_NETWORK_DEFAULTED);
+            Ids.track(AdManager.getInstance().getContext(), networkInfo.appId, TrackEvent.MEDIATION_NETWORK_DEFAULTED);
         }
         // Clearing first cancels the failed network's timeout timer and clears its ad before the
         // next network gets a new entry.

@@ -3,7 +3,7 @@ package app.mediation;
 import ads.manager.AdManager;
 import app.audio.OutcomeCallback;
 import app.audio.ResultCallback;
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import networks.AdModule;
 
 /**
@@ -13,11 +13,11 @@ import networks.AdModule;
 public class CacheSuccessCallback implements OutcomeCallback {
 
     public final AdCacheManager mediator;
-    public final a_2 ad;
+    public final AdConfig ad;
     public final AdModule network;
     public final ResultCallback callback;
 
-    public CacheSuccessCallback(AdCacheManager mediator, a_2 ad, AdModule network, ResultCallback callback) {
+    public CacheSuccessCallback(AdCacheManager mediator, AdConfig ad, AdModule network, ResultCallback callback) {
         this.mediator = mediator;
         this.ad = ad;
         this.network = network;
@@ -46,7 +46,7 @@ public class CacheSuccessCallback implements OutcomeCallback {
             // Cancelling before notifying stops a later timeout from starting a fallback after a
             // success.
             entry.cancelTimer();
-            double cpmVal = network.getCpm(ad);
+            double cpmVal = network.getCampaignVolume(ad);
             String price1 = price.toString();
             AdManager.getInstance().delegateRegistry.notifyCacheResult(ad, cpmVal, price1, network.getNetworkInfo(), "");
         }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import util.core.StringBuilderFactory;
 import app.audio.ResultCallback;
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import java.util.TimerTask;
 
 /**
@@ -12,10 +12,10 @@ import java.util.TimerTask;
 public class CacheTimeoutTask extends TimerTask {
 
     public final AdCacheManager.CacheEntry entry;
-    public final a_2 ad;
+    public final AdConfig ad;
     public final ResultCallback callback;
 
-    public CacheTimeoutTask(AdCacheManager mediator, AdCacheManager.CacheEntry entry, a_2 ad, ResultCallback callback) {
+    public CacheTimeoutTask(AdCacheManager mediator, AdCacheManager.CacheEntry entry, AdConfig ad, ResultCallback callback) {
         super();
         this.entry = entry;
         this.ad = ad;

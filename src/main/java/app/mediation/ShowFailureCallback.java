@@ -3,7 +3,7 @@ package app.mediation;
 import app.audio.ResultCallback;
 import ads.interstitial.AdLog;
 import ads.manager.AdManager;
-import com.tellalin.sdk.a_2;
+import com.tellalin.sdk.AdConfig;
 import networks.AdModule;
 
 /**
@@ -13,10 +13,10 @@ import networks.AdModule;
 public class ShowFailureCallback implements ResultCallback {
 
     public final AdCacheManager mediator;
-    public final a_2 ad;
+    public final AdConfig ad;
     public final AdModule network;
 
-    public ShowFailureCallback(AdCacheManager mediator, a_2 ad, AdModule networkAdapter) {
+    public ShowFailureCallback(AdCacheManager mediator, AdConfig ad, AdModule networkAdapter) {
         this.mediator = mediator;
         this.ad = ad;
         this.network = networkAdapter;

@@ -1,17 +1,17 @@
 package app.render;
 
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
-import app.animatable.AnimatableSource;
-import app.animation.FloatAnimation;
-import app.animation.KeyframeAnimation;
-import app.animation.PathAnimation;
-import app.animation.PointAnimation;
-import app.content.TrimContent;
-import app.graphics.PathUtils;
-import app.keyframes.AnimationFrame;
+import androidx.camera.core.impl.Quirk;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 import app.util6.ArrayUtils;
 
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ import java.util.List;
  * Holds entries used both as keyframes and as trim contents. Each caller casts the items to the
  * type it expects.
  */
-public class KeyframeList implements AnimatableSource {
-    public List<ListEntry> items;
+public class KeyframeList implements AnimatableValue<PointF, PointF> {
+    public List<Quirk> items;
 
     /**
      * Types 4 and 5 get fixed key lists from ArrayUtils.asList. Every other type, including 3,
@@ -62,8 +62,8 @@ public class KeyframeList implements AnimatableSource {
         }
     }
 
-    public boolean hasItemOfType(Class<? extends ListEntry> cls) {
-        for (ListEntry item : this.items) {
+    public boolean hasItemOfType(Class<? extends Quirk> cls) {
+        for (Quirk item : this.items) {
             if (cls.isAssignableFrom(item.getClass())) {
                 return true;
             }
@@ -75,8 +75,8 @@ public class KeyframeList implements AnimatableSource {
      * Matches the exact class only, unlike hasItemOfType, which also accepts subclasses. Returns
      * null when nothing matches.
      */
-    public <T extends ListEntry> T findItemOfType(Class<T> cls) {
-        for (ListEntry t : this.items) {
+    public <T extends Quirk> T findItemOfType(Class<T> cls) {
+        for (Quirk t : this.items) {
             if (t.getClass() == cls) {
                 return (T) t;
             }
@@ -85,22 +85,22 @@ public class KeyframeList implements AnimatableSource {
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // The first frame decides the animation kind, so an empty list throws here.
-        if (((AnimationFrame) this.items.get(0)).isStatic()) {
-            return new PointAnimation((List) this.items);
+        if (((Keyframe) this.items.get(0)).isStatic()) {
+            return new PointKeyframeAnimation((List) this.items);
         }
-        return new PathAnimation((List) this.items);
+        return new PathKeyframeAnimation((List) this.items);
     }
 
     @Override
-    public List<AnimationFrame<PointF>> getKeyframes() {
-        return (List<AnimationFrame<PointF>>) (List) this.items;
+    public List<Keyframe<PointF>> getKeyframes() {
+        return (List<Keyframe<PointF>>) (List) this.items;
     }
 
     @Override
-    public boolean isSingleAnimated() {
-        return this.items.size() == 1 && ((AnimationFrame) this.items.get(0)).isStatic();
+    public boolean isStatic() {
+        return this.items.size() == 1 && ((Keyframe) this.items.get(0)).isStatic();
     }
 
     /**
@@ -109,10 +109,9 @@ public class KeyframeList implements AnimatableSource {
      */
     public void drawPath(Path path) {
         for (int i = this.items.size() - 1; i >= 0; i--) {
-            TrimContent content = (TrimContent) this.items.get(i);
-            ThreadLocal<PathMeasure> measure = PathUtils.pathMeasure;
-            if (content != null && !content.hidden) {
-                PathUtils.applyTrim(path, ((FloatAnimation) content.start).getFloatValue() / 100.0f, ((FloatAnimation) content.end).getFloatValue() / 100.0f, ((FloatAnimation) content.offset).getFloatValue() / 360.0f);
+            TrimPathContent content = (TrimPathContent) this.items.get(i);
+            if (content != null && !content.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) content.getStart()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) content.getEnd()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) content.getOffset()).getFloatValue() / 360.0f);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class AdFeedbackTask extends BaseTask {
     }
 
     @Override
-    public final String buildPayload() {
+    public final String buildRequestString() {
         if (this.config == null || !StringHelper.isNotEmpty(this.config.template)) {
             return "";
         }
@@ -46,7 +46,7 @@ public final class AdFeedbackTask extends BaseTask {
     }
 
     @Override
-    public final TypedHolder createRequest() {
+    public final TypedHolder getRequestConfig() {
         TypedHolder request = (TypedHolder) (new TypedHolder(24));
         if (this.config != null) {
             // The method comes from the config when present; otherwise the holder keeps its

@@ -8,19 +8,19 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import ad.model.AdModule;
+import networks.AdModule;
 import ad.network.AdNetworkInfo;
 import ad.response.MediationParser;
 import ads.manager.AdManager;
 import app.config.AppConfig;
 import app.error.ErrorCode;
 import logging.Logger2;
-import app.net.HttpException;
-import app.session.Ids;
+import http.HttpException2;
+import tracking.Ids;
 import app.util.DeviceInfo;
 import app.util.HashUtils;
 import app.util7.HttpUtils;
-import app.util.SdkUtils;
+import app.util7.AdSdkUtils;
 import net.rallazo.TypedHolder;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class AdNetworksTask extends BaseTask {
       if (!networkConfigs.isEmpty()) {
         networks = MediationParser.createNetworks(AdManager.getInstance().getContext(), networkConfigs);
       }
-    } catch (HttpException h) {
+    } catch (HttpException2 h) {
       errorMessage = h.getMessage();
       Logger2.warning(errorMessage);
     } catch (Throwable t) {
@@ -72,7 +72,7 @@ public final class AdNetworksTask extends BaseTask {
   }
 
   @Override public String getUrl() {
-    return "https://ads.example/api/AdNetworksV3?";
+    return System.getProperty("tellalin.server", "https://ads.example") + "/api/AdNetworksV3?";
   }
 
   @Override public String buildRequestString() {
@@ -81,11 +81,11 @@ public final class AdNetworksTask extends BaseTask {
     String sdkSecretKey = secretKey;
     // restrictedMode is read once here. When it is set, every device and location field below is
     // passed an empty value.
-    boolean restrictedMode = AdManager.getInstance().privacy.restricted();
+    boolean restrictedMode = AdManager.getInstance().adCallbacks.isPending();
     String requestJson = "";
 
     // Without a valid config the request string is empty.
-    if (!SdkUtils.isConfigValid()) {
+    if (!AdSdkUtils.isConfigValid()) {
       Logger2.debug("failed to prepare request string, invalid adkit-config!");
       return requestJson;
     }
@@ -111,10 +111,10 @@ public final class AdNetworksTask extends BaseTask {
     HttpUtils.appendParam(result, "&udid=", udid);
     HttpUtils.appendParam(result, "&appId=", sdkMd5AppId);
     HttpUtils.appendParam(result, "&os_version=", (restrictedMode ||
-        AdManager.getInstance().privacy.restricted()) ? "" : Build.VERSION.RELEASE);
+        AdManager.getInstance().adCallbacks.isPending()) ? "" : Build.VERSION.RELEASE);
 
     String appVersion = "";
-    if (!restrictedMode &&  !AdManager.getInstance().privacy.restricted() ) {
+    if (!restrictedMode &&  !AdManager.getInstance().adCallbacks.isPending() ) {
       try {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         appVersion = info.versionName;
@@ -131,7 +131,7 @@ public final class AdNetworksTask extends BaseTask {
     HttpUtils.appendParam(result, "&advertisingID=", (restrictedMode) ?
         "" : AppConfig.getInstance().getAdvertisingId());
     HttpUtils.appendParam(result, "&limitedTracking=", (restrictedMode) ?
-        "" : Boolean.toString(AppConfig.getInstance().limitedTracking));
+        "" : Boolean.toString(AppConfig.getInstance().limitAdTracking));
     HttpUtils.appendParam(result, "&device_type=", (restrictedMode) ?
         "" : DeviceInfo.getDeviceType(context));
     HttpUtils.appendParam(result, "&connection_type=", (restrictedMode) ?
@@ -177,7 +177,7 @@ public final class AdNetworksTask extends BaseTask {
 
     HttpUtils.appendParam(result, "&carrier_name=", carrierName);
     HttpUtils.appendParam(result, "&screen_density_category=", (restrictedMode) ?
-        "" : DeviceInfo.getDensityCategory(context));
+        "" : DeviceInfo.getScreenDensityCategory(context));
 
     String deviceModel = "";
     if (!restrictedMode) {
@@ -220,8 +220,8 @@ public final class AdNetworksTask extends BaseTask {
       HttpUtils.appendParam(result, "&sessionId=", appsessionId.toString());
     }
     // The GDPR fields are sent even in restricted mode.
-    HttpUtils.appendParam(result, "&gdpr_applicable=", ""+ AdManager.getInstance().privacy.gdprApplicable);
-    HttpUtils.appendParam(result, "&gdpr_consent=", ""+ AdManager.getInstance().privacy.gdprConsent);
+    HttpUtils.appendParam(result, "&gdpr_applicable=", ""+ AdManager.getInstance().adCallbacks.active);
+    HttpUtils.appendParam(result, "&gdpr_consent=", ""+ AdManager.getInstance().adCallbacks.paused);
     requestJson = result.toString();
     return requestJson;
   }
@@ -279,5 +279,5 @@ public final class AdNetworksTask extends BaseTask {
     return new TypedHolder<>(24);
   }
 
-  public interface AdNetworksDelegate extends ResultCallback<List<AdModule>, String> { }
+  public interface AdNetworksDelegate extends ResultCallback { }
 }

@@ -14,13 +14,13 @@ import android.security.NetworkSecurityPolicy;
 
 import ad.campaign.Campaign;
 import ad.campaign.CampaignParser;
-import ad.model.AdDisplayType;
-import ad.model.AdModule;
+import display.AdDisplayType;
+import networks.AdModule;
 import ad.response.AdResponseParser;
 import ads.manager.AdManager;
 import app.error.ErrorCode;
 import logging.Logger2;
-import app.net.HttpException;
+import http.HttpException2;
 import app.util.DeviceInfo;
 import app.util.IntentUtils;
 import app.util7.MacroUtils;
@@ -40,7 +40,7 @@ public final class AdTask extends BaseTask {
   public final AdTaskDelegate delegate;
   public String errorMessage = "";
 
-  public interface AdTaskDelegate extends ResultCallback<Campaign, String> { }
+  public interface AdTaskDelegate extends ResultCallback { }
 
   /**
    * context is not stored. The task reads its context from AdManager.
@@ -65,7 +65,7 @@ public final class AdTask extends BaseTask {
         campaign = CampaignParser.parseResponse(campaignXml, AdManager.getInstance().getContext(), adNetwork.getNetworkInfo(), adConfig);
         if (campaign != null && campaign.isLocked()) campaign.statusText = campaignXml; //just save the message, in case campaign request if locked.
       }
-    } catch (HttpException h) {
+    } catch (HttpException2 h) {
       errorMessage = h.getMessage();
       Logger2.warning(errorMessage);
     } catch (Throwable t) {
@@ -237,11 +237,11 @@ public final class AdTask extends BaseTask {
   }
 
   @Override public String getUrl() {
-    String requestUrl = adNetwork.getNetworkInfo().adUrl;
+    String requestUrl = adNetwork.getNetworkInfo().errorMessage;
     Context context = AdManager.getInstance().getContext();
     AdConfig info = adConfig;
 
-    String screenWidth = "", screenHeight = "", slotId = MacroUtils.encodeParam(info.slotId), cpiIncentive = "";
+    String screenWidth = "", screenHeight = "", slotId = MacroUtils.encodeParam(info.placement), cpiIncentive = "";
     String preRoll="1", installedGameAppType="0", placement="";
     String latitude = "";
     String longitude = "";
@@ -251,7 +251,7 @@ public final class AdTask extends BaseTask {
     String sdk360Supported="";
 
 
-    boolean restrictedMode = AdManager.getInstance().privacy.restricted();
+    boolean restrictedMode = AdManager.getInstance().adCallbacks.isPending();
 
     // String.replace substitutes every occurrence of a macro. A macro absent from the template
     // causes no change.
@@ -397,7 +397,7 @@ public final class AdTask extends BaseTask {
     } else {
       if (campaign != null) delegate.onSuccess(campaign);
       else
-        delegate.onFailure("failed to get ad with " + adConfig.getDisplayName() + "! " + errorMessage);
+        delegate.onFailure("failed to get ad with " + adConfig.getSlotName() + "! " + errorMessage);
     }
   }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import ads.manager.AdManager;
 import ads.manager.AdRegistry;
 import app.config.AppConfig;
-import app.config.TrackerConfig;
+import settings.TrackerConfig;
 import logging.Logger2;
 import app.util7.MacroUtils;
-import app.util.SdkUtils;
+import app.util7.AdSdkUtils;
 import net.rallazo.TypedHolder;
 
 /**
@@ -16,7 +16,7 @@ import net.rallazo.TypedHolder;
  * task is constructed, and may be null.
  */
 public final class AppInstallTask extends BaseTask {
-  public final TrackerConfig tracker = AdRegistry.getInstance().trackers.get("app_install_tracker");
+  public final TrackerConfig tracker = AdRegistry.getInstance().entries.get("app_install_tracker");
 
   public AppInstallTask(Context context) {
   }
@@ -32,8 +32,8 @@ public final class AppInstallTask extends BaseTask {
     // placeholders filled.
     String url = "";
 
-    if (tracker != null && SdkUtils.isNotEmpty(tracker.urlTemplate)) {
-      url = tracker.urlTemplate;
+    if (tracker != null && AdSdkUtils.isNotEmpty(tracker.template)) {
+      url = tracker.template;
       url = MacroUtils.fillSdkPlaceholders(AdManager.getInstance().getContext(), url);
     }
 
@@ -44,7 +44,7 @@ public final class AppInstallTask extends BaseTask {
   public String getUrl() {
     String trackerUrl = "";
 
-    if (tracker != null && SdkUtils.isNotEmpty(tracker.url)) {
+    if (tracker != null && AdSdkUtils.isNotEmpty(tracker.url)) {
       trackerUrl = tracker.url;
     }
 
@@ -68,7 +68,7 @@ public final class AppInstallTask extends BaseTask {
 
     // The fired flag is set only when the response body is non-empty. An empty or failed response
     // leaves it unset.
-    if (SdkUtils.isNotEmpty(content)) {
+    if (AdSdkUtils.isNotEmpty(content)) {
       Logger2.debug("successfully notified app install!");
       AppConfig.getInstance().prefs.edit().putBoolean("app_install_tracker_fired", true).apply();
     } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import util.core.StringBuilderFactory;
 import logging.Logger2;
-import app.util.SdkUtils;
+import app.util7.AdSdkUtils;
 import net.rallazo.TypedHolder;
 
 /**
@@ -14,7 +14,7 @@ public final class HtmlTask extends BaseTask {
   public String url;
   public HtmlDelegate delegate;
 
-  public interface HtmlDelegate extends ResultCallback<String, String> { }
+  public interface HtmlDelegate extends ResultCallback { }
 
   public HtmlTask(Context context, String url, HtmlDelegate delegate) {
     this.url = url;
@@ -55,7 +55,7 @@ public final class HtmlTask extends BaseTask {
       Logger2.info("resultDelegate for GetHTMLTask not present, cannot notify result!");
     } else {
       // A null or empty body is reported as a failure, never as success with empty content.
-      if (SdkUtils.isNotEmpty(content)) {
+      if (AdSdkUtils.isNotEmpty(content)) {
         Logger2.info(StringBuilderFactory.create("Got response of :").append(url).toString());
 
         delegate.onSuccess(content);

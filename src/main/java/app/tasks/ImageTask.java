@@ -11,8 +11,8 @@ import util.core.StringBuilderFactory;
 import app.config.AppConfig;
 import app.error.ErrorCode;
 import logging.Logger2;
-import app.net.HttpException;
-import app.util.DeviceInfo;
+import http.HttpException2;
+import app.util7.NetworkUtils;
 import app.util7.HttpUtils;
 import net.rallazo.TypedHolder;
 
@@ -26,7 +26,7 @@ public class ImageTask extends BaseTask {
   public String imageUrl;
   public ImageDelegate delegate;
 
-  public interface ImageDelegate extends ResultCallback<Bitmap, String> { }
+  public interface ImageDelegate extends ResultCallback { }
 
   public ImageTask(Context context, String imageUrl, ImageDelegate delegate) {
     this.imageUrl = imageUrl;
@@ -85,8 +85,8 @@ public class ImageTask extends BaseTask {
     Bitmap myBitmap = null;
     HttpURLConnection req = null;
     try {
-      if (!DeviceInfo.isNetworkAvailable(AdManager.getInstance().getContext()))
-        throw new HttpException(ErrorCode.ERROR_NO_CONNECTION.toString());
+      if (!NetworkUtils.isOnline(AdManager.getInstance().getContext()))
+        throw new HttpException2(ErrorCode.ERROR_NO_CONNECTION.toString());
       Logger2.debug("start ImageShowTask : " + url);
 
       URL imageUrl = new URL(url);

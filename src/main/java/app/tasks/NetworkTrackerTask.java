@@ -33,7 +33,7 @@ public final class NetworkTrackerTask extends BaseTask {
     }
 
     @Override
-    public final String buildPayload() {
+    public final String buildRequestString() {
         if (this.config == null || !StringHelper.isNotEmpty(this.config.template)) {
             return "";
         }
@@ -67,7 +67,7 @@ public final class NetworkTrackerTask extends BaseTask {
     }
 
     @Override
-    public final TypedHolder createRequest() {
+    public final TypedHolder getRequestConfig() {
         TypedHolder request =  new TypedHolder(24);
         if (this.config != null) {
             request.first = this.config.method;
@@ -92,7 +92,7 @@ public final class NetworkTrackerTask extends BaseTask {
         Logger2.warn("failed to send network tracker data!");
     }
 
-    public interface NetworkTrackerCallback extends ResultCallback<Void, String> {
+    public interface NetworkTrackerCallback extends ResultCallback {
     }
     @Override
     public Object parseResponse(String buffer) {

@@ -9,7 +9,7 @@ import java.sql.Timestamp;
 import ads.manager.AdManager;
 import ads.omid.AdMetaData;
 import net.rallazo.TypedHolder;
-import settings.AppConfig;
+import app.config.AppConfig;
 import app.util7.HttpUtils;
 import app.util7.StringHelper;
 import logging.Logger2;
@@ -22,27 +22,27 @@ public final class NielsenTagTask extends BaseTask {
     public AdMetaData tagData;
 
     @Override
-    public final String buildPayload() {
+    public final String buildRequestString() {
         try {
             // Values are concatenated without encoding. For opted-out users, the device group and
             // OS version are empty. The device group is "TAB" for large or bigger screens and
             // "PHN" otherwise. r is the current timestamp text with its space removed.
-            return "?ci=" + this.tagData.call_to_action +
+            return "?ci=" + this.tagData.callToAction +
                     "&am=3&at=view" +
                     "&rt=banner" +
                     "&st=image" +
                     "&ca=" + this.tagData.domain +
-                    "&cr=" + this.tagData.image_url +
-                    "&pc=" + this.tagData.icon_url +
+                    "&cr=" + this.tagData.imageUrl +
+                    "&pc=" + this.tagData.iconUrl +
                     "&ce=examplesdk" +
                     "&c7=osgrp,ANDROID" +
-                    "&c8=devgrp," + (AdManager.getInstance().adCallbacks.isOptedOut() ? "" : (((AdManager.getInstance().getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) ? "TAB" : "PHN")) +
-                    "&c9=devid," + AppConfig.getInstance().getDeviceId() +
+                    "&c8=devgrp," + (AdManager.getInstance().adCallbacks.isPending() ? "" : (((AdManager.getInstance().getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) ? "TAB" : "PHN")) +
+                    "&c9=devid," + AppConfig.getInstance().getUdid() +
                     "&c10=plt,MBL" +
                     "&c12=apv," + "8.2.0" +
                     "&c13=asid," + this.tagData.title +
-                    "&c14=osver," + (AdManager.getInstance().adCallbacks.isOptedOut() ? "" : Build.VERSION.RELEASE) +
-                    "&uoo=" + AppConfig.getInstance().optOut +
+                    "&c14=osver," + (AdManager.getInstance().adCallbacks.isPending() ? "" : Build.VERSION.RELEASE) +
+                    "&uoo=" + AppConfig.getInstance().limitAdTracking +
                     "&r=" + (new Timestamp(System.currentTimeMillis())).toString().replace(" ", "");
         } catch (Exception e) {
             // Any failure while building, such as a null tagData, yields an empty payload.
@@ -79,7 +79,7 @@ public final class NielsenTagTask extends BaseTask {
     }
 
     @Override
-    public TypedHolder createRequest() {
+    public TypedHolder getRequestConfig() {
         return new TypedHolder(24);
     }
 }

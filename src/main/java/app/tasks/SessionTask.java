@@ -30,7 +30,7 @@ public final class SessionTask extends BaseTask {
     }
 
     @Override
-    public final String buildPayload() {
+    public final String buildRequestString() {
         if (this.config == null || !StringHelper.isNotEmpty(this.config.template)) {
             return "";
         }
@@ -47,7 +47,7 @@ public final class SessionTask extends BaseTask {
     }
 
     @Override
-    public final TypedHolder createRequest() {
+    public final TypedHolder getRequestConfig() {
         TypedHolder request = new TypedHolder(24);
         if (this.config != null) {
             request.first = this.config.method;
@@ -72,7 +72,7 @@ public final class SessionTask extends BaseTask {
         Logger2.warn("failed to send session data!");
     }
 
-    public interface SessionCallback extends ResultCallback<Void, String> {
+    public interface SessionCallback extends ResultCallback {
     }
 
     @Override

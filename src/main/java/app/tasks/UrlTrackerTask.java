@@ -38,7 +38,7 @@ public final class UrlTrackerTask extends BaseTask {
     }
 
     @Override
-    public final String buildPayload() {
+    public final String buildRequestString() {
         return "";
     }
 
@@ -79,7 +79,7 @@ public final class UrlTrackerTask extends BaseTask {
     }
 
     @Override
-    public final TypedHolder createRequest() {
+    public final TypedHolder getRequestConfig() {
         return new TypedHolder(24);
     }
 

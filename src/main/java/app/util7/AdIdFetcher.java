@@ -6,11 +6,11 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import ads.manager.AdManager;
 import logging.Logger2;
-import model.AppConfig;
+import app.config.AppConfig;
 
 /**
- * Run this off the main thread: the Play services ad id call blocks. The callback must be an
- * AdManager.SdkListener, and its onComplete() runs in finally whether or not the fetch worked.
+ * Run this off the main thread: the Play services ad id call blocks. The callback's onReady() runs in finally
+ * whether or not the fetch worked.
  */
 public class AdIdFetcher implements Runnable {
 
@@ -55,7 +55,7 @@ public class AdIdFetcher implements Runnable {
         } catch (Throwable e) {
             Logger2.exception("Failed to fetch GoogleAdSetting", e);
         } finally {
-            ((AdManager.SdkListener) callback).onComplete();
+            callback.onReady();
         }
     }
 }

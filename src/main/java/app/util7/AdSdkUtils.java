@@ -16,13 +16,12 @@ import ad.campaign.Campaign;
 import ad.network.AdNetworkInfo;
 import ad.network.CampaignAdNetwork;
 import ads.manager.AdManager;
-import mediation.AdModule;
-import common.OfferFilter;
+import networks.AdModule;
+import events.OfferFilter;
 import logging.Logger2;
-import model.AppConfig;
-import model.Companion;
+import app.config.AppConfig;
+import ad.vast.Companion;
 import util.core.ColorDefaults;
-import util.core.ColorFormatter;
 
 import java.io.File;
 import java.util.List;
@@ -39,13 +38,13 @@ public class AdSdkUtils {
                 for (Tracker urlTracker : urlTrackers) {
                     if (AdSdkUtils.isNotEmpty(urlTracker.url)) {
 
-                        UrlTrackerTask task = new UrlTrackerTask(context.getApplicationContext(), urlTracker.url.trim(), companion.trackingConfig);
+                        UrlTrackerTask task = new UrlTrackerTask(context.getApplicationContext(), urlTracker.url.trim(), companion.adId);
                         task.execute();
                     }
                 }
             }
         } else {
-            Logger2.info(StringBuilderFactory.create("Extra Tracker URL is not present for").append(companion.eventName).toString());
+            Logger2.info(StringBuilderFactory.create("Extra Tracker URL is not present for").append(companion.program).toString());
         }
 
     }
@@ -66,7 +65,7 @@ public class AdSdkUtils {
         }
 
         if (AdSdkUtils.isNotEmpty(AdManager.getInstance().sdkVersion) && AdManager.getInstance().getContext() != null) {
-            PrefsUtils.putStringPref(AppConfig.getInstance().preferences, "third_party_user_id", AdManager.getInstance().sdkVersion);
+            PrefsUtils.putStringPref(AppConfig.getInstance().prefs, "third_party_user_id", AdManager.getInstance().sdkVersion);
         }
 
         return true;
@@ -139,7 +138,7 @@ public class AdSdkUtils {
         if (!hasPermission) {
             Logger2.error("Undefined permission: " + permissionName + ", Please make sure you have added this permission in manifest");
             if(sendErrorReport) {
-                ErrorReporter.report(context, "Undefined permission: " + permissionName);
+                Toaster.show(context, "Undefined permission: " + permissionName);
             }
         }
         return hasPermission;
@@ -149,7 +148,7 @@ public class AdSdkUtils {
         boolean hasOffer = false;
 
         // True only when the campaign has a non-empty tracker list under the filter's key.
-        List<Tracker> trackers = (List<Tracker>) campaign.getTrackers().get(filter.trackerKey);
+        List<Tracker> trackers = (List<Tracker>) campaign.getTrackers().get(filter.key);
         if (trackers != null && !trackers.isEmpty()) {
             hasOffer = true;
         }
@@ -177,7 +176,7 @@ public class AdSdkUtils {
             // RRGGBBAA is turned into #AARRGGBB
             String rgb = colorRef.substring(0, 6);
             String argb = colorRef.substring(6);
-            colorRef = ColorFormatter.concat("#", !AdSdkUtils.isNotEmpty(argb) ? "ff" : argb, rgb);
+            colorRef = ColorDefaults.concat("#", !AdSdkUtils.isNotEmpty(argb) ? "ff" : argb, rgb);
         } else {
             // Other lengths get an opaque alpha: "#336699" becomes "#ff336699". Lengths other than
             // 6 then make parseColor throw.
@@ -192,7 +191,7 @@ public class AdSdkUtils {
             for (int i = 0; i < AdManager.getInstance().adNetworks.size(); i++) {
                 AdModule adModule = AdManager.getInstance().adNetworks.get(i);
                 // Only the first CampaignAdNetwork with equal info is checked.
-                if (adModule instanceof CampaignAdNetwork && adModule.getAdNetworkInfo().equals(campaignAdNetwork)) {
+                if (adModule instanceof CampaignAdNetwork && adModule.getNetworkInfo().equals(campaignAdNetwork)) {
                     CampaignAdNetwork campaignAdNetwork1 = (CampaignAdNetwork) adModule;
                     String campaignTitle = campaign.getTitle();
                     int titleCount = 0;

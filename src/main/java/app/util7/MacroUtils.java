@@ -8,10 +8,12 @@ import android.location.Location;
 import util.core.StringBuilderFactory;
 import app.binding.VastParser;
 import ads.manager.AdManager;
-import common.ErrorCode;
+import app.error.ErrorCode;
 import logging.Logger2;
-import model.AppConfig;
-import session.Ids;
+import app.config.AppConfig;
+import tracking.Ids;
+import app.util.DeviceInfo;
+import app.util.HashUtils;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -38,7 +40,7 @@ public class MacroUtils {
 	public static String fillSdkPlaceholders(Context context, String url) {
 		// Read once up front; every placeholder guarded by this flag is replaced with an empty
 		// string when the user has opted out.
-		boolean isOptedOut = AdManager.getInstance().adCallbacks.isOptedOut();
+		boolean isOptedOut = AdManager.getInstance().adCallbacks.isPending();
         
         final String timestamp = Long.toString(System.currentTimeMillis());
         String udID=(AppConfig.getInstance().getUdid());
@@ -48,7 +50,7 @@ public class MacroUtils {
             // The hash uses the same timestamp string that goes into [SDK_TIMESTAMP], so the token
             // and the timestamp always match. If hashing throws, the token stays "".
             String hashKey=""+udID+timestamp+AdManager.getInstance().appKey;
-            token = Md5Hasher.md5(hashKey);
+            token = HashUtils.md5(hashKey);
             
         } catch (Exception e) {
             Logger2.exception("",e);
@@ -108,7 +110,7 @@ public class MacroUtils {
         
         url = url.replace("[SDK_ANDROID_ID]","");
         url = url.replace("[SDK_CONNECTION_TYPE]",isOptedOut ? "" : encodeParam(DeviceInfo.getConnectionType(context)));
-        url = url.replace("[SDK_OPT_USER_ID]",isOptedOut ? "" : encodeParam(AppConfig.getInstance().preferences.getString("third_party_user_id", "")));
+        url = url.replace("[SDK_OPT_USER_ID]",isOptedOut ? "" : encodeParam(AppConfig.getInstance().prefs.getString("third_party_user_id", "")));
         // Always page 1.
         url = url.replace("[SDK_PAGE]","1");
         url = url.replace("[SDK_MAC_ADDRESS]","");
@@ -134,8 +136,8 @@ public class MacroUtils {
         UUID sessionId = Ids.getSessionId();
         url = url.replace("[SDK_SESSION_ID]",encodeParam(sessionId!=null?sessionId.toString(): ""));
         url = url.replace("[SDK_ENCODED_PUB_PARAMS]",encodeParam("" ));
-        url = url.replace("[SDK_GDPR_APPLICABLE]",encodeParam(Boolean.toString(AdManager.getInstance().adCallbacks.gdprApplicable)));
-        url = url.replace("[SDK_GDPR_CONSENT]",encodeParam(Boolean.toString(AdManager.getInstance().adCallbacks.gdprConsent)));
+        url = url.replace("[SDK_GDPR_APPLICABLE]",encodeParam(Boolean.toString(AdManager.getInstance().adCallbacks.active)));
+        url = url.replace("[SDK_GDPR_CONSENT]",encodeParam(Boolean.toString(AdManager.getInstance().adCallbacks.paused)));
 		// Data collection restricted: blank out device and app parameters
 		if(isOptedOut){  
 			// Each regex changes only the first matching parameter. \b stops matching inside a
@@ -164,17 +166,17 @@ public class MacroUtils {
 
 	public static String replaceAdMacros(String url, Context context, VastParser vastParser) {
 
-		boolean isOptedOut = AdManager.getInstance().adCallbacks.isOptedOut();
+		boolean isOptedOut = AdManager.getInstance().adCallbacks.isPending();
 
 		if (url.contains("[BLOCKEDADCATEGORIES]")) {
 			// Each macro is checked with contains() first, so its value is only computed when the
 			// URL uses it.
-			url = url.replace("[BLOCKEDADCATEGORIES]", ClickTarget.encode(AppConfig.getInstance().getBlockedCategories()));
+			url = url.replace("[BLOCKEDADCATEGORIES]", encodeParam(AppConfig.getInstance().getBlockedCategories()));
 		}
 
 		if(vastParser != null && url.contains("[TRANSACTIONID]")) {
 			// [TRANSACTIONID] and [ADSERVINGID] both take trackId.
-			url = url.replace("[TRANSACTIONID]", ClickTarget.encode(vastParser.trackId));
+			url = url.replace("[TRANSACTIONID]", encodeParam(vastParser.trackId));
 		}
 
 		if (url.contains("[TIMESTAMP]")) {
@@ -198,13 +200,13 @@ public class MacroUtils {
 					Logger2.error("Could not replace time in proper format");
 				}
 			}
-			url = url.replace("[TIMESTAMP]", ClickTarget.encode(currentDate));
+			url = url.replace("[TIMESTAMP]", encodeParam(currentDate));
 		}
 
 		if (url.contains("[PLAYERSIZE]")) {
 			// Sent as "width,height", e.g. "1080,1920", before encoding.
 			String wxh = DeviceInfo.getScreenWidth(context)+","+ DeviceInfo.getScreenHeight(context);
-			url = url.replace("[PLAYERSIZE]", ClickTarget.encode(wxh));
+			url = url.replace("[PLAYERSIZE]", encodeParam(wxh));
 		}
 
 		if (url.contains("[CACHEBUSTING]")) {
@@ -231,7 +233,7 @@ public class MacroUtils {
 		// Without a parser a fixed value is used; with one, [CLIENTUA] comes from the parser
 		// further down.
 		if (vastParser == null && url.contains("[CLIENTUA]")) {
-			url = url.replace("[CLIENTUA]", ClickTarget.encode("TellalinAndroidPlayer/8.2.0 TellalinVastPlugin/8.2.0"));
+			url = url.replace("[CLIENTUA]", encodeParam("TellalinAndroidPlayer/8.2.0 TellalinVastPlugin/8.2.0"));
 		}
 
 		if(url.contains("[SERVERSIDE]")) {
@@ -239,69 +241,69 @@ public class MacroUtils {
 		}
 
 		if(url.contains("[DEVICEUA]")) {
-			url = url.replace("[DEVICEUA]", ClickTarget.encode(System.getProperty("http.agent")));
+			url = url.replace("[DEVICEUA]", encodeParam(System.getProperty("http.agent")));
 		}
 
 		if(vastParser != null) {
 
 			if(url.contains("[UNIVERSALADID]")) {
-				url = url.replace("[UNIVERSALADID]", ClickTarget.encode(vastParser.adSystem+" "+vastParser.adType));
+				url = url.replace("[UNIVERSALADID]", encodeParam(vastParser.adSystem+" "+vastParser.adType));
 			}
 
 			if(url.contains("[SERVERUA]")) {
-				url = url.replace("[SERVERUA]", ClickTarget.encode(vastParser.serverUa));
+				url = url.replace("[SERVERUA]", encodeParam(vastParser.serverUa));
 			}
 
 			if(url.contains("[DEVICEIP]")) {
-				url = url.replace("[DEVICEIP]", ClickTarget.encode(vastParser.deviceIp));
+				url = url.replace("[DEVICEIP]", encodeParam(vastParser.deviceIp));
 			}
 
 			if(url.contains("[ADSERVINGID]")) {
-				url = url.replace("[ADSERVINGID]", ClickTarget.encode(vastParser.trackId));
+				url = url.replace("[ADSERVINGID]", encodeParam(vastParser.trackId));
 			}
 
 			if(url.contains("[OMIDPARTNER]")) {
-				url = url.replace("[OMIDPARTNER]", ClickTarget.encode(vastParser.omidPartner));
+				url = url.replace("[OMIDPARTNER]", encodeParam(vastParser.omidPartner));
 			}
 
 			if(url.contains("[PLAYERCAPABILITIES]")) {
-				url = url.replace("[PLAYERCAPABILITIES]", ClickTarget.encode(vastParser.playerCapability));
+				url = url.replace("[PLAYERCAPABILITIES]", encodeParam(vastParser.playerCapability));
 			}
 
 			if(url.contains("[INVENTORYSTATE]")) {
-				url = url.replace("[INVENTORYSTATE]", ClickTarget.encode(vastParser.inventoryState));
+				url = url.replace("[INVENTORYSTATE]", encodeParam(vastParser.inventoryState));
 			}
 
 			if(url.contains("[GDPRCONSENT]")) {
-				url = url.replace("[GDPRCONSENT]", ClickTarget.encode(vastParser.gdprConsent));
+				url = url.replace("[GDPRCONSENT]", encodeParam(vastParser.gdprConsent));
 			}
 
 			if(url.contains("[VASTVERSIONS]")) {
-				url = url.replace("[VASTVERSIONS]", ClickTarget.encode(vastParser.vastVersions));
+				url = url.replace("[VASTVERSIONS]", encodeParam(vastParser.vastVersions));
 			}
 
 			if(url.contains("[APIFRAMEWORKS]")) {
-				url = url.replace("[APIFRAMEWORKS]", ClickTarget.encode(vastParser.apiFrameworks));
+				url = url.replace("[APIFRAMEWORKS]", encodeParam(vastParser.apiFrameworks));
 			}
 
 			if(url.contains("[VERIFICATIONVENDORS]")) {
-				url = url.replace("[VERIFICATIONVENDORS]", ClickTarget.encode(vastParser.verificationVendors));
+				url = url.replace("[VERIFICATIONVENDORS]", encodeParam(vastParser.verificationVendors));
 			}
 
 			if(url.contains("[CLIENTUA]")) {
-				url = url.replace("[CLIENTUA]", ClickTarget.encode(vastParser.clientUa));
+				url = url.replace("[CLIENTUA]", encodeParam(vastParser.clientUa));
 			}
 
 			if(url.contains("[EXTENSIONS]")) {
-				url = url.replace("[EXTENSIONS]", ClickTarget.encode(vastParser.supportedExtension));
+				url = url.replace("[EXTENSIONS]", encodeParam(vastParser.supportedExtension));
 			}
 
 			if(url.contains("[MEDIAMIME]")) {
-				url = url.replace("[MEDIAMIME]", ClickTarget.encode(vastParser.mimeType));
+				url = url.replace("[MEDIAMIME]", encodeParam(vastParser.mimeType));
 			}
 
 			if(url.contains("[CLICKTYPE]")) {
-				url = url.replace("[CLICKTYPE]", ClickTarget.encode(vastParser.clickType));
+				url = url.replace("[CLICKTYPE]", encodeParam(vastParser.clickType));
 			}
 
 			// COPPA is added whenever coppaEnabled is set. GDPR is added only while filling
@@ -313,19 +315,19 @@ public class MacroUtils {
 			}
 
 			if(url.contains("[REGULATIONS]")) {
-				if(AdManager.getInstance().adCallbacks.gdprApplicable) {
+				if(AdManager.getInstance().adCallbacks.active) {
 					if(regulations.length()>0) {
 						regulations.append(",");
 					}
 					regulations.append("GDPR");
 				}
-				url = url.replace("[REGULATIONS]", ClickTarget.encode(regulations.toString()));
+				url = url.replace("[REGULATIONS]", encodeParam(regulations.toString()));
 			}
 		}
 
 		// On opt-out the [LATLONG] placeholder is left in the URL unchanged.
 		if (url.contains("[LATLONG]") && !isOptedOut) {
-			Location location = DeviceInfo.getLocation(context);
+			Location location = DeviceInfo.getLastLocation(context);
 			String latitude ="";
 			String longitude ="";
 			if(location!=null){
@@ -339,11 +341,11 @@ public class MacroUtils {
 				latLong.append(",");
 			}
 			latLong.append(longitude);
-			url = url.replace("[LATLONG]", ClickTarget.encode(latLong.toString()));
+			url = url.replace("[LATLONG]", encodeParam(latLong.toString()));
 		}
 
 		if (url.contains("[APPBUNDLE]")) {
-			url = url.replace("[APPBUNDLE]", ClickTarget.encode(DeviceInfo.getAppBundle(context)));
+			url = url.replace("[APPBUNDLE]", encodeParam(DeviceInfo.getAppBundleName(context)));
 		}
 
 		// Becomes "" on opt-out, otherwise "true" or "false", unencoded.

@@ -11,24 +11,23 @@ import android.widget.VideoView;
 
 import ad.campaign.Campaign;
 import ad.cards.VideoAdPresenter;
-import ad.view.VideoAdLayout;
-import app.audio.PlayerPresenter;
+import ad.view.VideoLayout;
+import ad.cards.VideoAdPresenter;
 import app.audio.SessionCallback;
 import app.audio.VolumeObserver;
-import app.cylalix.OmAdSession;
 import app.cylalix.OmVerificationScript;
 import app.tasks.NielsenTagTask;
 import ads.omid.OmSessionManager;
 import ads.omid.VideoAdEvent;
 import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
-import config.AppConfig;
+import app.config.AppConfig;
 import display.AdDisplayType;
 import logging.Logger2;
-import player.PlayerState;
-import player.VideoEvent;
+import ad.model.VideoPlayerState;
+import events.OfferFilter;
 import playback.PlayerHolder;
 import sensor.position.DevicePositionListener;
-import sensor.position.PositionTarget;
+import sensor.position.SensorCallbacks;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
     public VolumeObserver settingsObserver;
     public int savedVolume;
     public AudioManager audioManager;
-    public PlayerPresenter presenter;
+    public VideoAdPresenter presenter;
     /**
      * True after setMuted(true), which turns sound on; resume passes it back to setMuted to
      * reapply the last audio state.
@@ -58,16 +57,16 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         VideoAdPresenter adPresenter = (VideoAdPresenter) this.presenter;
         if (percent < 100) {
             Logger2.info("Buffering Started");
-            OmSessionManager.getInstance().fireEvent(adPresenter.campaign, "bufferStart");
-            adPresenter.setViewVisibility("tellalin_tag_buffer_progress_bar", View.VISIBLE);
-            adPresenter.stopProgressTimer();
+            OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferStart");
+            adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.VISIBLE);
+            adPresenter.stopTimer();
         } else if (percent == 100) {
             Logger2.info("Buffering End");
-            OmSessionManager.getInstance().fireEvent(adPresenter.campaign, "bufferFinish");
-            adPresenter.setViewVisibility("tellalin_tag_buffer_progress_bar", View.GONE);
-            adPresenter.setViewVisibility("tellalin_tag_video_progress_bar", View.VISIBLE);
-            if (AdDisplayType.NATIVE != adPresenter.adConfig.displayType || adPresenter.getPlayMode() == 1) {
-                adPresenter.startProgressTimer(adPresenter.remainingTime = adPresenter.getDuration() - adPresenter.getCurrentPosition(), 3);
+            OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferFinish");
+            adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.GONE);
+            adPresenter.setTagVisibility("tellalin_tag_video_progress_bar", View.VISIBLE);
+            if (AdDisplayType.NATIVE != adPresenter.adConfig.displayType || adPresenter.getAdState() == 1) {
+                adPresenter.startTimer(adPresenter.remainingMillis = adPresenter.getDuration2() - adPresenter.getCurrentPosition2(), 3);
             }
         }
     }
@@ -79,46 +78,46 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
     public void onCompletion(MediaPlayer mediaPlayer) {
 
         videoPresenter.closeRequested = true;
-        videoPresenter.replayCount = getCurrentPosition();
+        videoPresenter.stallCount = getCurrentPosition();
         VideoAdPresenter adPresenter = (VideoAdPresenter) this.presenter;
-        if (adPresenter.errorOccurred)
+        if (adPresenter.playClicked)
         {
-            adPresenter.finishVideo(false, false);
+            adPresenter.closeAd(false, false);
         }
         else
         {
-            OmSessionManager.getInstance().fireAdEvent(adPresenter.campaign, VideoAdEvent.AD_EVT_COMPLETE, adPresenter.getDuration());
+            OmSessionManager.getInstance().notifyVideoEvent(adPresenter.campaign, VideoAdEvent.AD_EVT_COMPLETE, adPresenter.getDuration2());
             AdDisplayType nativeType = AdDisplayType.NATIVE;
             // Non-native ads stop and release the player here; native ads keep it.
             if (nativeType != adPresenter.adConfig.displayType) {
                 adPresenter.stopVideo();
-                adPresenter.adLayout.getTellalinVideoView().suspend();
+                adPresenter.screen.getTellalinVideoView().suspend();
             }
-            adPresenter.stopProgressTimer();
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_COMPLETE);
+            adPresenter.stopTimer();
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_COMPLETE);
             if (nativeType != adPresenter.adConfig.displayType) {
                 // Replay mode keeps the ad on screen with replay and skip showing and the playback
                 // controls hidden; other modes finish at once.
                 if (adPresenter.campaign.getReplayMode() == Campaign.ReplayMode.REPLAY_MODE_VIDEO) {
-                    adPresenter.setViewVisibility("tellalin_tag_replay_image_view", View.VISIBLE);
-                    adPresenter.setViewVisibility("tellalin_tag_skip_button", View.VISIBLE);
-                    if (adPresenter.campaign.is360Video()) {
-                        adPresenter.adLayout.getScreenLayout().getImgIcon360().setVisibility(View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_replay_image_view", View.VISIBLE);
+                    adPresenter.setTagVisibility("tellalin_tag_skip_button", View.VISIBLE);
+                    if (adPresenter.campaign.isPlayable()) {
+                        adPresenter.screen.getScreenLayout().getImgIcon360().setVisibility(View.GONE);
                     }
-                    adPresenter.setViewVisibility("tellalin_tag_mute_button", View.GONE);
-                    adPresenter.setViewVisibility("tellalin_tag_trigger_info_button", View.GONE);
-                    adPresenter.setViewVisibility("tellalin_tag_skip_text", View.GONE);
-                    adPresenter.setViewVisibility("tellalin_tag_clickthrough_button", View.GONE);
-                    adPresenter.setViewVisibility("tellalin_tag_incent_text", View.GONE);
-                    adPresenter.setViewVisibility("tellalin_tag_extra_actions", View.GONE);
-                    adPresenter.setViewVisibility("tellalin_tag_video_progress_bar", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_mute_button", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_trigger_info_button", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_skip_text", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_clickthrough_button", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_incent_text", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_extra_actions", View.GONE);
+                    adPresenter.setTagVisibility("tellalin_tag_video_progress_bar", View.GONE);
                 } else {
-                    adPresenter.finishVideo(false, true);
+                    adPresenter.closeAd(false, true);
                 }
             }
             // Native ads always finish on completion.
             if (nativeType == adPresenter.adConfig.displayType) {
-                adPresenter.finishVideo(false, true);
+                adPresenter.closeAd(false, true);
             }
         }
     }
@@ -129,10 +128,10 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
      */
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 
-        videoPresenter.errorOccurred = true;
-        PlayerPresenter player = this.presenter;
+        videoPresenter.playClicked = true;
+        VideoAdPresenter player = this.presenter;
         String str = "MediaPlayer = " + mediaPlayer + "what = " + what + "extra = " + extra;
-        ((VideoAdPresenter) player).onError(str);
+        ((VideoAdPresenter) player).onVideoError(str);
         return false;
     }
 
@@ -146,16 +145,16 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         VideoAdPresenter adPresenter = (VideoAdPresenter) this.presenter;
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             Logger2.info("Buffering Started");
-            OmSessionManager.getInstance().fireEvent(adPresenter.campaign, "bufferStart");
-            adPresenter.setViewVisibility("tellalin_tag_buffer_progress_bar", View.VISIBLE);
-            adPresenter.stopProgressTimer();
+            OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferStart");
+            adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.VISIBLE);
+            adPresenter.stopTimer();
         } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             Logger2.info("Buffering End");
-            OmSessionManager.getInstance().fireEvent(adPresenter.campaign, "bufferFinish");
-            adPresenter.setViewVisibility("tellalin_tag_buffer_progress_bar", View.GONE);
-            adPresenter.setViewVisibility("tellalin_tag_video_progress_bar", View.VISIBLE);
-            if (AdDisplayType.NATIVE != adPresenter.adConfig.displayType || adPresenter.getPlayMode() == 1) {
-                adPresenter.startProgressTimer(adPresenter.remainingTime = adPresenter.getDuration() - adPresenter.getCurrentPosition(), 3);
+            OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferFinish");
+            adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.GONE);
+            adPresenter.setTagVisibility("tellalin_tag_video_progress_bar", View.VISIBLE);
+            if (AdDisplayType.NATIVE != adPresenter.adConfig.displayType || adPresenter.getAdState() == 1) {
+                adPresenter.startTimer(adPresenter.remainingMillis = adPresenter.getDuration2() - adPresenter.getCurrentPosition2(), 3);
             }
         }
         return false;
@@ -171,28 +170,28 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         VideoAdEvent startEvent = VideoAdEvent.AD_EVT_START;
         OmSessionManager sessionManager = OmSessionManager.getInstance();
         Campaign campaign = adPresenter.campaign;
-        VideoAdLayout adLayout = adPresenter.adLayout;
+        VideoLayout adLayout = adPresenter.screen;
         int duration = mediaPlayer.getDuration();
         // Player and obstruction views are registered only when the SDK is active and the session
         // is enabled. The loaded, start and state events go out for any live session.
-        if (!sessionManager.isSessionFinished(campaign)) {
-            OmAdSession session = sessionManager.getSession(campaign);
+        if (!sessionManager.isSessionInvalid(campaign)) {
+            app.cylalix.OmSessionManager session = sessionManager.getSession(campaign);
             if (session != null) {
                 TellalinVideoView tellalinVideoView = adLayout.getTellalinVideoView();
-                List<OmVerificationScript> scripts = campaign.getVerificationScripts();
+                List<OmVerificationScript> scripts = campaign.getEvents();
                 HashMap<View, FriendlyObstructionPurpose> subViews = adLayout.getSubViews();
-                if (OmAdSession.isSdkActive() && session.enabled) {
-                    session.register(tellalinVideoView, scripts, subViews, true);
+                if (app.cylalix.OmSessionManager.isOmAvailable() && session.enabled) {
+                    session.setUpNativeSession(tellalinVideoView, scripts, subViews, true);
                 }
-                sessionManager.fireEvent(campaign, "loaded");
-                sessionManager.fireAdEvent(campaign, startEvent, duration);
-                sessionManager.fireEvent(campaign, "playerStateChange");
+                sessionManager.notifyPlayerEvent(campaign, "loaded");
+                sessionManager.notifyVideoEvent(campaign, startEvent, duration);
+                sessionManager.notifyPlayerEvent(campaign, "playerStateChange");
             }
         }
         // This is float division, so a zero height yields Infinity or NaN rather than an
         // exception. For example, 1920 / 1080 gives about 1.78.
-        adPresenter.adLayout.aspectRatio = (float) mediaPlayer.getVideoWidth() / mediaPlayer.getVideoHeight();
-        PositionTarget positionTarget = adPresenter.positionTarget;
+        adPresenter.screen.aspectRatio = (float) mediaPlayer.getVideoWidth() / mediaPlayer.getVideoHeight();
+        SensorCallbacks positionTarget = adPresenter.listener;
         // The shared position listener gets the target and takes its current reading as the
         // starting point.
         if (positionTarget != null) {
@@ -200,79 +199,79 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
             if (callback != null) {
                 DevicePositionListener listener = (DevicePositionListener) callback;
                 listener.target = positionTarget;
-                listener.initialPosition = listener.readPosition();
+                listener.axisMode = listener.getDisplayRotation();
             }
         }
         AdDisplayType nativeType = AdDisplayType.NATIVE;
         // First preparation only: fire tracking events and set up the audio and mute controls
-        if (!adPresenter.prepared) {
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_IMPRESSION);
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_START);
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_LOADED);
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_CREATIVE_VIEW);
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_PUBLISHER_VIEWABLE_IMPRESSION);
-            adPresenter.trackEvent(VideoEvent.VIDEO_EVENT_VENDOR_VIEWABLE_IMPRESSION);
+        if (!adPresenter.completed) {
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_IMPRESSION);
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_START);
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_LOADED);
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_CREATIVE_VIEW);
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_PUBLISHER_VIEWABLE_IMPRESSION);
+            adPresenter.trackEvent(OfferFilter.VIDEO_EVENT_VENDOR_VIEWABLE_IMPRESSION);
             Campaign currentCampaign = adPresenter.campaign;
-            // The third-party tag and impression go out only while impressionSent is false;
-            // nothing here sets it.
-            if (!currentCampaign.impressionSent) {
-                if (currentCampaign.getThirdPartyTag() != null) {
-                    new NielsenTagTask(adPresenter.context.getApplicationContext(), adPresenter.campaign.getThirdPartyTag()).send();
+            // The third-party tag and impression go out only while the replay flag muted is false;
+            // a replay sets it.
+            if (!currentCampaign.muted) {
+                if (currentCampaign.getExtras() != null) {
+                    new NielsenTagTask(adPresenter.context.getApplicationContext(), adPresenter.campaign.getExtras()).start();
                 }
-                adPresenter.tracker.onImpression();
-                OmSessionManager.getInstance().fireAdEvent(adPresenter.campaign, startEvent, adPresenter.getCurrentPosition());
+                adPresenter.callback.onCardReady();
+                OmSessionManager.getInstance().notifyVideoEvent(adPresenter.campaign, startEvent, adPresenter.getCurrentPosition2());
             }
             // Native ads take their audio from config (sound on unless configured muted). Other
             // ads always start with sound on.
             if (nativeType == adPresenter.adConfig.displayType) {
-                adPresenter.adLayout.getScreenLayout().getTellalinAudioStateButton().setChecked(!adPresenter.adConfig.audioSettings.muted);
-                adPresenter.adLayout.getTellalinVideoView().setMuted(!adPresenter.adConfig.audioSettings.muted);
+                adPresenter.screen.getScreenLayout().getTellalinAudioStateButton().setChecked(!adPresenter.adConfig.audioSettings.clicked);
+                adPresenter.screen.getTellalinVideoView().setMuted(!adPresenter.adConfig.audioSettings.clicked);
             } else {
-                CompoundButton tellalinAudioStateButton = adPresenter.adLayout.getScreenLayout().getTellalinAudioStateButton();
+                CompoundButton tellalinAudioStateButton = adPresenter.screen.getScreenLayout().getTellalinAudioStateButton();
                 tellalinAudioStateButton.setChecked(true);
-                TellalinVideoView tellalinVideoView = adPresenter.adLayout.getTellalinVideoView();
+                TellalinVideoView tellalinVideoView = adPresenter.screen.getTellalinVideoView();
                 tellalinVideoView.setMuted(true);
             }
             // -1 hides the mute button, 0 and 1 show it
-            int showMute = AppConfig.getInstance().preferences.getInt("show_mute", 0);
+            int showMute = AppConfig.getInstance().prefs.getInt("show_mute", 0);
             // Values other than -1, 0 and 1 leave the button as it is.
             if (showMute != -1) {
                 if (showMute != 0) {
                     if (showMute == 1) {
-                        adPresenter.setViewVisibility("tellalin_tag_mute_button", View.VISIBLE);
+                        adPresenter.setTagVisibility("tellalin_tag_mute_button", View.VISIBLE);
                     }
                 } else {
-                    adPresenter.setViewVisibility("tellalin_tag_mute_button", View.VISIBLE);
+                    adPresenter.setTagVisibility("tellalin_tag_mute_button", View.VISIBLE);
                 }
             } else {
-                adPresenter.setViewVisibility("tellalin_tag_mute_button", View.GONE);
+                adPresenter.setTagVisibility("tellalin_tag_mute_button", View.GONE);
             }
             if (nativeType == adPresenter.adConfig.displayType) {
-                adPresenter.setViewVisibility("tellalin_tag_os_play_image", View.VISIBLE);
+                adPresenter.setTagVisibility("tellalin_tag_os_play_image", View.VISIBLE);
             } else {
-                adPresenter.setViewVisibility("tellalin_tag_os_play_image", View.GONE);
+                adPresenter.setTagVisibility("tellalin_tag_os_play_image", View.GONE);
             }
         }
         // Ends playback once the reward has been granted. A native ad that already completed
         // (closeRequested) is not restarted.
         if (!adPresenter.wasGratified) {
             if (nativeType != adPresenter.adConfig.displayType || !adPresenter.closeRequested) {
-                adPresenter.startPlayback();
+                adPresenter.onPlaybackResumed();
             }
         } else if (nativeType == adPresenter.adConfig.displayType) {
-            adPresenter.setViewVisibility("tellalin_tag_os_play_image", View.VISIBLE);
+            adPresenter.setTagVisibility("tellalin_tag_os_play_image", View.VISIBLE);
         }
-        if (!adPresenter.buffering) {
+        if (!adPresenter.isCached) {
             Logger2.info("Prepared. Hide Buffering Dialog.");
             if (nativeType != adPresenter.adConfig.displayType || !adPresenter.closeRequested) {
-                adPresenter.setViewVisibility("tellalin_tag_buffer_progress_bar", View.GONE);
-                adPresenter.setViewVisibility("tellalin_tag_video_progress_bar", View.VISIBLE);
+                adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.GONE);
+                adPresenter.setTagVisibility("tellalin_tag_video_progress_bar", View.VISIBLE);
             }
         }
         // Set after the one-time block so that block runs only once.
-        adPresenter.prepared = true;
+        adPresenter.completed = true;
         // Progress is measured in milliseconds of the video's duration.
-        adPresenter.adLayout.getScreenLayout().getTellalinVideoProgressBar().setMax(adPresenter.getDuration());
+        adPresenter.screen.getScreenLayout().getTellalinVideoProgressBar().setMax(adPresenter.getDuration2());
         PlayerHolder playerHolder = adPresenter.playerHolder;
         if (playerHolder != null) {
             // A weak reference, so the holder does not keep a released player alive.
@@ -310,26 +309,26 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         if (videoPresenter.rewarded || videoPresenter.wasGratified)
             return;
         // Off screen, only a non-native ad that has not started yet may start.
-        if (!isViewVisible() && (videoPresenter == null || AdDisplayType.NATIVE == videoPresenter.adConfig.displayType || videoPresenter.started)) return;
+        if (!isViewVisible() && (videoPresenter == null || AdDisplayType.NATIVE == videoPresenter.adConfig.displayType || videoPresenter.videoStarted)) return;
 
-        Logger2.info("TellalinVideoView:start : " + "playerPosition " + videoPresenter.replayCount);
+        Logger2.info("TellalinVideoView:start : " + "playerPosition " + videoPresenter.stallCount);
         try {
-            // replayCount holds the saved position in ms. A failed seek is logged and playback
+            // stallCount holds the saved position in ms. A failed seek is logged and playback
             // continues from the current position.
-            if (videoPresenter.replayCount > 0) {
-                seekTo(videoPresenter.replayCount);
+            if (videoPresenter.stallCount > 0) {
+                seekTo(videoPresenter.stallCount);
             }
         } catch (Throwable e) {
             Logger2.error("Could not seek player");
         }
         super.start();
         videoPresenter.closeRequested = false;
-        videoPresenter.started = true;
+        videoPresenter.videoStarted = true;
         // onPlay is reported only on a transition from pause or from no state.
-        if (videoPresenter.playerState == PlayerState.VIDEO_PLAYER_PAUSE || videoPresenter.playerState == PlayerState.VIDEO_PLAYER_NONE) {
-            ((VideoAdPresenter) presenter).onPlay();
+        if (videoPresenter.playerState == VideoPlayerState.VIDEO_PLAYER_PAUSE || videoPresenter.playerState == VideoPlayerState.VIDEO_PLAYER_NONE) {
+            ((VideoAdPresenter) presenter).onVideoResumed();
         }
-        videoPresenter.playerState = PlayerState.VIDEO_PLAYER_PLAY;
+        videoPresenter.playerState = VideoPlayerState.VIDEO_PLAYER_PLAY;
     }
 
     public TellalinVideoView(Context context) {
@@ -345,16 +344,16 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         } else if (!videoPresenter.closeRequested && !videoPresenter.wasGratified) {
             if (isPlaying()) {
                 super.pause();
-                if (videoPresenter.playerState == PlayerState.VIDEO_PLAYER_PLAY) {
-                    ((VideoAdPresenter) presenter).onPause();
+                if (videoPresenter.playerState == VideoPlayerState.VIDEO_PLAYER_PLAY) {
+                    ((VideoAdPresenter) presenter).onPaused();
                 }
-                videoPresenter.playerState = PlayerState.VIDEO_PLAYER_PAUSE;
+                videoPresenter.playerState = VideoPlayerState.VIDEO_PLAYER_PAUSE;
             } else {
                 super.start();
-                if (videoPresenter.playerState == PlayerState.VIDEO_PLAYER_PAUSE) {
-                    ((VideoAdPresenter) presenter).onPlay();
+                if (videoPresenter.playerState == VideoPlayerState.VIDEO_PLAYER_PAUSE) {
+                    ((VideoAdPresenter) presenter).onVideoResumed();
                 }
-                videoPresenter.playerState = PlayerState.VIDEO_PLAYER_PLAY;
+                videoPresenter.playerState = VideoPlayerState.VIDEO_PLAYER_PLAY;
             }
         }
     }
@@ -395,12 +394,12 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         // Pairs with the registration in resume, so the settings observer is attached only while
         // playing.
         this.getContext().getContentResolver().unregisterContentObserver(settingsObserver);
-        videoPresenter.replayCount = getCurrentPosition();
-        Logger2.info("TellalinVideoView:pause : " + "playerPosition " + videoPresenter.replayCount);
-        if (videoPresenter.playerState == PlayerState.VIDEO_PLAYER_PLAY) {
-            ((VideoAdPresenter) presenter).onPause();
+        videoPresenter.stallCount = getCurrentPosition();
+        Logger2.info("TellalinVideoView:pause : " + "playerPosition " + videoPresenter.stallCount);
+        if (videoPresenter.playerState == VideoPlayerState.VIDEO_PLAYER_PLAY) {
+            ((VideoAdPresenter) presenter).onPaused();
         }
-        videoPresenter.playerState = PlayerState.VIDEO_PLAYER_PAUSE;
+        videoPresenter.playerState = VideoPlayerState.VIDEO_PLAYER_PAUSE;
     }
 
     public void resume() {
@@ -411,8 +410,8 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         if (videoPresenter.closeRequested || videoPresenter.rewarded || videoPresenter.wasGratified || !isViewVisible())
             return;
 
-        Logger2.info("TellalinVideoView:" + "resume" + " playerPosition :" + videoPresenter.replayCount);
-        seekTo(videoPresenter.replayCount);
+        Logger2.info("TellalinVideoView:" + "resume" + " playerPosition :" + videoPresenter.stallCount);
+        seekTo(videoPresenter.stallCount);
         start();
         // Watches all system settings changes beneath the settings URI until the next pause.
         this.getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver);
@@ -426,10 +425,10 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
     /**
      * States other than play and pause are ignored.
      */
-    public void setVideoPlayerState(PlayerState playerState) {
-        if (playerState == PlayerState.VIDEO_PLAYER_PLAY) {
+    public void setVideoPlayerState(VideoPlayerState playerState) {
+        if (playerState == VideoPlayerState.VIDEO_PLAYER_PLAY) {
             resume();
-        } else if (playerState == PlayerState.VIDEO_PLAYER_PAUSE) {
+        } else if (playerState == VideoPlayerState.VIDEO_PLAYER_PAUSE) {
             pause();
         }
     }

@@ -41,14 +41,14 @@ import fj.RowEntry;
 
 import app.render.KeyframeList;
 
-import g50.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import i40.ClassDescriptor;
-import i40.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import j2.ChannelHolder;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,21 +62,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ji.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import app.tasks.HttpMethod;
 
 import me.DelayedTask;
 
-import n6.Key;
+import com.bumptech.glide.load.Key;
 
 import network.Md5Hasher;
 
-import p40.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
-import q50.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
-import r40.ResolverCache;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache;
 
 import retrofit2.Response;
 
@@ -84,7 +84,7 @@ import rf.SessionEntry;
 import rf.Receiver;
 import rf.Session;
 
-import t40.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider;
 
 import app.dispatch4.MenuContainerBinding;
 import app.dispatch4.SectionItem;
@@ -95,8 +95,8 @@ import app.dispatch4.DivModel;
 import app.dispatch4.QueuedTaskItem;
 import app.dispatch4.GroupItem;
 
-import u40.PackageFragment;
-import u40.PackageScope;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope;
 
 import u7.Failure;
 
@@ -106,15 +106,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util6.ArrayUtils;
 
-import qt.ExpressionResolver;
+import expression.ExpressionResolver;
 
-import detect.Detector;
+import com.google.zxing.common.BitMatrix;
 
 import v3.AdErrorMapper;
 
-import w0.SimpleMap;
+import androidx.collection.ArrayMap;
 
-import x40.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 
 import yj.Options;
 
@@ -238,7 +239,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
     }
 
     @Override
-    public void i(AdError error) {
+    public void onAdFailedToLoad(AdError error) {
         zzbzr.b("Custom event adapter called onAdFailedToLoad.");
         ((MediationBannerListener)this.second).e((CustomEventAdapter)this.first, error);
     }
@@ -359,7 +360,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
     }
 
     @Override
-    public void onComplete(final Task task) { ((zaad)this.second).b.remove((TaskCompletionSource)this.first); }
+    public void onComplete(final Task task) { com.google.android.gms.common.api.internal.ZaadTasks.of((zaad)this.second).remove((TaskCompletionSource)this.first); }
 
     @Override
     public void onRewarded(Reward reward) {
@@ -534,13 +535,13 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
         this.second = bundle;
     }
 
-    public TypedHolder(Detector detector, ResultPoint[] points) {
+    public TypedHolder(BitMatrix detector, ResultPoint[] points) {
         this.kind = 16;
         this.first = detector;
         this.second = points;
     }
 
-    public TypedHolder(Detector detector, List points) {
+    public TypedHolder(BitMatrix detector, List points) {
         this.kind = 18;
         this.first = detector;
         this.second = points;
@@ -574,12 +575,12 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
                 return;
             }
             // The ArrayList constructor copies, so later changes here leave the source list alone.
-            this.first = new ArrayList(new KeyframeList(5).c);
+            this.first = new ArrayList(new KeyframeList(5).items);
             this.second = new Options();
             return;
         }
         this.first = new AtomicReference<>();
-        this.second = new SimpleMap<>();
+        this.second = new ArrayMap<>();
     }
 
     public TypedHolder(HashMap map, String name) {
@@ -607,7 +608,7 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
         this.second = new HashMap();
     }
 
-    public TypedHolder(PackageFragmentProvider provider, ResolverCache cache) {
+    public TypedHolder(LazyJavaPackageFragmentProvider provider, JavaResolverCache cache) {
         this.kind = 23;
         this.first = provider;
         this.second = cache;
@@ -669,13 +670,13 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
     }
 
     /**
-     * Returns first for every kind; only kinds 16 and 18 store a Detector there.
+     * Returns first for every kind; only kinds 16 and 18 store a BitMatrix there.
      */
-    public Detector getValue() { switch(this.kind) {
+    public BitMatrix getValue() { switch(this.kind) {
         case 16:
-            return (Detector)this.first;
+            return (BitMatrix)this.first;
         default:
-            return (Detector)this.first;
+            return (BitMatrix)this.first;
     } }
 
     // Looks at the given row first, then at rows ever farther above and below it
@@ -720,27 +721,27 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
      * member scope.
      */
     public ClassDescriptor resolveClass(JavaClass javaClass) {
-        FqName fqName = javaClass.g();
+        FqName fqName = javaClass.getFqName();
         ClassDescriptor result = null;
-        // When m() returns 1 and a name exists, no lookup is made.
-        if (fqName != null && javaClass.m() == 1) {
-            Objects.requireNonNull((ResolverCache.Empty) (ResolverCache) this.second);
+        // When the class comes from source and a name exists, no lookup is made.
+        if (fqName != null && javaClass.getLightClassOriginKind() == LightClassOriginKind.SOURCE) {
+            Objects.requireNonNull((JavaResolverCache) this.second);
             return null;
         }
-        JavaClass outer = javaClass.n();
+        JavaClass outer = javaClass.getOuterClass();
         if (outer == null) {
             if (fqName == null) {
                 return null;
             }
-            PackageFragmentProvider provider = (PackageFragmentProvider) this.first;
-            FqName parent = fqName.e();
+            LazyJavaPackageFragmentProvider provider = (LazyJavaPackageFragmentProvider) this.first;
+            FqName parent = fqName.parent();
             Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
             Objects.requireNonNull(provider);
-            PackageFragment fragment = ListOps.c0(ArrayUtils.s(provider.d(parent)));
+            LazyJavaPackageFragment fragment = CollectionsKt.firstOrNull(ArrayUtils.s(provider.getPackageFragments(parent)));
             if (fragment != null) {
-                PackageScope scope = fragment.k.d;
+                LazyJavaPackageScope scope = fragment.getMemberScope().getJavaScope$descriptors_jvm();
                 Objects.requireNonNull(scope);
-                result = scope.v(javaClass.getName(), javaClass);
+                result = scope.findClassifierByJavaClass$descriptors_jvm(javaClass);
             }
             return result;
         }
@@ -750,14 +751,14 @@ public class TypedHolder<T> implements RewardedAdEventListener, CustomEventBanne
             scope = null;
         }
         else {
-            scope = outerDescriptor.X();
+            scope = outerDescriptor.getUnsubstitutedInnerClassesScope();
         }
         ClassifierDescriptor classifier;
         if (scope == null) {
             classifier = null;
         }
         else {
-            classifier = scope.f(javaClass.getName(), LookupLocation.FROM_JAVA_LOADER);
+            classifier = scope.getContributedClassifier(javaClass.getName(), NoLookupLocation.FROM_JAVA_LOADER);
         }
         // A classifier that is not a class descriptor gives null, since result is still null on
         // this path.

@@ -7,15 +7,14 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.WindowManager;
 
-import adtype.AdDisplayType;
+import display.AdDisplayType;
 import ad.campaign.Campaign;
-import config.AppConfig;
+import app.config.AppConfig;
 import ad.view.VideoLayout;
 import logging.Logger2;
 import ads.manager.AdManager;
 import ad.cards.VideoAdPresenter;
 import app.audio.SessionCallback;
-import text.TextBuilder;
 
 /**
  * Decides about once a second whether the device is held in a viewing position, then pauses or
@@ -28,9 +27,9 @@ public class DevicePositionListener implements SensorEventListener, SessionCallb
     private static final int POSITION_AVG_INCLINATION = 1;
     private static final int POSITION_FACE_DOWN = 2;
     private static final int POSITION_FLAT = 3;
-    public final TextBuilder buffer = new TextBuilder(16);
+    public final StringBuilder buffer = new StringBuilder(16);
     public int idleTimeoutMillis = 120000;
-    public PositionCallback target;
+    public SensorCallbacks target;
     public long lastCheckTime;
     public long lastChangeTime;
     public long lastSensorTime;
@@ -204,22 +203,22 @@ public class DevicePositionListener implements SensorEventListener, SessionCallb
                         VideoAdPresenter presenter = (VideoAdPresenter) target;
                         if (nativeType != presenter.adConfig.displayType) {
                             presenter.setTagVisibility("tellalin_tag_device_idle", 8);
-                            VideoLayout videoLayout = presenter.videoLayout;
+                            VideoLayout videoLayout = presenter.screen;
                             if (videoLayout != null && videoLayout.getTellalinFeedbackLayout() != null
-                                    && !presenter.videoLayout.getTellalinFeedbackLayout().isShowing()
-                                    && !presenter.videoLayout.getTellalinVideoView().isPlaying()) {
+                                    && !presenter.screen.getTellalinFeedbackLayout().isPopupVisible()
+                                    && !presenter.screen.getTellalinVideoView().isPlaying()) {
                                 Campaign campaign = presenter.campaign;
                                 if (campaign != null) {
                                     // Viewability mode "0" only logs, "1" also records, and "2"
                                     // also records and resumes. Any other value does nothing.
-                                    if ("0".equals(campaign.getViewabilityMode())) {
+                                    if ("0".equals(campaign.getPlacementId())) {
                                         Logger2.log("Started PlayBack No Recording No Action");
-                                    } else if ("1".equals(presenter.campaign.getViewabilityMode())) {
+                                    } else if ("1".equals(presenter.campaign.getPlacementId())) {
                                         Logger2.log("Started PlayBack Only Recording");
-                                        presenter.setRecordingState("1");
-                                    } else if ("2".equals(presenter.campaign.getViewabilityMode())) {
+                                        presenter.appendEvent("1");
+                                    } else if ("2".equals(presenter.campaign.getPlacementId())) {
                                         Logger2.log("Started PlayBack Recording and Tacking Action");
-                                        presenter.setRecordingState("1");
+                                        presenter.appendEvent("1");
                                         presenter.setTagVisibility("tellalin_tag_device_idle", 8);
                                         presenter.resumeVideo(true);
                                     }
@@ -232,17 +231,17 @@ public class DevicePositionListener implements SensorEventListener, SessionCallb
                     } else {
                         VideoAdPresenter presenter = (VideoAdPresenter) target;
                         if (nativeType != presenter.adConfig.displayType) {
-                            presenter.videoLayout.getScreenLayout().getTellalinIdleText()
-                                    .setText(AppConfig.getInstance().preferences.getString("viewability_text", "Video Paused"));
-                            if (presenter.videoLayout.getTellalinVideoView().isPlaying()) {
-                                if ("0".equals(presenter.campaign.getViewabilityMode())) {
+                            presenter.screen.getScreenLayout().getTellalinIdleText()
+                                    .setText(AppConfig.getInstance().prefs.getString("viewability_text", "Video Paused"));
+                            if (presenter.screen.getTellalinVideoView().isPlaying()) {
+                                if ("0".equals(presenter.campaign.getPlacementId())) {
                                     Logger2.log("Stopped PlayBack No Recording No Action");
-                                } else if ("1".equals(presenter.campaign.getViewabilityMode())) {
+                                } else if ("1".equals(presenter.campaign.getPlacementId())) {
                                     Logger2.log("Stopped PlayBack Only Recording");
-                                    presenter.setRecordingState("0");
-                                } else if ("2".equals(presenter.campaign.getViewabilityMode())) {
+                                    presenter.appendEvent("0");
+                                } else if ("2".equals(presenter.campaign.getPlacementId())) {
                                     Logger2.log("Stopped PlayBack Recording and Taking Action");
-                                    presenter.setRecordingState("0");
+                                    presenter.appendEvent("0");
                                     presenter.setTagVisibility("tellalin_tag_device_idle", 0);
                                     presenter.pauseVideo();
                                 }

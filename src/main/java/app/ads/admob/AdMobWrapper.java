@@ -11,11 +11,11 @@ import com.google.android.gms.internal.consent_sdk.zzd;
 
 import util.core.StringBuilderFactory;
 import app.consent.ApplicationHolder;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ads.banner.BannerUtils;
 import logging.Logger2;
 import ads.manager.AdManager;
-import ads.module.AdModule;
+import networks.AdModule;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public class AdMobWrapper {
         }
 
         try {
-            if (TellalinUtils.isNotEmpty(serverParameters)) {
+            if (AdSdkUtils.isNotEmpty(serverParameters)) {
                 JSONObject jsonServerParam = new JSONObject(serverParameters);
                 screenName = jsonServerParam.optString("SCREEN", "").trim();
                 appId = jsonServerParam.optString("APPID", "").trim();
@@ -139,7 +139,7 @@ public class AdMobWrapper {
         List<AdModule> adModules = adManager.adNetworks;
         if (adModules != null) {
             for (AdModule module : adModules) {
-                module.updateConsent(consentState);
+                module.updateBannerState(consentState);
             }
         }
         Logger2.log(StringBuilderFactory.create("Setting GDPR consent info : Applicable : ")

@@ -12,11 +12,10 @@ import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomNative;
 import ad.campaign.Campaign;
 import app.ad.AdCampaignView;
 import app.ad.AdClickListener;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import logging.Logger2;
 import ads.omid.OmSessionManager;
 import ads.tellalin.ClickableAdSession;
-import ads.tellalin.MediaInfo;
 import ads.tellalin.NamedIcon;
 import ads.tellalin.WrapperFrameLayout;
 
@@ -52,80 +51,80 @@ public class TellalinNativeAdMapper extends UnifiedNativeAdMapper {
                 wrapper.setId(1016);
             }
             // mediaLayout must be assigned before the callback and the videoContainer read below.
-            player.mediaLayout = wrapper.mediaLayout;
+            player.mediaLayout = wrapper.contentView;
             player.mediaLayout.setNativeAdCallback(player);
             // Any setup failure is only logged. The media view below is still set from the partly
             // prepared player.
             try {
                 Logger2.log("Native:setTellalinNativeAd:" + player.toString());
-                player.videoContainer = player.mediaLayout.videoContainer;
-                Campaign.ReplayMode replayMode = player.adSession.getReplayMode();
+                player.screen = player.mediaLayout.videoLayout;
+                Campaign.ReplayMode replayMode = player.campaign2.getReplayMode();
                 Campaign.ReplayMode videoReplayMode = Campaign.ReplayMode.REPLAY_MODE_VIDEO;
                 // Here and below, 8 is View.GONE and 0 is View.VISIBLE.
                 if (replayMode == videoReplayMode) {
-                    player.setVisibilityByTag("tellalin_tag_replay_image_view", 8);
+                    player.setTagVisibility("tellalin_tag_replay_image_view", 8);
                 }
                 // Video path: views, callbacks and controls are wired first. Playback starts at
                 // once only if the video view is visible and not stopped.
                 if (player.hasVideo()) {
-                    player.videoContainer.setVisibility(0);
-                    player.initVideoView();
-                    player.registerCallbacks(player);
-                    player.initControls();
-                    player.initOverlays();
-                    player.initListeners();
-                    if (player.isViewVisible(player.videoContainer.getTellalinVideoView()) && !player.playbackStopped) {
+                    player.screen.setVisibility(0);
+                    player.attachVideoView();
+                    player.initialize(player);
+                    player.showControlViews();
+                    player.addActionViews();
+                    player.addControlClickListeners();
+                    if (player.isVisibleOnScreen(player.screen.getTellalinVideoView()) && !player.wasGratified) {
                         player.startVideo();
-                    } else if (2 != player.playbackState) {
+                    } else if (2 != player.adState) {
                         // Playback starts later, once the view can play
-                        player.pendingPlayback = true;
+                        player.rewarded = true;
                     }
-                    player.setVisibilityByTag("tellalin_tag_clickthrough_button", 8);
-                    player.setVisibilityByTag("tellalin_tag_os_play_image", 8);
-                    player.setVisibilityByTag("tellalin_tag_buffer_progress_bar", 0);
-                    player.mediaLayout.placeholderView.setVisibility(8);
+                    player.setTagVisibility("tellalin_tag_clickthrough_button", 8);
+                    player.setTagVisibility("tellalin_tag_os_play_image", 8);
+                    player.setTagVisibility("tellalin_tag_buffer_progress_bar", 0);
+                    player.mediaLayout.adLayout.setVisibility(8);
                     // A resume requested earlier is applied only after the controls exist.
-                    if (player.resumeRequested) {
-                        player.resumePlayback();
-                        player.updateControls();
+                    if (player.paused) {
+                        player.resumeVideo(true);
+                        player.onPlaybackResumed();
                     }
                 } else {
                     // Without video, static media shows when a source is present; otherwise the
                     // placeholder shows.
-                    MediaInfo mediaInfo = this.nativeAd.adSession.mediaInfo;
-                    if (mediaInfo != null && TellalinUtils.isNotEmpty(mediaInfo.source)) {
-                        player.showStaticMedia();
+                    NamedIcon mediaInfo = this.nativeAd.adSession.progressTracker;
+                    if (mediaInfo != null && AdSdkUtils.isNotEmpty(mediaInfo.name)) {
+                        player.showImage();
                     } else {
-                        player.mediaLayout.placeholderView.setVisibility(0);
+                        player.mediaLayout.adLayout.setVisibility(0);
                     }
                 }
                 // The replay tap handler is attached only in video replay mode.
                 if (this.nativeAd.adSession.getReplayMode() == videoReplayMode) {
-                    player.videoContainer.getScreenLayout().getImgViewReplay().setOnClickListener(new AdClickListener(player, player));
+                    player.screen.getScreenLayout().getImgViewReplay().setOnClickListener(new AdClickListener(player, player));
                 }
             } catch (Throwable th) {
                 Logger2.logError("", th);
             }
         }
         setMediaView(this.nativeAd.player.mediaLayout);
-        setHeadline(nativeAd.adSession.title);
-        setBody(nativeAd.adSession.description);
-        setCallToAction(nativeAd.adSession.callToAction);
+        setHeadline(nativeAd.adSession.description);
+        setBody(nativeAd.adSession.adTitle);
+        setCallToAction(nativeAd.adSession.mediaUrl);
         setStarRating((double) nativeAd.adSession.rating);
 
-        NamedIcon namedIcon = nativeAd.adSession.iconInfo;
+        NamedIcon namedIcon = nativeAd.adSession.viewTracker;
         // The icon is set only when a drawable is loaded. Its Uri is parsed from the icon name and
         // its scale is 0.
         if (namedIcon.icon != null) {
             setIcon(new NativeAd.Image() {
                 @Override
                 public Drawable getDrawable() {
-                    return nativeAd.adSession.iconInfo.icon;
+                    return nativeAd.adSession.viewTracker.icon;
                 }
 
                 @Override
                 public Uri getUri() {
-                    return Uri.parse(nativeAd.adSession.iconInfo.name);
+                    return Uri.parse(nativeAd.adSession.viewTracker.name);
                 }
 
                 @Override

@@ -4,11 +4,11 @@ import ad.campaign.Campaign;
 import ad.view.FeedbackLayout;
 import app.tasks.AdFeedbackTask;
 import app.binding.DebugLog;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import logging.Logger2;
-import browser.UrlOpener;
-import config.AppConfig;
-import model.FeedbackData;
+import links.UrlHandler;
+import app.config.AppConfig;
+import feedback.FeedbackData;
 
 import android.content.Context;
 import android.webkit.WebChromeClient;
@@ -56,18 +56,18 @@ public class FeedbackWebView extends TellalinWebView
 						  	String age = params.optString("age");
 						  	String reason = params.optString("reason");
 						  	
-						  	FeedbackLayout.FeedbackListener feedbackListener = ((FeedbackLayout) listener).feedbackListener;
+						  	FeedbackLayout.FeedbackListener feedbackListener = ((FeedbackLayout) listener).listener;
 						  	if (feedbackListener != null)
 						  	{
-						  	    feedbackListener.onSubmit(gender, age, reason);
+						  	    feedbackListener.onAdEvent(gender, age, reason);
 						  	}
   						}
   						else if ("close".equalsIgnoreCase(str[0])) 
   						{
-  						    FeedbackLayout.FeedbackListener feedbackListener = ((FeedbackLayout) listener).feedbackListener;
+  						    FeedbackLayout.FeedbackListener feedbackListener = ((FeedbackLayout) listener).listener;
   						    if (feedbackListener != null)
 						  	{
-						  	    feedbackListener.onClose();
+						  	    feedbackListener.onSkip();
 						  	}
   						}
   					}
@@ -75,8 +75,8 @@ public class FeedbackWebView extends TellalinWebView
   					{
   						String redirect = URLDecoder.decode(url, "UTF-8");
 
-  						UrlOpener opener = new UrlOpener(context);
-  						opener.open(redirect);
+  						UrlHandler opener = new UrlHandler(context);
+  						opener.handleWeb(redirect);
   					}
 					
 					return true;
@@ -109,9 +109,9 @@ public class FeedbackWebView extends TellalinWebView
 
   	    this.setWebChromeClient(new WebChromeClient());
   		
-  	    if (TellalinUtils.isNotEmpty(AppConfig.getInstance().preferences.getString("feedback_html_path", ""))) 
+  	    if (AdSdkUtils.isNotEmpty(AppConfig.getInstance().prefs.getString("feedback_html_path", ""))) 
   	    {
-  	    	this.loadUrl(AppConfig.getInstance().preferences.getString("feedback_html_path", ""));
+  	    	this.loadUrl(AppConfig.getInstance().prefs.getString("feedback_html_path", ""));
   		}
   	    else 
   	    {
@@ -128,7 +128,7 @@ public class FeedbackWebView extends TellalinWebView
   	        trackUrl = adConfig.getCaption();
   	    }
   	    
-  	    if (!TellalinUtils.isNotEmpty(trackUrl)) 
+  	    if (!AdSdkUtils.isNotEmpty(trackUrl)) 
 		{
 			Logger2.warn("Failed to find offer id for submit feedback");
 			return false ;
@@ -136,10 +136,10 @@ public class FeedbackWebView extends TellalinWebView
 		
   	    FeedbackData feedbackData = new FeedbackData();
         feedbackData.age = age;
-        feedbackData.gender = gender;
+        feedbackData.sex = gender;
         feedbackData.reason = reason;
         feedbackData.offerId = trackUrl;
-        feedbackData.buttonText = btnText;
+        feedbackData.watchTime = btnText;
 		
 		AdFeedbackTask feedbackTask = new AdFeedbackTask(context, feedbackData);
 		feedbackTask.execute();

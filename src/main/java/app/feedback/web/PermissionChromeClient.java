@@ -4,7 +4,7 @@ import ad.campaign.Campaign;
 import ad.cards.BaseAdCard;
 import ad.cards.TimedAdCard;
 import app.audio.PermissionCallback;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import logging.Logger2;
 
 import android.Manifest;
@@ -49,7 +49,7 @@ public class PermissionChromeClient extends WebChromeClient
     {
         try 
         {
-            if (!TellalinUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION, false)) 
+            if (!AdSdkUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION, false)) 
             {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (config == null || config.isCloseable()) && (context instanceof Activity)) 
                 {
@@ -103,7 +103,7 @@ public class PermissionChromeClient extends WebChromeClient
             {
                 if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equalsIgnoreCase(stri[i])) 
                 {
-                    if (!TellalinUtils.hasPermission(context, Manifest.permission.CAMERA, false)) 
+                    if (!AdSdkUtils.hasPermission(context, Manifest.permission.CAMERA, false)) 
                         perms.add(Manifest.permission.CAMERA);
                     else 
                     {
@@ -114,7 +114,7 @@ public class PermissionChromeClient extends WebChromeClient
                 
                 if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equalsIgnoreCase(stri[i])) 
                 {
-                    if (!TellalinUtils.hasPermission(context, Manifest.permission.RECORD_AUDIO, false)) 
+                    if (!AdSdkUtils.hasPermission(context, Manifest.permission.RECORD_AUDIO, false)) 
                         perms.add(Manifest.permission.RECORD_AUDIO);
                     else 
                     {

@@ -30,7 +30,7 @@ public class AdCardFragment extends Fragment implements CardListener {
   public boolean isMraidCard;
   public boolean dismissed = false;
   public Campaign adCampaign = null;
-  public com.tellalin.sdk.a_2 adConfig = null;
+  public com.tellalin.sdk.AdConfig adConfig = null;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class AdCardFragment extends Fragment implements CardListener {
     isStartCard = args.getBoolean("is_card_type_start");
     isMraidCard = args.getBoolean("is_mraid_ad_type_card");
     adCampaign = (Campaign) getArguments().getSerializable("AD_CAMPAIGN");
-    adConfig = (com.tellalin.sdk.a_2) getArguments().getSerializable("AD_CONFIG");
+    adConfig = (com.tellalin.sdk.AdConfig) getArguments().getSerializable("AD_CONFIG");
     AdNetworkInfo networkInfo = (AdNetworkInfo) getArguments().getSerializable("AD_NETWORK_INFO");
     if (isMraidCard) {
       if (isStartCard) {
@@ -60,7 +60,7 @@ public class AdCardFragment extends Fragment implements CardListener {
   public void onDestroy() {
     // Closed here only if onClose has not already dismissed it.
     if (controller != null && !dismissed) {
-      controller.close();
+      ((HtmlCard) controller).close();
     }
     super.onDestroy();
   }
@@ -93,12 +93,12 @@ public class AdCardFragment extends Fragment implements CardListener {
     // Non-MRAID cards report AD_TYPE_TELLALIN, matching onCardReady.
     if (isMraidCard) {
       if (isStartCard) {
-        ((TellalinAdActivity) getActivity()).g(AdType.AD_TYPE_START_CARD, notify);
+        ((TellalinAdActivity) getActivity()).onAdClosed(AdType.AD_TYPE_START_CARD, notify);
       } else {
-        ((TellalinAdActivity) getActivity()).g(AdType.AD_TYPE_END_CARD, notify);
+        ((TellalinAdActivity) getActivity()).onAdClosed(AdType.AD_TYPE_END_CARD, notify);
       }
     } else {
-      ((TellalinAdActivity) getActivity()).g(AdType.AD_TYPE_TELLALIN, notify);
+      ((TellalinAdActivity) getActivity()).onAdClosed(AdType.AD_TYPE_TELLALIN, notify);
     }
     dismissed = true;
   }
@@ -114,21 +114,21 @@ public class AdCardFragment extends Fragment implements CardListener {
     }
     if (isMraidCard) {
       if (isStartCard) {
-        ((TellalinAdActivity) getActivity()).f(AdType.AD_TYPE_START_CARD);
+        ((TellalinAdActivity) getActivity()).onAdReady(AdType.AD_TYPE_START_CARD);
       } else {
-        ((TellalinAdActivity) getActivity()).f(AdType.AD_TYPE_END_CARD);
+        ((TellalinAdActivity) getActivity()).onAdReady(AdType.AD_TYPE_END_CARD);
         // Only MRAID end cards rewire the skip image. The OM session is marked inactive before the
         // click is handled.
         cardView.skipImage.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
             OmSessionManager.getInstance().setSessionActive(adCampaign, false);
-            controller.handleClickView(v);
+            controller.onCardClick(v);
           }
         });
       }
     } else {
-      ((TellalinAdActivity) getActivity()).f(AdType.AD_TYPE_TELLALIN);
+      ((TellalinAdActivity) getActivity()).onAdReady(AdType.AD_TYPE_TELLALIN);
     }
   }
 

@@ -20,13 +20,13 @@ import ad.network.AdNetworkInfo;
 import ads.interstitial.AdLog;
 import ads.interstitial.HtmlWrapperLoader;
 import ads.manager.AdManager;
-import app.binding.MessageFormatter;
+import app.binding.DebugLog;
 import app.binding.Tracker;
 import app.feedback.web.PermissionChromeClient;
 import app.feedback.web.TellalinWebView;
 import logging.Logger2;
 import app.tasks.UrlTrackerTask;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import com.tellalin.sdk.TellalinAdActivity;
 import ui.assets.ImageAssets;
 
@@ -40,7 +40,7 @@ import java.util.List;
 public class AdWebFragment extends Fragment {
   public TellalinWebView webView;
   public Campaign adCampaign;
-  public com.tellalin.sdk.a_2 adConfig;
+  public com.tellalin.sdk.AdConfig adConfig;
   public AdNetworkInfo networkInfo;
   public Activity activity;
   public boolean showPlayButton = true;
@@ -53,7 +53,7 @@ public class AdWebFragment extends Fragment {
     // A failure is only logged, and the fields stay null for the rest of the view setup.
     try {
       adCampaign = (Campaign) getArguments().getSerializable("AD_CAMPAIGN");
-      adConfig = (com.tellalin.sdk.a_2) getArguments().getSerializable("AD_CONFIG");
+      adConfig = (com.tellalin.sdk.AdConfig) getArguments().getSerializable("AD_CONFIG");
       networkInfo = (AdNetworkInfo) getArguments().getSerializable("AD_NETWORK_INFO");
     } catch (Throwable e) {
       Logger2.error("", e);
@@ -78,7 +78,7 @@ public class AdWebFragment extends Fragment {
     webView.setWebViewClient(new AdWebViewClient(AdWebFragment.this));
     // The HTML comes from a static field, with adCampaign.getSalePrice() as the base URL. Without
     // the HTML, the ad closes without notifying.
-    if (TellalinUtils.isNotEmpty(HtmlWrapperLoader.imaHtml)) {
+    if (AdSdkUtils.isNotEmpty(HtmlWrapperLoader.imaHtml)) {
       webView.loadDataWithBaseURL(adCampaign.getSalePrice(), HtmlWrapperLoader.imaHtml, "text/html", "UTF-8", null);
     } else {
       Logger2.debug("IMA_HTML_SOURCE not found");
@@ -109,9 +109,9 @@ public class AdWebFragment extends Fragment {
       List<Tracker> list = (List<Tracker>) adCampaign.getTrackers().get(key);
       if (list != null && !list.isEmpty()) {
         for (Tracker tracker : list) {
-          if (tracker != null && TellalinUtils.isNotEmpty(tracker.url)) {
+          if (tracker != null && AdSdkUtils.isNotEmpty(tracker.url)) {
             String url = tracker.url.trim();
-            (new UrlTrackerTask(activity.getApplicationContext(), url, adCampaign.getCaption())).send();
+            (new UrlTrackerTask(activity.getApplicationContext(), url, adCampaign.getCaption())).start();
           }
         }
       }
@@ -144,7 +144,7 @@ public class AdWebFragment extends Fragment {
 
   /**
    * Does nothing unless the host is a TellalinAdActivity. Otherwise it fires the "close" trackers,
-   * then calls g with the notify flag.
+   * then calls onAdClosed with the notify flag.
    */
   public final void closeAd(boolean notify) {
     if (getActivity() == null || !(getActivity() instanceof TellalinAdActivity)) {
@@ -152,7 +152,7 @@ public class AdWebFragment extends Fragment {
     }
     fireTrackers("close");
     TellalinAdActivity adActivity = (TellalinAdActivity) getActivity();
-    adActivity.g(AdType.AD_TYPE_TELLALIN, notify);
+    adActivity.onAdClosed(AdType.AD_TYPE_TELLALIN, notify);
   }
 
   /**
@@ -179,11 +179,11 @@ public class AdWebFragment extends Fragment {
         case "allAdsCompleted": {
           if (getActivity() != null && getActivity() instanceof TellalinAdActivity) {
             // The close notifies only if the ad was not skipped. Gratification also needs
-            // adConfig.d.
+            // adConfig.incentivised.
             closeAd(!skipped);
-            if (!skipped && adConfig.d) {
+            if (!skipped && adConfig.incentivised) {
               this.fireTrackers("adGratify");
-              AdManager.getInstance().delegateRegistry.onAdGratified(adConfig, networkInfo, adCampaign.getVolume());
+              AdManager.getInstance().delegateRegistry.notifyGratified(adConfig, networkInfo, adCampaign.getVolume());
             }
           }
           break;
@@ -191,7 +191,7 @@ public class AdWebFragment extends Fragment {
         case "start": {
           if (getActivity() != null && getActivity() instanceof TellalinAdActivity) {
             TellalinAdActivity adActivity = (TellalinAdActivity) getActivity();
-            adActivity.f(type);
+            adActivity.onAdReady(type);
           }
           break;
         }
@@ -211,13 +211,13 @@ public class AdWebFragment extends Fragment {
         case "adError": {
           if (getActivity() != null && getActivity() instanceof TellalinAdActivity) {
             TellalinAdActivity adActivity = (TellalinAdActivity) getActivity();
-            adActivity.j(type);
+            adActivity.onAdError(type);
             closeAd(false);
           }
           break;
         }
         default: {
-          MessageFormatter.format("unhandled event triggered: ", json);
+          DebugLog.log("unhandled event triggered: ", json);
           break;
         }
       }
@@ -241,7 +241,7 @@ public class AdWebFragment extends Fragment {
   @Override
   public void onDestroy() {
     if (webView != null) {
-      webView.release();
+      webView.destroyWebView();
     }
     webView = null;
     super.onDestroy();

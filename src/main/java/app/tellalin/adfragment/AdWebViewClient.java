@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import util.core.StringBuilderFactory;
-import app.links.ExternalLinkOpener;
+import links.UrlHandler;
 import logging.Logger2;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 
 import java.net.URLDecoder;
 
@@ -37,7 +37,7 @@ public class AdWebViewClient extends WebViewClient {
   public boolean shouldOverrideUrlLoading(WebView webview, String url) {
     boolean handled = false;
     // Page events arrive as pokktbridge://<event>?params=<value>
-    if (TellalinUtils.isNotEmpty(url) && url.startsWith("pokktbridge://")) {
+    if (AdSdkUtils.isNotEmpty(url) && url.startsWith("pokktbridge://")) {
       String parts[] = url.substring(14).split("\\?params=");
       String src = parts[0];
       try {
@@ -55,8 +55,8 @@ public class AdWebViewClient extends WebViewClient {
     }
     if (!handled) {
       Logger2.info("opening link externally: " + url);
-      ExternalLinkOpener opener = new ExternalLinkOpener(fragment.activity);
-      opener.open(url);
+      UrlHandler opener = new UrlHandler(fragment.activity);
+      opener.handleWeb(url);
     }
     // Always true, so the web view never follows a navigation by itself.
     return true;

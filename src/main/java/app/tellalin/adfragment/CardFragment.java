@@ -28,7 +28,7 @@ public class CardFragment extends Fragment implements CardListener {
     // Throws if the fragment was created without arguments.
     isStartCard = getArguments().getBoolean("is_card_type_start");
     Campaign adCampaign = (Campaign) getArguments().getSerializable("AD_CAMPAIGN");
-    com.tellalin.sdk.a_2 adConfig = (com.tellalin.sdk.a_2) getArguments().getSerializable("AD_CONFIG");
+    com.tellalin.sdk.AdConfig adConfig = (com.tellalin.sdk.AdConfig) getArguments().getSerializable("AD_CONFIG");
     AdNetworkInfo networkInfo = (AdNetworkInfo) getArguments().getSerializable("AD_NETWORK_INFO");
     cardController = new ImageCard(getActivity(), isStartCard, this, adCampaign, networkInfo, adConfig);
     AdOverlayLayout cardView = new AdOverlayLayout(cardController.context);
@@ -40,7 +40,7 @@ public class CardFragment extends Fragment implements CardListener {
   public void onDestroy() {
     // The card is destroyed only if onClose has not already dismissed it.
     if (cardController != null && !dismissed) {
-      cardController.destroyCard();
+      cardController.close();
     }
     super.onDestroy();
   }
@@ -74,9 +74,9 @@ public class CardFragment extends Fragment implements CardListener {
     }
     // Assumes the host is a TellalinAdActivity. Any other host throws ClassCastException.
     if (isStartCard) {
-      ((TellalinAdActivity) getActivity()).g(AdType.AD_TYPE_START_CARD, notify);
+      ((TellalinAdActivity) getActivity()).onAdClosed(AdType.AD_TYPE_START_CARD, notify);
     } else {
-      ((TellalinAdActivity) getActivity()).g(AdType.AD_TYPE_END_CARD, notify);
+      ((TellalinAdActivity) getActivity()).onAdClosed(AdType.AD_TYPE_END_CARD, notify);
     }
     dismissed = true;
   }
@@ -92,9 +92,9 @@ public class CardFragment extends Fragment implements CardListener {
       return;
     }
     if (isStartCard) {
-      ((TellalinAdActivity) getActivity()).f(AdType.AD_TYPE_START_CARD);
+      ((TellalinAdActivity) getActivity()).onAdReady(AdType.AD_TYPE_START_CARD);
     } else {
-      ((TellalinAdActivity) getActivity()).f(AdType.AD_TYPE_END_CARD);
+      ((TellalinAdActivity) getActivity()).onAdReady(AdType.AD_TYPE_END_CARD);
     }
   }
 

@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 import com.tellalin.sdk.TellalinAdActivity;
 
 import java.util.Hashtable;
 
 import org.json.JSONObject;
 
-import ad.AdType;
+import ad.model.AdType;
 import ad.view.VideoLayout;
 import ad.campaign.Campaign;
 import ad.cards.CardListener;
@@ -27,9 +27,9 @@ import display.AdDisplayType;
 import gesture.GestureRecognizer;
 import logging.Logger2;
 import ad.network.AdNetworkInfo;
-import omid.OmSessionManager;
+import ads.omid.OmSessionManager;
 import sensor.position.DevicePositionListener;
-import util.StringUtils;
+import app.util7.StringUtils;
 
 /**
  * Hosts a native video ad through VideoAdPresenter and receives gesture callbacks on its screen
@@ -38,7 +38,7 @@ import util.StringUtils;
 public class VideoAdFragment extends Fragment implements CardListener, GestureRecognizer.GestureListener {
     public VideoAdPresenter videoController;
     public Campaign adCampaign;
-    public AdConfig2 adConfig;
+    public AdConfig adConfig;
     public AdNetworkInfo networkInfo;
 
     @Override
@@ -46,7 +46,7 @@ public class VideoAdFragment extends Fragment implements CardListener, GestureRe
         super.onCreate(savedInstanceState);
         getActivity().getTheme().applyStyle(android.R.style.Theme_DeviceDefault, true);
         adCampaign = (Campaign) getArguments().getSerializable("AD_CAMPAIGN");
-        adConfig = (AdConfig2) getArguments().getSerializable("AD_CONFIG");
+        adConfig = (AdConfig) getArguments().getSerializable("AD_CONFIG");
         networkInfo = (AdNetworkInfo) getArguments().getSerializable("AD_NETWORK_INFO");
         // The presenter is built in onCreate because onCreateView and every later callback
         // dereference it.
@@ -108,9 +108,9 @@ public class VideoAdFragment extends Fragment implements CardListener, GestureRe
                 Logger2.e("", e);
             }
         }
-        // The recognizer must be attached before bindClickListeners() and showContent().
-        videoController.gestureRecognizer = webGestureRecognizer;
-        videoController.bindClickListeners();
+        // The recognizer must be attached before addControlClickListeners() and showContent().
+        videoController.progressListener = webGestureRecognizer;
+        videoController.addControlClickListeners();
         videoController.showContent();
     }
 
@@ -133,12 +133,12 @@ public class VideoAdFragment extends Fragment implements CardListener, GestureRe
                 DevicePositionListener positionListener = (DevicePositionListener) DevicePositionListener.instance;
                 // Saves the shared listener's state, then resets it with -1 markers and drops the
                 // callback. After that it no longer calls into this destroyed ad.
-                positionListener.savedState = positionListener.captureState();
-                positionListener.lastPosition = -1;
-                positionListener.stopTracking();
-                positionListener.tracking = false;
-                positionListener.trackedId = -1;
-                positionListener.callback = null;
+                positionListener.orientation = positionListener.getDisplayRotation();
+                positionListener.axisMode = -1;
+                positionListener.reset();
+                positionListener.resetRequested = false;
+                positionListener.positionState = -1;
+                positionListener.target = null;
             }
             if (videoController.orientationListener != null) {
                 videoController.orientationListener.disable();
@@ -185,7 +185,7 @@ public class VideoAdFragment extends Fragment implements CardListener, GestureRe
     public void onCardStart() {
         if (getActivity() != null && getActivity() instanceof TellalinAdActivity) {
             TellalinAdActivity activity = (TellalinAdActivity) getActivity();
-            activity.onAdStarted(AdType.AD_TYPE_TELLALIN);
+            activity.onAdError(AdType.AD_TYPE_TELLALIN);
         }
     }
 

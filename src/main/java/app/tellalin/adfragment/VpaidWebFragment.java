@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import com.iab.omid.library.pokkt.adsession.FriendlyObstructionPurpose;
 import com.iab.omid.library.pokkt.adsession.Owner;
-import com.tellalin.sdk.AdConfig2;
+import com.tellalin.sdk.AdConfig;
 import com.tellalin.sdk.TellalinAdActivity;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ad.AdType;
+import ad.model.AdType;
 import ad.campaign.Campaign;
 import ad.cards.CardListener;
 import ad.cards.SkipCountdownTimer;
@@ -28,10 +28,9 @@ import ad.cards.VpaidFeedbackListener;
 import ad.cards.VpaidVideoAd;
 import logging.Logger2;
 import ad.network.AdNetworkInfo;
-import omid.OmSessionManager;
-import cylalix.OmSession;
+import ads.omid.OmSessionManager;
 import app.cylalix.OmVerificationScript;
-import util.StringUtils;
+import app.util7.StringUtils;
 import app.feedback.web.PermissionChromeClient;
 
 /**
@@ -42,7 +41,7 @@ public class VpaidWebFragment extends Fragment implements CardListener {
     public VpaidVideoAd controller;
     /**
      * Set once the close has been reported. It blocks a second report, and it makes onDestroy skip
-     * controller.release().
+     * controller.onHide2().
      */
     public boolean adClosed;
 
@@ -53,7 +52,7 @@ public class VpaidWebFragment extends Fragment implements CardListener {
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // All three argument keys must be present; a missing Bundle throws here.
         Campaign mainAdCampaign = (Campaign) getArguments().getSerializable("AD_CAMPAIGN");
-        AdConfig2 adConfig = (AdConfig2) getArguments().getSerializable("AD_CONFIG");
+        AdConfig adConfig = (AdConfig) getArguments().getSerializable("AD_CONFIG");
         AdNetworkInfo adNetworkInfo = (AdNetworkInfo) getArguments().getSerializable("AD_NETWORK_INFO");
         controller = new VpaidVideoAd(activity, this, mainAdCampaign, adNetworkInfo, adConfig);
         return controller.createView();
@@ -62,11 +61,11 @@ public class VpaidWebFragment extends Fragment implements CardListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Both clients are installed before loadAd() so the first page load already goes through
+        // Both clients are installed before showContent() so the first page load goes through
         // them.
         controller.adView.getWebViewVPAID().setWebViewClient(new VpaidWebViewClient(this));
         controller.adView.getWebViewVPAID().setWebChromeClient(new PermissionChromeClient(getActivity(), controller));
-        controller.loadAd();
+        controller.showContent();
         controller.adView.getTellalinSkipButton().setVisibility(View.GONE);
         String logMsg = "";
         // Duration rules: -1 disables skip and is normalised to 0. A value of 0 takes the remote
@@ -127,13 +126,13 @@ public class VpaidWebFragment extends Fragment implements CardListener {
 
     @Override
     public void onDestroy() {
-        // The web view is cleaned up even after a close, but release() runs only if the ad was
+        // The web view is cleaned up even after a close, but onHide2() runs only if the ad was
         // never reported closed.
         if (controller != null && controller.adView != null && controller.adView.getWebViewVPAID() != null) {
-            controller.adView.getWebViewVPAID().cleanup();
+            controller.adView.getWebViewVPAID().destroyWebView();
         }
         if (!adClosed && controller != null) {
-            controller.release();
+            controller.onHide2();
         }
         super.onDestroy();
     }
@@ -190,10 +189,10 @@ public class VpaidWebFragment extends Fragment implements CardListener {
                 Campaign omCampaign2 = controller.campaign;
                 //create session
                 HashMap<View, FriendlyObstructionPurpose> views = controller.adView.getSubViews();
-                OmSession session = cylalixManager.getSession(omCampaign2);
+                app.cylalix.OmSessionManager session = cylalixManager.getSession(omCampaign2);
                 // The native session is attached only when OM is available and enabled.
                 // initOMIDSession is sent to the page either way.
-                if (session != null && OmSession.isOmAvailable() && session.enabled) {
+                if (session != null && app.cylalix.OmSessionManager.isOmAvailable() && session.enabled) {
                     session.setUpWebView(webView, Owner.JAVASCRIPT, views);
                 }
 
@@ -204,7 +203,7 @@ public class VpaidWebFragment extends Fragment implements CardListener {
             }
         } else if ("omWrapperReady".equalsIgnoreCase(type)) {
             OmSessionManager cylalixManager = OmSessionManager.getInstance();
-            OmSession session = cylalixManager.getSession(controller.campaign);
+            app.cylalix.OmSessionManager session = cylalixManager.getSession(controller.campaign);
             if (session != null) {
                 session.startSession();
             }

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import ad.cards.VpaidVideoAd;
 import ads.manager.AdManager;
 import logging.Logger2;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 
 import java.net.URLDecoder;
 
@@ -23,11 +23,11 @@ public class VpaidWebViewClient extends WebViewClient {
   public boolean shouldOverrideUrlLoading(WebView webview, String url) {
     Logger2.info("Handle VPAID click url" + url);
     // Returning false lets the web view load an empty URL itself.
-    if (!TellalinUtils.isNotEmpty(url)) {
+    if (!AdSdkUtils.isNotEmpty(url)) {
       return false;
     }
     boolean handled = false;
-    if (TellalinUtils.isNotEmpty(url) && url.startsWith("pokktbridge://")) {
+    if (AdSdkUtils.isNotEmpty(url) && url.startsWith("pokktbridge://")) {
       String parts[] = url.substring(14).split("\\?params=");
       String src = parts[0];
       try {
@@ -47,7 +47,7 @@ public class VpaidWebViewClient extends WebViewClient {
       // adInteraction().
       final VpaidVideoAd vpaidCard = fragment.controller;
       vpaidCard.handleClick(url);
-      AdManager.getInstance().delegateRegistry.onAdClicked(vpaidCard.adConfig);
+      AdManager.getInstance().delegateRegistry.notifyClicked(vpaidCard.adConfig);
       fragment.controller.runJavascript("adInteraction()");
     }
     return true;

@@ -2,4 +2,7 @@
 package com.yandex.mobile.ads.rewarded;
 
 public interface Reward {
+    int getAmount();
+
+    String getType();
 }

@@ -1,12 +1,12 @@
 package com.tellalin.wrapper.thirdparty.AdMob;
 
-import support.EventLogger;
+import ads.interstitial.AdLog;
 import util.core.StringBuilderFactory;
 import app.ads.admob.AdMobWrapper;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ads.banner.BannerUtils;
 import ads.manager.AdManager;
-import widget.BannerView;
+import ads.view.BannerContainer;
 import logging.Logger2;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ public class TellalinCustomEventBanner implements CustomEventBanner, BannerUtils
     public final String tag = TellalinCustomEventBanner.class.getSimpleName();
     public CustomEventBannerListener listener = null;
     public boolean loaded = false;
-    public BannerView bannerView;
+    public BannerContainer bannerView;
 
     /**
      * Can be called more than once. Later calls find bannerView null and do nothing, and errors
@@ -64,19 +64,19 @@ public class TellalinCustomEventBanner implements CustomEventBanner, BannerUtils
                     String screenId = jsonObject.optString("SCREEN", "").trim();
                     AdMobWrapper.gdprEnabled = jsonObject.optBoolean("GDPR", false);
                     listener = customEventBannerListener;
-                    bannerView = new BannerView(context);
+                    bannerView = new BannerContainer(context);
                     int bannerWidth = adSize.a_6;
                     // FULL_WIDTH is a sentinel, not a size in dp, so it is passed through
                     // unconverted.
                     if (bannerWidth != AdSize.FULL_WIDTH) {
-                        bannerWidth = TellalinUtils.dpToPx(context, bannerWidth);
+                        bannerWidth = AdSdkUtils.dpToPx(context, bannerWidth);
                     }
                     int bannerHeight = adSize.b_4;
                     // AUTO_HEIGHT has no fixed value, so 50 dp is used in its place.
                     if (bannerHeight == AdSize.AUTO_HEIGHT) {
-                        bannerHeight = TellalinUtils.dpToPx(context, 50);
+                        bannerHeight = AdSdkUtils.dpToPx(context, 50);
                     } else {
-                        bannerHeight = TellalinUtils.dpToPx(context, bannerHeight);
+                        bannerHeight = AdSdkUtils.dpToPx(context, bannerHeight);
                     }
                     RelativeLayout.LayoutParams rl_layoutParams = new RelativeLayout.LayoutParams(bannerWidth, bannerHeight);
                     bannerView.setLayoutParams(rl_layoutParams);
@@ -157,7 +157,7 @@ public class TellalinCustomEventBanner implements CustomEventBanner, BannerUtils
 
     @Override
     public void adClicked(String screenId) {
-        EventLogger.log(" Banner clicked", screenId);
+        AdLog.log(" Banner clicked", screenId);
         // Clicks are forwarded only after a request has stored the listener.
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {

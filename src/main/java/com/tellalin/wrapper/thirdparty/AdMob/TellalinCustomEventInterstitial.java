@@ -3,7 +3,7 @@ package com.tellalin.wrapper.thirdparty.AdMob;
 import app.ads.admob.AdMobWrapper;
 import app.admob.LoadFailureReporter;
 import app.audio.MessageCallback;
-import app.util7.TellalinUtils;
+import app.util7.AdSdkUtils;
 import ads.banner.BannerUtils;
 import ads.manager.AdManager;
 import logging.Logger2;
@@ -114,7 +114,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
                 public void onMessage(String message) {
                     // A non-empty message from setup means failure and is passed on as the reason.
                     // Any other message means success.
-                    if (TellalinUtils.isNotEmpty(message)) {
+                    if (AdSdkUtils.isNotEmpty(message)) {
                         callback.onInitializationFailed(message);
                     } else {
                         callback.onInitializationSucceeded();
@@ -151,7 +151,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
                     AdMobWrapper.gdprEnabled = jsonObject.optBoolean("GDPR", false);
                     AdMobWrapper.updateGdprConsent(context);
                     // The outcome arrives in adCachingResult, which completes this load.
-                    AdManager.getInstance().cacheAd(new com.tellalin.sdk.a_2(screenId), this);
+                    AdManager.getInstance().cacheAd(new com.tellalin.sdk.AdConfig(screenId), this);
                 } else {
                     Logger2.info("Tellalin SDK Initializing");
                     // Setup is started, but this load does not wait for it and fails at once with
@@ -177,7 +177,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
     @Override
     public void adCachingResult(String s, final boolean success, double eCPMToShow, String cacheErrorMessage) {
         Handler handler = new Handler(Looper.getMainLooper());
-        Logger2.info(TextUtils.isEmpty(cacheErrorMessage) ? "Ad caching completed" : ColorDefaults.format("Ad caching failed ", cacheErrorMessage));
+        Logger2.info(TextUtils.isEmpty(cacheErrorMessage) ? "Ad caching completed" : ColorDefaults.concat("Ad caching failed ", cacheErrorMessage));
         if (loadCallback != null) {
             handler.post(new Runnable() {
                 @Override
@@ -194,7 +194,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
 
     @Override
     public void adDisplayedResult(String s, final boolean success, final String errorMessage) {
-        Logger2.info(success ? "Ad displayed" : ColorDefaults.format("Ad failed to show ", errorMessage));
+        Logger2.info(success ? "Ad displayed" : ColorDefaults.concat("Ad failed to show ", errorMessage));
         // Nothing is forwarded until a load has succeeded and set adCallback.
         if (adCallback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {

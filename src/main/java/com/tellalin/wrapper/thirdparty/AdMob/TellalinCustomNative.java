@@ -109,18 +109,18 @@ public class TellalinCustomNative implements CustomEventNative, BannerUtils.Bann
             if (adSession != null) {
                 try {
                     // Report a video that has not completed as skipped
-                    if (adSession.campaignView != null && adSession.hasCampaign() && !adSession.campaign.completed) {
-                        AdCampaignView campaignView = adSession.campaignView;
-                        campaignView.fireEvent(OfferFilter.VIDEO_EVENT_SKIP);
-                        OmSessionManager.getInstance().trackEvent(campaignView.campaign, VideoAdEvent.AD_EVT_SKIPPED, campaignView.getTrackingData());
+                    if (adSession.player != null && adSession.hasCampaign() && !adSession.adSession.finished) {
+                        AdCampaignView campaignView = adSession.player;
+                        campaignView.trackEvent(OfferFilter.VIDEO_EVENT_SKIP);
+                        OmSessionManager.getInstance().notifyVideoEvent(campaignView.campaign, VideoAdEvent.AD_EVT_SKIPPED, campaignView.getCurrentPosition2());
                     }
-                    OmSessionManager.getInstance().trackAction(adSession.campaign, 7);
-                    if (adSession.adConfig != null) {
+                    OmSessionManager.getInstance().destroySession(adSession.adSession, 7);
+                    if (adSession.sdkAdapter != null) {
                         // With no campaign, the ad is closed as completed.
-                        AdManager.getInstance().closeAd(adSession.adConfig, adSession.adNetwork, adSession.hasCampaign() ? adSession.campaign.completed : true);
+                        AdManager.getInstance().notifyAdClosed(adSession.sdkAdapter, adSession.eventLogger, adSession.hasCampaign() ? adSession.adSession.finished : true);
                     }
-                    if (adSession.campaignView != null) {
-                        adSession.campaignView = null;
+                    if (adSession.player != null) {
+                        adSession.player = null;
                     }
                 } catch (Throwable e) {
                     Logger2.error("", e);

@@ -1,0 +1,8 @@
+package ad.view;
+
+/**
+ * Shown by FeedbackController once the controller's web view has loaded.
+ */
+public interface FeedbackPresenter {
+    void show();
+}

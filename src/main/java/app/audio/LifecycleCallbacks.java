@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * Marks a presenter that follows the ad screen's lifecycle.
+ */
+public interface LifecycleCallbacks {
+}

@@ -1,0 +1,13 @@
+package app.util7;
+
+import app.binding.ViewBindings;
+
+/**
+ * Text check under the name some ad classes use; see ViewBindings.
+ */
+public final class StringChecks {
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return ViewBindings.isNotEmpty(s);
+    }
+}
