@@ -27,8 +27,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AdServer {
-    /** Where the data files are, unless -Dadserver.data says otherwise. */
-    private static final String DATA = System.getProperty("adserver.data", "/work/main/stubs/adserver/data");
+    /** Where the data files are (from the project root), unless -Dadserver.data says otherwise. */
+    private static final String DATA = System.getProperty("adserver.data", "stubs/adserver/data");
 
     private final int port;
     private final Path data;
@@ -155,5 +155,12 @@ public final class AdServer {
             }
         }
         return null;
+    }
+
+    /** Serves on the given port (8092 by default) until the process ends. */
+    public static void main(String[] args) throws IOException {
+        AdServer server = new AdServer(args.length > 0 ? Integer.parseInt(args[0]) : 8092).start();
+        System.out.println(server.url());
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
     }
 }

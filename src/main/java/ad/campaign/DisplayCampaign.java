@@ -176,7 +176,7 @@ public class DisplayCampaign extends Campaign {
     }
 
     /**
-     * Built from the title rather than ctaText, plus the template argument from AdUtils.
+     * Built from the title rather than ctaText, in AdUtils's video directory.
      */
     @Override
     public String resolveTemplate(Context ctx, String defaultCtaText) {

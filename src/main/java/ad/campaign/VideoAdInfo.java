@@ -59,7 +59,7 @@ public class VideoAdInfo extends Campaign
 	@Override
 	public List<OmVerificationScript> getEvents()
 	{
-		// The model's list replaces the inherited verificationScripts rather than being merged
+		// The model's list replaces the inherited events rather than being merged
 		// with them.
 		if (this.adModel != null) {
 			return this.adModel.verificationList;

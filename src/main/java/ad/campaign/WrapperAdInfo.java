@@ -303,7 +303,7 @@ public class WrapperAdInfo extends Campaign
 			// placeholder is removed.
 			if (tag.contains("[TELLALIN_SESSION_ID]")) {
 				UUID sessionId = Ids.getSessionId();
-				tag = tag.replaceAll("\\[POKKT_SESSION_ID\\]", sessionId != null ? sessionId.toString() : "");
+				tag = tag.replaceAll("\\[TELLALIN_SESSION_ID\\]", sessionId != null ? sessionId.toString() : "");
 			}
 
 			// Order must match the values array index by index.

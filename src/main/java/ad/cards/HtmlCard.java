@@ -25,7 +25,6 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
     public InterstitialView webView;
     public MraidAdController htmlLoader;
     public CardListener listener;
-    public ad.view.CompanionHolder holder;
     /**
      * Static, so it is shared by every HtmlCard. The last constructor given a type wins, and cards
      * built without one use it in showContent.

@@ -167,7 +167,7 @@ public abstract class TimedAdCard extends BaseAdCard {
             if (AdChecks.hasCreative(campaign, 2)) {
                 final Creative endCard = campaign.getCreative(2);
                 // Needs fetch mode 2 and a threshold below 100. progress must use the same scale
-                // as getPrefetchPercent.
+                // as getHeight().
                 if (2 == endCard.getWidth() && endCard.getHeight() < 100
                         && progress >= endCard.getHeight()) {
                     Logger.info("Start HTML card Pre Fetching");

@@ -886,7 +886,7 @@ public final class AdResponseParser {
                         if(postAR.contains("[TELLALIN_SESSION_ID]")) {
                             UUID uuid = Ids.newUuid();
                             String tellalinId = (uuid != null) ? uuid.toString() : "";
-                            postAR = postAR.replaceAll("\\[POKKT_SESSION_ID\\]", tellalinId);
+                            postAR = postAR.replaceAll("\\[TELLALIN_SESSION_ID\\]", tellalinId);
                         }
                         interstitialAd.setLikes(postAR);
                         // Non-incentivized interstitials start at volume 0.

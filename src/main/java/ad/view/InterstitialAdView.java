@@ -74,7 +74,7 @@ public class InterstitialAdView extends InterstitialView {
     }
 
     /**
-     * Tears the view down: removes every child and cleans up the given web view. The webView field
+     * Tears the view down: removes every child and cleans up the given web view. The pendingFrame field
      * is cleared only when the argument is non-null.
      */
     @Override
@@ -403,7 +403,7 @@ public class InterstitialAdView extends InterstitialView {
         }
 
         if (4 != this.state && 1 != this.state) {
-            // The feedback layout is built only once per view. It receives the same subViews map.
+            // The feedback layout is built only once per view. It receives the same obstructionViews map.
             if (frame == null) {
                 Logger2.info("Add feedback layout");
                 frame = new FeedbackLayout(context, this.obstructionViews);
@@ -414,7 +414,7 @@ public class InterstitialAdView extends InterstitialView {
     }
 
     /**
-     * Requires skipButton to exist, so it may only be called when one was created. With a frame,
+     * Requires iconImage (the skip button) to exist, so it may only be called when one was created. With a frame,
      * the button is centred on the web view's top-right corner. For example, right 1000, top 100
      * and a 60px button give x 970, y 70. The feedback trigger is centred the same way on the
      * top-left corner. Without a frame, the button is pinned top-right with 5dp margins.

@@ -45,7 +45,7 @@ public class AdChain {
                 Campaign campaign = (Campaign) data;
                 // Without validation, success is reported even if setCampaign rejects the
                 // campaign.
-                if (campaign == null || !module.isEnabled()) {
+                if (campaign == null || !module.isNetworkActive()) {
                     unit.setCampaign(campaign, module);
                     AdManager.getInstance().delegateRegistry.notifyShown(host, module.getNetworkInfo());
                 } else {

@@ -32,7 +32,7 @@ public class ClickableAdSession implements Serializable {
     }
 
     /**
-     * Does nothing while player is null. A click-through wins over clickUrl; with neither, nothing
+     * Does nothing while player is null. A click-through wins over the link's fallbackUrl; with neither, nothing
      * happens.
      */
     public void handleClick() {

@@ -50,7 +50,7 @@ public class TellalinNativeAdMapper extends UnifiedNativeAdMapper {
             if (wrapper.getId() == -1) {
                 wrapper.setId(1016);
             }
-            // mediaLayout must be assigned before the callback and the videoContainer read below.
+            // mediaLayout must be assigned before the callback and the player.screen read below.
             player.mediaLayout = wrapper.contentView;
             player.mediaLayout.setNativeAdCallback(player);
             // Any setup failure is only logged. The media view below is still set from the partly

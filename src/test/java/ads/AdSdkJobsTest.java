@@ -1,0 +1,187 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import adserver.AdServer;
+import android.os.Bundle;
+import android.os.Looper;
+import backend.StandInServer;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationConfiguration;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventInterstitial;
+import ads.manager.AdManager;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import com.tellalin.sdk.TellalinAdActivity;
+import start.AppRun;
+
+/**
+ * The app's own ad SDK, reached as AdMob mediation reaches it: the host creates the interstitial
+ * adapter and calls it with the server parameters of its ad unit, from the running app's screen.
+ * The SDK's ad server is the stand-in in stubs/adserver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkJobsTest {
+    private StandInServer backend;
+    private AdServer adServer;
+    private AppRun run;
+    private final TellalinCustomEventInterstitial adapter = new TellalinCustomEventInterstitial();
+    private final List<String> events = new java.util.ArrayList<>();
+
+    @Before
+    public void startApp() throws Exception {
+        adServer = new AdServer(0).start();
+        System.setProperty("tellalin.server", adServer.url());
+        // the SDK's state lives as long as the process; each test is a fresh process
+        AdManager.instance = null;
+        backend = AppRun.server();
+        run = AppRun.launch(backend);
+    }
+
+    @After
+    public void stopServers() {
+        adServer.stop();
+        backend.stop();
+    }
+
+    @Test
+    public void initialisingTheAdapterFetchesTheAdNetworkList() throws Exception {
+        assertEquals("succeeded", initialise());
+        assertEquals(1, AdManager.getInstance().adNetworks.size());
+        assertTrue(adServer.requests().get(0).startsWith("/api/AdNetworksV3?token="));
+        assertTrue(adServer.requests().get(0).contains("&appId=app-1&"));
+    }
+
+    @Test
+    public void loadingAnInterstitialCachesItsVideo() throws Exception {
+        initialise();
+        assertEquals("loaded", load("interstitial_video"));
+        assertTrue(requested("/api/ad?screen=interstitial_video&appId=app-1"));
+        assertTrue(requested("/media/clip.mp4"));
+    }
+
+    @Test
+    public void aLoadedInterstitialPlaysItsVideoAndReportsItsTracking() throws Exception {
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree()); initialise();
+        assertEquals("loaded", load("interstitial_video"));
+        // the device's media player: the cached clip lasts ten seconds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        adapter.showAd(run.current);
+        run.follow();
+        assertEquals(TellalinAdActivity.class, run.current.getClass());
+        for (int i = 0; i < 30 && !requested("/track/event?offer=offer-1001&e=complete"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        System.out.println("REQUESTS " + adServer.requests());
+        System.out.println("EVENTS " + events);
+        assertTrue(requested("/track/impression"));
+        assertTrue(requested("/track/event?offer=offer-1001&e=start"));
+        assertTrue(requested("/track/event?offer=offer-1001&e=complete"));
+    }
+
+    @Test
+    public void aWrapperAdIsFollowedToTheAdItWraps() throws Exception {
+        initialise();
+        assertEquals("loaded", load("interstitial_wrapped"));
+        assertTrue(requested("/vast/inline.xml"));
+        assertTrue(requested("/media/clip.mp4"));
+    }
+
+    @Test
+    public void aScreenWithNoAdFailsWithNoFill() throws Exception {
+        initialise();
+        assertEquals("failed 3", load("no_such_screen"));
+        assertTrue(requested("/track/network_event"));
+    }
+
+    @Test
+    public void withoutItsAppKeyTheAdapterRefusesToInitialise() throws Exception {
+        assertEquals("failed: Invalid parameters", initialise("{\"APPID\":\"app-1\",\"SCREEN\":\"interstitial_video\"}"));
+        assertTrue(adServer.requests().isEmpty());
+    }
+
+    private String initialise() throws Exception {
+        return initialise(parameter("interstitial_video"));
+    }
+
+    private String initialise(String parameter) throws Exception {
+        final String[] outcome = {null};
+        Bundle server = new Bundle();
+        server.putString("parameter", parameter);
+        adapter.initialize(run.current, new InitializationCompleteCallback() {
+            @Override
+            public void onInitializationSucceeded() {
+                outcome[0] = "succeeded";
+            }
+
+            @Override
+            public void onInitializationFailed(String error) {
+                outcome[0] = "failed: " + error;
+            }
+        }, Collections.singletonList(new MediationConfiguration(server)));
+        waitFor(() -> outcome[0] != null);
+        return outcome[0];
+    }
+
+    private String load(String screen) throws Exception {
+        final String[] outcome = {null};
+        Bundle server = new Bundle();
+        server.putString("parameter", parameter(screen));
+        adapter.loadInterstitialAd(new MediationInterstitialAdConfiguration(run.current, server, new Bundle()),
+                new MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback>() {
+                    @Override
+                    public MediationInterstitialAdCallback onSuccess(MediationInterstitialAd ad) {
+                        outcome[0] = "loaded";
+                        return new MediationInterstitialAdCallback() {
+                            public void onAdFailedToShow(AdError error) { events.add("failed to show"); }
+                            public void b() { events.add("opened"); }
+                            public void d() { events.add("impression"); }
+                            public void e() { events.add("clicked"); }
+                            public void onAdClosed() { events.add("closed"); }
+                        };
+                    }
+
+                    @Override
+                    public void onFailure(AdError error) {
+                        outcome[0] = "failed " + error.getCode();
+                    }
+                });
+        waitFor(() -> outcome[0] != null);
+        return outcome[0];
+    }
+
+    private static String parameter(String screen) {
+        return "{\"APPID\":\"app-1\",\"SECKEY\":\"key-1\",\"SCREEN\":\"" + screen + "\"}";
+    }
+
+    private boolean requested(String prefix) {
+        List<String> requests = adServer.requests();
+        return requests.stream().anyMatch(r -> r.startsWith(prefix));
+    }
+
+    /** Lets the main thread and the SDK's background tasks run until the outcome arrives. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no outcome in 30 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}
