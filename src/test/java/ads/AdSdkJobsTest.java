@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import adserver.AdServer;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import backend.StandInServer;
@@ -17,6 +19,8 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventInterstitial;
 import ads.manager.AdManager;
+import android.widget.VideoView;
+import app.tellalin.adfragment.VideoAdFragment;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import com.tellalin.sdk.TellalinAdActivity;
 import start.AppRun;
 
@@ -77,22 +82,27 @@ public class AdSdkJobsTest {
 
     @Test
     public void aLoadedInterstitialPlaysItsVideoAndReportsItsTracking() throws Exception {
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree()); initialise();
+        initialise();
         assertEquals("loaded", load("interstitial_video"));
         // the device's media player: the cached clip lasts ten seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         adapter.showAd(run.current);
         run.follow();
         assertEquals(TellalinAdActivity.class, run.current.getClass());
-        for (int i = 0; i < 30 && !requested("/track/event?offer=offer-1001&e=complete"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(50);
-        }
-        System.out.println("REQUESTS " + adServer.requests());
-        System.out.println("EVENTS " + events);
-        assertTrue(requested("/track/impression"));
+        // the device's video view: it opens the clip it was given, reports it prepared and plays it
+        VideoAdFragment ad = (VideoAdFragment) run.current.getFragmentManager().getFragments().get(0);
+        VideoView view = ad.videoController.screen.getTellalinVideoView();
+        ShadowVideoView video = shadowOf(view);
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(view.getContext(), Uri.parse(video.getVideoURIString()));
+        player.setOnCompletionListener(video.getOnCompletionListener());
+        player.prepare();
+        video.setDuration(player.getDuration());
+        video.getOnPreparedListener().onPrepared(player);
+        player.start();
+        waitFor(() -> events.contains("closed") && requested("/track/event?offer=offer-1001&e=complete"));
+        assertTrue(requested("/track/impression?offer=offer-1001"));
         assertTrue(requested("/track/event?offer=offer-1001&e=start"));
-        assertTrue(requested("/track/event?offer=offer-1001&e=complete"));
     }
 
     @Test

@@ -161,7 +161,7 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
     }
 
     /**
-     * Runs on every preparation, including after a resume. The prepared flag limits the impression
+     * Runs on every preparation, including after a resume. The presenter's completed flag (set once prepared) limits the impression
      * and audio setup to the first run.
      */
     public void onPrepared(MediaPlayer mediaPlayer) {

@@ -26,8 +26,8 @@ import logging.Logger2;
  * any). The ad is an HTML/MRAID interstitial for a display campaign, a VPAID page, an IMA page, or
  * else a video. Cards are image cards (media type 1) or HTML cards (media type 2). The replay
  * buttons start this activity again with a muted campaign; that arrives in onNewIntent and plays
- * the ad again without its start card. The fragments report back through onAdReady, onAdStarted,
- * onAdClosed and onAdError.
+ * the ad again without its start card. The fragments report back through onAdReady, onAdClosed
+ * and onAdError.
  */
 public class TellalinAdActivity extends Activity {
 
@@ -158,7 +158,7 @@ public class TellalinAdActivity extends Activity {
         if (campaign.isLocked()) {
             return new AdWebFragment();
         }
-        // The video presenter reports no ready event, so the video counts as shown now.
+        // The video counts as shown as soon as it is on screen.
         videoReady = true;
         reportShown();
         return new VideoAdFragment();
@@ -196,15 +196,12 @@ public class TellalinAdActivity extends Activity {
         });
     }
 
-    public void onAdStarted(AdType type) {
-        onAdReady(type);
-    }
-
     /**
-     * A step closed. closeAd ends the whole ad; otherwise the ad goes on to its end card. A start
-     * card always leads to the ad.
+     * A step closed. The fragments pass true when their step ran to its end (a video played
+     * through, a page not skipped): the ad then goes on to its end card and counts as completed;
+     * an ad closed early ends without it. A start card always leads to the ad.
      */
-    public void onAdClosed(final AdType type, final boolean closeAd) {
+    public void onAdClosed(final AdType type, final boolean completed) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -213,8 +210,10 @@ public class TellalinAdActivity extends Activity {
                 }
                 if (type == AdType.AD_TYPE_START_CARD) {
                     showAd(AdType.AD_TYPE_TELLALIN, false);
-                } else if (type == AdType.AD_TYPE_TELLALIN && !closeAd) {
+                } else if (type == AdType.AD_TYPE_TELLALIN && completed) {
                     showAd(AdType.AD_TYPE_END_CARD, true);
+                } else if (type == AdType.AD_TYPE_TELLALIN) {
+                    finishAd(false);
                 } else {
                     finishAd(true);
                 }
