@@ -94,7 +94,7 @@ public final class AdServer {
                     type = "application/xml";
                     body = fill(Files.readString(file)).getBytes(StandardCharsets.UTF_8);
                 } else {
-                    type = "video/mp4";
+                    type = path.endsWith(".png") ? "image/png" : "video/mp4";
                     body = Files.readAllBytes(file);
                 }
             } else {
@@ -114,7 +114,8 @@ public final class AdServer {
 
     /**
      * The ad for a screen: ads.json names, per screen, the reply's ad_format and response_format and
-     * the VAST file whose text goes out as the reply's adm. A screen that ads.json lacks gets no fill.
+     * the file whose text goes out as the reply's adm ("vast": a VAST document, "adm": the JSON
+     * of a display campaign). A screen that ads.json lacks gets no fill.
      */
     private JsonObject ad(String screen) throws IOException {
         JsonObject ads = JsonParser.parseString(text("ads.json")).getAsJsonObject();
@@ -126,7 +127,7 @@ public final class AdServer {
             return reply;
         }
         JsonObject others = entry.getAsJsonObject().deepCopy();
-        others.addProperty("adm", text(others.remove("vast").getAsString()));
+        others.addProperty("adm", text(others.remove(others.has("adm") ? "adm" : "vast").getAsString()));
         reply.addProperty("status", "1");
         reply.add("others", others);
         return reply;

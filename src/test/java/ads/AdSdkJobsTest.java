@@ -1,10 +1,13 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import adserver.AdServer;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +22,13 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventInterstitial;
 import ads.manager.AdManager;
+import ad.view.InterstitialAdView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.VideoView;
+import app.tellalin.adfragment.AdCardFragment;
+import app.tellalin.adfragment.CardFragment;
 import app.tellalin.adfragment.VideoAdFragment;
 import java.time.Duration;
 import java.util.Collections;
@@ -84,25 +93,54 @@ public class AdSdkJobsTest {
     public void aLoadedInterstitialPlaysItsVideoAndReportsItsTracking() throws Exception {
         initialise();
         assertEquals("loaded", load("interstitial_video"));
-        // the device's media player: the cached clip lasts ten seconds
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        adapter.showAd(run.current);
-        run.follow();
-        assertEquals(TellalinAdActivity.class, run.current.getClass());
-        // the device's video view: it opens the clip it was given, reports it prepared and plays it
-        VideoAdFragment ad = (VideoAdFragment) run.current.getFragmentManager().getFragments().get(0);
-        VideoView view = ad.videoController.screen.getTellalinVideoView();
-        ShadowVideoView video = shadowOf(view);
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(view.getContext(), Uri.parse(video.getVideoURIString()));
-        player.setOnCompletionListener(video.getOnCompletionListener());
-        player.prepare();
-        video.setDuration(player.getDuration());
-        video.getOnPreparedListener().onPrepared(player);
-        player.start();
+        showAndPlayTheVideo();
         waitFor(() -> events.contains("closed") && requested("/track/event?offer=offer-1001&e=complete"));
         assertTrue(requested("/track/impression?offer=offer-1001"));
         assertTrue(requested("/track/event?offer=offer-1001&e=start"));
+    }
+
+    @Test
+    public void afterItsVideoAnAdShowsItsImageEndCardUntilItsCloseButtonIsTapped() throws Exception {
+        initialise();
+        assertEquals("loaded", load("interstitial_endcard"));
+        showAndPlayTheVideo();
+        // the completed video goes on to the campaign's image end card, which reports its view
+        waitFor(() -> requested("/track/card?offer=offer-1002&e=view"));
+        assertTrue(requested("/track/event?offer=offer-1002&e=complete"));
+        assertFalse(events.contains("closed"));
+        CardFragment card = (CardFragment) run.current.getFragmentManager().getFragments().get(0);
+        ImageView image = card.cardController.cardView.getTellalinImgViewAd();
+        assertEquals(View.VISIBLE, image.getVisibility());
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(32, shown.getWidth());
+        assertEquals(18, shown.getHeight());
+        // its close button ends the ad
+        card.cardController.cardView.getTellalinImgBtnClose().performClick();
+        waitFor(() -> events.contains("closed") && requested("/track/card?offer=offer-1002&e=close"));
+        assertTrue(run.current.isFinishing());
+    }
+
+    @Test
+    public void anHtmlInterstitialShowsItsMarkupAndClosesFromItsSkipButton() throws Exception {
+        initialise();
+        assertEquals("loaded", load("interstitial_html"));
+        assertTrue(adServer.requests().stream().noneMatch(r -> r.startsWith("/media/")));
+        adapter.showAd(run.current);
+        run.follow();
+        assertEquals(TellalinAdActivity.class, run.current.getClass());
+        AdCardFragment ad = (AdCardFragment) run.current.getFragmentManager().getFragments().get(0);
+        InterstitialAdView view = (InterstitialAdView) ad.cardView;
+        WebView page = view.pendingFrame;
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<div id='standin-ad'>"));
+        assertFalse(events.contains("opened"));
+        // the device's web view: the page finishes loading
+        shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+        waitFor(() -> events.contains("impression") && requested("/track/event?offer=offer-2001&e=creativeView"));
+        assertTrue(events.contains("opened"));
+        // the skip button closes the ad
+        view.findViewById(1011).performClick();
+        waitFor(() -> events.contains("closed") && requested("/track/event?offer=offer-2001&e=close"));
+        assertTrue(run.current.isFinishing());
     }
 
     @Test
@@ -124,6 +162,27 @@ public class AdSdkJobsTest {
     public void withoutItsAppKeyTheAdapterRefusesToInitialise() throws Exception {
         assertEquals("failed: Invalid parameters", initialise("{\"APPID\":\"app-1\",\"SCREEN\":\"interstitial_video\"}"));
         assertTrue(adServer.requests().isEmpty());
+    }
+
+    /**
+     * Shows the loaded ad and plays its video as the device would: the video view opens the clip
+     * it was given (the cached clip lasts ten seconds), reports it prepared and plays it through.
+     */
+    private void showAndPlayTheVideo() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        adapter.showAd(run.current);
+        run.follow();
+        assertEquals(TellalinAdActivity.class, run.current.getClass());
+        VideoAdFragment ad = (VideoAdFragment) run.current.getFragmentManager().getFragments().get(0);
+        VideoView view = ad.videoController.screen.getTellalinVideoView();
+        ShadowVideoView video = shadowOf(view);
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(view.getContext(), Uri.parse(video.getVideoURIString()));
+        player.setOnCompletionListener(video.getOnCompletionListener());
+        player.prepare();
+        video.setDuration(player.getDuration());
+        video.getOnPreparedListener().onPrepared(player);
+        player.start();
     }
 
     private String initialise() throws Exception {
