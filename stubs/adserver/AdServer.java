@@ -1,7 +1,8 @@
 // Stand-in for the ad SDK's ad server (the host behind the JVM property tellalin.server): one
 // loopback HTTP server that serves, from the files in stubs/adserver/data, the ad-network list
 // (/api/AdNetworksV3), the ads of its one network (/api/ad?screen=..), the VAST documents those ads
-// name (/vast/<file>) and their media files (/media/<file>); it answers every other request
+// name (/vast/<file>), their media files (/media/<file>) and the Open Measurement scripts
+// (/om/<file>); it answers every other request
 // (trackers, impressions, session and install reports) with 200 and records every request it
 // receives, in order. "{{SERVER}}" in a data file is replaced with this server's own URL.
 package adserver;
@@ -85,14 +86,17 @@ public final class AdServer {
                 body = text("networks.json").getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/ad")) {
                 body = ad(param(query, "screen")).toString().getBytes(StandardCharsets.UTF_8);
-            } else if (path.startsWith("/vast/") || path.startsWith("/media/")) {
-                Path file = file(path.startsWith("/vast/") ? path.substring(6) : "media/" + path.substring(7));
+            } else if (path.startsWith("/vast/") || path.startsWith("/media/") || path.startsWith("/om/")) {
+                Path file = file(path.startsWith("/vast/") ? path.substring(6) : path.substring(1));
                 if (file == null) {
                     status = 404;
                     body = new byte[0];
                 } else if (path.startsWith("/vast/")) {
                     type = "application/xml";
                     body = fill(Files.readString(file)).getBytes(StandardCharsets.UTF_8);
+                } else if (path.startsWith("/om/")) {
+                    type = "application/javascript";
+                    body = Files.readAllBytes(file);
                 } else {
                     type = path.endsWith(".png") ? "image/png" : "video/mp4";
                     body = Files.readAllBytes(file);

@@ -14,16 +14,23 @@ import android.os.Bundle;
 import android.os.Looper;
 import backend.StandInServer;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationConfiguration;
 import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventBanner;
 import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventInterstitial;
 import ads.manager.AdManager;
+import ads.interstitial.HtmlWrapperLoader;
+import ads.omid.OmSessionManager;
+import com.iab.omid.library.pokkt.adsession.AdSession;
 import ad.view.InterstitialAdView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -144,6 +151,65 @@ public class AdSdkJobsTest {
     }
 
     @Test
+    public void aBannerShowsItsAdAndIsRefreshedAfterItsRefreshRate() throws Exception {
+        initialise();
+        final String[] loaded = {null};
+        TellalinCustomEventBanner banner = new TellalinCustomEventBanner();
+        banner.requestBannerAd(run.current, new CustomEventBannerListener() {
+            @Override
+            public void onAdLoaded(View view) { loaded[0] = "loaded"; }
+
+            @Override
+            public void onAdClicked() { events.add("clicked"); }
+
+            @Override
+            public void onAdFailedToLoad(AdError error) { loaded[0] = "failed " + error.getCode(); }
+        }, parameter("banner_top"), new AdSize(320, 50), null, null);
+        waitFor(() -> adView(banner.bannerView) != null);
+        assertTrue(requested("/api/ad?screen=banner_top&appId=app-1"));
+        WebView first = adView(banner.bannerView).pendingFrame;
+        assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("<div id='standin-banner'>"));
+        assertEquals(null, loaded[0]);
+        // the device's web view: the page finishes loading, and the banner counts as loaded
+        shadowOf(first).getWebViewClient().onPageFinished(first, "about:blank");
+        waitFor(() -> loaded[0] != null);
+        assertEquals("loaded", loaded[0]);
+        // the host shows the banner; its refresh rate (30 s) later, it asks for a new ad
+        run.current.addContentView(banner.bannerView, banner.bannerView.getLayoutParams());
+        assertEquals(1, adRequests("banner_top"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> adRequests("banner_top") == 2 && adView(banner.bannerView) != null
+                && adView(banner.bannerView).pendingFrame != first);
+        WebView second = adView(banner.bannerView).pendingFrame;
+        assertTrue(shadowOf(second).getLastLoadDataWithBaseURL().data.contains("<div id='standin-banner'>"));
+        assertEquals(1, banner.bannerView.getChildCount());
+    }
+
+    @Test
+    public void aVideoAdWithOpenMeasurementOnReportsItsPlaybackToAnOmSession() throws Exception {
+        // the OM script is kept as long as the process; an earlier test may have fetched it
+        HtmlWrapperLoader.omJsService = "";
+        initialise();
+        // the network list names the OM service script, which the SDK fetches before any session
+        waitFor(() -> requested("/om/omweb.js") && !HtmlWrapperLoader.omJsService.isEmpty());
+        assertTrue(HtmlWrapperLoader.omJsService.contains("standInOmService"));
+        assertEquals("loaded", load("interstitial_om"));
+        showAndPlayTheVideo();
+        VideoAdFragment ad = (VideoAdFragment) run.current.getFragmentManager().getFragments().get(0);
+        app.cylalix.OmSessionManager om = OmSessionManager.getInstance().getSession(ad.videoController.campaign);
+        assertTrue(om != null && om.enabled);
+        AdSession session = om.adSession;
+        assertTrue(session != null && session.started);
+        assertEquals(ad.videoController.screen.getTellalinVideoView(), session.adView);
+        assertTrue(session.events.contains("impressionOccurred"));
+        assertTrue(session.events.stream().anyMatch(e -> e.startsWith("start ")));
+        // played through: the session gets its complete event and is finished with the ad
+        waitFor(() -> events.contains("closed") && session.finished);
+        assertTrue(session.events.contains("complete"));
+        assertTrue(requested("/track/event?offer=offer-1003&e=complete"));
+    }
+
+    @Test
     public void aWrapperAdIsFollowedToTheAdItWraps() throws Exception {
         initialise();
         assertEquals("loaded", load("interstitial_wrapped"));
@@ -237,6 +303,20 @@ public class AdSdkJobsTest {
 
     private static String parameter(String screen) {
         return "{\"APPID\":\"app-1\",\"SECKEY\":\"key-1\",\"SCREEN\":\"" + screen + "\"}";
+    }
+
+    /** The ad view a banner container holds, or null while it holds none. */
+    private static InterstitialAdView adView(ViewGroup container) {
+        for (int i = 0; container != null && i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof InterstitialAdView) {
+                return (InterstitialAdView) container.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private long adRequests(String screen) {
+        return adServer.requests().stream().filter(r -> r.startsWith("/api/ad?screen=" + screen + "&")).count();
     }
 
     private boolean requested(String prefix) {

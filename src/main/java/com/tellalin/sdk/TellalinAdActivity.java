@@ -13,6 +13,7 @@ import ad.campaign.DisplayCampaign;
 import ad.model.AdType;
 import ad.network.AdNetworkInfo;
 import ads.manager.AdManager;
+import ads.omid.OmSessionManager;
 import app.tellalin.adfragment.AdCardFragment;
 import app.tellalin.adfragment.AdWebFragment;
 import app.tellalin.adfragment.CardFragment;
@@ -92,6 +93,9 @@ public class TellalinAdActivity extends Activity {
         blockViewCreation = false;
         videoReady = false;
         endCardReady = false;
+        // The OM session starts with the ad: place 2 for a display ad (its InterstitialVideoAd
+        // registers and destroys at 2), 3 for a video (VideoAdFragment and VideoAdPresenter destroy at 3).
+        OmSessionManager.getInstance().initializeSession(campaign, this, campaign instanceof DisplayCampaign ? 2 : 3);
         // A muted campaign is a replay and starts with the ad itself.
         if (!campaign.muted && card(1) != null) {
             showAd(AdType.AD_TYPE_START_CARD, false);

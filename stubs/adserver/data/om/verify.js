@@ -1,0 +1,2 @@
+// Stand-in verification script named by the OM VAST ad.
+var standInVerification = true;
