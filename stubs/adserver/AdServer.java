@@ -1,10 +1,9 @@
 // Stand-in for the ad SDK's ad server (the host behind the JVM property tellalin.server): one
 // loopback HTTP server that serves, from the files in stubs/adserver/data, the ad-network list
-// (/api/AdNetworksV3), the ads of its one network (/api/ad?screen=..), the VAST documents those ads
+// (/api/AdNetworksV3), the ads of its networks (/api/ad?screen=..), the VAST documents those ads
 // name (/vast/<file>), their media files (/media/<file>) and the Open Measurement scripts
-// (/om/<file>); it answers every other request
-// (trackers, impressions, session and install reports) with 200 and records every request it
-// receives, in order. "{{SERVER}}" in a data file is replaced with this server's own URL.
+// (/om/<file>); it answers every other request (trackers, impressions, session and install
+// reports) with 200 and records every request it receives, in order. "{{SERVER}}" in a data file is replaced with this server's own URL.
 package adserver;
 
 import com.google.gson.JsonElement;

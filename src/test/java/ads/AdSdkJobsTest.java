@@ -24,6 +24,12 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventBanner;
 import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomEventInterstitial;
+import com.tellalin.wrapper.thirdparty.AdMob.TellalinCustomNative;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import ads.manager.AdManager;
 import ads.interstitial.HtmlWrapperLoader;
 import ads.omid.OmSessionManager;
@@ -83,7 +89,7 @@ public class AdSdkJobsTest {
     @Test
     public void initialisingTheAdapterFetchesTheAdNetworkList() throws Exception {
         assertEquals("succeeded", initialise());
-        assertEquals(1, AdManager.getInstance().adNetworks.size());
+        assertEquals(2, AdManager.getInstance().adNetworks.size());
         assertTrue(adServer.requests().get(0).startsWith("/api/AdNetworksV3?token="));
         assertTrue(adServer.requests().get(0).contains("&appId=app-1&"));
     }
@@ -183,6 +189,41 @@ public class AdSdkJobsTest {
         WebView second = adView(banner.bannerView).pendingFrame;
         assertTrue(shadowOf(second).getLastLoadDataWithBaseURL().data.contains("<div id='standin-banner'>"));
         assertEquals(1, banner.bannerView.getChildCount());
+    }
+
+    @Test
+    public void aNativeAdIsMappedWithItsIconAndReportsItsClick() throws Exception {
+        initialise();
+        final UnifiedNativeAdMapper[] loaded = {null};
+        final String[] failed = {null};
+        NativeMediationAdRequest request = () -> new NativeAdOptions(new VideoOptions.Builder().build());
+        new TellalinCustomNative().requestNativeAd(run.current, new CustomEventNativeListener() {
+            @Override
+            public void onAdLoaded(UnifiedNativeAdMapper mapper) { loaded[0] = mapper; }
+
+            @Override
+            public void onAdClicked() { events.add("clicked"); }
+
+            @Override
+            public void onAdFailedToLoad(AdError error) { failed[0] = "failed " + error.getCode(); }
+        }, parameter("native_feed"), request, null);
+        waitFor(() -> loaded[0] != null || failed[0] != null);
+        assertEquals(null, failed[0]);
+        UnifiedNativeAdMapper ad = loaded[0];
+        assertTrue(requested("/api/ad?screen=native_feed&appId=app-1"));
+        // the icon is fetched while the ad is cached, and the mapper carries it as a drawable
+        assertTrue(requested("/media/icon.png"));
+        assertEquals("Stand-in native headline", ad.getHeadline());
+        assertEquals("Stand-in native body text", ad.getBody());
+        assertEquals("Install now", ad.getCallToAction());
+        assertEquals(4.5, ad.getStarRating(), 0.001);
+        assertTrue(ad.getIcon().getUri().toString().endsWith("/media/icon.png"));
+        Bitmap icon = ((BitmapDrawable) ad.getIcon().getDrawable()).getBitmap();
+        assertEquals(16, icon.getWidth());
+        assertEquals(16, icon.getHeight());
+        // the host passes a tap on the ad to the mapper, which reports it to the click tracker
+        ad.handleClick(ad.getMediaView());
+        waitFor(() -> requested("/track/click?offer=offer-4001"));
     }
 
     @Test
