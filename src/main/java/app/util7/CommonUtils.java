@@ -10,10 +10,7 @@ public final class CommonUtils {
         return ViewBindings.isNotEmpty(s);
     }
 
-    /**
-     * Converts density-independent pixels to pixels of the device screen, rounded.
-     */
     public static int dpToPx(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return DisplayUtils.dpToPx(context, dp);
     }
 }
