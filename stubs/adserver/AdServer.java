@@ -3,7 +3,7 @@
 // (/api/AdNetworksV3), the ads of its networks (/api/ad?screen=..), the VAST documents those ads
 // name (/vast/<file>), their media files (/media/<file>) and the Open Measurement scripts
 // (/om/<file>); it answers every other request (trackers, impressions, session and install
-// reports) with 200 and records every request it receives, in order. "{{SERVER}}" in a data file is replaced with this server's own URL.
+// reports) with 200 and records every request it receives, in order, with the body of any that has one. "{{SERVER}}" in a data file is replaced with this server's own URL.
 package adserver;
 
 import com.google.gson.JsonElement;
@@ -33,6 +33,7 @@ public final class AdServer {
     private final int port;
     private final Path data;
     private final List<String> requests = new ArrayList<>();
+    private final List<String> bodies = new ArrayList<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -70,13 +71,21 @@ public final class AdServer {
         }
     }
 
+    /** The body of every request that had one, oldest first, as its path, a space and the body text. */
+    public List<String> bodies() {
+        synchronized (requests) {
+            return new ArrayList<>(bodies);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
             String query = ex.getRequestURI().getRawQuery();
-            ex.getRequestBody().readAllBytes();
+            byte[] sent = ex.getRequestBody().readAllBytes();
             synchronized (requests) {
                 requests.add(query == null ? path : path + "?" + query);
+                if (sent.length > 0) bodies.add(path + " " + new String(sent, StandardCharsets.UTF_8));
             }
             byte[] body;
             String type = "application/json";
@@ -97,7 +106,8 @@ public final class AdServer {
                     type = "application/javascript";
                     body = Files.readAllBytes(file);
                 } else {
-                    type = path.endsWith(".png") ? "image/png" : "video/mp4";
+                    type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html"
+                            : path.endsWith(".js") ? "application/javascript" : "video/mp4";
                     body = Files.readAllBytes(file);
                 }
             } else {

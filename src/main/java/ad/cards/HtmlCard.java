@@ -201,9 +201,11 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
 
     /**
      * Unlike ImageCard, this always passes closeAd true. The loader is dismissed and released only
-     * after the close events are tracked.
+     * after the close events are tracked; the loader is let go of first, so that its dismissal
+     * does not call this close again.
      */
     public void close() {
+        htmlLoader.lifecycle = null;
         stopTimer();
         if (1 == card.getTypeId()) {
             trackEvent(OfferFilter.VIDEO_EVENT_START_CARD_CLOSE);

@@ -12,8 +12,8 @@ import app.util7.FormatterFactory;
 import app.util7.AdSdkUtils;
 
 /**
- * Runs on a background thread after a file download. It trims cached offers down to
- * max_cached_videos, then records the download.
+ * Runs on a background thread after a file download. It trims the cached offers so that, with the
+ * download it then records, max_cached_videos remain.
  */
 public class CacheLimitCleaner implements Runnable
 	{
@@ -52,10 +52,10 @@ public void run()
 				int cachedCampCount = cursor.getCount();
 				Logger2.verbose("Cached offers count: " + cachedCampCount);
 				cursor.moveToFirst();
-				// Example: with a limit of 3 and 5 rows, two offers are deleted. The current
-				// campaign's row is skipped without lowering the count, so the next row is deleted
-				// in its place.
-				while (cachedCampCount > videoCacheLimit)
+				// Example: with a limit of 3 and 5 rows, three offers are deleted, which leaves room
+				// for the download. The current campaign's row is skipped without lowering the
+				// count, so the next row is deleted in its place.
+				while (cachedCampCount >= videoCacheLimit)
 					{
 					String offerId = cursor.getString(cursor.getColumnIndex("offer_id"));
 					if (camp != null && offerId.equalsIgnoreCase(camp.getCaption()))
