@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,28 @@ public class AccountJobsTest {
         run.logIn("rina@example.com", "Rahasia456");
         assertEquals(MainActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Rina Wati"));
+    }
+
+    @Test
+    public void signUpRefusesAnUnknownReferralCodeAndRegistersWithAKnownOne() throws Exception {
+        run.tap("card_anonim_user");
+        run.tap("btn_sign_up");
+        run.tap("btn_agree");
+        run.type("edt_name", "Rina Wati");
+        run.type("edt_email", "rina@example.com");
+        run.type("edt_referral_code", "NOPE99"); // checked as typed, but quietly
+        assertFalse(run.visibleTexts().contains("This referral code is not valid."));
+        run.tap("iv_check");
+        assertTrue(run.visibleTexts().contains("This referral code is not valid."));
+        run.type("edt_referral_code", "BUDI01");
+        assertFalse(run.visibleTexts().contains("This referral code is not valid."));
+        completeTheFormAndAskForACode();
+        run.type("pv_otp", server.lastOtp("6281399990000"));
+        assertEquals(LoginActivity.class, run.current.getClass());
+        assertEquals("Congrats! you got 150 points.", ShadowToast.getTextOfLatestToast()); // 100 for joining, 50 for the code
+
+        run.logIn("rina@example.com", "Rahasia456");
+        assertTrue(run.serverGet("/api/users/points/balance").contains("\"point_balance\":150"));
     }
 
     @Test
