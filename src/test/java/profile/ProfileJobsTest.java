@@ -102,6 +102,15 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aPremiumUserSeesTheBadgeOnTheProfileTabAndAFreeUserDoesNot() throws Exception {
+        assertTrue(!run.isShown("img_premium")); // budi has no subscription
+        run.tap("lin_logout");
+        run.logIn("sari@example.com", "premium123");
+        run.tap("profile_tab");
+        assertTrue(run.isShown("img_premium"));
+    }
+
+    @Test
     public void aPickedPhotoBecomesTheAvatar() throws Exception {
         run.tap("img_edit_avatar");
         run.tap("btn_gallery");

@@ -27,20 +27,20 @@ public final class ProfileViewModelConsumer implements io.reactivex.functions.Co
                 Resource it = (Resource) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean is_premium = false;
-                ProfileViewModel.Event.PremiumStatus status;
+                ProfileViewModel.Event.ShowPremium status;
                 // Any Resource other than Success is reported as not premium, so failures still
-                // emit PremiumStatus(false).
+                // emit ShowPremium(false).
                 if (it instanceof Resource.Success) {
                     Resource.Success<UserIsPremiumDomainModel> data = (Resource.Success) it;
-                    status = new ProfileViewModel.Event.PremiumStatus(data.data.isPremium());
-                    this$0.events.setValue(status);
+                    status = new ProfileViewModel.Event.ShowPremium(data.data.isPremium());
+                    this$0.getEvents().setValue(status);
                     // Refresh always follows the status, so observers refresh after the premium
                     // flag is posted.
-                    this$0.events.setValue(ProfileViewModel.Event.Refresh.INSTANCE);
+                    this$0.getEvents().setValue(ProfileViewModel.Event.Refresh.INSTANCE);
                 } else {
-                    status = new ProfileViewModel.Event.PremiumStatus(is_premium);
-                    this$0.events.setValue(status);
-                    this$0.events.setValue(ProfileViewModel.Event.Refresh.INSTANCE);
+                    status = new ProfileViewModel.Event.ShowPremium(is_premium);
+                    this$0.getEvents().setValue(status);
+                    this$0.getEvents().setValue(ProfileViewModel.Event.Refresh.INSTANCE);
                 }
 
                 break;
@@ -49,13 +49,13 @@ public final class ProfileViewModelConsumer implements io.reactivex.functions.Co
                 it = (Resource) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The success payload is not read, and only the notification matters. Every other
-                // Resource goes unchanged to handleFailure.
+                // Resource goes unchanged to handleResult.
                 if (it instanceof Resource.Success) {
                     Resource.Success<AnonymousDomainModel> data = (Resource.Success) it;
-                    this$0.onAnonymousTokenLoaded();
+                    this$0.logout();
                 }else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-                    this$0.handleFailure(it);
+                    this$0.handleResult(it);
                 }
         }
 

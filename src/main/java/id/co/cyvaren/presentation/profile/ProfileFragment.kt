@@ -18,6 +18,8 @@ import app.profile.listeners.DialogButtonListener
 import app.profile.listeners.ProfileFragmentCallbacks
 import app.profile.listeners.ProfileOrientationListener
 import app.profile.listeners.ProfilePhotoCallbacks
+import app.profile.listeners.ProfileViewModelConsumer
+import app.rx.applySchedulers
 import app.util6.gone
 import app.util6.loadImage
 import app.util6.visible
@@ -170,6 +172,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBi
         super.onResume()
         orientationListener.enable()
         showUser(viewModel.currentUser())
+        viewModel.compositeDisposable.add(viewModel.localDataSource.api.checkPremium("").applySchedulers().subscribe(ProfileViewModelConsumer(viewModel, 0)))
     }
 
     override fun onPause() {
