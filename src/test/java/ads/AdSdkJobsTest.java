@@ -579,7 +579,7 @@ public class AdSdkJobsTest {
         feedback.triggerButton.performClick();
         assertTrue(feedback.isPopupVisible());
         WebView form = feedback.feedbackPopup;
-        assertTrue(shadowOf(form).getLastLoadedUrl().endsWith("/feedback/form.html"));
+        assertTrue(shadowOf(form).getLastLoadedUrl().endsWith("/media/feedback_form.html"));
         // the form page submits its answers
         String answers = "{\"gender\":\"female\",\"age\":\"25-34\",\"reason\":\"Too loud\"}";
         shadowOf(form).getWebViewClient().shouldOverrideUrlLoading(form, "feedback://submit?params=" + URLEncoder.encode(answers, "UTF-8"));
