@@ -28,6 +28,7 @@ import id.co.cyvaren.presentation.cctvnear.CctvNearFragment;
 import id.co.cyvaren.presentation.cctvplayer.videoview.CctvPlayerActivity;
 import id.co.cyvaren.presentation.cctvroute.CctvRouteActivity;
 import id.co.cyvaren.presentation.gardevo.GardeVoActivity;
+import id.co.cyvaren.presentation.login.LoginActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -335,6 +336,9 @@ public class CctvJobsTest {
         run.tap("btn_continue");
         run.tapText("CCTV");
         assertTrue(run.visibleTexts().contains("Sign in to see this page"));
+        run.tap("btn_sign_in");
+        assertEquals(LoginActivity.class, run.current.getClass());
+        run.pressBack();
         run.pressBack();
         run.tapText("CCTV Route");
         assertTrue(run.visibleTexts().contains("Please log in to continue"));

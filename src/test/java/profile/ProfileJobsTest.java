@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -218,6 +219,18 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void savesTheServerRefusesShowItsMessageAndTheFormStaysToTryAgain() throws Exception {
+        run.tap("lin_edit_profile");
+        java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/users/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "Bearer " + run.current.getSharedPreferences("Locale.Cyvaren", 0).getString("KEY_PREF_API_TOKEN", null));
+        assertEquals(200, logout.getResponseCode());
+        run.tap("btn_save");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Please sign in first"));
+        assertTrue(run.current.findViewById(run.current.getResources().getIdentifier("btn_save", "id", run.current.getPackageName())).isEnabled());
+    }
+
+    @Test
     public void scrollingTheProfileDownHidesTheMainNavigationAndTheTopBringsItBack() throws Exception {
         android.view.View navigation = run.current.findViewById(id("nav_view"));
         android.view.View profile = run.current.findViewById(id("nested_scroll_profile"));
@@ -293,6 +306,11 @@ public class ProfileJobsTest {
         run.tap("lin_referral_code");
         assertEquals(ReferralCodeActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("BUDI01"));
+        run.tap("img_copy_code");
+        assertEquals("BUDI01", run.current.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        run.tap("img_share");
+        Intent shared = run.outside.get(run.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Join Cyvaren with my referral code BUDI01 and get 50 bonus points!", shared.getStringExtra(Intent.EXTRA_TEXT));
 
         run.type("ed_code", "BUDI01");
         run.tap("btn_apply");

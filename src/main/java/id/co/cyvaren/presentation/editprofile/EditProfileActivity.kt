@@ -106,7 +106,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<EditProfileViewModel, Activ
                         binding.constraintUpdateProfile.visible()
                     }
                 }
-                is EditProfileViewModel.UiState.SuccessUpdateData -> {
+                is EditProfileViewModel.UiState.SuccessUpdateData, EditProfileViewModel.UiState.Idle -> {
                     binding.btnSave.isEnabled = true
                 }
                 is EditProfileViewModel.UiState.Finished -> {
@@ -163,7 +163,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<EditProfileViewModel, Activ
                     null
                 }
             }
-            // enabled again by the update result
+            // enabled again when the update result has been handled (Idle follows success and failure)
             btnSave.isEnabled = false
             viewModel.postState(BaseViewModel.ViewState.Loading)
             viewModel.profileUseCases.updateUser(viewModel.compositeDisposable, request)
