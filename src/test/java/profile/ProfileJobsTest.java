@@ -219,7 +219,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void savesTheServerRefusesShowItsMessageAndTheFormStaysToTryAgain() throws Exception {
+    public void aSessionTheServerEndedRefusesSavesWithItsMessageAndThenLeadsBackToTheStartAsAGuest() throws Exception {
         run.tap("lin_edit_profile");
         java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/users/logout").openConnection();
         logout.setRequestMethod("POST");
@@ -228,6 +228,18 @@ public class ProfileJobsTest {
         run.tap("btn_save");
         assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Please sign in first"));
         assertTrue(run.current.findViewById(run.current.getResources().getIdentifier("btn_save", "id", run.current.getPackageName())).isEnabled());
+        Dialog refused = ShadowDialog.getLatestDialog();
+
+        run.pressBack();
+        run.tap("lin_settings");
+        run.tap("lin_preference");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Please sign in first"));
+        assertTrue(ShadowDialog.getLatestDialog() != refused);
+        run.pressBack();
+        run.pressBack();
+        run.tap("lin_edit_profile");
+        assertEquals(MainActivity.class, run.current.getClass());
+        assertTrue(run.visibleTexts().contains("Welcome, guest"));
     }
 
     @Test
