@@ -1,6 +1,7 @@
 package profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import start.AppRun;
 
 /** The Profile tab's jobs, for a user logged in from the home screen, against the stand-in server. */
@@ -112,7 +114,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aPickedPhotoBecomesTheAvatar() throws Exception {
+    public void aPickedPhotoBecomesTheAvatarUnlessItIsOverTwoMegabytes() throws Exception {
         run.tap("img_edit_avatar");
         run.tap("btn_gallery");
         Intent pick = run.outside.get(run.outside.size() - 1);
@@ -122,12 +124,22 @@ public class ProfileJobsTest {
         row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri photo = run.current.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File picked;
         try (Cursor media = run.current.getContentResolver().query(photo, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
             media.moveToFirst();
-            File picked = new File(media.getString(0));
-            picked.getParentFile().mkdirs();
-            Files.write(picked.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9});
+            picked = new File(media.getString(0));
         }
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), new byte[2 * 1024 * 1024 + 1]);
+        Shadows.shadowOf(run.current).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        run.follow();
+        assertEquals("The image is too large. Choose one under 2 MB.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.serverGet("/api/users/profile").contains("/api/avatars/1-"));
+
+        Files.write(picked.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9});
+        run.tap("img_edit_avatar");
+        run.tap("btn_gallery");
+        pick = run.outside.get(run.outside.size() - 1);
         Shadows.shadowOf(run.current).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         run.follow();
         assertTrue(run.serverGet("/api/users/profile").contains("/api/avatars/1-"));
