@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -146,7 +147,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aPhotoTakenWithTheCameraBecomesTheAvatar() throws Exception {
+    public void aPhotoTakenWithTheCameraBecomesTheAvatarOnceTheCameraIsAllowed() throws Exception {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
@@ -155,6 +156,14 @@ public class ProfileJobsTest {
         Sensor accelerometer = run.current.getSystemService(SensorManager.class).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         Shadows.shadowOf(run.current.getSystemService(SensorManager.class))
                 .sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0, -9.81f, 0}).build()); // held upside down
+        Shadows.shadowOf(run.current.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        run.tap("img_edit_avatar");
+        run.tap("btn_camera");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(run.current).getLastRequestedPermission();
+        run.current.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        run.follow();
+        assertEquals("Camera permission is needed to take a picture.", ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(run.current.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         run.tap("img_edit_avatar");
         run.tap("btn_camera");
         Intent capture = run.outside.get(run.outside.size() - 1);
