@@ -193,6 +193,7 @@ public class CctvJobsTest {
         assertTrue(run.serverGet("/api/cctv/104").contains("\"view_count\":31"));
         run.tap("img_garde_vo");
         assertEquals(AdsExoPlayerActivity.class, run.current.getClass());
+        assertEquals(1, server.promotionCount(505, "served"));
         assertTrue(run.visibleTexts().contains("Skip Ads"));
         run.tap("rel_ads");
         assertEquals(CctvPlayerActivity.class, run.current.getClass());
@@ -226,18 +227,18 @@ public class CctvJobsTest {
 
     @Test
     public void aVideoPreRollIsReportedAndTheStreamFollowsWhenItEnds() throws Exception {
-        server.makeVideo(506); // the camera detail's promotion
+        server.makeVideo(505); // the promotion for the ad before a camera's stream (view-cctv-ads)
         AppRun.placeDevice(-6.9025, 107.6188);
         openCctvAs("budi@example.com", "rahasia123");
         run.tap("btn_views");
         run.tap("img_garde_vo"); // the clip plays to its end
         assertEquals(CctvPlayerActivity.class, run.current.getClass());
-        assertEquals(1, server.promotionCount(506, "reach"));
+        assertEquals(1, server.promotionCount(505, "reach"));
     }
 
     @Test
     public void withNoPreRollPromotionTheRewardedAdFindsNoFillAndTheStreamOpens() throws Exception {
-        server.withdrawPromotion(506); // the camera detail's promotion
+        server.withdrawPromotion(505); // the promotion for the ad before a camera's stream (view-cctv-ads)
         AppRun.placeDevice(-6.9025, 107.6188);
         openCctvAs("budi@example.com", "rahasia123");
         run.tap("btn_views");
@@ -246,11 +247,12 @@ public class CctvJobsTest {
     }
 
     @Test
-    public void aPremiumUserWatchesWithoutAnAdAndRecordsTheStream() throws Exception {
+    public void aPremiumUserWatchesWithoutTheScreenLockAndRecordsTheStream() throws Exception {
         AppRun.placeDevice(-6.9025, 107.6188);
         openCctvAs("sari@example.com", "premium123");
         run.tap("btn_views");
         run.tap("img_garde_vo");
+        run.tap("rel_ads"); // the ad before the stream, skipped
         assertEquals(CctvPlayerActivity.class, run.current.getClass());
         assertEquals(0, run.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         run.tap("btn_started");

@@ -183,13 +183,16 @@ class GardeVoViewModel(
         )
     }
 
+    /** Fetches the "view-cctv-ads" ad shown before the stream; without one the player falls back to AdMob. */
     fun getAdsFreshModel(
-        placement: String,
+        deviceId: String,
         onSuccess: (AdsDataModel2) -> Unit,
         onShowAdmob: () -> Unit
     ) {
-        val latest = favoriteInteractor.getGardeVoBannerResult().value
-        if (latest is Resource.Success) onSuccess(latest.data) else onShowAdmob()
+        compositeDisposable.add(
+            favoriteInteractor.fetchCctvAds(deviceId, UserMapper.map(cctvInteractor.getUser())).fetch()
+                .subscribe({ if (it is Resource.Success) onSuccess(it.data) else onShowAdmob() }, { onShowAdmob() })
+        )
     }
 
     fun handleFavorite(it: CctvFavoriteDomainModel) {
