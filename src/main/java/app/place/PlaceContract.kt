@@ -2,6 +2,7 @@ package app.place
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import com.sucho.placepicker.MapType
 import com.sucho.placepicker.PlacePickerActivity
 import id.co.cyvaren.R
@@ -9,12 +10,12 @@ import id.co.cyvaren.presentation.cctvroutecreate.contract.PlaceResult
 import id.co.cyvaren.presentation.moladin.maps.MoladinMapsActivity
 
 // Type 0 opens the place picker; any other type opens the maps screen.
-class PlaceContract(private val type: Int) : i.a_2<Any?, Any?>() {
+class PlaceContract(private val type: Int) : ActivityResultContract<Any?, Any?>() {
 
     /**
      * Type 0 casts input to PlaceRequest, so any other input throws ClassCastException here.
      */
-    override fun a(context: Context, input: Any?): Intent {
+    override fun createIntent(context: Context, input: Any?): Intent {
         when (type) {
             0 -> {
                 val request = input as PlaceRequest
@@ -22,8 +23,8 @@ class PlaceContract(private val type: Int) : i.a_2<Any?, Any?>() {
                 builder.f = R.drawable.ic_purple_map_marker
 
                 val latLng = request.latLng
-                val latitude = latLng.c
-                val longitude = latLng.d
+                val latitude = latLng.latitude
+                val longitude = latLng.longitude
                 // -1.0 in either coordinate means no position, so a real point at exactly -1.0 is
                 // also replaced.
                 if (latitude == -1.0 || longitude == -1.0) {
@@ -81,7 +82,7 @@ class PlaceContract(private val type: Int) : i.a_2<Any?, Any?>() {
      * Type 0 wraps every result, including a cancelled one or a null intent; -1 is
      * Activity.RESULT_OK.
      */
-    override fun c(resultCode: Int, intent: Intent?): Any? = when (type) {
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = when (type) {
         0 -> PlaceResult(intent, resultCode)
         // Only a successful result carrying data is passed on
         else -> if (resultCode != -1 || intent == null) null else intent

@@ -10,16 +10,16 @@ class CustomViewfinderView (context: Context, attrs: AttributeSet) : ViewfinderV
     /**
      * Returns before drawing anything if either framing rect is not available yet.
      */
-    public override fun onDraw(canvas: Canvas?) {
-            a()
+    public override fun onDraw(canvas: Canvas) {
+            refreshSizes()
             val framingRect = framingRect ?: return
-            val previewFramingRect = previewFramingRect ?: return
+            val previewFramingRect = previewSize ?: return
 
             val width = canvas?.width
             val height = canvas?.height
 
             // draw grey scale areas
-            paint.color = d
+            paint.color = maskColor
 
             // Four rectangles cover the areas above, left of, right of and below the frame. The +1
             // on right and bottom keeps the frame's edge pixels uncovered.
@@ -30,8 +30,8 @@ class CustomViewfinderView (context: Context, attrs: AttributeSet) : ViewfinderV
 
             // Maps preview coordinates into view coordinates. For example, a 600px frame over a
             // 300px preview gives 2.0.
-            val scaleX = framingRect.width() / previewFramingRect.width().toFloat()
-            val scaleY = framingRect.height() / previewFramingRect.height().toFloat();
+            val scaleX = framingRect.width() / previewFramingRect.width.toFloat()
+            val scaleY = framingRect.height() / previewFramingRect.height.toFloat();
 
             val frameLeft = framingRect.left
             val frameTop = framingRect.top
@@ -39,7 +39,7 @@ class CustomViewfinderView (context: Context, attrs: AttributeSet) : ViewfinderV
             // Points from the previous pass are drawn with radius 3. Current points use radius 6.
             if (lastPossibleResultPoints.isNotEmpty()) {
                 paint.alpha = 80
-                paint.color = f
+                paint.color = resultPointColor
 
                 for (point in lastPossibleResultPoints) {
                     canvas?.drawCircle(frameLeft + point.x * scaleX, frameTop + point.y * scaleY, 3.0f,
@@ -49,7 +49,7 @@ class CustomViewfinderView (context: Context, attrs: AttributeSet) : ViewfinderV
             }
             if (possibleResultPoints.isNotEmpty()) {
                 paint.alpha = 160
-                paint.color = f
+                paint.color = resultPointColor
 
                 for (point in possibleResultPoints) {
                     canvas?.drawCircle(frameLeft + point.x * scaleX, frameTop + point.y * scaleY,

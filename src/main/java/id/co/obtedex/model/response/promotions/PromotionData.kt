@@ -28,7 +28,10 @@ data class PromotionData(
     val url: String = "",
     val isPremium: Boolean = false,
     val logoMerchant: String = "",
-    val shareUrl: String? = null
+    val shareUrl: String? = null,
+    val coupon: String = "",
+    val period: String = "",
+    val branch: String = ""
 ) : Parcelable {
     companion object {
         /**
