@@ -2,7 +2,7 @@ package app.di;
 
 import android.view.View;
 
-import app.dispatch4.VisibilityInfo;
+import tracking.VisibilityInfo;
 
 import java.util.Map;
 
