@@ -2,7 +2,7 @@ package app.extension
 
 import android.view.View
 import ui.factory.BindView
-import qt.ExpressionResolver
+import expression.ExpressionResolver
 import app.dispatch4.DivModel
 
 /**

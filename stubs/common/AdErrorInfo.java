@@ -1,0 +1,13 @@
+// Stand-in for the IronSource SDK's error (not served here) that its demand-only listeners hand to
+// ironsource/mediation's error listeners: the error code and message they read.
+package common;
+
+public class AdErrorInfo {
+    public final int code;
+    public final String message;
+
+    public AdErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
