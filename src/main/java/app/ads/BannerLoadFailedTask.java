@@ -1,6 +1,6 @@
 package app.ads;
 
-import errors.AdErrorInfo;
+import common.AdErrorInfo;
 import listeners.BannerAdListener;
 import logging.LogLevel;
 

@@ -3,8 +3,8 @@ package app.descriptors
 import annotations.AnnotationSet
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
-import model.NamedMember
-import model.OwnerDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as NamedMember
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as OwnerDescriptor
 
 /**
  * Everything is taken from the getter except mutability, which is true only when a setter is

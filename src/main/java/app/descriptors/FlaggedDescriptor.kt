@@ -1,6 +1,6 @@
 package app.descriptors
 
-import annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 
 /**
  * Implementations expose one boolean flag alongside their annotations.

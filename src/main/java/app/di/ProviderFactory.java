@@ -4,7 +4,7 @@ import provision.ValueProvider;
 
 import image.ImageLoader;
 
-import typeface.TypefaceProvider;
+import font.TypefaceProvider;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import network.CallFactory;
 import flags.ViewFlag;
 import options.OptionsHolder;
 import subscription.Config;
-import typeface.TypefaceProvider;
+import font.TypefaceProvider;
 import data.DataSource;
 import routing.Router;
 

@@ -2,18 +2,18 @@ package app.scan;
 
 import com.google.zxing.NotFoundException;
 
-import ji.g_2;
+import com.google.zxing.ResultPoint;
 
-import pe.a_2;
+import com.google.zxing.common.detector.MathUtils;
 
-import detect.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds the four corner points of the white-bordered region around a center point in an image.
  */
 public final class CornerFinder {
 
-    public final b_2 image;
+    public final BitMatrix image;
     public final int left; // pixel offsets within the image
     public final int top;
     public final int bottom;
@@ -26,10 +26,10 @@ public final class CornerFinder {
      * right 115, top 65, bottom 95. An odd initSize loses a pixel because initSize / 2 rounds
      * down.
      */
-    public CornerFinder(b_2 image, int initSize, int x, int y) throws NotFoundException {
+    public CornerFinder(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        height = image.d;
-        width = image.c;
+        height = image.getHeight();
+        width = image.getWidth();
         int halfSide = initSize / 2;
         this.left = x - halfSide;
         this.right = x + halfSide;
@@ -47,17 +47,17 @@ public final class CornerFinder {
      */
     public final boolean hasBlackRun(int top, int bottom, int pos,
                                 boolean leftToRight) {
-        // With leftToRight set, the range goes in image.b's first argument and pos in its second;
+        // With leftToRight set, the range goes in image.get's first argument and pos in its second;
         // otherwise the reverse. Both ends are inclusive, and top > bottom returns false.
         if (leftToRight) {
             for (int x = top; x <= bottom; x++) {
-                if (image.b(x, pos)) {
+                if (image.get(x, pos)) {
                     return true;
                 }
             }
         } else {
             for (int y = top; y <= bottom; y++) {
-                if (image.b(pos, y)) {
+                if (image.get(pos, y)) {
                     return true;
                 }
             }
@@ -65,7 +65,7 @@ public final class CornerFinder {
         return false;
     }
 
-    public g_2[] findCorners() throws NotFoundException {
+    public ResultPoint[] findCorners() throws NotFoundException {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -147,7 +147,7 @@ public final class CornerFinder {
         // The horizontal span caps the diagonal length for all four corners.
         int maxSize = right - left;
 
-        g_2 bottomLeft = null;
+        ResultPoint bottomLeft = null;
         // Diagonal i runs across the corner, e.g. i = 3 from (left, bottom - 3) to (left + 3,
         // bottom). The first diagonal holding black is the one nearest the corner.
         for (int i = 1; i < maxSize && bottomLeft == null; i++) {
@@ -157,7 +157,7 @@ public final class CornerFinder {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        g_2 topLeft = null;
+        ResultPoint topLeft = null;
         for (int i = 1; i < maxSize && topLeft == null; i++) {
             topLeft = findEdgePoint(left, top + i, left + i, top);
         }
@@ -165,7 +165,7 @@ public final class CornerFinder {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        g_2 topRight = null;
+        ResultPoint topRight = null;
         for (int i = 1; i < maxSize && topRight == null; i++) {
             topRight = findEdgePoint(right, top + i, right - i, top);
         }
@@ -173,7 +173,7 @@ public final class CornerFinder {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        g_2 bottomRight = null;
+        ResultPoint bottomRight = null;
         for (int i = 1; i < maxSize && bottomRight == null; i++) {
             bottomRight = findEdgePoint(right, bottom - i, right - i, bottom);
         }
@@ -182,35 +182,35 @@ public final class CornerFinder {
         }
 
         // Order is topLeft, bottomLeft, topRight, bottomRight, each shifted one pixel. The shift
-        // directions depend on whether bottomRight.a is below half the image width.
-        return bottomRight.a < width / 2.0F ? new g_2[] {
-                new g_2(topLeft.a - 1.0F, topLeft.b + 1.0F),
-                new g_2(bottomLeft.a + 1.0F, bottomLeft.b + 1.0F),
-                new g_2(topRight.a - 1.0F, topRight.b - 1.0F),
-                new g_2(bottomRight.a + 1.0F, bottomRight.b - 1.0F)
+        // directions depend on whether bottomRight.getX() is below half the image width.
+        return bottomRight.getX() < width / 2.0F ? new ResultPoint[] {
+                new ResultPoint(topLeft.getX() - 1.0F, topLeft.getY() + 1.0F),
+                new ResultPoint(bottomLeft.getX() + 1.0F, bottomLeft.getY() + 1.0F),
+                new ResultPoint(topRight.getX() - 1.0F, topRight.getY() - 1.0F),
+                new ResultPoint(bottomRight.getX() + 1.0F, bottomRight.getY() - 1.0F)
 
-        } : new g_2[] {
-                new g_2(topLeft.a + 1.0F, topLeft.b + 1.0F),
-                new g_2(bottomLeft.a + 1.0F, bottomLeft.b - 1.0F),
-                new g_2(topRight.a - 1.0F, topRight.b + 1.0F),
-                new g_2(bottomRight.a - 1.0F, bottomRight.b - 1.0F)
+        } : new ResultPoint[] {
+                new ResultPoint(topLeft.getX() + 1.0F, topLeft.getY() + 1.0F),
+                new ResultPoint(bottomLeft.getX() + 1.0F, bottomLeft.getY() - 1.0F),
+                new ResultPoint(topRight.getX() - 1.0F, topRight.getY() + 1.0F),
+                new ResultPoint(bottomRight.getX() - 1.0F, bottomRight.getY() - 1.0F)
         };
     }
 
     /**
      * Returns the first black point on the segment between the two points, or null if there is none.
      */
-    public final g_2 findEdgePoint(float startX, float startY, float endX, float endY) {
+    public final ResultPoint findEdgePoint(float startX, float startY, float endX, float endY) {
         // The end point is never sampled, since i stops at steps - 1. If steps is 0 the loop never
         // runs and null is returned; float division by zero throws nothing.
-        int steps = a_2.v(a_2.g(startX, startY, endX, endY));
+        int steps = MathUtils.round(MathUtils.distance(startX, startY, endX, endY));
         float stepX = (endX - startX) / steps;
         float stepY = (endY - startY) / steps;
         for (int i = 0; i < steps; i++) {
-            int pointX = a_2.v(startX + stepX * i);
-            int pointY = a_2.v(startY + stepY * i);
-            if (image.b(pointX, pointY)) {
-                return new g_2(pointX, pointY);
+            int pointX = MathUtils.round(startX + stepX * i);
+            int pointY = MathUtils.round(startY + stepY * i);
+            if (image.get(pointX, pointY)) {
+                return new ResultPoint(pointX, pointY);
             }
         }
         return null;

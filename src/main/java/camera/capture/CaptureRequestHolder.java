@@ -19,6 +19,6 @@ public class CaptureRequestHolder {
 
    public abstract static class RequestFutureSource {
 
-      public abstract p0.b_2<CaptureBundle> getFuture();
+      public abstract androidx.camera.core.processing.Edge<CaptureBundle> getFuture();
    }
 }

@@ -16,7 +16,7 @@ public class CaptureSession {
    public static class CaptureSessionCallback implements CaptureCallback {
 
       public CaptureSettings session;
-      public x0.d_2.a_2<Void> completer;
+      public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void> completer;
 
 
       public final void complete() {

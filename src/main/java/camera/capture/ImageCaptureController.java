@@ -12,8 +12,8 @@ import java.util.concurrent.Executor;
 public class ImageCaptureController {
 
    public Executor executor;
-   public p0.d_2<ImageCaptureController.CaptureRequestFactory, p0.c_2<ImageProxy>> futureRequests;
-   public p0.d_2<p0.c_2<ImageProxy>, ImageProxy> resultFutures;
+   public androidx.camera.core.processing.Operation<ImageCaptureController.CaptureRequestFactory, androidx.camera.core.processing.Packet<ImageProxy>> futureRequests;
+   public androidx.camera.core.processing.Operation<androidx.camera.core.processing.Packet<ImageProxy>, ImageProxy> resultFutures;
 
 
    public ImageCapture.OutputFileResults captureImage(ImageCaptureController.CaptureRequestFactory factory) throws ImageCaptureException {

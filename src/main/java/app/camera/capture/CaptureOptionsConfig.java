@@ -1,12 +1,12 @@
 package app.camera.capture;
 
-import androidx.camera.core.impl.b0_2;
-import androidx.camera.core.impl.q_2;
-import androidx.camera.core.impl.x_2;
-import androidx.camera.core.impl.y_2;
-import androidx.camera.core.impl.z_2;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
-import app.camera.build.OptionsBuilder;
+import androidx.camera.core.ExtendableBuilder;
 import app.render.OptionDelegates;
 import app.camera.control.OptionCopier;
 
@@ -16,88 +16,88 @@ import java.util.Set;
  * Wraps an options object and forwards every other accessor to OptionDelegates with itself. The
  * behaviour of those accessors lives in OptionDelegates.
  */
-public class CaptureOptionsConfig implements b0_2 {
-    public final q_2 options;
+public class CaptureOptionsConfig implements ReadableConfig {
+    public final Config options;
 
     /**
      * The options object is stored as given.
      */
-    public CaptureOptionsConfig(final q_2 options) {
+    public CaptureOptionsConfig(final Config options) {
         this.options = options;
     }
 
     /**
-     * h returns the wrapped options object.
+     * getConfig returns the wrapped options object.
      */
     @Override
-    public q_2 h() {
+    public Config getConfig() {
         return options;
     }
 
     @Override
-    public Object a(q_2.a_2 option) {
-        return OptionDelegates.retrieveOptionDelegate(this, option);
+    public Object retrieveOption(Config.Option option) {
+        return OptionDelegates.retrieveOption(this, option);
     }
 
     @Override
-    public boolean b(q_2.a_2 option) {
-        return OptionDelegates.containsOptionDelegate(this, option);
+    public boolean containsOption(Config.Option option) {
+        return OptionDelegates.containsOption(this, option);
     }
 
     @Override
-    public Set c() {
-        return OptionDelegates.listOptionsDelegate(this);
+    public Set listOptions() {
+        return OptionDelegates.listOptions(this);
     }
 
     @Override
-    public Object d(q_2.a_2 option, Object _value) {
-        return OptionDelegates.putOptionDelegate(this, option, _value);
+    public Object retrieveOption(Config.Option option, Object _value) {
+        return OptionDelegates.retrieveOptionOrDefault(this, option, _value);
     }
 
     @Override
-    public q_2.c_2 e(q_2.a_2 option) {
-        return OptionDelegates.findOptionBundleDelegate(this, option);
+    public Config.OptionPriority getOptionPriority(Config.Option option) {
+        return OptionDelegates.getPriority(this, option);
     }
 
     @Override
-    public void k(String s, q_2.b_2 option) {
-        OptionDelegates.visitOptionsDelegate(this, s, option);
+    public void findOptions(String s, Config.OptionMatcher option) {
+        OptionDelegates.findOptions(this, s, option);
     }
 
     @Override
-    public Object l(q_2.a_2 option, q_2.c_2 _value) {
-        return OptionDelegates.getOptionValueDelegate(this, option, _value);
+    public Object retrieveOptionWithPriority(Config.Option option, Config.OptionPriority _value) {
+        return OptionDelegates.retrieveOptionWithPriority(this, option, _value);
     }
 
     @Override
-    public Set q(q_2.a_2 option) {
-        return OptionDelegates.findOptionNamesDelegate(this, option);
+    public Set getPriorities(Config.Option option) {
+        return OptionDelegates.getPriorities(this, option);
     }
 
-    public static final class Builder implements OptionsBuilder<CaptureOptionsConfig> {
+    public static final class Builder implements ExtendableBuilder<CaptureOptionsConfig> {
         /**
          * Each builder owns its own mutable config.
          */
-        public final y_2 mutableConfig = y_2.D();
+        public final MutableOptionsBundle mutableConfig = MutableOptionsBundle.create();
 
         /**
          * Only options under the "camera2.captureRequest.option." prefix are copied, and
          * everything else in config is left out.
          */
-        public static CaptureOptionsConfig.Builder fromConfig(final q_2 config) {
+        public static CaptureOptionsConfig.Builder fromConfig(final Config config) {
             CaptureOptionsConfig.Builder builder = new CaptureOptionsConfig.Builder();
             // copy every capture request option of the given config
-            config.k("camera2.captureRequest.option.", new OptionCopier(builder, config));
+            config.findOptions("camera2.captureRequest.option.", new OptionCopier(builder, config));
             return builder;
         }
 
         @Override
-        public x_2 getMutableConfig() {
+        public MutableConfig getMutableConfig() {
             return mutableConfig;
         }
 
         public CaptureOptionsConfig build() {
-            return new CaptureOptionsConfig(z_2.C(mutableConfig));
+            return new CaptureOptionsConfig(OptionsBundle.from(mutableConfig));
         }
     }
 }

@@ -6,13 +6,13 @@ import app.camera.control.CameraController;
 import app.camera.control.CompleterErrors;
 import app.camera.options.CaptureConfigOptions;
 import app.camera.tasks.RequestUpdateTask;
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Holds at most one pending completer plus the options builder used for capture requests.
  */
 public final class CaptureOptionsController {
-    public FutureAdapter.ResultSetter<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     public boolean active = false;
     public boolean pending = false;
     public final Object lock = new Object();
@@ -34,12 +34,12 @@ public final class CaptureOptionsController {
     public CaptureConfigOptions getCaptureOptions() {
         // The completer is read and its hash tag is written under the same lock.
         synchronized (lock) {
-            FutureAdapter.ResultSetter<Void> completer = this.completer;
+            CallbackToFutureAdapter.Completer<Void> completer = this.completer;
             // With no pending completer the options are built without a tag.
             if (completer != null) {
                 // tag the request so its result can be matched to the completer
-                optionsBuilder.mutableConfig.F(CaptureConfigOptions.TAG_OPTION,
-                        androidx.camera.core.impl.q_2.c_2.OPTIONAL,
+                optionsBuilder.mutableConfig.insertOption(CaptureConfigOptions.TAG_OPTION,
+                        androidx.camera.core.impl.Config.OptionPriority.OPTIONAL,
                         Integer.valueOf(completer.hashCode()));
             }
             return this.optionsBuilder.build();
@@ -49,10 +49,10 @@ public final class CaptureOptionsController {
     /**
      * Replaces the pending completer, and any previous one is failed.
      */
-    public final void updateCompleter(final FutureAdapter.ResultSetter<Void> completer) {
+    public final void updateCompleter(final CallbackToFutureAdapter.Completer<Void> completer) {
         // pending stays true while inactive, marking an update that has not been sent yet.
         pending = true;
-        FutureAdapter.ResultSetter<Void> oldCompleter = this.completer;
+        CallbackToFutureAdapter.Completer<Void> oldCompleter = this.completer;
         this.completer = completer;
 
         // When active, a request update is posted to the camera executor and pending is cleared.

@@ -4,7 +4,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import app.camera.config.RequestTag;
 import app.camera.control.CameraController;
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Completes the controller's pending completer when a matching capture result arrives.
@@ -19,7 +19,7 @@ public final class CaptureResultListener implements CameraController.ResultCallb
     @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
         CaptureOptionsController controller = this.controller;
-        FutureAdapter.ResultSetter<Void> completer;
+        CallbackToFutureAdapter.Completer<Void> completer;
         Object requestTag;
         Integer tag;
 

@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Passes a completer to the controller on whichever thread runs it.
@@ -8,12 +8,12 @@ import app.concurrent.FutureAdapter;
 public final class CompletionRunnable implements Runnable {
     public final int type;
     public final CaptureOptionsController controller;
-    public final FutureAdapter.ResultSetter<Void> completer;
+    public final CallbackToFutureAdapter.Completer<Void> completer;
 
     /**
      * Any value of i other than 0 takes the default branch.
      */
-    public CompletionRunnable(CaptureOptionsController controller, FutureAdapter.ResultSetter<Void> completer, int i) {
+    public CompletionRunnable(CaptureOptionsController controller, CallbackToFutureAdapter.Completer<Void> completer, int i) {
         this.type = i;
         this.controller = controller;
         this.completer = completer;

@@ -5,7 +5,12 @@ package com.google.android.gms.location;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+
 public final class LocationServices {
+    /** Play services' handle for the location API; without Play services there is none (null). */
+    public static final Api<Api.ApiOptions.NoOptions> API = null;
+
     private LocationServices() {
     }
 

@@ -11,4 +11,8 @@ public final class ad0 {
     public static rg_2 b(Bundle bundle) {
         throw Unavailable.restore("ad0");
     }
+
+    /** The media-metadata builder that metadata/MetadataUtils is handed (it leaves it unchanged). */
+    public static final class a_2 {
+    }
 }

@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.ViewfinderView
 class CustomViewfinderView (context: Context, attrs: AttributeSet) : ViewfinderView(context, attrs){
 
     /**
-     * Returns before drawing anything if either framing rect is not available yet.
+     * Returns before drawing anything if the framing rect or the preview size is not available yet.
      */
     public override fun onDraw(canvas: Canvas) {
             refreshSizes()

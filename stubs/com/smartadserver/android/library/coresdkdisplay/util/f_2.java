@@ -1,7 +1,11 @@
 // Stand-in for an internal utility class of the Smart AdServer SDK (not served here) under its minified name
 // f_2: f(...) turns a log node's map into its JSON object (log/core/MeasureNode, log/nodes/LogBiddingNode);
-// d() hands out the one HTTP client that the SDK's senders share (logging2/LogSender).
+// d() hands out the one HTTP client that the SDK's senders share (logging2/LogSender); b() is the main
+// thread's handler that ads/player/controls and support/LocationProvider post their work to.
 package com.smartadserver.android.library.coresdkdisplay.util;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Map;
 
@@ -13,6 +17,7 @@ import org.json.JSONObject;
 public final class f_2 {
 
     private static OkHttpClient client;
+    private static Handler mainHandler;
 
     private f_2() {
     }
@@ -33,5 +38,12 @@ public final class f_2 {
             client = new OkHttpClient();
         }
         return client;
+    }
+
+    public static synchronized Handler b() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
     }
 }

@@ -2,4 +2,8 @@
 package com.yandex.mobile.ads.exo.metadata;
 
 public final class Metadata {
+
+    /** One metadata entry; metadata/MetadataUtils only takes entries and passes them on. */
+    public interface Entry {
+    }
 }

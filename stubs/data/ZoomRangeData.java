@@ -1,0 +1,10 @@
+// Stand-in for the marker class that ML Kit barcode-scanning's bundled protobuf code (not served here) names in a
+// builder's second constructor (javac's synthetic access marker), under the name data.ZoomRangeData: the barcode/options
+// messages and builders only pass it, always as null, so it is never made and holds nothing.
+package data;
+
+public final class ZoomRangeData {
+
+    private ZoomRangeData() {
+    }
+}
