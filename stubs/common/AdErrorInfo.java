@@ -10,4 +10,12 @@ public class AdErrorInfo {
         this.code = code;
         this.message = message;
     }
+
+    // The third argument, as ironsource/mediation's ad wrappers pass it, is kept as given.
+    public int type;
+
+    public AdErrorInfo(int code, String message, int type) {
+        this(code, message);
+        this.type = type;
+    }
 }

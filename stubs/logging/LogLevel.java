@@ -6,9 +6,15 @@ package logging;
 import android.util.Log;
 
 public enum LogLevel {
-    CALLBACK;
+    CALLBACK,
+    INTERNAL;
 
     public void info(String message) {
         Log.i(name(), message);
+    }
+
+    // As app/waterfall/ReadyQueue logs through the INTERNAL channel.
+    public void log(String message) {
+        Log.d(name(), message);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's ProtobufArrayList as bundled in ML Kit barcode-scanning (not served here), under the name
-// proto.EmptyMessageLists: a list of messages that is modifiable or not. EMPTY is the shared unmodifiable empty list;
+// proto.EmptyMessageLists: a list of messages that is modifiable or not. EMPTY (also f) is the shared unmodifiable empty list;
 // j(capacity) gives a modifiable copy.
 package proto;
 
@@ -11,6 +11,9 @@ import java.util.ArrayList;
 public class EmptyMessageLists<E> extends AbstractList<E> implements zzek<E> {
 
     public static final EmptyMessageLists EMPTY = new EmptyMessageLists<>(new ArrayList<>(), false);
+
+    /** The same shared empty list, under the minified name barcode/Options reads. */
+    public static final EmptyMessageLists f = EMPTY;
 
     protected final ArrayList<E> values;
     private final boolean modifiable;

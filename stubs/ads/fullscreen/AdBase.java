@@ -5,4 +5,12 @@ package ads.fullscreen;
 
 public abstract class AdBase<Listener> {
     public abstract String getConfigKey();
+
+    // As app/waterfall/ReadyQueue reads them: the ad unit data of this smash and its instance name.
+    public AdUnitData adUnitData;
+    public String instanceName;
+
+    public String getInstanceName() {
+        return instanceName;
+    }
 }

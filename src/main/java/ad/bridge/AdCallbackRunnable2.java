@@ -1,9 +1,9 @@
 package ad.bridge;
 
-import app.valvabex.AdLoadEvent;
-import app.valvabex.AdLoadParams;
-import app.valvabex.AdShowParams;
-import app.ads.Ad;
+import events.AdLoadEvent;
+import events.AdLoadParams;
+import events.AdShowParams;
+import adformats.Ad;
 import app.ads2.AdLoader2;
 import app.ads2.ManagedAdLoader;
 

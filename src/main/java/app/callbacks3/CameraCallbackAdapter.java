@@ -1,7 +1,7 @@
 package app.callbacks3;
 
 import androidx.camera.core.impl.CameraControlInternal;
-import androidx.camera.core.impl.d_2;
+import androidx.camera.core.impl.CameraCaptureFailure;
 import app.render.CaptureCallback;
 import app.render.CaptureMetadata;
 import futures.FutureBridge;
@@ -33,7 +33,7 @@ public class CameraCallbackAdapter extends CaptureCallback {
     }
 
     @Override
-    public void onFailed(d_2 exception) {
+    public void onFailed(CameraCaptureFailure exception) {
         if (callback != null) {
             callback.reject(new CameraControlInternal.CameraControlException(exception));
         }

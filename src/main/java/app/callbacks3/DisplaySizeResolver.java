@@ -61,7 +61,7 @@ public class DisplaySizeResolver {
         }
         SizeQuirk quirk = this.sizeOverride.quirk;
         if (quirk != null) {
-            Size quirkSize = quirk.getSize(androidx.camera.core.impl.e0_2.b_2.PRIV);
+            Size quirkSize = quirk.getSize(androidx.camera.core.impl.SurfaceConfig.ConfigType.PRIV);
             if (quirkSize != null) {
                 // A quirk size replaces the result only when its area is larger, so it can lift
                 // the size above the cap.

@@ -1,8 +1,8 @@
 package app.context
 
 import android.content.Context
-import ud.qm_2
-import ud.wl_2
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 object ComponentResolver {
 
@@ -10,7 +10,7 @@ object ComponentResolver {
      * Always resolves through the application context, whatever Context is passed in.
      */
     fun <T> resolve(context: Context, clazz: Class<T>?): T {
-        val appModule = wl_2.j(context.applicationContext)
-        return qm_2.n(appModule, clazz)
+        val appModule = Contexts.getApplication(context.applicationContext)
+        return EntryPoints.get(appModule, clazz)
     }
 }

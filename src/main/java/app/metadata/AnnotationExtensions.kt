@@ -1,17 +1,17 @@
 package app.metadata
 
-import kotlin.reflect.jvm.internal.impl.protobuf.e_2
-import kotlin.reflect.jvm.internal.impl.protobuf.g_2
-import proto.AnnotationProto
-import proto.ClassProto
-import proto.ConstructorProto
-import proto.EnumEntryProto
-import proto.FunctionProto
-import proto.PackageProto
-import proto.PropertyProto
-import proto.TypeParameterProto
-import proto.TypeProto
-import proto.ValueParameterProto
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as e_2
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ConstructorProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package as PackageProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ValueParameterProto
 
 /**
  * Holds one protobuf extension per annotated element kind, used when decoding annotations from
@@ -20,38 +20,38 @@ import proto.ValueParameterProto
  */
 open class AnnotationExtensions(
     extensionRegistry: e_2,
-    packageId: g_2.f_2<PackageProto, Int>,
-    classAnnotations: g_2.f_2<ClassProto, List<AnnotationProto>>,
-    constructorAnnotations: g_2.f_2<ConstructorProto, List<AnnotationProto>>,
-    functionAnnotations: g_2.f_2<FunctionProto, List<AnnotationProto>>,
-    propertyAnnotations: g_2.f_2<PropertyProto, List<AnnotationProto>>,
-    fieldAnnotations: g_2.f_2<PropertyProto, List<AnnotationProto>>,
-    propertyGetterAnnotations: g_2.f_2<PropertyProto, List<AnnotationProto>>,
-    enumEntryAnnotations: g_2.f_2<EnumEntryProto, List<AnnotationProto>>,
-    propertyValue: g_2.f_2<PropertyProto, AnnotationProto.Argument.Value>,
-    typeAnnotations: g_2.f_2<TypeProto, List<AnnotationProto>>,
-    parameterAnnotations: g_2.f_2<ValueParameterProto, List<AnnotationProto>>,
-    typeParameterAnnotations: g_2.f_2<TypeParameterProto, List<AnnotationProto>>
+    packageId: GeneratedExtension<PackageProto, Int>,
+    classAnnotations: GeneratedExtension<ClassProto, List<AnnotationProto>>,
+    constructorAnnotations: GeneratedExtension<ConstructorProto, List<AnnotationProto>>,
+    functionAnnotations: GeneratedExtension<FunctionProto, List<AnnotationProto>>,
+    propertyAnnotations: GeneratedExtension<PropertyProto, List<AnnotationProto>>,
+    fieldAnnotations: GeneratedExtension<PropertyProto, List<AnnotationProto>>,
+    propertyGetterAnnotations: GeneratedExtension<PropertyProto, List<AnnotationProto>>,
+    enumEntryAnnotations: GeneratedExtension<EnumEntryProto, List<AnnotationProto>>,
+    propertyValue: GeneratedExtension<PropertyProto, AnnotationProto.Argument.Value>,
+    typeAnnotations: GeneratedExtension<TypeProto, List<AnnotationProto>>,
+    parameterAnnotations: GeneratedExtension<ValueParameterProto, List<AnnotationProto>>,
+    typeParameterAnnotations: GeneratedExtension<TypeParameterProto, List<AnnotationProto>>
 ) {
     /**
      * Protobuf only parses an extension registered in the registry it decodes with, so every
      * extension below has to be registered in it.
      */
     val extensionRegistry: e_2
-    val classAnnotations: g_2.f_2<ClassProto, List<AnnotationProto>>
-    val constructorAnnotations: g_2.f_2<ConstructorProto, List<AnnotationProto>>
-    val functionAnnotations: g_2.f_2<FunctionProto, List<AnnotationProto>>
-    val propertyAnnotations: g_2.f_2<PropertyProto, List<AnnotationProto>>
-    val fieldAnnotations: g_2.f_2<PropertyProto, List<AnnotationProto>>
-    val propertyGetterAnnotations: g_2.f_2<PropertyProto, List<AnnotationProto>>
-    val enumEntryAnnotations: g_2.f_2<EnumEntryProto, List<AnnotationProto>>
+    val classAnnotations: GeneratedExtension<ClassProto, List<AnnotationProto>>
+    val constructorAnnotations: GeneratedExtension<ConstructorProto, List<AnnotationProto>>
+    val functionAnnotations: GeneratedExtension<FunctionProto, List<AnnotationProto>>
+    val propertyAnnotations: GeneratedExtension<PropertyProto, List<AnnotationProto>>
+    val fieldAnnotations: GeneratedExtension<PropertyProto, List<AnnotationProto>>
+    val propertyGetterAnnotations: GeneratedExtension<PropertyProto, List<AnnotationProto>>
+    val enumEntryAnnotations: GeneratedExtension<EnumEntryProto, List<AnnotationProto>>
     /**
      * This is the only extension that holds a single argument value instead of an annotation list.
      */
-    val propertyValue: g_2.f_2<PropertyProto, AnnotationProto.Argument.Value>
-    val typeAnnotations: g_2.f_2<TypeProto, List<AnnotationProto>>
-    val parameterAnnotations: g_2.f_2<ValueParameterProto, List<AnnotationProto>>
-    val typeParameterAnnotations: g_2.f_2<TypeParameterProto, List<AnnotationProto>>
+    val propertyValue: GeneratedExtension<PropertyProto, AnnotationProto.Argument.Value>
+    val typeAnnotations: GeneratedExtension<TypeProto, List<AnnotationProto>>
+    val parameterAnnotations: GeneratedExtension<ValueParameterProto, List<AnnotationProto>>
+    val typeParameterAnnotations: GeneratedExtension<TypeParameterProto, List<AnnotationProto>>
 
     /**
      * Each field is assigned once here and never reassigned, so an instance is fixed after

@@ -27,17 +27,17 @@ public class ConfigDefaults {
          * All the methods below delegate back through this value, so it must not be this instance.
          */
         @Override
-        public androidx.camera.core.impl.q_2 h() {
+        public androidx.camera.core.impl.Config h() {
             return androidx.camera.core.impl.z_2.A;
         }
 
         @Override
-        public Object a(androidx.camera.core.impl.q_2.a_2 option) {
+        public Object a(androidx.camera.core.impl.Config.Option option) {
             return OptionDelegates.retrieveOption(this, option);
         }
 
         @Override
-        public boolean b(androidx.camera.core.impl.q_2.a_2 option) {
+        public boolean b(androidx.camera.core.impl.Config.Option option) {
             return OptionDelegates.containsOption(this, option);
         }
 
@@ -47,27 +47,27 @@ public class ConfigDefaults {
         }
 
         @Override
-        public Object d(androidx.camera.core.impl.q_2.a_2 option, Object obj) {
+        public Object d(androidx.camera.core.impl.Config.Option option, Object obj) {
             return OptionDelegates.retrieveOptionOrDefault(this, option, obj);
         }
 
         @Override
-        public androidx.camera.core.impl.q_2.c_2 e(androidx.camera.core.impl.q_2.a_2 option) {
+        public androidx.camera.core.impl.Config.OptionPriority e(androidx.camera.core.impl.Config.Option option) {
             return OptionDelegates.getPriority(this, option);
         }
 
         @Override
-        public void k(String str, androidx.camera.core.impl.q_2.b_2 visitor) {
+        public void k(String str, androidx.camera.core.impl.Config.OptionMatcher visitor) {
             OptionDelegates.findOptions(this, str, visitor);
         }
 
         @Override
-        public Object l(androidx.camera.core.impl.q_2.a_2 option, androidx.camera.core.impl.q_2.c_2 priority) {
+        public Object l(androidx.camera.core.impl.Config.Option option, androidx.camera.core.impl.Config.OptionPriority priority) {
             return OptionDelegates.retrieveOptionWithPriority(this, option, priority);
         }
 
         @Override
-        public Set q(androidx.camera.core.impl.q_2.a_2 option) {
+        public Set q(androidx.camera.core.impl.Config.Option option) {
             return OptionDelegates.getPriorities(this, option);
         }
     }

@@ -17,23 +17,23 @@ public final class ConfigOptionHelpers {
         return value;
     }
 
-    public static androidx.camera.core.impl.o_2.b_2 retrieveConfigOption(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.o_2.b_2 defaultValue) {
-        androidx.camera.core.impl.o_2.b_2 value = config.d(androidx.camera.core.impl.g0_2.o, null);
+    public static androidx.camera.core.impl.CaptureConfig.OptionUnpacker retrieveConfigOption(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.CaptureConfig.OptionUnpacker defaultValue) {
+        androidx.camera.core.impl.CaptureConfig.OptionUnpacker value = config.d(androidx.camera.core.impl.g0_2.o, null);
         return value;
     }
 
-    public static androidx.camera.core.impl.o_2 retrieveConfig(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.o_2 defaultValue) {
-        androidx.camera.core.impl.o_2 value = config.d(androidx.camera.core.impl.g0_2.m, null);
+    public static androidx.camera.core.impl.CaptureConfig retrieveConfig(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.CaptureConfig defaultValue) {
+        androidx.camera.core.impl.CaptureConfig value = config.d(androidx.camera.core.impl.g0_2.m, null);
         return value;
     }
 
-    public static androidx.camera.core.impl.c0_2 retrieveOutputConfig(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.c0_2 defaultValue) {
-        androidx.camera.core.impl.c0_2 value = config.d(androidx.camera.core.impl.g0_2.l, null);
+    public static androidx.camera.core.impl.SessionConfig retrieveOutputConfig(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.SessionConfig defaultValue) {
+        androidx.camera.core.impl.SessionConfig value = config.d(androidx.camera.core.impl.g0_2.l, null);
         return value;
     }
 
-    public static androidx.camera.core.impl.c0_2.d_2 retrieveOutputOption(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.c0_2.d_2 defaultValue) {
-        androidx.camera.core.impl.c0_2.d_2 value = config.d(androidx.camera.core.impl.g0_2.n, null);
+    public static androidx.camera.core.impl.SessionConfig.OptionUnpacker retrieveOutputOption(androidx.camera.core.impl.g0_2 config, androidx.camera.core.impl.SessionConfig.OptionUnpacker defaultValue) {
+        androidx.camera.core.impl.SessionConfig.OptionUnpacker value = config.d(androidx.camera.core.impl.g0_2.n, null);
         return value;
     }
 

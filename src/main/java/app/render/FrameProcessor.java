@@ -8,7 +8,7 @@ import app.camera.CameraDetails;
 public interface FrameProcessor {
     void attachListener(FrameListener listener);
 
-    void applyConfig(androidx.camera.core.impl.q_2 config);
+    void applyConfig(androidx.camera.core.impl.Config config);
 
     int countToken(Token t);
 
@@ -18,7 +18,7 @@ public interface FrameProcessor {
 
     void stop();
 
-    androidx.camera.core.impl.c0_2 buildOutput(CameraDetails camera, OutputSurface sink, OutputSurface second, OutputSurface third);
+    androidx.camera.core.impl.SessionConfig buildOutput(CameraDetails camera, OutputSurface sink, OutputSurface second, OutputSurface third);
 
     interface Token {}
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Exposes the list of output configurations that a source contributes.
  */
 public interface OutputSourceList {
-    List<androidx.camera.core.impl.p_2> getConfigs();
+    List<androidx.camera.core.impl.CaptureStage> getConfigs();
 }

@@ -2,7 +2,7 @@ package injection.providers;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ui.factory.Scheduler;
 import ui.factory.Mapper;

@@ -13,7 +13,7 @@ import app.ads.IronSourceCore;
 
 import logging.LogCategory;
 
-import app.error.ErrorFactory;
+import errors.ErrorFactory;
 
 import demandonly.DemandOnlyRegistry;
 import demandonly.InterstitialErrorCallback;

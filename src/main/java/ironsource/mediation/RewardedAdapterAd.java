@@ -14,7 +14,7 @@ import app.ads.IronSourceCore;
 
 import logging.LogCategory;
 
-import app.error.ErrorFactory;
+import errors.ErrorFactory;
 
 import v3.PrefsSource;
 

@@ -2,6 +2,8 @@
 // the ad unit renderer that the native bridge t0_2 talks to. The ad/bridge commands read its
 // current impression m, set the player state (e), report video events (g), VAST tracking events (p)
 // and web-view errors (l), which are logged here, and start the impression through i.
+// ad/bridge/AppRequestCallback hands it the request to show (r) once its response arrives; it keeps
+// it in request.
 package com.chartboost.sdk.impl;
 
 import android.util.Log;
@@ -14,6 +16,8 @@ public class m3_2 implements BridgeListener {
     public b2_2 m;
     public ImpressionStart i;
     public d1_2 playerState = d1_2.IDLE;
+
+    public ad.bridge.AppRequest request;
 
     public m3_2(ImpressionStart i) {
         this.i = i;
@@ -33,6 +37,10 @@ public class m3_2 implements BridgeListener {
 
     public void l(String error) {
         Log.e(TAG, "Web view error: " + error);
+    }
+
+    public void r(ad.bridge.AppRequest request) {
+        this.request = request;
     }
 
     /** Told when the web view says the impression started. */

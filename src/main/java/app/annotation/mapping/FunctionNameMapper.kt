@@ -1,7 +1,7 @@
 package app.annotation.mapping
 
 import app.annotation.descriptors.findOverridden
-import app.annotation.name.DescriptorName
+import kotlin.reflect.jvm.internal.impl.name.Name as DescriptorName
 import app.util3.getJvmSignature
 
 object FunctionNameMapper : SpecialBuiltinsBase() {

@@ -3,7 +3,7 @@ package app.player.metadata;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 
-import text.AsciiText;
+import com.google.common.base.Ascii;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -11,16 +11,16 @@ import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import charsets.TextCharsets;
+import com.google.common.base.Charsets;
 
-import metadecoder.BufferMetadataDecoder;
-import metadecoder.MetadataBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 /**
  * Decodes an ICY metadata block into an IcyInfo holding the raw bytes plus the StreamTitle and
  * StreamUrl values.
  */
-public final class IcyMetadataDecoder extends BufferMetadataDecoder {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
   /**
    * Reluctant groups end each value at the first "';", so a value cannot contain that pair; DOTALL
    * lets names and values span lines.
@@ -32,12 +32,12 @@ public final class IcyMetadataDecoder extends BufferMetadataDecoder {
   public final CharsetDecoder latin1Decoder;
 
   public IcyMetadataDecoder() {
-    utf8Decoder = TextCharsets.UTF_8.newDecoder();
-    latin1Decoder = TextCharsets.ISO_8859_1.newDecoder();
+    utf8Decoder = Charsets.UTF_8.newDecoder();
+    latin1Decoder = Charsets.ISO_8859_1.newDecoder();
   }
 
   @Override
-  public Metadata decode(MetadataBuffer inputBuffer, ByteBuffer buffer) {
+  public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
     String rawMetadata = null;
     try {
       rawMetadata = utf8Decoder.decode(buffer).toString();
@@ -78,7 +78,7 @@ public final class IcyMetadataDecoder extends BufferMetadataDecoder {
       String metadataValue = matcher.group(2);
       if (name != null) {
         // Names match case-insensitively, so "StreamTitle" and "STREAMTITLE" both set the title.
-        switch (AsciiText.toLowerCase(name)) {
+        switch (Ascii.toLowerCase(name)) {
           case "streamtitle":
             title = metadataValue;
             break;

@@ -1,7 +1,8 @@
 // Stand-in for the Smart AdServer SDK's ad view (not served here) under its minified name a_2, with the
 // fields and calls that ads/player/controls uses: L the ad element shown, S the close button area and T its
 // container, the views and offsets that ScrollPositionListener reads for the sticky (parallax) mode,
-// O(url) opening the click-through page, t(...) running work on the main thread, C(...) a video event.
+// O(url) opening the click-through page, t(...) running work on the main thread, C(...) a video event,
+// and r the callback told whether an expand went through, as ads/player/controls/ExpandCallback calls it.
 package com.smartadserver.android.library.ui;
 
 import android.app.Activity;
@@ -125,5 +126,10 @@ public class a_2 extends FrameLayout {
         public void setCloseButtonOnClickListener(View.OnClickListener listener) {
             closeButton.setOnClickListener(listener);
         }
+    }
+
+    /** Told whether the expand went through. */
+    public interface r {
+        void a(boolean expanded);
     }
 }

@@ -16,4 +16,9 @@ public final class rt_2 {
     /** The SDK is not part of this build: there is no SDK state for this call to act on. */
     public static void d(rt_2 target, kt0 request) {
     }
+
+    /** The SDK is not part of this build: there is no SDK state to read a value from. */
+    public static Object c(rt_2 target) {
+        return null;
+    }
 }

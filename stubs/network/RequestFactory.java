@@ -1,0 +1,6 @@
+// Stand-in for the request factory of a DivKit-style SDK component (not served here) that injection/providers/DependencyFactory
+// gets from its provider and hands on to the dependencies it assembles; nothing calls a member of it.
+package network;
+
+public interface RequestFactory {
+}
