@@ -122,10 +122,10 @@ public class ScriptCall implements t_2 {
     }
 
     public ScriptCall() {
-        this.parameters = new w0.a_2<>();
+        this.parameters = new androidx.collection.ArrayMap<>();
         this.config = new SparseArray<>();
-        this.extra = new w0.e_2<>(10);
-        this.funName = new w0.a_2<>();
+        this.extra = new androidx.collection.LongSparseArray<>(10);
+        this.funName = new androidx.collection.ArrayMap<>();
     }
 
     public ScriptCall(t_2 accessibilityWindowType, t_2 inputDevice, t_2 font,t_2 typeface) {

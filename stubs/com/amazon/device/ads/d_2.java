@@ -1,18 +1,27 @@
 // Stand-in for Amazon APS's MRAID controller (not served here) under its minified name d_2, as
 // app/ads/core/ExpandAnimationListener drives it at the end of an expand: P gives the animation's
 // progress, c and o keep the ad's new position and size, M keeps the MRAID state, e logs the MRAID
-// event fired, D holds the expanded size, q the ad's web view and v the running animator.
+// event fired, D holds the expanded size, q the ad's web view and v the running animator. For
+// app/ads/core's close and resize animations also: C the current size, t the ad's original parent
+// and A the layout it had there, u a view the expand put beside the ad, and J/H, which tell the ad
+// its new size after a close or a resize (logged here).
 package com.amazon.device.ads;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 public class d_2 {
     public AdWebView q;
     public Size D = new Size();
     public ValueAnimator v;
+    public Size C = new Size();
+    public ViewGroup t;
+    public ViewGroup.LayoutParams A;
+    public View u;
 
     public int x;
     public int y;
@@ -40,6 +49,14 @@ public class d_2 {
 
     public void e(String event) {
         Log.d("DTBAdMRAIDController", "MRAID event " + event);
+    }
+
+    public void J() {
+        Log.d("DTBAdMRAIDController", "size after close " + width + "x" + height);
+    }
+
+    public void H() {
+        Log.d("DTBAdMRAIDController", "size after resize " + width + "x" + height);
     }
 
     /** A size: d its width and c its height, in pixels. */

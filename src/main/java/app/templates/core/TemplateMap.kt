@@ -1,6 +1,6 @@
 package app.templates.core
 
-import collection.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 import org.json.JSONObject
 import template.JsonTemplateParser
 
