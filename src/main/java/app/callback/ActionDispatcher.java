@@ -71,7 +71,7 @@ import data.model.AdsDataModel;
 import navigation.ScrollCallbacks;
 
 import queue.Callback;
-import queue.CallbackQueue;
+import events.CallbackQueue;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import media.Target;
 
-import queue.CallbackQueue;
+import events.CallbackQueue;
 
 /**
  * Each case fires the specific enabled or disabled callback first, then the generic decoder one.

@@ -1,6 +1,6 @@
 package app.callback;
 
-import queue.CallbackQueue;
+import events.CallbackQueue;
 
 /**
  * Dispatches an index-carrying event. Kinds 0 to 4 are listed explicitly, and any other value
