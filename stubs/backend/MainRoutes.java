@@ -702,6 +702,7 @@ final class MainRoutes {
     }
 
     private List<JsonObject> cctvSearch(String name, double lat, double lng) {
+        if ("empty".equals(name)) name = null; // the CCTV screens send this keyword for a cleared search field
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject x : st.cctvs) {
             if (contains(str(x, "cctv_name"), name) || contains(str(x, "address"), name) || contains(str(x, "city_name"), name)) hits.add(x);
@@ -781,6 +782,8 @@ final class MainRoutes {
     }
 
     private Object cctvLatest(Call c) {
+        Store.Session s = st.session(c.bearer());
+        if (s != null && "anonymous".equals(s.kind())) return ok(new JsonArray()); // a guest has viewed none
         JsonObject u = user(c);
         int limit = c.qi("limit", 10);
         List<JsonObject> list = new ArrayList<>();

@@ -96,6 +96,22 @@ public class CctvJobsTest {
     }
 
     @Test
+    public void aClearedSearchListsTheWholeTabAgain() throws Exception {
+        openCctvAs("budi@example.com", "rahasia123");
+        run.tap("btn_favorite"); // Bundaran HI, so that the Favorite tab has a camera
+        String[] tabs = {"All", "Near me", "Favorite"};
+        List<Class<? extends Fragment>> pages = List.of(CctvListFragment.class, CctvNearFragment.class, CctvFavoriteFragment.class);
+        for (int i = 0; i < tabs.length; i++) {
+            run.tapText(tabs[i]);
+            run.type("edt_search", "Medan"); // no camera there
+            run.tap("btn_search");
+            assertFalse(tabs[i], page(pages.get(i)).contains("Bundaran HI"));
+            run.type("edt_search", "");
+            assertTrue(tabs[i], page(pages.get(i)).contains("Bundaran HI"));
+        }
+    }
+
+    @Test
     public void theMapShowsTheCamerasFindsOneAndOpensItFromItsInfoWindow() throws Exception {
         openCctvAs("budi@example.com", "rahasia123");
         run.tap("img_switch_view");

@@ -24,6 +24,7 @@ import id.co.cyvaren.presentation.gardevo.GardeVoActivity
 import id.co.cyvaren.presentation.subscription.SubscriptionActivity
 import id.co.cyvaren.databinding.ItemCctvFavoriteBinding
 import app.cctv.CctvListener
+import app.cctv.callbacks.CallbackDispatcher
 import rx.state.Resource
 
 /**
@@ -98,12 +99,9 @@ class CctvFavoriteFragment :
     }
 
     override fun setupToolbarListeners() {
-        // Each search result replaces the keyword and reloads. The listener is bound to this
-        // fragment's lifecycle.
-        parentFragmentManager.setFragmentResultListener("KEYWORD_SEARCH_FAV", this) { _, bundle ->
-            keyword = bundle.getString("keyword").orEmpty()
-            initViews()
-        }
+        // Each search result replaces the keyword, clears the list and reloads it
+        // (CallbackDispatcher). The listener is bound to this fragment's lifecycle.
+        parentFragmentManager.setFragmentResultListener("KEYWORD_SEARCH_FAV", this, CallbackDispatcher(this))
         refreshAfterLoad = true
     }
 
