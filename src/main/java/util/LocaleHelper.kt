@@ -60,6 +60,8 @@ private fun createResources(context: Context?, language: String): Context? {
     val configuration = resources?.configuration
     configuration?.setLocale(locale)
     configuration?.setLayoutDirection(locale)
+    // The application context's strings (ResourceProvider, AppContextProvider) follow the language too.
+    context?.applicationContext?.resources?.let { it.updateConfiguration(configuration, it.displayMetrics) }
     return configuration?.let { context?.createConfigurationContext(it) }
 }
 

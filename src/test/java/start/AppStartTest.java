@@ -1,13 +1,17 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import backend.StandInServer;
 import id.co.cyvaren.presentation.main.MainActivity;
 import id.co.cyvaren.presentation.selectlanguage.SelectLanguageActivity;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app starts from its launcher: language choice on the first start, the main screen after. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +28,41 @@ public class AppStartTest {
 
             AppRun again = AppRun.launch(server);
             assertEquals(MainActivity.class, again.current.getClass());
+            assertFalse(ShadowToast.showedToast("Please sign in first")); // a guest's home asks for the cameras it viewed too
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void bahasaIndonesiaChosenAtTheFirstStartShowsTheScreensInIndonesianUntilEnglishIsChosenInSettings() throws Exception {
+        StandInServer server = AppRun.server();
+        try {
+            AppRun run = AppRun.launch(server);
+            run.tap("rb_indonesia");
+            run.tap("btn_continue");
+            assertTrue(run.visibleTexts().containsAll(List.of("Selamat datang, Tamu", "Promo", "Loyalti", "Beranda", "Profil")));
+            assertFalse(run.visibleTexts().contains("Promotions")); // the home menu's labels, read from the application's strings
+            run.tap("card_anonim_user");
+            assertTrue(run.visibleTexts().containsAll(List.of("Lupa kata sandi?", "Masuk", "Daftar")));
+            run.logIn("budi@example.com", "rahasia123");
+            String[][] areas = {{"CCTV", "Semua", "Terdekat"}, {"Wi-Fi", "Cari", "Cara penggunaan"}, {"Loyalti", "Hadiah", "Lainnya"},
+                    {"Promo", "Lihat selengkapnya"}};
+            for (String[] area : areas) {
+                run.tapText(area[0]);
+                List<String> shown = run.visibleTexts();
+                assertTrue(area[0] + ": " + shown, shown.containsAll(List.of(area).subList(1, area.length)));
+                run.pressBack();
+            }
+            run.tap("profile_tab");
+            assertTrue(run.visibleTexts().containsAll(List.of("Ubah profil", "Pengaturan")));
+            run.tap("lin_settings");
+            run.tap("lin_change_language");
+            run.tap("rb_english");
+            run.tap("btn_save");
+            assertTrue(run.visibleTexts().containsAll(List.of("Promotions", "Loyalty", "Home", "Profile")));
+            run.tap("profile_tab");
+            assertTrue(run.visibleTexts().containsAll(List.of("Edit profile", "Settings")));
         } finally {
             server.stop();
         }
