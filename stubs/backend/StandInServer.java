@@ -168,6 +168,15 @@ public final class StandInServer {
         }
     }
 
+    /** The loan requests recorded (POST v1/loan-request), oldest first, each as its JSON. */
+    public List<String> loanRequests() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject l : store.loans) out.add(l.toString());
+            return out;
+        }
+    }
+
     /** What the device with this id last reported in its heartbeat (form fields), or null. */
     public Map<String, String> device(String deviceId) {
         if (store == null) return null;

@@ -144,6 +144,12 @@ public final class AppRun {
         }
     }
 
+    /** Opens the app's activity that the intent names, as the system opens one for another app, and follows it. */
+    public void open(Intent intent) throws Exception {
+        start(intent);
+        follow();
+    }
+
     /** The current activity has finished: the one below it gets its result and comes back. */
     private void back() {
         ActivityController<? extends Activity> done = controllers.remove(controllers.size() - 1);
@@ -195,12 +201,14 @@ public final class AppRun {
         follow();
     }
 
-    /** The view with that resource id name on the current screen, else in the dialog shown over it. */
+    /** The view with that resource id name on the current screen, else in the dialog or popup shown over it. */
     private View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View v = id == 0 ? null : current.findViewById(id);
         if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (v == null && id != 0 && popup != null && popup.isShowing()) v = popup.getContentView().findViewById(id);
         return v;
     }
 

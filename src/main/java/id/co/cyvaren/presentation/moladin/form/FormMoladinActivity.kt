@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.core.widget.NestedScrollView
+import app.ui.ActionRunnable
 import com.google.gson.GsonBuilder
 import app.common.PhoneUtils
 import contracts.ResultContract
@@ -586,14 +586,12 @@ class FormMoladinActivity : Hilt_FormMoladinActivity<DetailMoladinVM, ActivityFo
 
 
         /**
-         * Scrolls the vehicle form to its bottom 200 ms after the tap, posted on the scroll view
-         * itself.
+         * 200 ms after the tap, posted on the scroll view itself, ActionRunnable scrolls the
+         * vehicle form to its bottom and shows the tenor popup under the tenor field.
          */
         fun prepareShowPopup(activity: FormMoladinActivity) {
             val scrollView = activity.binding.formSecond.scrollableForm2
-            scrollView.postDelayed(
-                Runnable { scrollView.fullScroll(NestedScrollView.FOCUS_DOWN) }, 200
-            )
+            scrollView.postDelayed(ActionRunnable(activity), 200)
         }
 
 
