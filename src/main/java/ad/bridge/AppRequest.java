@@ -29,9 +29,9 @@ public final class AppRequest {
         this.requestId = requestId;
         this.location = location;
         this.bidResponse = bidResponse;
-        // Both fields always start null here, whatever bannerData and adUnit arguments are given.
-        this.bannerData = null;
-        this.adUnit = null;
+        // Both fields start from the bannerData and adUnit arguments as given.
+        this.bannerData = bannerData;
+        this.adUnit = adUnit;
         this.isTrackedCache = trackedCache;
         this.isTrackedShow = trackedShow;
     }
