@@ -32,10 +32,12 @@ public class ImageCard extends TimedAdCard implements View.OnClickListener {
     public Creative card;
     public AdOverlayLayout cardView;
     public CardListener listener;
+    private final boolean startCard;
 
     public ImageCard(Context context, boolean isStartCard, CardListener videoEventListener, Campaign campaignPayload, AdNetworkInfo adNetworkInfo, AdConfig adConfig) {
         super(context, campaignPayload, adNetworkInfo, adConfig);
         this.listener = videoEventListener;
+        this.startCard = isStartCard;
         // When the campaign lacks that creative, trackingEvents stays null and trackEvent fires
         // nothing.
         this.card = campaign.getCreative(isStartCard ? 1 : 2);
@@ -221,13 +223,14 @@ public class ImageCard extends TimedAdCard implements View.OnClickListener {
      */
     public void close() {
         stopTimer();
-        if (1 == card.getTypeId()) {
+        boolean start = card != null ? 1 == card.getTypeId() : startCard;
+        if (start) {
             trackEvent(OfferFilter.VIDEO_EVENT_START_CARD_CLOSE);
         } else {
             trackEvent(OfferFilter.VIDEO_EVENT_END_CARD_CLOSE);
             trackEvent(OfferFilter.VIDEO_EVENT_CLOSE_LINEAR);
         }
-        if (1 == card.getTypeId()) {
+        if (start) {
             listener.onClose(false, false);
         } else {
             listener.onClose(false, true);
