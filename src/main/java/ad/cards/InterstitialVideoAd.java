@@ -73,7 +73,7 @@ public class InterstitialVideoAd extends HtmlCard {
             webView.iconImage.setVisibility(View.GONE);
             String skipText = getSkipMessage();
             if (skipText.contains("##")) {
-                skipText = skipText.replace("##", Long.toString(campaign.getDuration() / 1000));
+                skipText = skipText.replace("##", Long.toString(campaign.getDuration()));
             }
 
             this.webView.countdownText.setText(skipText);
