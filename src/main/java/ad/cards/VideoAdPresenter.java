@@ -482,7 +482,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			holder.card = card;
 			card.holder = holder;
 			View view = card.createView();
-			holder.card.mraidView.setBackgroundColor(android.R.color.transparent);
+			holder.card.mraidView.setBackgroundColor(Color.TRANSPARENT);
 			MraidAdController loadedCard = holder.card;
 			new HtmlTask(loadedCard.context.getApplicationContext(), companionHtml, new CompanionLoadListener(loadedCard, url, this)).start();
 			layout.companionView = view;
@@ -1298,6 +1298,8 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 
 	public void restartVideo() {
 
+		if(orientationListener != null)
+			orientationListener.enable();
 		setTagVisibility("tellalin_tag_replay_image_view", View.GONE);
 		if(AdDisplayType.NATIVE != adConfig.displayType) {
 
@@ -1436,6 +1438,8 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 			// callbacks, so no tick can fire during teardown.
 			OmSessionManager.getInstance().destroySession(campaign, 3);
 			stopTimer();
+			if(orientationListener != null)
+				orientationListener.disable();
 			
 			if(AdDisplayType.NATIVE != adConfig.displayType) 
 				hideFeedback();
@@ -1697,7 +1701,7 @@ public class VideoAdPresenter extends TimedAdCard implements LifecycleCallbacks,
 				// HTML resources that are not valid URLs are loaded as inline markup; everything
 				// else is loaded as a url.
 				if(companion.resourceType.contains("html") && !URLUtil.isValidUrl(companion.url))
-					webView.loadData(companion.url, "text/html", "UTF-8");
+					webView.loadDataWithBaseURL(null, companion.url, "text/html", "UTF-8", null);
 				else
 					webView.loadUrl(companion.url);
 
