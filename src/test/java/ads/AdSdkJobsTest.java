@@ -365,7 +365,7 @@ public class AdSdkJobsTest {
         VpaidWebFragment ad = (VpaidWebFragment) run.current.getFragmentManager().getFragments().get(0);
         WebView page = ad.controller.adView.getWebViewVPAID();
         // the wrapper page, given the ad's VAST document inline
-        String html = shadowOf(page).getLastLoadData().data;
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("var isTagUrl = false;"));
         assertTrue(html.contains("apiFramework=\"VPAID\" width=\"640\" height=\"360\">" + adServer.url() + "/media/vpaid_creative.js<"));
         assertTrue(events.contains("opened"));
@@ -395,7 +395,7 @@ public class AdSdkJobsTest {
         adapter.showAd(run.current);
         run.follow();
         VpaidWebFragment ad = (VpaidWebFragment) run.current.getFragmentManager().getFragments().get(0);
-        String html = shadowOf(ad.controller.adView.getWebViewVPAID()).getLastLoadData().data;
+        String html = shadowOf(ad.controller.adView.getWebViewVPAID()).getLastLoadDataWithBaseURL().data;
         // the page is given a document, not the tag's URL: one inline ad with the wrapper's
         // trackers and the wrapped ad's VPAID creative
         assertTrue(html.contains("var isTagUrl = false;"));

@@ -39,7 +39,7 @@ public class VpaidVideoAd extends TimedAdCard {
             }
         } else {
             try {
-                adView.getWebViewVPAID().loadData(adDetail, "text/html", "UTF-8");
+                adView.getWebViewVPAID().loadDataWithBaseURL(null, adDetail, "text/html", "UTF-8", null);
             } catch (Throwable throwable) {
                 Logger2.error("", throwable);
             }
