@@ -20,7 +20,7 @@ public class AdRequest2 {
     public AdRequest2(String requestId, PlacementKey placement, JSONObject requestExtras, AdFormat format, boolean required, AdUnit listener, boolean isNative, String extraInfo, String name) {
         this.requestId = requestId;
         this.placement = placement;
-        this.requestExtras = null;
+        this.requestExtras = requestExtras;
         this.format = format;
         this.isRequired = required;
         this.listener = listener;
