@@ -38,7 +38,7 @@ public class MediationAd implements Ad {
 
     @Override
     public String getCreativeType() {
-        return this.creativeUrl;
+        return this.creativeType;
     }
 
     @Override
