@@ -44,7 +44,7 @@ public class PlacementKey {
         this.formatId = formatId;
         this.adType = adType;
         this.master = master;
-        this.keyword = null;
+        this.keyword = keyword;
         // networkId is still -1 here, so the key always carries -1 in that slot. Example: 104808,
         // "1160279", 85867, "banner-inapp-bidding" gives
         // 104808/-1/1160279/85867/banner-inapp-bidding/ before the master or slave part.
