@@ -55,7 +55,7 @@ public void run()
 				// Example: with a limit of 3 and 5 rows, three offers are deleted, which leaves room
 				// for the download. The current campaign's row is skipped without lowering the
 				// count, so the next row is deleted in its place.
-				while (cachedCampCount >= videoCacheLimit)
+				while (cachedCampCount >= videoCacheLimit && !cursor.isAfterLast())
 					{
 					String offerId = cursor.getString(cursor.getColumnIndex("offer_id"));
 					if (camp != null && offerId.equalsIgnoreCase(camp.getCaption()))
