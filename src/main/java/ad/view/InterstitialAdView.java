@@ -181,13 +181,13 @@ public class InterstitialAdView extends InterstitialView {
             this.addView(pendingFrame);
         }
 
-        // The tag checks are case-insensitive substring searches on the raw content, not real
-        // parsing.
+        // The tag checks are case-insensitive searches on the raw content, <head as a whole
+        // word; not real parsing.
         Pattern em = Pattern.compile(Pattern.quote("<html"), Pattern.CASE_INSENSITIVE);
         Matcher matcher = em.matcher(content);
         boolean hasHTML = matcher.find();
 
-        em = Pattern.compile(Pattern.quote("<head"), Pattern.CASE_INSENSITIVE);
+        em = Pattern.compile("<head\\b", Pattern.CASE_INSENSITIVE);
         matcher = em.matcher(content);
         boolean hasHEAD = matcher.find();
 
@@ -241,7 +241,7 @@ public class InterstitialAdView extends InterstitialView {
                     "body { margin:0; padding:0;}", newLine,
                     "*:not(input) { -webkit-touch-callout:none; -webkit-user-select:none; " +
                             "-webkit-text-size-adjust:none; }"), newLine, "</style>");
-            Pattern p = Pattern.compile("<head[^>]*>", Pattern.CASE_INSENSITIVE);
+            Pattern p = Pattern.compile("<head\\b[^>]*>", Pattern.CASE_INSENSITIVE);
             matcher = p.matcher(html);
 
             int pos = 0;
@@ -529,9 +529,11 @@ public class InterstitialAdView extends InterstitialView {
             } catch (Throwable e) {
                 Logger2.error("", e);
             }
-            // This runs even when dispatch threw, and the listener is not null-checked here.
+            // This runs even when dispatch threw.
             // Returning true means the web view never navigates away on its own.
-            listener.bindView(view);
+            if (listener != null) {
+                listener.bindView(view);
+            }
             return true;
         }
 
@@ -539,9 +541,9 @@ public class InterstitialAdView extends InterstitialView {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             // WebResourceError.getDescription needs API 23. Older devices report errors only
-            // through the other overload.
+            // through the other overload, and the super call forwards main-frame errors there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (listener != null) {
+                if (listener != null && !request.isForMainFrame()) {
                     String description = (String) error.getDescription();
                     BindingLog.log("onReceivedError: ", description);
                     listener.onText(description);
