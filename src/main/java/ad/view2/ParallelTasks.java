@@ -35,8 +35,9 @@ public class ParallelTasks<T> {
             // invokeAll blocks until every task finishes. If it is interrupted, asyncTasks stays
             // empty and so does the result.
             asyncTasks.addAll(executor.invokeAll(tasks));
-            executor.shutdownNow();
         } catch (Exception ignored) {
+        } finally {
+            executor.shutdownNow();
         }
         for (int i = 0; i < asyncTasks.size(); i++) {
             final Future<T> task = asyncTasks.get(i);
