@@ -663,7 +663,7 @@ public class AdAdapter implements CustomEventBannerListener, CustomEventIntersti
         switch (kind)
         {
             case 0:
-                it = ((ArrayList) delegate).iterator();
+                it = new ArrayList((ArrayList) delegate).iterator();
                 while(it.hasNext()) {
                     info = (DeviceInfo) it.next();
                     // Only entries that inherit and have a non-empty alias take values from their
