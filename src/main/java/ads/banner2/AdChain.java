@@ -43,11 +43,14 @@ public class AdChain {
             @Override
             public void onSuccess(Object data) {
                 Campaign campaign = (Campaign) data;
-                // Without validation, success is reported even if setCampaign rejects the
-                // campaign.
+                // Failure is reported when no usable campaign arrives or setCampaign rejects
+                // the campaign.
                 if (campaign == null || !module.isNetworkActive()) {
-                    unit.setCampaign(campaign, module);
-                    AdManager.getInstance().delegateRegistry.notifyShown(host, module.getNetworkInfo());
+                    if (unit.setCampaign(campaign, module)) {
+                        AdManager.getInstance().delegateRegistry.notifyShown(host, module.getNetworkInfo());
+                    } else {
+                        AdManager.getInstance().delegateRegistry.notifyAdFailed(host, "Banner Load scheduled", module.getNetworkInfo());
+                    }
                 } else {
                     if (!unit.setCampaign(campaign, module)) {
                         AdManager.getInstance().delegateRegistry.notifyAdFailed(host, "Banner Load scheduled", module.getNetworkInfo());
