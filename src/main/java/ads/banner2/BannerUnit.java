@@ -160,7 +160,7 @@ public class BannerUnit implements BannerListener {
             for (int i = 0; i < containers.size(); i++) {
                 ViewGroup group = containers.get(i);
                 int childCount = group.getChildCount();
-                for (int j = 0; j < childCount; j++) {
+                for (int j = childCount - 1; j >= 0; j--) {
                     if (group.getChildAt(j) instanceof InterstitialView) {
                         InterstitialView adView = (InterstitialView) group.getChildAt(j);
                         if (adView != null) {
