@@ -53,9 +53,9 @@ public class ScriptCall implements t_2 {
         // Bit 2 replaces param with an empty string, which buildScript then treats like no
         // parameters.
         param = (defaultsMask & 2) != 0 ? "" : param;
-        // Only the default values are used for these two; the passed values are ignored.
-        config = (defaultsMask & 4) != 0 ? "" : null;
-        extra = (defaultsMask & 8) != 0 ? "" : null;
+        // Bits 4 and 8 replace these two with an empty string; otherwise the passed values are kept.
+        config = (defaultsMask & 4) != 0 ? "" : config;
+        extra = (defaultsMask & 8) != 0 ? "" : extra;
         this.funName = funToCall;
         this.parameters = param;
         this.config = config;
