@@ -137,7 +137,7 @@ public class AdEventTracker implements Http, LogListener, OfferDatabase {
         LogEvent event = AdEventLogger.getInstance().createEvent("Ad call error", LogEvent.Severity.ERROR, "ad_call_error",
                 ConfigurationManager.getInstance().category, listInfo);
         if (event != null) {
-            AdEventLogger.getInstance().report(event, this.adRequest, this.adUnit, null, 6, this.mediated, this.extraLogging);
+            AdEventLogger.getInstance().report(event, adRequest == null ? this.adRequest : adRequest, adUnit == null ? this.adUnit : adUnit, null, 6, this.mediated, this.extraLogging);
         }
     }
 
