@@ -53,6 +53,7 @@ public class InterstitialView extends RelativeLayout
 	public InterstitialView(Context context)
 	{
 		super(context);
+		this.context = context;
 		state = 2;
 		// Makes the view focusable in touch mode, so requestFocus succeeds and the view receives
 		// key events.
