@@ -114,10 +114,10 @@ public class BannerAdCallback implements OutcomeCallback {
              * an height match the visible rectangle
              */
             boolean visible;
-            // VISIBLE is enough on its own. For any other state the container counts only if its
-            // local visible rect reaches its full width and height.
-            if (container.getVisibility() == View.VISIBLE) {
-                visible = true;
+            // The container counts only if it is VISIBLE and its local visible rect reaches its
+            // full width and height.
+            if (container.getVisibility() != View.VISIBLE) {
+                visible = false;
             } else {
                 Rect visibleRect = new Rect();
                 container.getLocalVisibleRect(visibleRect);
