@@ -30,9 +30,10 @@ public class ScrollPositionListener implements ViewTreeObserver.OnPreDrawListene
 
             int orientation = DeviceInfo.getOrientation(ad.getContext());
 
-            if (ad.p0 != null) {
-                ad.p0.getLocationOnScreen(ad.s0);
+            if (ad.p0 == null) {
+                return true;
             }
+            ad.p0.getLocationOnScreen(ad.s0);
             ad.K.getLocationOnScreen(ad.q0);
             ad.O.getLocationOnScreen(ad.r0);
 
