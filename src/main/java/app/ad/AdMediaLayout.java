@@ -31,12 +31,14 @@ public class AdMediaLayout extends FrameLayout {
 	
 	public NativeAdCallback callback;
 	
+	private final ViewTreeObserver.OnScrollChangedListener changedListener;
+	
 	public AdMediaLayout(Context context_) {
 		super(context_);
 		
 		// Runs on every scroll in the view tree: visible video starts or resumes, off-screen video
 		// pauses, and a visible image counts an impression.
-		ViewTreeObserver.OnScrollChangedListener changedListener = new ViewTreeObserver.OnScrollChangedListener() {
+		changedListener = new ViewTreeObserver.OnScrollChangedListener() {
 			
 			@Override
 			public void onScrollChanged () {
@@ -102,12 +104,18 @@ public class AdMediaLayout extends FrameLayout {
 		// Both children start hidden; the video or image path reveals one of them.
 		videoLayout.setVisibility(View.INVISIBLE);
 		adLayout.setVisibility(View.INVISIBLE);
-		getViewTreeObserver().addOnScrollChangedListener(changedListener);
 		Logger2.debug("Native:Add TellalinNativeAdMediaLayout");
 	}
 	
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().addOnScrollChangedListener(changedListener);
+	}
+	
+	@Override
 	public void onDetachedFromWindow() {
+		getViewTreeObserver().removeOnScrollChangedListener(changedListener);
 		super.onDetachedFromWindow();
 		
 		Logger2.debug(new StringBuilder("Native:adMediaLayout onDetachedFromWindow :")
