@@ -19,7 +19,7 @@ public final class SortComparator implements Comparator {
   public static final SortComparator TRACK_ORDER = new SortComparator(0);
   public static final SortComparator FLOAT_ORDER = new SortComparator(1);
   public static final SortComparator FILE_ORDER =  new SortComparator(2);
-  public static final SortComparator SEGMENT_ORDER =   new SortComparator(4);
+  public static final SortComparator SEGMENT_ORDER =   new SortComparator(3);
   public static final SortComparator SIZE_ORDER =   new SortComparator(5);
   public final int kind;
 
