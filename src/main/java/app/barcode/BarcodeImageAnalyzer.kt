@@ -114,6 +114,7 @@ class BarcodeImageAnalyzer(private val resultListener: ScanResultListener) : Ima
                 isProcessing = false
                 imageProxy.close()
             }
+            .addOnCompleteListener { detector.close() }
     }
 
     override fun getDefaultTargetResolution(): Size? = super.getDefaultTargetResolution()
