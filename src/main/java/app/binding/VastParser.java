@@ -208,13 +208,14 @@ public class VastParser implements Serializable {
         while (true) {
             count++;
 
-            if (this.vastTagUri.startsWith("http")) {
+            if (this.vastTagUri != null && this.vastTagUri.startsWith("http")) {
                 try {
                     this.vastTagUri = MacroUtils.replaceAdMacros(this.vastTagUri, context, this);
                     Logger2.debug("VastTagURI: {} " + this.vastTagUri);
                     vastContent = HttpUtils.fetch(this.vastTagUri, "", new TypedHolder<>(24));
                 } catch (HttpException2 e) {
                     Logger2.error("", e);
+                    vastContent = null;
                 }
             } else {
                 vastContent = this.vastTagUri;
@@ -280,12 +281,12 @@ public class VastParser implements Serializable {
                     Logger2.error("Could not close input stream", e);
                 }
             }
-            if (count > 5 || inlineSuccess || errorCode != 0) {
+            if (count >= maxCount || inlineSuccess || errorCode != 0) {
                 break;
             }
         }
 
-        if (count == maxCount && errorCode == 0) errorCode = 302;
+        if (count >= maxCount && !inlineSuccess && errorCode == 0) errorCode = 302;
     }
 
     public boolean parseVersion4Ad(int count, Node vastElement) {
@@ -318,10 +319,10 @@ public class VastParser implements Serializable {
                     adTitle = selectText("AdTitle", inlineNode);
                     Node linearNode = findLinearNode(inlineNode);
                     if (linearNode != null) {
+                        parseDurationNode(linearNode);
                         parseTracking(linearNode);
                         parseExtensions(inlineNode);
                         parseMediaFiles(linearNode);
-                        parseDurationNode(linearNode);
                         adParameters = selectText("AdParameters", linearNode);
                         if (vpaid) {
                             Logger2.debug("JS Vpaid present");
@@ -720,7 +721,7 @@ public class VastParser implements Serializable {
     }
 
     public double getDurationMillis() {
-        return duration.seconds;
+        return duration == null ? 0 : duration.seconds;
     }
 
     public void parseDurationNode(Node linearNode) {
@@ -822,11 +823,12 @@ public class VastParser implements Serializable {
                     Logger2.debug("Media Node is {} " + mediaNodes.item(index));
                     addMediaFile(mediaNodes.item(index), index);
                 }
+                int mp4Count = mediaNodes.getLength();
                 mediaNodes = (NodeList) xPath.evaluate("MediaFiles/MediaFile[@type=\"video/x-mp4\"]", linearNode, XPathConstants.NODESET);
                 for (int j = 0; j < mediaNodes.getLength(); j++) {
                     Node node = mediaNodes.item(j);
                     node.setTextContent(ViewBindings.replaceEach(node.getTextContent(), whitespaces, whitespaceReplacements));
-                    addMediaFile(node, j);
+                    addMediaFile(node, mp4Count + j);
                 }
             }
 
@@ -874,6 +876,9 @@ public class VastParser implements Serializable {
     public void parseCustomClicks(Node linearNode) {
         try {
             NodeList nodeList = (NodeList) xPath.evaluate("VideoClicks/CustomClick", linearNode, XPathConstants.NODESET);
+            if (trackers.get("CustomClick") == null) {
+                trackers.put("CustomClick", new ArrayList<>());
+            }
             for (int i = 0; i < nodeList.getLength(); i++) {
                 Node   item        = nodeList.item(i);
                 String textContent = item.getTextContent();
@@ -935,11 +940,11 @@ public class VastParser implements Serializable {
                     Node linearNode = findLinearNode(inlineNode);
                     Logger2.debug("Supported linear node: {} " + (linearNode == null ? null : linearNode.getTextContent()));
                     if (linearNode != null) {
+                        parseDurationNode(linearNode);
                         parseTracking(linearNode);
                         parseSkipOffset(linearNode);
                         parseExtensions(inlineNode);
                         parseMediaFiles(linearNode);
-                        parseDurationNode(linearNode);
                         adParameters = selectText("AdParameters", linearNode);
                         parseCustomClicks(linearNode);
 
