@@ -146,6 +146,9 @@ public class VastXmlBuilder implements Serializable {
             if (!event.equalsIgnoreCase("ClickTracking") &&
                     !event.equalsIgnoreCase("CompanionClickTracking") &&
                     !event.equalsIgnoreCase("Impression") &&
+                    !event.equalsIgnoreCase("Error") &&
+                    !event.equalsIgnoreCase("CustomClick") &&
+                    !event.equalsIgnoreCase("ViewableImpression") &&
                     !event.equalsIgnoreCase("Viewable") &&
                     !event.equalsIgnoreCase("NotViewable") &&
                     !event.equalsIgnoreCase("ViewUndetermined")) {
