@@ -392,6 +392,9 @@ public class ValueHolder implements ResourceConverter, zzfke, zabz, zzcl, zzcs, 
                 }
             }
 
+            if (set == null) {
+                return;
+            }
             for (Map.Entry<com.facebook.appevents.a_2, List<com.facebook.appevents.c_2>> entry : set) {
                 com.facebook.appevents.p_2 stateFor = getOrCreateStateFor(entry.getKey());
                 if (stateFor != null) {
