@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -331,7 +332,9 @@ public class CctvJobsTest {
         run.tapText("Gedung Sate"); // its marker, picked
         assertTrue(run.visibleTexts().contains("1 CCTV selected"));
         run.tap("btn_create_cctv_route");
-        run.type("edt_route_name", "Ke Bandung");
+        run.type("edt_route_name", "Ke Bandungx");
+        ((EditText) run.view("edt_route_name")).getText().delete(10, 11); // a backspace: Save stays on
+        assertTrue(run.view("btn_save").isEnabled());
         run.tap("btn_save");
     }
 

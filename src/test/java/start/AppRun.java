@@ -202,7 +202,7 @@ public final class AppRun {
     }
 
     /** The view with that resource id name on the current screen, else in the dialog or popup shown over it. */
-    private View view(String idName) {
+    public View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View v = id == 0 ? null : current.findViewById(id);

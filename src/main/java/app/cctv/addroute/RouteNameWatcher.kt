@@ -10,9 +10,9 @@ class RouteNameWatcher(private val binding: AddCctvRouteBinding) : TextWatcher {
 	}
 	
 	override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-		// This follows the latest edit only: count is the number of characters inserted, so a pure
-		// deletion disables save.
-		binding.btnSave.isEnabled = count > 0
+		// This follows the whole text: save stays enabled while the field holds any characters,
+		// including after a deletion.
+		binding.btnSave.isEnabled = s.isNotEmpty()
 	}
 	
 	override fun afterTextChanged(s: Editable) {
