@@ -113,6 +113,7 @@ class CctvListAdapter private constructor(
                     } else {
                         cctvUnderMaintenance.visible()
                         imgCctvNearMe.gone()
+                        cctvHolder.itemView.setOnClickListener(null)
                     }
                 }
             }
