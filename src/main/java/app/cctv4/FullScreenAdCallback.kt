@@ -16,6 +16,7 @@ class FullScreenAdCallback(private val activity: CctvExoPlayerActivity) :
                 ShowInterstitialAction(activity)
             )
             if (activity.resumeMainPlayer) {
+                activity.resumeMainPlayer = false
                 activity.exoPlayer?.play()
             }
         }
