@@ -22,7 +22,6 @@ class LocationResultCallback(val viewModel: LocationLiveData) : LocationCallback
         viewModel.setValue(
             LocationLiveData.LocationState.OnLocationUpdates(latitude = latitude ?: 0.0, longitude = longitude ?: 0.0)
         )
-        viewModel.setValue(LocationLiveData.LocationState.LocationFailed)
 
         if (viewModel.shouldGeocode) {
 
@@ -43,7 +42,7 @@ class LocationResultCallback(val viewModel: LocationLiveData) : LocationCallback
                     val addressFragments = mutableListOf<String>()
                     // maxAddressLineIndex is -1 when the address has no lines, so no thoroughfare
                     // is added in that case.
-                    for (i in 0..address.maxAddressLineIndex) {
+                    if (address.maxAddressLineIndex >= 0) {
                         if(!TextUtils.isEmpty(address.thoroughfare)) {
                             // Unnamed roads are reported with a generic label
                             if(address.thoroughfare.trim().equals(
@@ -72,7 +71,6 @@ class LocationResultCallback(val viewModel: LocationLiveData) : LocationCallback
                             user.toString()
                         )
                     )
-                    viewModel.setValue(LocationLiveData.LocationState.LocationFailed)
 
                 } else {
                     viewModel.setValue(
