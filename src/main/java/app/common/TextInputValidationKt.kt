@@ -33,11 +33,8 @@ fun validateLayout(textInput: TextInputLayout, errorMessage: String?) : Boolean 
             return false
         }
     }else if(textInput.editText!!.inputType == InputType.TYPE_CLASS_PHONE){
-        // A phone number is rejected only when PhoneUtils rejects it and it is under 9 characters.
-        // Either condition alone lets it pass.
-        if(!PhoneUtils.isValidPhoneNumber(text, PhoneUtils.getCountryCode(text)) &&
-            !(text.length >= 9)
-        ){
+        // A phone number is rejected when PhoneUtils rejects it.
+        if(!PhoneUtils.isValidPhoneNumber(text, PhoneUtils.getCountryCode(text))){
             textInput.editText!!.requestFocus()
             return false
         }
