@@ -38,9 +38,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (flag) {
             // crashDate holds epoch milliseconds as a string.
             CrashReport newReport = new CrashReport(report.toString(), "" + System.currentTimeMillis(), "Crash");
-            newReport.saveToDatabase();
+            try {
+                newReport.saveToDatabase();
+            } catch (Throwable ignored) {
+            }
         }
-        // This runs after the save, so an exception while saving prevents it.
+        // This runs after the save, even when saving throws.
         defaultHandler.uncaughtException(t, e);
     }
 
