@@ -26,9 +26,9 @@ public class OmVerificationScript implements Serializable {
         this.vendorKey = itemVendorKey != null ? itemVendorKey.getNodeValue() : "";
 
         NodeList nodes = node.getChildNodes();
-        // Only a node with more than one child is scanned, so a single-child node leaves
+        // Every node with at least one child is scanned; a childless node leaves
         // resourceUrl and verificationParameters null.
-        if (nodes != null && nodes.getLength() > 1) {
+        if (nodes != null && nodes.getLength() > 0) {
 
             for (int i = 0; i < nodes.getLength(); i++) {
 
@@ -59,9 +59,9 @@ public class OmVerificationScript implements Serializable {
 
                     String events = ((Element) node1).getTextContent();
 
-                    // Throws NullPointerException when TrackingEvents comes before an accepted
-                    // JavaScriptResource, so child order matters.
-                    Objects.requireNonNull(this.resourceUrl);
+                    // Skipped when no accepted JavaScriptResource came first; later children are
+                    // still read.
+                    if (Objects.isNull(this.resourceUrl)) continue;
 
                 } else if ("VerificationParameters".equals(nodeName)) {
 
