@@ -1064,13 +1064,13 @@ public class TypedHolder implements SqlQuery,
     }
 
     /**
-     * The argument array is not kept. payload stays null, so bindArguments binds nothing for
-     * holders built here.
+     * The argument array is kept as payload, and bindArguments binds it; a null array binds
+     * nothing.
      */
     public TypedHolder(String str, Object[] objArr) {
         this.kind = 2;
         target = str;
-        payload = null;
+        payload = objArr;
     }
 
     /**
