@@ -50,11 +50,12 @@ public final class TouchAnimationListener implements View.OnTouchListener {
                 int threshold = HomeFragment.DEFAULT_INDEX;
                 switch (event.getActionMasked()) {
                     case 0:
-                        // The view shrinks to 70% on press over 200 ms, and only ACTION_UP brings
-                        // it back to full size.
+                        // The view shrinks to 70% on press over 200 ms, and only ACTION_UP or
+                        // ACTION_CANCEL brings it back to full size.
                         view.animate().scaleX(0.7f).scaleY(0.7f).setDuration(200L).start();
                         return true;
                     case 1:
+                    case 3:
                         view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
                         return true;
                     default:
