@@ -93,7 +93,7 @@ public final class RuleValidator implements ValidatorContract, ListValidator {
             case 12:
                 return ((String) value).length() >= 1;
             case 13:
-                return ((String) value).length() >= 1;
+                return ((Long) value).longValue() >= 0L;
             case 14:
                 return ((String) value).length() >= 1;
             case 15:
@@ -101,11 +101,11 @@ public final class RuleValidator implements ValidatorContract, ListValidator {
                 long degrees = ((Long) value).longValue();
                 return degrees >= 0L && degrees <= 360L;
             case 16:
-                return ((Double) value).doubleValue() > 0.0;
+                return ((String) value).length() >= 1;
             case 18:
                 return ((Long) value).longValue() >= 0L;
             case 19:
-                return ((String) value).length() >= 1;
+                return ((Long) value).longValue() >= 0L;
             case 20: {
                 // This is a closed interval: 0.0 and 1.0 pass. NaN fails both comparisons and is
                 // rejected.
@@ -123,9 +123,9 @@ public final class RuleValidator implements ValidatorContract, ListValidator {
             case 25:
                 return ((Long) value).longValue() >= 0L;
             case 27:
-                return ((String) value).length() >= 1;
-            case 28:
                 return ((Long) value).longValue() >= 0L;
+            case 28:
+                return ((String) value).length() >= 1;
             default: // 29
                 return ((String) value).length() >= 1;
         }
