@@ -563,10 +563,10 @@ public abstract class EventManager implements EventStore {
                 JSONObject generalProperties;
 
                 DeviceInfo deviceInfo = DeviceInfo.getInstance();
-                // This is the device's shared object itself, not a copy, so the keys added below
-                // stay on it for later sends.
+                // A copy of the device's shared object, so the keys added below stay on this send
+                // only.
                 synchronized (deviceInfo) {
-                    generalProperties = deviceInfo.generalProperties;
+                    generalProperties = new JSONObject(deviceInfo.generalProperties.toString());
                 }
 
                 try {
