@@ -73,7 +73,7 @@ public class FeedbackWebView extends TellalinWebView
   					}
   					else 
   					{
-  						String redirect = URLDecoder.decode(url, "UTF-8");
+  						String redirect = url;
 
   						UrlHandler opener = new UrlHandler(context);
   						opener.handleWeb(redirect);
@@ -101,6 +101,7 @@ public class FeedbackWebView extends TellalinWebView
   		     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
   		     {
   		         super.onReceivedError(view, request, error);
+  		         if (!request.isForMainFrame()) return;
   		         hasError = true;
   		         Logger2.warn("Could not load feedback html");
   		     }
