@@ -33,7 +33,7 @@ public class PermissionChromeClient extends WebChromeClient
     {
         this.context = context;
         this.config = campCfg;
-        this.host = null;
+        this.host = host;
     }
 
     public PermissionChromeClient(final Context context, final BaseAdCard content) 
@@ -98,6 +98,7 @@ public class PermissionChromeClient extends WebChromeClient
         try 
         {
             List<String> perms = new ArrayList<>();
+            boolean held = false;
             String stri[] = request.getResources();
             for (int i = 0, len = stri.length; i < len; i++) 
             {
@@ -107,8 +108,7 @@ public class PermissionChromeClient extends WebChromeClient
                         perms.add(Manifest.permission.CAMERA);
                     else 
                     {
-                        request.grant(request.getResources());
-                        return;
+                        held = true;
                     }
                 }
                 
@@ -118,10 +118,15 @@ public class PermissionChromeClient extends WebChromeClient
                         perms.add(Manifest.permission.RECORD_AUDIO);
                     else 
                     {
-                        request.grant(request.getResources());
-                        return;
+                        held = true;
                     }
                 }
+            }
+
+            if (held && perms.isEmpty()) 
+            {
+                request.grant(request.getResources());
+                return;
             }
 
             if (stri.length > 0) 
@@ -147,6 +152,10 @@ public class PermissionChromeClient extends WebChromeClient
                     }
                 	
                     ((Activity) context).requestPermissions(perms.toArray(new String[perms.size()]), 1002);
+                }
+                else 
+                {
+                    request.deny();
                 }
             }
             
@@ -189,6 +198,7 @@ public class PermissionChromeClient extends WebChromeClient
 		{
 			return super.onJsAlert(v, url, message, result);
 		}
+		result.cancel();
 		return true;
 	}
 
@@ -199,6 +209,7 @@ public class PermissionChromeClient extends WebChromeClient
 		{
 			return super.onJsConfirm(v, url, message, result);
 		}
+		result.cancel();
 		return true;
 	}
 
@@ -209,6 +220,7 @@ public class PermissionChromeClient extends WebChromeClient
 		{
 			return super.onJsPrompt(v, url, message, defaultValue, result);
 		}
+		result.cancel();
 		return true;
 	}
 }
