@@ -14,7 +14,7 @@ class AdLogListener() : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // The formatted text is built from domain, code and message.
-        String.format("domain: %s, code: %d, message: %s", loadAdError.domain, loadAdError.code, loadAdError.message)
+        Logger2.log(String.format("domain: %s, code: %d, message: %s", loadAdError.domain, loadAdError.code, loadAdError.message))
     }
 
     override fun onAdLoaded() {
