@@ -68,7 +68,7 @@ class GreetingCallback(context: GreetingActivity, val mode: Int) : ActivityResul
                     // Parts are read third, first, second, e.g. "04/15/1990" passes 1990, 4 and 15
                     // to the format string.
                     val birthDate = p0.optString("birthday").split("/")
-                    activity.socialMediaAuthData.socialMediaBirthday = String.format(
+                    if (birthDate.size >= 3) activity.socialMediaAuthData.socialMediaBirthday = String.format(
                         activity.getString(R.string.regex_date_format),
                         birthDate[2].toInt(),
                         birthDate[0].toInt(),
