@@ -98,6 +98,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.dispose()
+        job.cancel()
         postState(ViewState.Cleared)
     }
 
