@@ -45,8 +45,8 @@ class DataListScrollListener(
 
         if (dy > 0) {
             activity.onRefreshPlaceholder()
-        } else {
-            // Runs when dy <= 0. The cast requires a LinearLayoutManager or a subclass such as
+        } else if (dy < 0) {
+            // Runs when dy < 0. The cast requires a LinearLayoutManager or a subclass such as
             // GridLayoutManager.
             val pos = (activity.layoutManager as LinearLayoutManager)
                 .findFirstCompletelyVisibleItemPosition()
