@@ -11,8 +11,9 @@ class FragmentStateHandler(
     override fun invoke(state: BaseViewModel.ViewState) {
         when (state) {
             BaseViewModel.ViewState.Loading -> {
-                // Every Loading creates a new dialog and replaces the reference. HideLoading only
-                // dismisses the latest one.
+                // Every Loading dismisses any earlier dialog, then creates a new one and replaces
+                // the reference. HideLoading only dismisses the latest one.
+                fragment.dialog?.dismiss()
                 fragment.dialog = DialogHelper.createLoadingDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.wg_label_please_wait)
