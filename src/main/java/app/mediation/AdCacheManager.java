@@ -217,10 +217,12 @@ public class AdCacheManager {
     }
 
     public void clearEntry(AdConfig ad) {
-        // Always drops displayingEntry, even when the ad being cleared is a different one.
-        displayingEntry = null;
+        // Drops displayingEntry only when it is the entry of the ad being cleared.
         if (entries.containsKey(ad)) {
             CacheEntry entry = entries.get(ad);
+            if (entry == displayingEntry) {
+                displayingEntry = null;
+            }
             if(entry!=null) {
                 entry.cancelTimer();
                 entry.network.removeCampaign(ad);
