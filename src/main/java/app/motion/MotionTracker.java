@@ -74,8 +74,10 @@ public class MotionTracker implements SensorEventListener {
     public void startShakeTracking() {
         if (this.shakeUsers == 0) {
             this.sensorDelay = 1;
-            if (this.tiltUsers > 0 || this.shakeUsers > 0) {
-                unregisterIfIdle();
+            if (this.tiltUsers > 0 || this.headingUsers > 0) {
+                for (Sensor sensor : this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER)) {
+                    this.sensorManager.unregisterListener(this, sensor);
+                }
                 registerAccelerometer();
             }
             registerAccelerometer();
