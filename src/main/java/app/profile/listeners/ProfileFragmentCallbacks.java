@@ -85,15 +85,23 @@ public final class ProfileFragmentCallbacks implements ActivityResultCallback, N
                             Cursor cursor = this$0.requireActivity().getContentResolver().query(dataUri, array, null, null, null);
                             // A null cursor ends the flow with no message.
                             if (cursor != null) {
-                                cursor.moveToFirst();
                                 String columnIndex = array[0];
-                                String picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picturePath, "cursor.getString(columnIndex)");
-                                // The path is read before close, because cursor data cannot be
-                                // read after it is closed.
-                                cursor.close();
-                                File photoFile = new File(picturePath);
-                                this$0.checkFileSize(photoFile);
+                                String picturePath = null;
+                                try {
+                                    if (cursor.moveToFirst()) {
+                                        picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
+                                    }
+                                } finally {
+                                    // The path is read before close, because cursor data cannot be
+                                    // read after it is closed.
+                                    cursor.close();
+                                }
+                                if (picturePath != null) {
+                                    File photoFile = new File(picturePath);
+                                    this$0.checkFileSize(photoFile);
+                                } else {
+                                    this$0.showMessageWithDefaults(this$0.getString(R.string.message_failed_select_image));
+                                }
                             }
                         } else {
                             String string = this$0.getString(R.string.message_failed_select_image);
