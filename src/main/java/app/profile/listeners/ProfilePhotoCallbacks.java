@@ -2,6 +2,7 @@ package app.profile.listeners;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -83,13 +84,15 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                     int rotation = this$0.rotation;
                     Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // The output file and orientation extra are added only when a camera app
-                    // resolves the intent. The launch below happens either way.
+                    // resolves the intent. The launch below happens either way, unless the
+                    // image file cannot be created.
                     if (takePictureIntent.resolveActivity(requireActivity.getPackageManager()) != null) {
                         File createImageFile=null;
                         try {
                             createImageFile = ImageFileCreator.createImageFile(requireActivity);
                         } catch (IOException it3) {
                             timber.log.Timber.e(it3.getLocalizedMessage(),new Object[0]);
+                            return;
                         }
                         if (createImageFile != null) {
                             // The authority must match the FileProvider declared for the app, or
@@ -114,7 +117,12 @@ public final class ProfilePhotoCallbacks implements ActivityResultCallback, yf.a
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                         }
                     }
-                    cameraLauncher.launch(takePictureIntent, null);
+                    try {
+                        cameraLauncher.launch(takePictureIntent, null);
+                    } catch (ActivityNotFoundException e) {
+                        timber.log.Timber.e(e.getLocalizedMessage(), new Object[0]);
+                        Toast.makeText(this$0.requireActivity(), this$0.getString(R.string.error_message_take_picture), 0).show();
+                    }
                 } else {
                     String errorPermissionReadStorage = this$0.getString(R.string.error_message_take_picture);
                     Toast makeText = Toast.makeText(this$0.requireActivity(), errorPermissionReadStorage, 0);
