@@ -50,7 +50,7 @@ public final class LiveResultSource<T> implements ResultSource<T> {
 
         public Result(T t, Throwable th) {
             this.value = t;
-            this.error = null;
+            this.error = th;
         }
 
         /**
