@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.sql.Timestamp;
 
 import ads.manager.AdManager;
@@ -24,23 +26,23 @@ public final class NielsenTagTask extends BaseTask {
     @Override
     public final String buildRequestString() {
         try {
-            // Values are concatenated without encoding. For opted-out users, the device group and
+            // Ad metadata values are URL-encoded as UTF-8. For opted-out users, the device group and
             // OS version are empty. The device group is "TAB" for large or bigger screens and
             // "PHN" otherwise. r is the current timestamp text with its space removed.
-            return "?ci=" + this.tagData.callToAction +
+            return "?ci=" + encodeValue(this.tagData.callToAction) +
                     "&am=3&at=view" +
                     "&rt=banner" +
                     "&st=image" +
-                    "&ca=" + this.tagData.domain +
-                    "&cr=" + this.tagData.imageUrl +
-                    "&pc=" + this.tagData.iconUrl +
+                    "&ca=" + encodeValue(this.tagData.domain) +
+                    "&cr=" + encodeValue(this.tagData.imageUrl) +
+                    "&pc=" + encodeValue(this.tagData.iconUrl) +
                     "&ce=examplesdk" +
                     "&c7=osgrp,ANDROID" +
                     "&c8=devgrp," + (AdManager.getInstance().adCallbacks.isPending() ? "" : (((AdManager.getInstance().getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) ? "TAB" : "PHN")) +
                     "&c9=devid," + AppConfig.getInstance().getUdid() +
                     "&c10=plt,MBL" +
                     "&c12=apv," + "8.2.0" +
-                    "&c13=asid," + this.tagData.title +
+                    "&c13=asid," + encodeValue(this.tagData.title) +
                     "&c14=osver," + (AdManager.getInstance().adCallbacks.isPending() ? "" : Build.VERSION.RELEASE) +
                     "&uoo=" + AppConfig.getInstance().limitAdTracking +
                     "&r=" + (new Timestamp(System.currentTimeMillis())).toString().replace(" ", "");
@@ -76,6 +78,10 @@ public final class NielsenTagTask extends BaseTask {
     @Override
     public Object parseResponse(String buffer) {
         return buffer;
+    }
+
+    private static String encodeValue(final Object value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(String.valueOf(value), "UTF-8");
     }
 
     @Override
