@@ -42,6 +42,7 @@ public class SerialExecutor implements Executor {
             if (this.active != null) {
                 this.tasks.add(this.active);
             }
+            this.active = null;
         } catch (Throwable t) {
             Logger2.error("Exception to run this task", t);
         }
