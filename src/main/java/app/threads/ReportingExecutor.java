@@ -21,16 +21,18 @@ public final class ReportingExecutor extends ScheduledThreadPoolExecutor {
     public final Function1<String , Unit> logError;
 
     public ReportingExecutor(int corePoolSize, Function1 nonNullReport, Function1 nonNullLog, int offerDbByteSize) {
-        // The arguments are ignored; the processor count and the no-op callbacks are always used
-        super(CpuInfo.processorCount, new TaskQueue());
+        // Bits of the last argument pick the processor count and the no-op callbacks as defaults
+        super((offerDbByteSize & 1) != 0 ? CpuInfo.processorCount : corePoolSize, new TaskQueue());
 
-        NoOpReport defaultReport = NoOpReport.INSTANCE;
-        NoOpLog defaultLog = NoOpLog.INSTANCE;
-        Intrinsics.checkNotNullParameter(defaultReport, "report");
-        Intrinsics.checkNotNullParameter(defaultLog, "log");
+        Function1 report = nonNullReport;
+        Function1 log = nonNullLog;
+        if ((offerDbByteSize & 2) != 0) report = NoOpReport.INSTANCE;
+        if ((offerDbByteSize & 4) != 0) log = NoOpLog.INSTANCE;
+        Intrinsics.checkNotNullParameter(report, "report");
+        Intrinsics.checkNotNullParameter(log, "log");
 
-        this.reportError = defaultReport;
-        this.logError = defaultLog;
+        this.reportError = report;
+        this.logError = log;
     }
 
     public ReportingExecutor() {
