@@ -91,7 +91,8 @@ class TransparencyReasonAdapter(val context: Context) : BaseAdapter() {
                     dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = otherReason.isNotEmpty()
 
                     binding.editText.visibility = View.VISIBLE
-                    binding.editText.addTextChangedListener(object : TextWatcher {
+                    (binding.editText.tag as? TextWatcher)?.let { binding.editText.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             otherReason = s?.toString().orEmpty()
                         }
@@ -103,7 +104,9 @@ class TransparencyReasonAdapter(val context: Context) : BaseAdapter() {
                             // disabled again when the text is cleared.
                             dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = !sequence.isNullOrEmpty()
                         }
-                    })
+                    }
+                    binding.editText.addTextChangedListener(watcher)
+                    binding.editText.tag = watcher
 
                     binding.editText.onFocusChangeListener = FocusListener(this@TransparencyReasonAdapter)
                 } else {
