@@ -20,8 +20,8 @@ public class ExecutorKey {
             return false;
         }
         ExecutorKey ExecutorKey = (ExecutorKey) o;
-        // The constructor never stores executor, so equality and hashCode depend on level alone.
-        // Any two keys with the same level are equal.
+        // Equality and hashCode depend on both level and executor.
+        // Two keys are equal only when both level and executor match.
         return level == ExecutorKey.level && Objects.equal(executor, ExecutorKey.executor);
     }
 
@@ -30,9 +30,9 @@ public class ExecutorKey {
         return Arrays.hashCode(new Object[]{level, executor});
     }
 
-    // The executor argument is not stored; the field always stays null.
+    // The executor argument is stored as given.
     public ExecutorKey(int level, Executor executor) {
         this.level = level;
-        this.executor = null;
+        this.executor = executor;
     }
 }
