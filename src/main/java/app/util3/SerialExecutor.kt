@@ -3,6 +3,8 @@ package app.util3
 import dispatch.Dispatcher
 import java.util.Objects
 import java.util.concurrent.Executor
+import java.util.logging.Level
+import java.util.logging.Logger
 import tasks.NamedRunnable
 
 abstract class SerialExecutor(val executor: Executor, val name: String) {
@@ -32,7 +34,8 @@ abstract class SerialExecutor(val executor: Executor, val name: String) {
                                 runnable.run()
                             } catch (e: RuntimeException) {
                                 // A failing task does not stop the rest of the queue
-                                Objects.requireNonNull(this@SerialExecutor as Dispatcher.SerialQueue)
+                                Logger.getLogger(SerialExecutor::class.java.name)
+                                    .log(Level.WARNING, "Task failed in $name", e)
                             }
                         }
                     } catch (e: Throwable) {
