@@ -25,6 +25,7 @@ import util.core.ColorDefaults;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AdSdkUtils {
@@ -222,7 +223,9 @@ public class AdSdkUtils {
 
     public static void runInBackground(Runnable task) {
         // Each call gets its own single-thread executor.
-        Executors.newSingleThreadExecutor().submit(task);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(task);
+        executor.shutdown();
     }
 
     public static boolean deleteVideoOffer2(Context context, Campaign campaign, String offerId, AdNetworkInfo mAdNetwork) {
