@@ -90,7 +90,7 @@ public final class HttpUtils {
                 connection.setConnectTimeout(timeout);
                 connection.setReadTimeout(timeout);
                 connection.setRequestMethod(method);
-                connection.setInstanceFollowRedirects(true);
+                connection.setInstanceFollowRedirects(false);
                 if (!"GET".equals(method)) {
                     if (contentType != null) {
                         connection.setRequestProperty("Content-Type", contentType);
