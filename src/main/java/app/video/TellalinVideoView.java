@@ -56,10 +56,13 @@ public class TellalinVideoView extends VideoView implements MediaPlayer.OnPrepar
         videoPresenter.mediaPlayer = (mediaPlayer);
         VideoAdPresenter adPresenter = (VideoAdPresenter) this.presenter;
         if (percent < 100) {
-            Logger2.info("Buffering Started");
-            OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferStart");
-            adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.VISIBLE);
-            adPresenter.stopTimer();
+            // Download progress alone is not a stall; only react when playback should run but does not.
+            if (videoPresenter.playerState == VideoPlayerState.VIDEO_PLAYER_PLAY && !mediaPlayer.isPlaying()) {
+                Logger2.info("Buffering Started");
+                OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferStart");
+                adPresenter.setTagVisibility("tellalin_tag_buffer_progress_bar", View.VISIBLE);
+                adPresenter.stopTimer();
+            }
         } else if (percent == 100) {
             Logger2.info("Buffering End");
             OmSessionManager.getInstance().notifyPlayerEvent(adPresenter.campaign, "bufferFinish");
