@@ -103,6 +103,7 @@ class CctvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     (binding.iconOne as ConstraintLayout).visible()
                     (binding.labelTwo as AppCompatImageView).gone()
+                    holder.itemView.setOnClickListener(null)
                 }
             }
             else->{
