@@ -99,6 +99,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
         try {
             Log.d(tag, "initialize");
             if (AdMobWrapper.hasBids()) {
+                callback.onInitializationSucceeded();
                 return;
             }
             // Only the first configuration's "parameter" string is read. An empty list throws here
