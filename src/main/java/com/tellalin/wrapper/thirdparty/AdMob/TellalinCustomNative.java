@@ -49,6 +49,7 @@ public class TellalinCustomNative implements CustomEventNative, BannerUtils.Bann
             if (AdMobWrapper.initialize(context, label)) {
                 if (AdMobWrapper.hasBids()) {
                     JSONObject jsonObject = new JSONObject(label);
+                    screenIds.clear();
                     String screenId = jsonObject.optString("SCREEN", "");
                     if (!TextUtils.isEmpty(screenId)) {
                         // Ids are split on commas and trimmed, e.g. "s1, s2" gives [s1, s2] and
@@ -56,7 +57,7 @@ public class TellalinCustomNative implements CustomEventNative, BannerUtils.Bann
                         String[] screenIdArray = screenId.split(",");
                         if (screenIdArray.length > 0) {
                             for (String screenId2 : screenIdArray) {
-                                if (!TextUtils.isEmpty(screenId2)) {
+                                if (!TextUtils.isEmpty(screenId2.trim())) {
                                     screenIds.add(screenId2.trim());
                                 }
                             }
