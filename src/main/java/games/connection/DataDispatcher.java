@@ -170,7 +170,7 @@ public final class DataDispatcher implements Runnable {
                     // ones the notified range is positions 5 to 7.
                     int start = adapter.getItems().size();
                     adapter.getItems().addAll(newItems);
-                    adapter.notifyItemRangeChanged(start, newItems.size());
+                    adapter.notifyItemRangeInserted(start, newItems.size());
                 }
                 ViewGroup viewGroup = hpm.rvRewards;
                 if (viewGroup != null) {
