@@ -71,7 +71,7 @@ class BaseToolbarView(context: Context, attributeSet: AttributeSet) :
             try {
                 toolbarType.getDrawable(
                     4
-                )
+                )?.let { toolbarImage?.setImageDrawable(it) }
 
                 showToolbarImage = toolbarType.getBoolean(
                     5,
@@ -155,7 +155,7 @@ class BaseToolbarView(context: Context, attributeSet: AttributeSet) :
 
     fun setTitle(title: String) {
         titleView?.text = title
-        titleView?.gone()
+        titleView?.visibility = View.VISIBLE
     }
 
 }
