@@ -239,6 +239,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         if ("production" != "dev" && "production" != "staging") {
