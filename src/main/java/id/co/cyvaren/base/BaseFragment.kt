@@ -151,6 +151,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         activity = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycle.addObserver(this)
@@ -160,7 +165,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         initListeners()
         observeData()
 
-        observe(this, viewModel.stateLiveData, FragmentStateHandler(this))
+        observe(viewLifecycleOwner, viewModel.stateLiveData, FragmentStateHandler(this))
         viewModel.attachOwner(viewLifecycleOwner)
     }
 
