@@ -124,6 +124,13 @@ class AdsExoPlayerActivity :
 
                     startCountdown()
                 }
+
+                else -> {
+                    hideAdsLoading()
+                    hidePlayerAndProgress()
+                    adsFinished = true
+                    finishAdsFlow()
+                }
             }
         } ?: run {
             // NO ADS FROM INTENT -> DIRECT TO REWARDED
@@ -239,11 +246,12 @@ class AdsExoPlayerActivity :
                     binding.progressBar.gone()
 
                     if (skipAfterMillis > -1) {
-                        // Runs on every change into playing, not only the first, and each run
-                        // starts a new countdown from the full delay. Example: 5000 ms gives 5002
-                        // ms.
-                        remainingMillis = skipAfterMillis + 2
-                        startCountdown()
+                        // Only the first change into playing starts the countdown from the full
+                        // delay. Example: 5000 ms gives 5002 ms.
+                        if (adsTimer == null) {
+                            remainingMillis = skipAfterMillis + 2
+                            startCountdown()
+                        }
                     } else {
                         binding.relAds.gone()
                     }
@@ -259,10 +267,10 @@ class AdsExoPlayerActivity :
                 }
             }
 
-            // adsFinished is left unchanged here, so after an error the activity stays open unless
-            // the ad had already ended.
+            // An error ends the ad, so the activity moves on to the CCTV screen.
             override fun onPlayerError(error: PlaybackException) {
                 binding.progressBar.gone()
+                adsFinished = true
                 showToastWithDefaults(
                     getString(R.string.message_unable_to_play_ads)
                 )
@@ -342,10 +350,13 @@ class AdsExoPlayerActivity :
         }
 
         binding.exoAdsPlayer.player?.pause()
-        // The player is released, not just paused, whenever the screen leaves the foreground, and
-        // exoPlayer is cleared.
+    }
+
+    override fun onDestroy() {
+        // The player is released when the screen is destroyed, and exoPlayer is cleared.
         exoPlayer?.release()
         exoPlayer = null
+        super.onDestroy()
     }
 
     /**
@@ -363,6 +374,8 @@ class AdsExoPlayerActivity :
                 handler.sendMessage(handler.obtainMessage(1))
             }
         }
+
+        exoPlayer?.play()
 
         // isCompleted takes the user straight to the CCTV screen on return, whatever state the ad
         // was in.
