@@ -94,6 +94,7 @@ class DetailVideoAdsActivity :
         super.onPause()
         // Capture the position before pausing so a later resume can seek back to it.
         savedPosition = binding.vidAdsPlayer.currentPosition
+        resumePending = binding.vidAdsPlayer.isPlaying
         binding.vidAdsPlayer.pause()
     }
 
