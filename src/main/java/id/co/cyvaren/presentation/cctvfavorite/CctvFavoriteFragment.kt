@@ -92,7 +92,7 @@ class CctvFavoriteFragment :
         adapter2?.getItems()?.clear()
         adapter2?.notifyDataSetChanged()
         refreshAfterLoad = true
-        initViews()
+        Handler(Looper.getMainLooper()).post { initViews() }
     }
 
     override fun setupListeners() {
