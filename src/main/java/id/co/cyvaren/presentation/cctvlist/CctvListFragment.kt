@@ -42,6 +42,7 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
 
     private val viewModel: CctvListViewModel by viewModels()
     private var isPaused = false
+    private val mainHandler = Handler(Looper.getMainLooper())
     @JvmField var keyword: String = ""
     private var page: Int = 1
 
@@ -78,6 +79,7 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
             // keyword would be appended after the old ones and fetched from the old page number.
             result?.let {
                 clearRefreshPending()
+                mainHandler.removeCallbacksAndMessages(null)
                 keyword = result
                 page = 1
                 adapter?.items?.clear()
@@ -185,7 +187,7 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
         val filtered = filterNewItems(responseApi.data)
         // Items are added 200 ms later on the main thread, so setRefreshPending and the page
         // change below run before the list shows them.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             adapter?.items?.addAll(filtered)
             adapter?.notifyDataSetChanged()
         }, 200)
@@ -239,6 +241,7 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
      * Empties the list and rewinds paging. It does not start a load.
      */
     fun resetList() {
+        mainHandler.removeCallbacksAndMessages(null)
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
         page = 1
@@ -250,15 +253,15 @@ class CctvListFragment : Hilt_CctvListFragment<CctvListViewModel, FragmentCctvLi
     }
 
     /**
-     * Only a resume after a pause reloads. initViews reads keyword before it is cleared, so this
-     * reload still uses the last search; only later loads use the empty keyword.
+     * Only a resume after a pause reloads. The keyword is cleared before initViews, so this
+     * reload and later pages all use the empty keyword.
      */
     override fun onResume() {
         super.onResume()
         if (isPaused) {
             resetList()
-            initViews()
             keyword = ""
+            initViews()
             isPaused = false
         }
     }
