@@ -28,8 +28,7 @@ class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMa
     GoogleMap.OnMarkerClickListener,
     GoogleMap.OnInfoWindowClickListener, LocationSource.OnLocationChangedListener {
     /**
-     * Must be assigned before either observer in initListeners fires; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Set when the map is ready; until then both observers in initListeners return early.
      */
     lateinit var googleMap: GoogleMap
     override val viewModel: CctvMapsViewModel by viewModels()
@@ -50,6 +49,7 @@ class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMa
 
     override fun initListeners() {
         observe(viewModel.state) {
+            if (!::googleMap.isInitialized) return@observe
             when (it) {
                 is CctvMapsViewModel.ViewState.PopulateMaps -> {
                     it.data.data
@@ -70,6 +70,7 @@ class CctvMapsFragment : Hilt_CctvMapsFragment<CctvMapsViewModel, FragmentCctvMa
         // Any state other than LocationUpdated moves the camera to a fixed fallback point, so a
         // failed or pending fix still gives a defined view.
         observe(fusedLocationUtil) {
+            if (!::googleMap.isInitialized) return@observe
             if (it is LocationLiveData.LocationState.OnLocationUpdates) {
                 moveCamera(this@CctvMapsFragment, LatLng(it.latitude, it.longitude))
             } else {
