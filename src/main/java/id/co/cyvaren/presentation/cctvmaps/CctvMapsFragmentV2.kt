@@ -67,6 +67,8 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
             googleMap.isMyLocationEnabled = true
         } catch (remoteException: RemoteException) {
             throw RuntimeRemoteException(remoteException)
+        } catch (securityException: SecurityException) {
+            // Without a location permission the my-location layer stays off.
         }
         googleMap.setTrafficEnabled(true)
         googleMap.uiSettings.isMyLocationButtonEnabled = false
@@ -111,8 +113,8 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
         observe(viewModel.state) {
             when (it) {
                 is CctvMapsViewModel.ViewState.PopulateMaps -> {
-                    // An empty result draws nothing, leaves the empty state as it is and posts no
-                    // HideLoading.
+                    // An empty result draws nothing and leaves the empty state as it is, but still
+                    // posts HideLoading.
                     if (it.data.data.isNotEmpty()) {
                         it.data.data.forEachIndexed { index, cctv ->
                             // For avoiding duplicate marker, we will move the latlng a little bit
@@ -182,6 +184,8 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
                             )
                         }
                         binding.emptyStateCctv.containerEmpty.gone()
+                        viewModel.postState(BaseViewModel.ViewState.HideLoading)
+                    } else {
                         viewModel.postState(BaseViewModel.ViewState.HideLoading)
                     }
 
@@ -284,6 +288,11 @@ class CctvMapsFragmentV2 : Hilt_CctvMapsFragmentV2<CctvMapsViewModel, FragmentCc
         // Clearing the keyword makes the next loadCctvData fetch the full list instead of
         // repeating the last search.
         searchKeyword = ""
+    }
+
+    override fun onDestroy() {
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        super.onDestroy()
     }
 
     companion object {
