@@ -122,6 +122,7 @@ class CctvPlayerActivity :
     var adId = 0
     var recorder: HBRecorder? = null
     var isRecording = false
+    private var pausedByLifecycle = false
     var confirmBackPressed = false
     private val vm: CctvPlayerViewModel by viewModels()
     var hasAdsBanner = true
@@ -751,7 +752,7 @@ class CctvPlayerActivity :
     }
 
     override fun onDestroy() {
-        if (isRecording) {
+        if (isRecording || isPause) {
             stopRecorder()
             recordingTimer = null
         }
@@ -771,6 +772,7 @@ class CctvPlayerActivity :
 
             if (isRecording) {
                 pauseRecorder()
+                pausedByLifecycle = true
             }
 
             if (player?.isPlaying == true) {
@@ -791,7 +793,8 @@ class CctvPlayerActivity :
     override fun onResume() {
         with(binding) {
 
-            if (isRecording) {
+            if (pausedByLifecycle) {
+                pausedByLifecycle = false
                 resumeRecorder()
             }
 
@@ -822,10 +825,11 @@ class CctvPlayerActivity :
 
     override fun onStop() {
         val stopBinding = binding
-        if (isRecording || confirmBackPressed) {
+        if (isRecording || (isPause && isFinishing) || confirmBackPressed) {
             stopRecorder()
             recordingTimer = null
             confirmBackPressed = false
+            pausedByLifecycle = false
         }
         timer?.stop()
         countDownTimer2?.stop()
