@@ -196,7 +196,7 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
                 is GardeVoViewModel.UiState.ShowLoading -> {
                     with(binding) {
                         contentGardeVo.invisible()
-                        pbGardeVo.gone()
+                        pbGardeVo.visible()
                     }
                 }
 
@@ -371,7 +371,7 @@ class GardeVoActivity : Hilt_GardeVoActivity<GardeVoViewModel, ActivityGardeVoBi
                         if (lat != 0.0 && long != 0.0) {
                             try {
                                 val uri =
-                                    "geo:<0>,<0>?q=<$lat>,<$long>($cctvName)"
+                                    "geo:0,0?q=$lat,$long($cctvName)"
                                 val intent = Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse(uri)
