@@ -150,8 +150,8 @@ class GreetingActivity :
                     RegisterActivityV2.start(
                         this,
                         event.provider,
-                        socialMediaAuthData.socialMediaName.toString(),
-                        socialMediaAuthData.socialMediaEmail.toString(),
+                        socialMediaAuthData.socialMediaName ?: "",
+                        socialMediaAuthData.socialMediaEmail ?: "",
                         socialMediaAuthData.socialMediaGender ?: "",
                         socialMediaAuthData.socialMediaId.toString(),
                         socialMediaAuthData.socialMediaBirthday ?: ""
