@@ -201,7 +201,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, FragmentHomeV2Binding>() {
                                     ErrorFactory.applySchedulers(viewModel.purchaseApi.purchaseGoogle(currentRequest))
                                         .subscribe(
                                             { viewModel.postState(ViewState.HideLoading) },
-                                            { error -> error.printStackTrace() }
+                                            { error ->
+                                                error.printStackTrace()
+                                                viewModel.postState(ViewState.HideLoading)
+                                            }
                                         )
                                 )
                             }
