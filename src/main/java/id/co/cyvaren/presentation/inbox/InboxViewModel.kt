@@ -85,7 +85,7 @@ class InboxViewModel @Inject constructor(
                 }
 
                 is Resource.Failure -> {
-
+                    postState(BaseViewModel.ViewState.ShowToast(res.message))
                 }
 
                 else -> Unit
