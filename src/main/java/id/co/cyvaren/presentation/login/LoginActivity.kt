@@ -134,7 +134,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginV2Binding
                     binding.btnLogin.isEnabled = true}
                 is LoginState.ShowRetryDialog -> showErrorDialog(state.message, state.provider)
                 is LoginState.GotoSignUpActivityWithBundle -> navigateToRegister(
-                    socialMediaData = null,
+                    socialMediaData = SocialMediaAuthData(),
                     socialMediaLoginProvider = 0
                 )
 
