@@ -330,7 +330,7 @@ class LoginViewModel(val repository: AuthRepository, val preferences: UserSessio
             }
 
             override fun hashCode(): Int {
-                throw NullPointerException()
+                return GotoSignUpActivityWithBundle::class.hashCode()
             }
 
             override fun toString(): String {
