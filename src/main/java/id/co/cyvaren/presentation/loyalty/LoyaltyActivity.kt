@@ -142,8 +142,10 @@ class LoyaltyActivity :
             // For example, a point value of 1200 shows as "1200" followed by the lr_point string.
             tvPoint.text = String.format("%s %s", data.data.point.toString(), getString(R.string.lr_point))
             // Reached only after OnGetPointsSuccess, which follows loadPoints only when getUser()
-            // is non-null. This also relies on avatarUrl being set.
-            imgUser.loadImageWithPlaceholder(viewModel.getUser()!!.avatarUrl!!, R.drawable.img_user_anonim)
+            // is non-null. A missing avatarUrl shows the placeholder image.
+            val avatarUrl = viewModel.getUser()?.avatarUrl
+            if (avatarUrl != null) imgUser.loadImageWithPlaceholder(avatarUrl, R.drawable.img_user_anonim)
+            else imgUser.setImageResource(R.drawable.img_user_anonim)
             // Shows the first space-separated word, so "A B" becomes "A".
             tvUserName.text = viewModel.getUser()?.name?.split(" ")?.get(0)
         }
