@@ -41,9 +41,11 @@ class LoyaltyCategoriesActivity :
             true
         )
         val model = viewModel
-        model.categoryRepository.loadLocal("")
-            .applySchedulers()
-            .subscribe(CategoryResultConsumer(model))
+        model.compositeDisposable.add(
+            model.categoryRepository.loadLocal("")
+                .applySchedulers()
+                .subscribe(CategoryResultConsumer(model))
+        )
     }
 
     override fun observeData() {
