@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.widget.TextView;
 import backend.StandInServer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -125,6 +126,9 @@ public class LoyaltyJobsTest {
 
         Shadows.shadowOf(run.current).clickMenuItem(filter);
         run.follow();
+        // the filter opens again on the range that is applied
+        assertEquals("300", ((TextView) run.view("edt_point_min")).getText().toString());
+        assertEquals("500", ((TextView) run.view("edt_point_max")).getText().toString());
         run.type("edt_search", "Susu");
         run.tap("btn_search");
         List<String> shown = run.visibleTexts();

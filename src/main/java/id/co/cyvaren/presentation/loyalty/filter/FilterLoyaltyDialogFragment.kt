@@ -157,8 +157,8 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
     private fun parsePoint(point: EditText): Int {
         return if (point.text.toString().isNotEmpty()) {
             // Commas are stripped, so "1,500" parses as 1500. Any other non-digit text or a value
-            // beyond Int range throws NumberFormatException.
-            point.text.toString().replace(",", "").toInt()
+            // beyond Int range counts as an empty field.
+            point.text.toString().replace(",", "").toIntOrNull() ?: DEFAULT_INT
         } else {
             DEFAULT_INT
         }
@@ -364,8 +364,11 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
                     applyFilterOption("recomended", 0)
                 }
                 if (!it.maxPoint.isNullOrEmpty()) {
-                    // The "point" type ignores the number, so this only refreshes rewards from the
-                    // point fields. toInt throws if maxPoint is not numeric.
+                    // The stored range is written to the point fields first. The "point" type
+                    // ignores the number, so this then refreshes rewards from the point fields.
+                    // toInt throws if maxPoint is not numeric.
+                    edtPointMin.setText(it.minPoint)
+                    edtPointMax.setText(it.maxPoint)
                     applyFilterOption("point", it.maxPoint?.toInt()!!)
                 }
                 if (!it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()) {
@@ -378,11 +381,12 @@ class FilterLoyaltyDialogFragment : BottomSheetDialogFragment(), LifecycleOwner 
                     // not depend on the device locale.
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val endDate = dateFormat.parse(it.endedAt!!)
-                    // Milliseconds from the stored end date to now, truncated to whole days. An
-                    // end date 5 days ago gives 5.
-                    val difference = Calendar.getInstance().time.time - endDate.time
+                    // Whole days from the start of today to the stored end date, counting today
+                    // as day one as endedAt does. An end date 9 days ahead gives 10.
+                    val today = dateFormat.parse(dateFormat.format(Calendar.getInstance().time))
+                    val difference = endDate.time - today.time
                     val differenceInDays =
-                        TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS).toInt()
+                        Math.round(difference.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt() + 1
 
                     // Only 10, 15 or 30 highlight a button. Zero or less clears the validity
                     // filter.
