@@ -44,8 +44,8 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
         val data = intent.data
         rewardId = if (data != null) {
             // A deep link takes precedence over the extra, and its last path segment is used as
-            // the reward id. A link URI with no path segments throws here.
-            data.lastPathSegment!!
+            // the reward id. A link URI with no path segments gives an empty id.
+            data.lastPathSegment ?: ""
         } else {
             // With neither a link nor an extra, the id stays empty and the detail request below is
             // still sent with it.
@@ -185,7 +185,7 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
 
     /**
      * The dialog cannot be cancelled, so the user must pick a button. Both buttons finish the
-     * activity, but only the left one dismisses the dialog first.
+     * activity, and each dismisses the dialog first.
      */
     private fun showPurchaseSuccess(data: PurchaseData) {
         val title = getString(R.string.lr_voucher_redeemed)
@@ -214,7 +214,7 @@ class LoyaltyDetailActivityV2: Hilt_LoyaltyDetailActivityV2<LoyaltyDetailViewMod
             dialog.dismiss()
             onLeft()
         }
-        btnTwo.setOnClickListener { onRight() }
+        btnTwo.setOnClickListener { dialog.dismiss(); onRight() }
 
         // A transparent window background lets the inflated layout's own background show instead
         // of the default dialog frame.
