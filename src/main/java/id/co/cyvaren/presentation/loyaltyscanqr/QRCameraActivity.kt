@@ -145,7 +145,7 @@ class QRCameraActivity : Hilt_QRCameraActivity<QRCameraViewModel, ActivityQrCame
             } else {
                 val errorMessage = getString(R.string.error_camera_permission)
                 showError(this, errorMessage, 0)
-                finishActivity(987)
+                finish()
             }
         }
     }
