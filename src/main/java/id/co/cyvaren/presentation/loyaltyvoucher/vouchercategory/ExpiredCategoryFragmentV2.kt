@@ -33,6 +33,7 @@ class ExpiredCategoryFragmentV2 : Hilt_ExpiredCategoryFragmentV2<LoyaltyVoucherV
      * 1 in onBindHook.
      */
     private var page = 1
+    private val appendHandler = Handler(Looper.getMainLooper())
 
     override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentVoucherCategoryBinding = FragmentVoucherCategoryBinding::inflate
     val viewModel: LoyaltyVoucherViewModel by viewModels()
@@ -71,7 +72,7 @@ class ExpiredCategoryFragmentV2 : Hilt_ExpiredCategoryFragmentV2<LoyaltyVoucherV
                     val isNextPage = it.rewards.isNextPage
                     // The rows are appended 200 ms later on the main thread, but page and
                     // refreshAfterLoad below change at once.
-                    Handler(Looper.getMainLooper()).postDelayed(
+                    appendHandler.postDelayed(
                         { adapter?.items?.addAll(data); adapter?.notifyDataSetChanged() },
                         200L
                     )
@@ -107,6 +108,7 @@ class ExpiredCategoryFragmentV2 : Hilt_ExpiredCategoryFragmentV2<LoyaltyVoucherV
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindHook() {
+        appendHandler.removeCallbacksAndMessages(null)
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
         // Reset before initViews so the reload asks for page 1.
