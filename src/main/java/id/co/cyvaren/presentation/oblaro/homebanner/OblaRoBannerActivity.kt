@@ -95,12 +95,12 @@ class OblaRoBannerActivity : Hilt_OblaRoBannerActivity<OblaRoViewModel, Activity
             val deepLink = data.lastPathSegment
             deepLink?.let {
                 // The deep-link segment overrides any promotion_id extra, so it must be parsed
-                // before loadDetail below. An empty segment maps to ZERO_VALUE; any other segment
-                // must be a plain integer string for toInt().
+                // before loadDetail below. An empty segment, or one that is not a plain integer
+                // string, maps to ZERO_VALUE.
                 promotionId =
                     when {
                         deepLink.isEmpty() -> ZERO_VALUE
-                        else -> deepLink.toInt()
+                        else -> deepLink.toIntOrNull() ?: ZERO_VALUE
                     }
             }
         }
