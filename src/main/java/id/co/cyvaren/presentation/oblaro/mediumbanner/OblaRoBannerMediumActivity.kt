@@ -7,6 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import dagger.hilt.android.AndroidEntryPoint
 import app.common.AppUtils
 import app.common.DateUtils
 import app.common.ErrorMessages
@@ -28,6 +29,7 @@ import oblaro.banner.MediumBannerTaskThree
 import oblaro.banner.MediumBannerTaskOne
 import oblaro.banner.MediumBannerTaskTwo
 
+@AndroidEntryPoint
 class OblaRoBannerMediumActivity : Hilt_OblaRoBannerMediumActivity<OblaRoViewModel, ActivityOblaRoBannerMediumBinding>(ActivityOblaRoBannerMediumBinding::inflate){
     override val viewModel: OblaRoViewModel by viewModels()
 
