@@ -59,7 +59,7 @@ class PromotionsViewModel @Inject constructor(
 
     /**
      * Results reach uiState and events only through these observers, which follow the owner's
-     * lifecycle. Loading and Failure results change neither.
+     * lifecycle. Loading results change neither; a Failure posts Error or ShowError.
      */
     override fun attachOwner(owner: LifecycleOwner) {
         owner.observe(promotionUseCase.getCatalog()) {
@@ -73,7 +73,9 @@ class PromotionsViewModel @Inject constructor(
 
                 is ApiResult.Loading -> {}
 
-                is ApiResult.Failure -> {}
+                is ApiResult.Failure -> {
+                    uiState.value = UiState.Error
+                }
             }
         }
 
@@ -87,7 +89,9 @@ class PromotionsViewModel @Inject constructor(
 
                 is ApiResult.Loading -> {}
 
-                is ApiResult.Failure -> {}
+                is ApiResult.Failure -> {
+                    events.value = NavigationEvent.ShowError
+                }
             }
         }
     }
