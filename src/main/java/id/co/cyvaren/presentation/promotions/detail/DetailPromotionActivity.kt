@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import app.util6.gone
 import app.util6.loadImage
 import extensions.observe
@@ -17,6 +18,7 @@ import id.co.cyvaren.databinding.ActivityDetailPromotionBinding
 import logging.AppLogger as Logger
 import app.common.AppUtils.Companion as UrlUtils
 
+@AndroidEntryPoint
 class DetailPromotionActivity :
     Hilt_DetailPromotionActivity<DetailPromotionViewModel, ActivityDetailPromotionBinding>(
         ActivityDetailPromotionBinding::inflate
@@ -124,11 +126,11 @@ class DetailPromotionActivity :
     override fun setupListeners() {
         binding.tvMoreInfo.setClickAction {
             Intent(Intent.ACTION_VIEW).apply {
-                // When promotion or its url is null, the intent is started with no data.
+                // When promotion or its url is null, the intent has no data and is not started.
                 promotion?.url?.let { url ->
                     data = Uri.parse(UrlUtils.withHttpScheme(url))
                 }
-            }.also {
+            }.takeIf { it.data != null }?.also {
                 startActivity(it)
             }
         }
