@@ -86,6 +86,7 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
     private var referralCodeValid = false
     private var emailRegistered = false
     private var referralCodeChecked = false
+    private var cancelEmailCheck: (() -> Unit)? = null
 
     /**
      * This is lateinit, so reading it before assignment throws. That covers the dialog, a
@@ -319,14 +320,16 @@ class RegisterActivityV2 : Hilt_RegisterActivityV2<RegisterVM, BirthdayFormBindi
                     // Empty text is ignored. It neither checks nor clears anything.
                     if(p0?.isNotEmpty() == true){
                         // Every edit that still matches the address pattern starts a new email
-                        // check.
+                        // check, and any earlier check still pending is cancelled.
+                        cancelEmailCheck?.invoke()
+                        cancelEmailCheck = null
                         if(Patterns.EMAIL_ADDRESS.matcher(edtEmail.text.toString()).matches()){
                             val vm = viewModel
                             val email = edtEmail.text.toString()
-                            vm.disposables.add(
-                                RxSchedulers.applySchedulers(vm.repository.validateEmail(email))
+                            val check = RxSchedulers.applySchedulers(vm.repository.validateEmail(email))
                                     .subscribe(ListenerDispatcher(vm), ErrorAction.RESPONSE_MAPPER_K, RxErrorHandlers.DEFAULT_HANDLER)
-                            )
+                            vm.disposables.add(check)
+                            cancelEmailCheck = { check.dispose() }
                         }else{
                             // A malformed address only hides an error that is already shown. It
                             // does not start a check.
