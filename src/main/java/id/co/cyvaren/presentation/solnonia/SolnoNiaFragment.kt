@@ -65,6 +65,10 @@ class SolnoNiaFragment: Hilt_SolnoNiaFragment<SolnoNiaViewModel, FragmentHomeRew
         parentFragmentManager.setFragmentResultListener("REWARDS_REFRESH", this) { _, _ ->
             page = 1
             feeds.clear()
+            adapter = FeedAdapter(activity = requireActivity(), callback = this@SolnoNiaFragment).apply {
+                setHasStableIds(true)
+                rvRewards.adapter = this
+            }
             showLoading()
             viewModel.loadRewards(createRequest(page))
         }
