@@ -55,6 +55,8 @@ class SolnoNiaViewModel @Inject constructor(
                     postState(BaseViewModel.ViewState.ShowToast(res.message))
                     state.setValue(ViewState.FetchRewardsFailed((res.message)))
                     state.setValue(ViewState.Idle)
+                    state.setValue(ViewState.HideLoading)
+                    state.setValue(ViewState.Idle)
                 }
 
                 else -> Unit
