@@ -204,7 +204,10 @@ class SplashScreenViewModel(
                     routeBySession()
                 }
 
-                is Resource.Failure -> {}
+                is Resource.Failure -> {
+                    state.setValue(UiState.HideLoading)
+                    state.setValue(UiState.ShowRetryDialog(it.message))
+                }
             }
         }
     }
