@@ -59,7 +59,8 @@ public class ValleRixViewModelV2(
   }
 
   private fun onGetFailedCategories(message: String, code: Int) {
-    // Category load failures are not reported to the view.
+    // Category load failures are shown as the list's error state.
+    onGetFailedRewards(message, code)
   }
 
   private fun onGetSuccessRewards(data: List<RewardData>) {
