@@ -45,6 +45,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
      * this screen rebuilds the list from page 1 and drops the filter.
      */
     private var reloadOnResume = false
+    private val pageHandler = Handler(Looper.getMainLooper())
 
     companion object {
         private const val EXTRA_CATEGORY_REWARD = "category_reward"
@@ -65,6 +66,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
     fun resetAndReload() {
         filterRequest = RequestRewards()
         hasFilter = false
+        pageHandler.removeCallbacksAndMessages(null)
         rewardAdapter.items.clear()
         rewardAdapter.notifyDataSetChanged()
         page = 1
@@ -176,7 +178,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
                     val data = state.data.data
                     // Items are appended 200 ms later, but page and hasMore change at once. The
                     // page counter can run ahead of what is on screen for that interval.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    pageHandler.postDelayed({
                         handleState(Resource.success(data))
                     }, 200L)
                     setRefreshPending()
@@ -191,6 +193,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
                     handleState(Resource.loading())
                 }
                 is RewardCategoryViewModelV2.RewardCategoryState.OnGetPointsFailed -> {
+                    setShimmerVisible(false)
                     setPointsCardVisible(false)
                 }
                 is RewardCategoryViewModelV2.RewardCategoryState.OnGetPointsSuccess -> {
@@ -199,8 +202,8 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
                     getBinding().pointsLoyalty.pointsLoyaltyLayout.visible()
                     // For example, point 120 is shown as "120 points".
                     getBinding().pointsLoyalty.tvPoint.text = String.format("%s points", state.data.data.point.toString())
-                    // Throws if the user or the avatar URL is null when points arrive.
-                    getBinding().pointsLoyalty.imgUser.loadImageWithPlaceholder(viewModel.getUser()!!.avatarUrl!!, R.drawable.img_user_anonim)
+                    // A missing user or avatar URL is passed as an empty string.
+                    getBinding().pointsLoyalty.imgUser.loadImageWithPlaceholder(viewModel.getUser()?.avatarUrl.orEmpty(), R.drawable.img_user_anonim)
                     // First word of the name only. For example, "Ana Putri" is shown as "Ana".
                     getBinding().pointsLoyalty.tvUserName.text = viewModel.getUser()?.name?.split(" ")?.get(0)
                 }
@@ -249,6 +252,7 @@ class RewardCategoryActivityV2 : Hilt_RewardCategoryActivityV2<RewardCategoryVie
      * Keeps filterRequest, so the current search or filter applies to page 1 again.
      */
     fun clearAndReload() {
+        pageHandler.removeCallbacksAndMessages(null)
         rewardAdapter.items.clear()
         rewardAdapter.notifyDataSetChanged()
         page = 1
