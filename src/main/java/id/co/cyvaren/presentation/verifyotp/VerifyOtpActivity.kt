@@ -163,6 +163,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity<VerifyOtpViewModel, ActivityVer
         get() = viewModelDelegate.value
 
     private fun startTimer(time: Long) {
+        timer?.cancel()
         binding.apply {
             timer = object : CountDownTimer(time, 1000L) {
                 @SuppressLint("DefaultLocale")
