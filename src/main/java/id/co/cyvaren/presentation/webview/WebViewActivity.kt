@@ -79,6 +79,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebViewModel, ActivityWebViewBindin
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
+                if (!request.isForMainFrame) return
                 progressBar?.gone()
                 webView?.visibility = View.GONE
                 val errorMessage = getString(R.string.message_error_no_internet)
