@@ -106,6 +106,7 @@ class CctvWithAds {
                         favourite = response.favorite ?: false,
                         viewCount = response.viewCount ?: 0,
                         shareableUrl = response.shareable_url,
+                        latitude = response.latitude ?: 0.0,
                         longitude = response.longitude ?: 0.0
                     )
                 )
