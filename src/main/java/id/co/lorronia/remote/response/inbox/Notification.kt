@@ -45,9 +45,19 @@ class Notification() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Notification> {
             override fun createFromParcel(parcel: Parcel): Notification {
-                // Only the marker written by writeToParcel is read; no field state is restored
+                // Reads the marker, then every field in the order writeToParcel wrote them
                 parcel.readInt()
-                return Notification()
+                return Notification().apply {
+                    identifier = parcel.readString()
+                    notificationId = parcel.readInt()
+                    title = parcel.readString()
+                    body = parcel.readString()
+                    imageUrl = parcel.readString()
+                    type = parcel.readString()
+                    url = parcel.readString()
+                    isRead = parcel.readInt() != 0
+                    createdAt = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<Notification?> {
@@ -116,10 +126,19 @@ class Notification() : Parcelable {
     }
 
     /**
-     * Writes exactly one int, which is the only value createFromParcel consumes. Both sides must
-     * stay in step.
+     * Writes a marker int followed by every field, in the order createFromParcel consumes them.
+     * Both sides must stay in step.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(identifier)
+        dest.writeInt(notificationId)
+        dest.writeString(title)
+        dest.writeString(body)
+        dest.writeString(imageUrl)
+        dest.writeString(type)
+        dest.writeString(url)
+        dest.writeInt(if (isRead) 1 else 0)
+        dest.writeString(createdAt)
     }
 }
