@@ -38,14 +38,14 @@ data class CategoriesResponseDTO(
         }
 
         /**
-         * Each category must carry a promotions list, since the !! throws when it is null. See-all
+         * A category without a promotions list counts as having no promotions. See-all
          * is shown only for two or more promotions: one promotion gives false, two give true.
          */
         fun transform(response: CategoriesData): PromotionsByCategories {
             return PromotionsByCategories(
                 categories = response.displayName.orEmpty(),
                 id = ErrorFactory.toIntOrZero(response.id),
-                seeMore = response.promotions?.size!! > 1,
+                seeMore = (response.promotions?.size ?: 0) > 1,
                 data = Promotion.transform(response.promotions),
                 promotionCount = response.promotionCount
             )
