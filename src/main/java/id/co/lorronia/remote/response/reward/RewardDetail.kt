@@ -30,14 +30,13 @@ data class RewardDetail(
 ) {
     companion object {
         /**
-         * Both dates are required: the !! calls throw NullPointerException if either is null, so
-         * transform fails for a reward missing startedAt or endedAt.
+         * A null startedAt or endedAt is shown as empty text on its side of the range.
          */
         fun getDateComplete(startDate: String?, endDate: String?): String{
             // Converts "yyyy-MM-dd HH:mm:ss" input to "dd MMM yyyy"; these locals shadow the
             // parameters.
-            val startDate = DateUtils.reformatDate(startDate!!, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
-            val endDate = DateUtils.reformatDate(endDate!!, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
+            val startDate = startDate?.let { DateUtils.reformatDate(it, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy") } ?: ""
+            val endDate = endDate?.let { DateUtils.reformatDate(it, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy") } ?: ""
             return "$startDate - $endDate"
         }
 
