@@ -35,8 +35,8 @@ data class ProvinceEntity(
             override fun createFromParcel(parcel: Parcel): ProvinceEntity {
                 return ProvinceEntity(
                         parcel.readLong(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "")
             }
 
             override fun newArray(size: Int): Array<ProvinceEntity?> {
