@@ -41,9 +41,9 @@ data class SubDistrictEntity(
             override fun createFromParcel(parcel: Parcel): SubDistrictEntity {
                 return SubDistrictEntity(
                         parcel.readLong(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "")
             }
 
             override fun newArray(size: Int): Array<SubDistrictEntity?> {
