@@ -36,11 +36,11 @@ data class CategoryData(
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 CategoryData(
                     readLong(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString()
+                        readString()!!,
+                        readString()!!,
+                        readString()!!,
+                        readString()!!,
+                        readString()!!
                 )
             }
 
