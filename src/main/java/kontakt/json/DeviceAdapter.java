@@ -349,12 +349,19 @@ public class DeviceAdapter extends JsonAdapter {
                     break;
                 case "customConfiguration":
                     try {
-                        // Every value is read as a string. If the same name appears twice, the
-                        // later value wins through HashMap.put.
+                        // String and number values are read as strings and other values are
+                        // skipped. If the same name appears twice, the later value wins through
+                        // HashMap.put.
                         final HashMap<String, String> customPayload = new HashMap<>();
                         reader.beginObject();
                         while (reader.hasNext()) {
-                            customPayload.put(reader.nextName(), reader.nextString());
+                            final String customKey = reader.nextName();
+                            final JsonToken customToken = reader.peek();
+                            if (customToken == JsonToken.STRING || customToken == JsonToken.NUMBER) {
+                                customPayload.put(customKey, reader.nextString());
+                            } else {
+                                reader.skipValue();
+                            }
                         }
                         reader.endObject();
                         config.w = customPayload;
