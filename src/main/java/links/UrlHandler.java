@@ -60,6 +60,10 @@ public class UrlHandler {
         }
         // Only activities that can be reached from outside, never the intent's own component.
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
         intent.setComponent(null);
         intent.setSelector(null);
         if (start(intent)) {
