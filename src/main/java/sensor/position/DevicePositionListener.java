@@ -230,10 +230,10 @@ public class DevicePositionListener implements SensorEventListener, SessionCallb
                         lastChangeTime = lastSensorTime;
                     } else {
                         VideoAdPresenter presenter = (VideoAdPresenter) target;
-                        if (nativeType != presenter.adConfig.displayType) {
+                        if (nativeType != presenter.adConfig.displayType && presenter.screen != null) {
                             presenter.screen.getScreenLayout().getTellalinIdleText()
                                     .setText(AppConfig.getInstance().prefs.getString("viewability_text", "Video Paused"));
-                            if (presenter.screen.getTellalinVideoView().isPlaying()) {
+                            if (presenter.screen.getTellalinVideoView().isPlaying() && presenter.campaign != null) {
                                 if ("0".equals(presenter.campaign.getPlacementId())) {
                                     Logger2.log("Stopped PlayBack No Recording No Action");
                                 } else if ("1".equals(presenter.campaign.getPlacementId())) {
