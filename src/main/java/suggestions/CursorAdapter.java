@@ -15,7 +15,7 @@ public abstract class CursorAdapter extends androidx.cursoradapter.widget.Cursor
       int layout,
       Cursor cursor,
       boolean autoRequery) {
-    super(context, null, autoRequery);
+    super(context, cursor, autoRequery);
     // Both layout fields get the same resource. The inflater comes from the given context's system
     // services.
     this.resourceId = layout;
