@@ -25,7 +25,7 @@ abstract class CountDownController(
     }
 
     fun reset() {
-        countDownTimer.cancel()
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
         remainingMillis = millisInFuture
         isPaused = true
     }
