@@ -66,7 +66,7 @@ fun approximateIntersection(type: b0_2): i0_2? {
     val newTypes = intersection.b.map {
         if (b1_2.g(it)) {
             hasChanged = true
-            indicator.U0().makeNotNullable()
+            it.U0().makeNotNullable()
         } else
             it
     }
@@ -75,7 +75,7 @@ fun approximateIntersection(type: b0_2): i0_2? {
     val newIntersection = if (hasChanged) {
         val newAlternative = intersection.a?.let {
             if (b1_2.g(it)) {
-                indicator.U0().makeNotNullable()
+                it.U0().makeNotNullable()
             } else
                 it
         }
