@@ -212,6 +212,7 @@ class ValleRixAdapter(
                     )
                     // Without an iconUrl the logo is hidden but keeps its space in the layout.
                     if (data.iconUrl != null) {
+                        binding.imageThree.visible()
                         binding.imageThree.loadImage(data.iconUrl)
                     } else {
                         binding.imageThree.visibility = View.INVISIBLE
