@@ -236,7 +236,7 @@ public final class AdEventTracker {
         putCodes(4111, 4300, bidderCodes, LOAD_AD_FAILED_WITH_REASON);
         putCodes(-1, 4306, bidderCodes, LOAD_AD_NO_FILL);
         putCodes(4506, -1, bidderCodes, AD_UNIT_CAPPED);
-        putCodes(4520, 4020, bidderCodes, COLLECT_TOKEN);
+        putCodes(4520, -1, bidderCodes, COLLECT_TOKEN);
         putCodes(4521, -1, bidderCodes, COLLECT_TOKENS_COMPLETED);
         putCodes(4522, -1, bidderCodes, COLLECT_TOKENS_FAILED);
         putCodes(4020, -1, bidderCodes, INSTANCE_COLLECT_TOKEN);
