@@ -330,7 +330,7 @@ class CctvExoPlayerActivity :
                 }
                 override fun onPlaybackStateChanged(state: Int) {
                     if (state == Player.STATE_ENDED) {
-                        if (resumeMainPlayer) stickyPlayer?.play()
+                        if (resumeMainPlayer) { resumeMainPlayer = false; stickyPlayer?.play() }
                         binding.consSkipAds.gone()
                         binding.adInStream.gone()
                         binding.adInStream.player?.stop()
