@@ -63,6 +63,8 @@ class CctvFavoriteViewHolder constructor(
                 ivCyvarenPremium.gone()
                 cctvUnderMaintenance.visible()
                 imgCctvNearMe.gone()
+                cvCctv.setOnClickListener(null)
+                btnFavorite.setOnClickListener(null)
             }
         }
     }
