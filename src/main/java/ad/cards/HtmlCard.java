@@ -207,7 +207,7 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
     public void close() {
         htmlLoader.lifecycle = null;
         stopTimer();
-        if (1 == card.getTypeId()) {
+        if (card != null ? 1 == card.getTypeId() : 1 == cardType) {
             trackEvent(OfferFilter.VIDEO_EVENT_START_CARD_CLOSE);
         } else {
             trackEvent(OfferFilter.VIDEO_EVENT_END_CARD_CLOSE);
