@@ -242,7 +242,7 @@ public class AdEventTracker implements Http, LogListener, OfferDatabase {
         LogEvent event = AdEventLogger.getInstance().createEvent("Ad response JSON parsing error", LogEvent.Severity.ERROR, "ad_response_json_parsing_error",
                 ConfigurationManager.getInstance().category, listInfo);
         if (event != null) {
-            AdEventLogger.getInstance().report(event, this.adRequest, adUnit == null ? this.adUnit : adUnit, null, 6, this.mediated, this.extraLogging);
+            AdEventLogger.getInstance().report(event, adRequest == null ? this.adRequest : adRequest, adUnit == null ? this.adUnit : adUnit, null, 6, this.mediated, this.extraLogging);
         }
     }
 
@@ -326,7 +326,7 @@ public class AdEventTracker implements Http, LogListener, OfferDatabase {
 
         if (event != null) {
             AdEventLogger.getInstance().report(event,
-                    this.adRequest, adUnit == null ? this.adUnit : adUnit, (ma == null ? response : ma), 6, this.mediated, this.extraLogging);
+                    adRequest == null ? this.adRequest : adRequest, adUnit == null ? this.adUnit : adUnit, (ma == null ? response : ma), 6, this.mediated, this.extraLogging);
         }
     }
 
