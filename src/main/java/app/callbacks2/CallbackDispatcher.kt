@@ -453,12 +453,12 @@ class CallbackDispatcher private constructor(
                     )
                 )
                 // Birthday parts are taken as month/day/year and passed year first: "04/15/1990"
-                // gives arguments 1990, 4, 15. Fewer than three parts, or non-numeric parts,
-                // throw.
+                // gives arguments 1990, 4, 15. Fewer than three parts leave it unset; non-numeric
+                // parts throw.
                 if (!(TextUtils.isEmpty(graphResponse.optString("birthday")))) {
                     val birthday = graphResponse.optString("birthday")
                     val date = birthday.split("/")
-                    viewModel.socialMediaAuthData.socialMediaBirthday = (
+                    if (date.size >= 3) viewModel.socialMediaAuthData.socialMediaBirthday = (
                         String.format(
                             viewModel.context.getString(
                                 R.string.regex_date_format

@@ -167,9 +167,9 @@ class LoginActivityCallback(private val activity: LoginActivity, private val mod
 
                 if (!TextUtils.isEmpty(jsonObject.optString("birthday"))) {
                     // The parts are passed third, first, second, so "04/25/1990" gives 1990, 4,
-                    // 25. Fewer than three parts or a non-numeric part throws.
+                    // 25. Fewer than three parts leave it unset; a non-numeric part throws.
                     val date = jsonObject.optString("birthday").split("/").toTypedArray()
-                    activity.socialMediaAuthData.socialMediaBirthday =
+                    if (date.size >= 3) activity.socialMediaAuthData.socialMediaBirthday =
                         String.format(activity.getString(R.string.regex_date_format), date[2].toInt(), date[0].toInt(), date[1].toInt())
                 }
 
