@@ -218,12 +218,12 @@ class CctvNearFragment :
 
     override fun onResume() {
         super.onResume()
-        // Only a return after onPause reloads from page 1; keyword is cleared after initViews, so
-        // that reload still uses the previous keyword.
+        // Only a return after onPause reloads from page 1; keyword is cleared before initViews, so
+        // that reload and later pages all use the empty keyword.
         if (isPaused) {
             resetList()
-            initViews()
             keyword = ""
+            initViews()
             isPaused = false
         }
     }
