@@ -106,13 +106,13 @@ class IntroActivity :
       when (state) {
         is IntroViewModel.UiState.ToMainActivity -> MainActivity.start(this@IntroActivity)
         is IntroViewModel.UiState.GotoSignUpActivityWithBundle -> {
-          // Name, email and id use toString(), so a null becomes the text "null"; gender and
+          // The id uses toString(), so a null becomes the text "null"; name, email, gender and
           // birthday fall back to an empty string instead.
           RegisterActivityV2.start(
           this@IntroActivity,
           state.provider,
-          state.socialMediaAuthData.socialMediaName.toString(),
-          state.socialMediaAuthData.socialMediaEmail.toString(),
+          state.socialMediaAuthData.socialMediaName ?: "",
+          state.socialMediaAuthData.socialMediaEmail ?: "",
           state.socialMediaAuthData.socialMediaGender ?: "",
           state.socialMediaAuthData.socialMediaId.toString(),
           state.socialMediaAuthData.socialMediaBirthday ?: "")
