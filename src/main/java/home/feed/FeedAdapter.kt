@@ -51,7 +51,7 @@ class FeedAdapter(
     fun addItems(newItems: List<HomeFeedModel>) {
         val start = items.size
         items = items + newItems
-        notifyItemRangeChanged(start, newItems.size)
+        notifyItemRangeInserted(start, newItems.size)
     }
 
     /**
