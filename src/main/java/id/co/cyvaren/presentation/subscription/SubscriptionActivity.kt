@@ -205,7 +205,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity<SubscriptionVM, ActivityS
                     )
                     // The screen switches to Loading before the request starts. On success,
                     // postValue publishes the result from whatever thread the callback runs on. On
-                    // error, the trace is only printed and no state is posted.
+                    // error, the trace is printed and the loading is hidden.
                     vm.postState(ViewState.Loading)
                     vm.disposables.add(
                         applySchedulers(vm.purchaseRepository.api.purchaseGoogle(request))
@@ -215,7 +215,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity<SubscriptionVM, ActivityS
                                         SubscriptionVM.SubscriptionState.PurchaseSuccessState(true)
                                     )
                                 },
-                                { it.printStackTrace() }
+                                { it.printStackTrace(); vm.postState(ViewState.HideLoading) }
                             )
                     )
                 }
