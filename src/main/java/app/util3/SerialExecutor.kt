@@ -1,7 +1,5 @@
 package app.util3
 
-import dispatch.Dispatcher
-import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.logging.Level
 import java.util.logging.Logger
