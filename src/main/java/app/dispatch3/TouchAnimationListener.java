@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.inmobi.media.w9_2$h;
 
-import id.co.cyvaren.presentation.cctvplayer.exoplayer.CctvExoPlayerActivity;
-import id.co.cyvaren.presentation.home.HomeFragment;
 
 /**
  * Touch listeners keyed by caseId. They carry no other state, so each of the three shared
@@ -32,14 +30,13 @@ public final class TouchAnimationListener implements View.OnTouchListener {
                 return w9_2$h.a(view, event);
             }
             case 1: {
-                int threshold = CctvExoPlayerActivity.DEFAULT_VALUE;
                 // getActionMasked gives 0 for ACTION_DOWN and 1 for ACTION_UP. Every action
                 // returns true, so the view's own click handling never sees the gesture.
                 switch (event.getActionMasked()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         view.animate().setDuration(200L).start();
                         return true;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         view.animate().setDuration(200L).start();
                         return true;
                     default:
@@ -47,15 +44,14 @@ public final class TouchAnimationListener implements View.OnTouchListener {
                 }
             }
             default: {
-                int threshold = HomeFragment.DEFAULT_INDEX;
                 switch (event.getActionMasked()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // The view shrinks to 70% on press over 200 ms, and only ACTION_UP or
                         // ACTION_CANCEL brings it back to full size.
                         view.animate().scaleX(0.7f).scaleY(0.7f).setDuration(200L).start();
                         return true;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
                         return true;
                     default:
