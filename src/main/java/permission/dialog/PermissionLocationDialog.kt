@@ -22,7 +22,7 @@ class PermissionLocationDialog : BaseDialogFragment<FragmentPermissionLocationDi
     }
 
     /**
-     * btnTurnOff reports onNotNowClicked. Neither handler dismisses the dialog itself.
+     * btnTurnOff reports onDismiss. Neither handler dismisses the dialog itself.
      */
     override fun setupClickListeners() {
         with(binding) {
