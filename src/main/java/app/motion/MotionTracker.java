@@ -78,7 +78,6 @@ public class MotionTracker implements SensorEventListener {
                 for (Sensor sensor : this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER)) {
                     this.sensorManager.unregisterListener(this, sensor);
                 }
-                registerAccelerometer();
             }
             registerAccelerometer();
         }
