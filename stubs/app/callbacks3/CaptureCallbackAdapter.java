@@ -29,8 +29,8 @@ public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCa
     }
 
     @Override
-    public void onCaptureStarted(CameraCaptureSession session, CaptureRequest request, long timestamp, long frameNumber) {
-        callback.onStarted();
+    public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
+        callback.onCancelled();
     }
 
     @Override

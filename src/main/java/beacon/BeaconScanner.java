@@ -157,7 +157,7 @@ public abstract class BeaconScanner implements com.kontakt.sdk.android.ble.servi
       synchronized (SdkHolder.class) {
         initialized = SdkHolder.instance != null;
       }
-      if (initialized) {
+      if (!initialized) {
         Logger.log(TAG + " Got scan, but SDK is not initialized or no listeners are registered");
         return;
       }

@@ -100,6 +100,23 @@ public class PromotionJobsTest {
     }
 
     @Test
+    public void aSavedProfileReloadsTheInboxFromItsFirstPageUnfiltered() throws Exception {
+        run.tapText("Inbox");
+        run.tap("right_toolbar_ic_primary");
+        run.tap("btn_info");
+        assertFalse(run.visibleTexts().contains("Poin Bertambah"));
+        run.tap("profile_tab");
+        run.tap("lin_edit_profile");
+        run.type("tiet_fullname", "Budi Santosa");
+        run.tap("btn_save");
+        assertTrue(run.dialogTexts().contains("Your profile has been updated."));
+        run.pressBack();
+        run.tap("inbox_tab");
+        List<String> shown = run.visibleTexts();
+        assertTrue(shown.containsAll(List.of("Pemeliharaan", "Poin Bertambah")));
+    }
+
+    @Test
     public void aNotificationsLinkIsReportedAsItsActionAndOpensThePromotion() throws Exception {
         run.tapText("Inbox");
         run.tap("right_toolbar_ic_primary");

@@ -18,8 +18,8 @@ public class CameraCallbackAdapter extends CaptureCallback {
     }
 
     @Override
-    public void onStarted() {
-        // A started capture is reported to the resolver as a failure, never as progress.
+    public void onCancelled() {
+        // A capture cancelled because the camera closed is reported to the resolver as a failure.
         if (callback != null) {
             FeedbackPresenter.failWith("Camera is closed", callback);
         }

@@ -203,6 +203,16 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
     }
 
     /**
+     * Constructor for {@link Format}
+     *
+     * @see ExtractorsFactory
+     */
+    public CallbackAdapter(Format target) {
+        this.target = target;
+        this.kind = 1;
+    }
+
+    /**
      * Constructor for {@link com.google.android.exoplayer2.source.rtsp.i_2.d_2}
      */
     public CallbackAdapter(final com.google.android.exoplayer2.source.rtsp.i_2.d_2 target) {
@@ -408,7 +418,7 @@ public final class CallbackAdapter implements com.google.android.exoplayer2.upst
 
     /**
      * Always returns exactly one extractor: a decoder-backed one when DEFAULT supports the format,
-     * otherwise the other one. Kind 2 only.
+     * otherwise the other one. Kind 1 only.
      */
     @Override
     public Extractor[] createExtractors() {

@@ -4,7 +4,7 @@ package app.render;
  * Every hook is an empty default, so subclasses override only the events they handle.
  */
 public abstract class CaptureCallback {
-    public void onStarted() {}
+    public void onCancelled() {}
 
     public void onCompleted(CaptureMetadata metadata) {}
 

@@ -6,7 +6,7 @@ package app.render;
 public final class StubCallback extends CaptureCallback {
 
     @Override
-    public void onStarted() {
+    public void onCancelled() {
         throw null;
     }
 

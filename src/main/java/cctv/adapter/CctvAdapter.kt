@@ -45,12 +45,12 @@ class CctvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Both modes share this one list. setItems replaces its whole contents.
      */
-    val items: MutableList<CctvData> = mutableListOf()
+    val items: MutableList<Any> = mutableListOf()
 
     /**
      * Swaps in the new list and redraws every row. An empty list leaves the adapter with no rows.
      */
-    fun setItems(data: List<CctvData>) {
+    fun setItems(data: List<Any>) {
        when(viewType){
             0 -> {
                 items.clear()
@@ -79,7 +79,7 @@ class CctvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // viewType is 0.
                 val isViewHolder = holder as CctvViewHolder
 
-                val data = items[position]
+                val data = items[position] as CctvData
                 val binding = isViewHolder.binding
                 (binding.labelFour as TextView).apply {
                     text = data.cctvName

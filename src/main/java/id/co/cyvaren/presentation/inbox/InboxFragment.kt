@@ -161,8 +161,9 @@ class InboxFragment :
 
     override fun onResume() {
         super.onResume()
-        // When isFirstLaunch is true, the list is fully reset and reloaded from page 1 on resume.
-        if (createViewModel().refreshPreference.isFirstLaunch()) {
+        // While the flag that a profile change sets (setPremium(true)) is on, the list is fully reset
+        // and reloaded from page 1 on resume, and the flag is cleared.
+        if (createViewModel().refreshPreference.isPremium()) {
             onUnbindHook()
             createViewModel().refreshPreference.setPremium(false)
         }

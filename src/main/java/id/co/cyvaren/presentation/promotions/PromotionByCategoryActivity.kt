@@ -22,6 +22,7 @@ import id.co.cyvaren.R
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity
 import app.util6.ArrayUtils
 import rx.state.Resource as ListState
+import id.co.braretro.helper.AppError
 import java.util.Calendar
 
 /**
@@ -140,9 +141,8 @@ class PromotionByCategoryActivity : Hilt_PromotionByCategoryActivity<PromotionsV
                 }
 
                 is PromotionsViewModel.NavigationEvent.ShowError -> {
-                    // After an error the list shows loading and hasMore stays false, so paging
-                    // stops.
-                    handleState(ListState.loading())
+                    // After an error the list shows the error row, whose retry loads again.
+                    handleState(ListState.error(AppError(0, getString(R.string.message_error_unable_to_connect))))
                 }
 
                 else -> {}

@@ -17,6 +17,7 @@ import id.co.cyvaren.databinding.ActivityPromotionsBinding
 import app.binding2.CctvItemBinding
 import id.co.cyvaren.presentation.promotions.detail.DetailPromotionActivity
 import rx.state.Resource
+import id.co.braretro.helper.AppError
 
 @AndroidEntryPoint
 class PromotionsActivity : Hilt_PromotionsActivity<PromotionsViewModel, ActivityPromotionsBinding>(
@@ -61,7 +62,7 @@ class PromotionsActivity : Hilt_PromotionsActivity<PromotionsViewModel, Activity
                 }
 
                 is PromotionsViewModel.UiState.Error -> {
-                    handleState(Resource.loading())
+                    handleState(Resource.error(AppError(0, getString(R.string.message_error_unable_to_connect))))
                 }
 
                 else -> {}
