@@ -19,7 +19,7 @@ import kotlin.math.min
  * @param attrs 属性集。
  * @param defStyleAttr 默认样式属性。
  */
-class PageIndicatorView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr) {
+class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     /**
      * Only read here for the page count, the current item and nothing else; nothing in this class
      * registers pageListener on it.
@@ -128,10 +128,10 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                         item = controller.style.unselected.item()
                     } else if (s < item.width()) {
                         if (item is IndicatorItem.Scaled) {
-                            item.scale = s
+                            item.scale = item.scale * cx / edgeTol
                             item.baseWidth = item.baseWidth * cx / edgeTol
                         } else if (item is IndicatorItem.Basic) {
-                            item.scale = s
+                            item.scale = item.scale * cx / edgeTol
                         }
                     }
                 } else if (cx > w - edgeTol) {
@@ -142,10 +142,10 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                         item = controller.style.unselected.item()
                     } else if (s < item.width()) {
                         if (item is IndicatorItem.Scaled) {
-                            item.scale = s
+                            item.scale = item.scale * posE / edgeTol
                             item.baseWidth = item.baseWidth * posE / edgeTol
                         } else if (item is IndicatorItem.Basic) {
-                            item.scale = s
+                            item.scale = item.scale * posE / edgeTol
                         }
                     }
                 }

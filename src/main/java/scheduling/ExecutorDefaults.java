@@ -8,7 +8,8 @@ public final class ExecutorDefaults {
                                 String actionName, long delay,
                                 long timeout, long period,
                                 TimeUnit timeUnit, int priority) {
-        // Delegates to the deprecated overload; the int priority widens to long.
-        schedulerWrapper.scheduleDeprecated(actionName, delay, timeout, period, timeUnit, priority);
+        // Delegates to the deprecated overload, which takes the period before the timeout; the int
+        // priority widens to long.
+        schedulerWrapper.scheduleDeprecated(actionName, delay, period, timeout, timeUnit, priority);
     }
 }

@@ -17,17 +17,16 @@ public class Assertions {
     }
 
     public static void assertEquals(String str, Object obj, Object obj2) {
-        // Two nulls count as equal; otherwise a mismatch is handled when obj is null or
+        // Two nulls count as equal; otherwise a mismatch is thrown when obj is null or
         // obj.equals(obj2) is false.
         if ((obj != null || obj2 != null) && (obj == null || !obj.equals(obj2))) {
             if ((obj instanceof String) && (obj2 instanceof String)) {
                 if (str == null) {
                     str = "";
                 }
-                new StringMismatch(str, (String) obj, (String) obj2);
-                return;
+                throw new StringMismatch(str, (String) obj, (String) obj2);
             }
-            buildMismatchMessage(str, obj, obj2);
+            throw new AssertionError(buildMismatchMessage(str, obj, obj2));
         }
     }
 

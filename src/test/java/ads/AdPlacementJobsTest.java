@@ -44,6 +44,13 @@ public class AdPlacementJobsTest {
         run.tapText("Wi-Fi");
         assertTrue(run.isShown("img_ads"));
         assertFalse(run.isShown("adview_garde_vo"));
+        // a search loads the list again and leaves the banner as it is
+        shadowOf(run.current).clickMenuItem(R.id.action_search);
+        run.follow();
+        run.type("edt_search", "Band");
+        run.tap("btn_search");
+        assertTrue(run.isShown("img_ads"));
+        assertFalse(run.isShown("adview_garde_vo"));
         run.tap("img_ads");
         assertEquals(OblaRoBannerActivity.class, run.current.getClass());
         assertTrue(run.visibleTexts().contains("Internet Cepat"));

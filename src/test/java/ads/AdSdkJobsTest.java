@@ -294,8 +294,11 @@ public class AdSdkJobsTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
         waitFor(() -> requested("/track/card?offer=offer-1403&e=view"));
         assertFalse(events.contains("closed"));
-        // the page closes the card through the SDK's JS interface, which ends the ad
-        ((HtmlCard.JsBridge) shadowOf(page).getJavascriptInterface("Android")).closeVideoActivity();
+        // the page closes the card through the SDK's JS interface, which ends the ad; the web view
+        // calls it on a thread of its own
+        Thread bridge = new Thread(((HtmlCard.JsBridge) shadowOf(page).getJavascriptInterface("Android"))::closeVideoActivity);
+        bridge.start();
+        bridge.join();
         waitFor(() -> events.contains("closed") && requested("/track/card?offer=offer-1403&e=close"));
         assertTrue(run.current.isFinishing());
         // time for a second report to arrive: there is none, and the host hears of the close once

@@ -17,7 +17,10 @@ import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.StandInServer;
 import id.co.cyvaren.presentation.homebanner.BannerFragmentV2;
@@ -31,10 +34,12 @@ import org.junit.runner.RunWith;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 import start.AppRun;
 
 /** The home dashboard after logging in from its guest card, against the stand-in server. */
@@ -88,6 +93,21 @@ public class HomeJobsTest {
         run.follow();
         run.tap("btn_try_again");
         assertFalse(run.dialogTexts().contains("No internet connection"));
+    }
+
+    @Test
+    public void theLostConnectionDialogIsMadeAgainWhenTheScreenTurns() throws Exception {
+        ConnectivityManager cm = run.current.getSystemService(ConnectivityManager.class);
+        Network network = cm.getActiveNetwork();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+        run.follow();
+        // the screen and its dialog are made again from the state saved as the screen turns
+        Bundle saved = new Bundle();
+        ReflectionHelpers.callInstanceMethod(run.current, "onSaveInstanceState", ReflectionHelpers.ClassParameter.from(Bundle.class, saved));
+        FragmentActivity turned = (FragmentActivity) Robolectric.buildActivity(run.current.getClass(), run.current.getIntent()).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("connections")).getDialog().isShowing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package promotions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import backend.StandInServer;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import start.AppRun;
@@ -133,10 +135,14 @@ public class PromotionJobsTest {
     public void aGameOpensInTheBrowser() throws Exception {
         run.tapText("Games");
         assertEquals(GamesActivity.class, run.current.getClass());
+        GamesActivity games = (GamesActivity) run.current;
         run.tapText("Tebak Kota");
         Intent game = run.outside.get(run.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, game.getAction());
         assertEquals(server.url() + "/media/game-601.html", game.getDataString());
+        // closed, the screen lets go of its browser service binding
+        run.pressBack();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(games.serviceConnection));
     }
 
     private SubscriptionActivity buyTheMonthlyPlan() throws Exception {

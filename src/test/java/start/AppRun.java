@@ -80,6 +80,8 @@ public final class AppRun {
         }
         // no browser offers a Custom Tabs service on this device (Robolectric would connect any service with nulls)
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        // a device's unbindService ends a binding without calling its onServiceDisconnected
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             // every device has an id of its own; Robolectric's has none until one is set
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new java.util.Random().nextLong()));

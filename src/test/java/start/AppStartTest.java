@@ -3,6 +3,11 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
 
 import backend.StandInServer;
 import id.co.cyvaren.presentation.main.MainActivity;
@@ -11,6 +16,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app starts from its launcher: language choice on the first start, the main screen after. */
@@ -29,6 +36,24 @@ public class AppStartTest {
             AppRun again = AppRun.launch(server);
             assertEquals(MainActivity.class, again.current.getClass());
             assertFalse(ShadowToast.showedToast("Please sign in first")); // a guest's home asks for the cameras it viewed too
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aStartGoesOnWhenNotificationsAreRefused() throws Exception {
+        StandInServer server = AppRun.server();
+        try {
+            AppRun run = AppRun.launch(server);
+            run.tap("btn_continue");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            run.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            ShadowActivity.PermissionsRequest asked = shadowOf(run.current).getLastRequestedPermission();
+            run.current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+            run.follow();
+            assertEquals(MainActivity.class, run.current.getClass());
         } finally {
             server.stop();
         }

@@ -151,6 +151,10 @@ public class WifiJobsTest {
         List<String> shown = run.visibleTexts();
         assertTrue(shown.contains("Bandung"));
         assertFalse(shown.contains("Jakarta"));
+        // back from a city, the list starts again unfiltered, as its later pages load
+        run.tapText("Bandung");
+        run.pressBack();
+        assertTrue(run.visibleTexts().containsAll(List.of("Jakarta", "Bandung")));
     }
 
     @Test

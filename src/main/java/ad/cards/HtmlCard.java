@@ -2,6 +2,8 @@ package ad.cards;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -161,9 +163,9 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
                 trackEvent(OfferFilter.VIDEO_EVENT_END_CARD_FETCH);
             } else {
                 String url;
-                // Assumes the context is a TellalinAdActivity. Any error here is caught and closes
-                // the card.
-                if (((TellalinAdActivity) context).blockViewCreation) {
+                // Only a TellalinAdActivity can block view creation; any other context fetches the
+                // page. Any error here is caught and closes the card.
+                if (context instanceof TellalinAdActivity && ((TellalinAdActivity) context).blockViewCreation) {
                     if (!NetworkUtils.isOnline(context)) {
                         // Offline: hand the view an empty page so it can finish the card.
                         String adId = campaign.getSalePrice();
@@ -225,13 +227,18 @@ public class HtmlCard extends TimedAdCard implements AdViewLifecycle {
         }
 
         /**
-         * Called from page JavaScript. WebView runs such calls off the main thread, so close runs
-         * there too.
+         * Called from page JavaScript. WebView runs such calls off the main thread, so close is
+         * posted to the main thread, where the views are dismissed.
          */
         @JavascriptInterface
         public void closeVideoActivity() {
             Logger.debug("ImageCardViewer Closed");
-            close();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    close();
+                }
+            });
         }
     }
 }

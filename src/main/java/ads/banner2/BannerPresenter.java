@@ -63,15 +63,9 @@ public class BannerPresenter extends BaseAdCard implements ActionListener {
             // listener must be a BannerUnit; any other BannerListener throws at this cast.
             BannerUnit unit = (BannerUnit) listener;
             Logger2.debug("Banner Load Failed for screen : " + unit.host.placement);
-            // one failure report per child view of every container
-            for (int i = 0; i < unit.containers.size(); i++) {
-                // A container with no children produces no report.
-                int childCount = unit.containers.get(i).getChildCount();
-                for (int j = 0; j < childCount; j++) {
-                    AdManager.getInstance().delegateRegistry.notifyAdFailed(unit.host, errorMsg,
-                            unit.currentLink != null ? unit.currentLink.getNetworkInfo() : null);
-                }
-            }
+            // one failure report per failed load, as the load reports its success once
+            AdManager.getInstance().delegateRegistry.notifyAdFailed(unit.host, errorMsg,
+                    unit.currentLink != null ? unit.currentLink.getNetworkInfo() : null);
         }
     }
 

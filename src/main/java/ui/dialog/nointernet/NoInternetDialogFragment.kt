@@ -14,9 +14,12 @@ import id.co.cyvaren.databinding.DialogFragmentNoInternetConnectionBinding as Ad
 import id.co.cyvaren.R
 
 /**
- * Shows the no-connection layout and forwards each try-again tap to listener.
+ * Shows the no-connection layout and forwards each try-again tap to listener. The fragment
+ * manager recreates a showing dialog without a listener; that copy closes itself on the tap.
  */
-class NoInternetDialogFragment (private val listener: NoInternetListener) : DialogFragment() {
+class NoInternetDialogFragment (private val listener: NoInternetListener?) : DialogFragment() {
+
+    constructor() : this(null)
 
     private lateinit var binding: AdsBinding
 
@@ -58,7 +61,7 @@ class NoInternetDialogFragment (private val listener: NoInternetListener) : Dial
         // binding is assigned in onCreateView, which runs before onViewCreated, so the lateinit is
         // set here.
         binding.btnTryAgain.setOnClickListener {
-            listener.onRetry()
+            listener?.onRetry() ?: dismiss()
         }
     }
 

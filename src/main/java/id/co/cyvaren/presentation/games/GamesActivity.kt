@@ -137,6 +137,12 @@ class GamesActivity : Hilt_GamesActivity<GamesVM, ActivityGamesBinding>(Activity
         CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", serviceConnection)
     }
 
+    /** The binding that each start renews is released once, with the activity. */
+    override fun onDestroy() {
+        unbindService(serviceConnection)
+        super.onDestroy()
+    }
+
     lateinit var client: CustomTabsClient
     override val viewModel: GamesVM by viewModels()
     /**

@@ -209,15 +209,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<SplashScreenViewModel, Ac
     }
 
     /**
-     * When permission is denied, nothing further is triggered from this callback.
+     * The token is checked whether the notification permission is granted or denied.
      */
     private fun initPermissionLauncher(): ActivityResultLauncher<String> {
         return registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { isGranted ->
-            if (isGranted) {
-                viewModel.checkTokenExpiry()
-            }
+        ) { _ ->
+            viewModel.checkTokenExpiry()
         }
     }
 

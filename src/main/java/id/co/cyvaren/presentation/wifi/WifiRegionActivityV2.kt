@@ -141,15 +141,14 @@ class WifiRegionActivityV2 :
     }
 
     fun resetList() {
-        // Order matters here. The reload below still sends the old keyword, because keyword is
-        // cleared only after loadData. Later reloads are unfiltered.
+        // The keyword is cleared before the reload, so every page of the reset list is unfiltered.
         wifiAdapter?.items?.clear()
         wifiAdapter?.notifyDataSetChanged()
         page = 1
         refreshAfterLoad = true
+        keyword = ""
         loadData()
         validateWifi()
-        keyword = ""
     }
 
     private fun openZoneActivity(wifiData: WifiCityData) {

@@ -154,7 +154,7 @@ class WifiViewModel (
     }
 
     fun feedRegion(request: WifiRequest) {
-        emit(UiState.ShowProgress)
+        emit(UiState.Refresh)
         wifiRepository.getWifiCities(compositeDisposable, request)
     }
 

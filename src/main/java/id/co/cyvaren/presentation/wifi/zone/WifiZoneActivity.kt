@@ -231,11 +231,11 @@ class WifiZoneActivity :
 
         page = 1
         canLoadMore = true
+        // The keyword is cleared before loadData builds its request, so this reload and the pages
+        // after it are unfiltered.
+        keyword = ""
         loadData()
         validateWifi()
-        // The keyword is cleared only after loadData has built its request, so this reload still
-        // carries the last search text.
-        keyword = ""
     }
 
     override fun onSearch(text: String) {
