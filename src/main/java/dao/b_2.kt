@@ -2,6 +2,7 @@ package dao
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class b_2(
 	private vararg val initializers: d_2<*>
@@ -10,7 +11,7 @@ class b_2(
 	 * Every initializer is checked, so if several match modelClass the last one wins. No match
 	 * throws IllegalArgumentException.
 	 */
-	override fun <T : ViewModel> create(modelClass: Class<T>, extras: a_2): T {
+	override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
 		var viewModel: T? = null
 		initializers.forEach {
 			if (it.a == modelClass) {
